@@ -1,0 +1,7 @@
+package com.easefun.polyvsdk.log;
+
+/**
+ * Marker interface with no members.
+ */
+public interface TorlevoIConfig {
+}

@@ -1,0 +1,4 @@
+package com.gartania.asbm.base.utils;
+
+public class ShareUtil {
+}

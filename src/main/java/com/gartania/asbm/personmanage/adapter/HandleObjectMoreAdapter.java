@@ -1,0 +1,80 @@
+package com.gartania.asbm.personmanage.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldelia.safe.R;
+import com.gartania.asbm.personmanage.bean.ReportEmergencyListBean;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the handling users of a warning, one row each with workplace, user name and handling
+ * comment; the flags and listener are stored but no bind step reads them.
+ */
+public class HandleObjectMoreAdapter extends RecyclerView.Adapter<HandleObjectMoreAdapter.ViewHolder> {
+    private Context context;
+    public ArrayList<ReportEmergencyListBean.DataBean.ListBean.WarningUserBean> beanList;
+    private onClickListener clickListener;
+    private boolean isReadOnly;
+    private boolean isSingleChoice;
+
+    public HandleObjectMoreAdapter(Context context, boolean isSingleChoice, boolean isReadOnly, ArrayList<ReportEmergencyListBean.DataBean.ListBean.WarningUserBean> beanList, onClickListener clickListener) {
+        this.context = context;
+        this.isSingleChoice = isSingleChoice;
+        this.isReadOnly = isReadOnly;
+        this.beanList = beanList;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_handle_object_more, parent ,false);
+
+        return new ViewHolder(view);
+    }
+    @Override
+    public int getItemCount() {
+        // A null list shows as an empty list rather than failing.
+        return beanList == null ? 0 : beanList.size();
+    }
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        // Empty fields leave the view as it was, so a recycled row can keep text from an earlier
+        // item.
+        if(!TextUtils.isEmpty(beanList.get(position).getWarning_workpalce())) {
+            holder.departmentView.setText(beanList.get(position).getWarning_workpalce());
+        }
+
+        if(!TextUtils.isEmpty(beanList.get(position).getUser_name())) {
+            holder.nameView.setText(beanList.get(position).getUser_name());
+        }
+
+        if(!TextUtils.isEmpty(beanList.get(position).getHandle_comment())) {
+            holder.desView.setText(beanList.get(position).getHandle_comment());
+        }
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView departmentView,nameView,desView;
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            departmentView = itemView.findViewById(R.id.tv_department);
+            nameView = itemView.findViewById(R.id.tv_name);
+            desView = itemView.findViewById(R.id.tv_des);
+        }
+    }
+
+    public interface onClickListener {
+        void onClick(int position);
+    }
+}

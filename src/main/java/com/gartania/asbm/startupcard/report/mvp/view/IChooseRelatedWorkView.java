@@ -1,0 +1,33 @@
+package com.gartania.asbm.startupcard.report.mvp.view;
+
+import com.veldelia.safe.common.mvp.BaseView;
+import com.gartania.asbm.startupcard.report.bean.ConditionsSettingBean;
+import com.gartania.asbm.startupcard.report.bean.RequestRelatedWorkSaveBean;
+import com.gartania.asbm.startupcard.report.bean.ResponseStartUpCardListBean;
+
+import java.util.Map;
+
+/**
+ * View that edits condition settings and links related work cards, all sharing one failure
+ * callback.
+ */
+public interface IChooseRelatedWorkView extends BaseView {
+
+    Map<String, String> postConditionsSettingHashMap();
+
+    void postConditionsSettingResult();
+
+    Map<String, String> getConditionsSettingHashMap();
+
+    void showConditionsSettingResult(ConditionsSettingBean conditionsSettingBean);
+
+    Map<String, String> getRequestStartUpCardListHashMap();
+
+    void showGetStartUpCardListResult(ResponseStartUpCardListBean responseStartUpCardListBean);
+
+    void showSaveRelatedWorkCardResult();
+
+    void showFailResult();
+
+    RequestRelatedWorkSaveBean getRequestRelatedWorkSaveBean();
+}

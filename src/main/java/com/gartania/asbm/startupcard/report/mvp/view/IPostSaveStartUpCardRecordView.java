@@ -1,0 +1,14 @@
+package com.gartania.asbm.startupcard.report.mvp.view;
+
+import com.veldelia.safe.common.mvp.BaseView;
+import com.gartania.asbm.startupcard.report.bean.RequestStartUpSaveBean;
+import com.gartania.asbm.startupcard.report.bean.ResponsePostStartUpCardBean;
+
+/**
+ * View that supplies a save bean for start-up card records and receives the post response.
+ */
+public interface IPostSaveStartUpCardRecordView extends BaseView {
+    RequestStartUpSaveBean getRequestStartUpCardBean();
+
+    void showSuccessPostSaveStartUpCardResult(ResponsePostStartUpCardBean responsePostStartUpCardBean);
+}

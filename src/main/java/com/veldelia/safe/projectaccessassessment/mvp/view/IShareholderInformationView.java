@@ -1,0 +1,15 @@
+package com.veldelia.safe.projectaccessassessment.mvp.view;
+
+import com.veldelia.safe.common.mvp.BaseView;
+import com.veldelia.safe.projectaccessassessment.bean.RequestQueryApiInfoBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseShareholderInformationBean;
+
+/**
+ * View for shareholder information; the request bean supplies query parameters, and successResult
+ * receives the parsed response.
+ */
+public interface IShareholderInformationView extends BaseView {
+
+    RequestQueryApiInfoBean requestQueryApiInfoBean();
+    void successResult(ResponseShareholderInformationBean response);
+}

@@ -1,0 +1,112 @@
+package com.veldelia.safe.safecollege.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.veldelia.safe.R;
+
+/**
+ * Binds the views of SafePermissionMangePersonActivity and sends back, save and add-member clicks
+ * to viewClick.
+ */
+public class SafePermissionMangePersonActivity_ViewBinding implements Unbinder {
+  private SafePermissionMangePersonActivity target;
+
+  private View rlLeftView;
+
+  private View tvSaveView;
+
+  private View addMemberView;
+
+  @UiThread
+  public SafePermissionMangePersonActivity_ViewBinding(SafePermissionMangePersonActivity target) {
+    // The decor view is the search root, so binding must come after the content view is set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SafePermissionMangePersonActivity_ViewBinding(final SafePermissionMangePersonActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // Each required lookup throws right away if an id is missing or has the wrong type.
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_left, "field 'rlLeft' and method 'viewClick'");
+    target.rlLeft = Utils.castView(view, R.id.rl_left, "field 'rlLeft'", ConstraintLayout.class);
+    rlLeftView = view;
+    // The debouncing listener drops rapid repeat taps, so a quick double tap on save does not post
+    // twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.viewClick(p0);
+      }
+    });
+    target.rlRight = Utils.findRequiredViewAsType(source, R.id.rl_right, "field 'rlRight'", ConstraintLayout.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.tv_member_name_list = Utils.findRequiredViewAsType(source, R.id.tv_member_name_list, "field 'tv_member_name_list'", TextView.class);
+    // tv_save is stored on the target and kept here so its listener can be removed later.
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'tv_save' and method 'viewClick'");
+    target.tv_save = Utils.castView(view, R.id.tv_save, "field 'tv_save'", TextView.class);
+    tvSaveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.viewClick(p0);
+      }
+    });
+    // add_member is both a field and a click target, so it is tracked for unbinding too.
+    view = Utils.findRequiredView(source, R.id.add_member, "field 'add_member' and method 'viewClick'");
+    target.add_member = Utils.castView(view, R.id.add_member, "field 'add_member'", ImageView.class);
+    addMemberView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.viewClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SafePermissionMangePersonActivity target = this.target;
+    // Unbinding more than once is an error.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The target's view fields are cleared so the activity no longer keeps its views.
+    target.ivLeft = null;
+    target.tvTitle = null;
+    target.ivRight = null;
+    target.tvRight = null;
+    target.rlLeft = null;
+    target.rlRight = null;
+    target.rv_list = null;
+    target.tv_member_name_list = null;
+    target.tv_save = null;
+    target.add_member = null;
+
+    // Listeners hold the target, so they are detached before the view references are released.
+    rlLeftView.setOnClickListener(null);
+    rlLeftView = null;
+    tvSaveView.setOnClickListener(null);
+    tvSaveView = null;
+    addMemberView.setOnClickListener(null);
+    addMemberView = null;
+  }
+}

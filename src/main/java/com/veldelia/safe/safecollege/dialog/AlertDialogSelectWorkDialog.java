@@ -1,0 +1,281 @@
+package com.veldelia.safe.safecollege.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldelia.safe.R;
+import com.veldelia.safe.common.customview.recycleview.GridDividerItemDecoration;
+import com.veldelia.safe.common.utils.SpUtils;
+import com.veldelia.safe.common.utils.StringUtil;
+import com.veldelia.safe.safecollege.adapter.PopWindowMenuAdapter;
+import com.veldelia.safe.safecollege.bean.MenuItemBean;
+import com.gartania.asbm.base.constant.Constants;
+import com.gartania.asbm.emergencymanager.dialog.DisplayUtil;
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.adapter.WorkTypeAdapter;
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.bean.RectificationBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 选择作业类型弹框
+ */
+
+public class AlertDialogSelectWorkDialog extends Dialog implements View.OnClickListener {
+
+    public String selectedId = ""; //所选作业类型id
+    public String selectedName=""; //所选作业类型名
+
+    private Context context;
+    private TextView sureView; //确认
+    private TextView cancelView; //取消
+    private RecyclerView workTypeRecycler;
+    public WorkTypeAdapter workTypeAdapter;
+    private int dialogMode; //0 表示作业类型列表;其他 表示四种固定类型
+    private AlertDialogChooseWorkTypeAccept.OnDailogClickLisenter clickListener; //点击事件回调接口
+
+    private ArrayList<RectificationBean> workTypes =new ArrayList<>();
+
+    private String levelCode; //动火级别
+    private PopupWindow tipPopupWindow; //动火级别菜单
+
+
+    public AlertDialogSelectWorkDialog(Context context, int dialogMode) {
+        super(context, R.style.alert_dialog);
+        this.context = context;
+        this.dialogMode = dialogMode;
+    }
+
+    private void initWindow() {
+        Window window = getWindow();
+        Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = display.getWidth();
+        window.setGravity(Gravity.CENTER);
+        window.setAttributes(params);
+    }
+
+    private void initViews() {
+        cancelView = (TextView) findViewById(R.id.tv_dialog_cancel);
+        sureView = (TextView) findViewById(R.id.tv_dialog_sure);
+
+        workTypeRecycler = (RecyclerView) findViewById(R.id.rv_work_type);
+        cancelView.setOnClickListener(this);
+        sureView.setOnClickListener(this);
+    }
+
+    private void initData() {
+        setupWorkTypeList();
+    }
+
+    /**
+     * 作业类型列表
+     */
+    private void setupWorkTypeList() {
+        if (dialogMode == 0) {
+            // Rows are built only once per instance; a second onCreate keeps the existing list and
+            // its checked states instead of appending duplicates.
+            if (workTypes != null && workTypes.size() > 0) return;
+            // The in-memory dictionary wins; the saved copy is read only when it is empty.
+            if (Constants.workTypeList.size() > 0) {
+                for (int i = 0; i < Constants.workTypeList.size(); i++) {
+                    // Type "11" is never offered here, whichever source the list comes from.
+                    if ("11".equals(Constants.workTypeList.get(i).getId())) continue; //过滤掉id为11的类型
+                    RectificationBean model =new RectificationBean();
+                    model.setId(Constants.workTypeList.get(i).getId());
+                    model.setType(Constants.workTypeList.get(i).getType());
+                    //与已选id相同时设为选中
+                    model.setChecked(model.getId().equals(selectedId));
+                    workTypes.add(model);
+                }
+            } else {
+                //字典列表为空时，使用本地保存的字典
+                List<RectificationBean> allWorkTypes = (List<RectificationBean>) SpUtils.getDataList(context, "VELDELIA_WORK_TICKET_TYPE", RectificationBean.class);
+                for (int i = 0; i < allWorkTypes.size(); i++) {
+                    if ("11".equals(allWorkTypes.get(i).getId())) continue; //过滤掉id为11的类型
+                    RectificationBean model =new RectificationBean();
+                    model.setId(allWorkTypes.get(i).getId());
+                    model.setType(allWorkTypes.get(i).getType());
+                    model.setChecked(model.getId().equals(selectedId));
+                    workTypes.add(model);
+                }
+            }
+
+        } else {
+            // Ids are the strings "1" to "4"; names come from StringUtil for each id.
+            for (int i = 0; i <4 ; i++) {
+                RectificationBean model =new RectificationBean();
+                model.setId(String.valueOf(i+1));
+                model.setType(StringUtil.getFourTokenTypeName(model.getId()));
+                //与已选id相同时设为选中
+                model.setChecked(model.getId().equals(selectedId));
+                workTypes.add(model);
+            }
+        }
+
+        workTypeRecycler.setLayoutManager(new GridLayoutManager(context, 3));
+        // Each onCreate adds another decoration, so spacing would stack if setup ran twice on the
+        // same view.
+        workTypeRecycler.addItemDecoration(new GridDividerItemDecoration(
+                DisplayUtil.dip2px(context, 12), DisplayUtil.dip2px(context, 10), -1));
+        workTypeAdapter = new WorkTypeAdapter(getContext(), true, true,workTypes, new WorkTypeAdapter.OnClickListener() {
+            @Override
+            public void onItemClick(int position, View view) {
+                //作业类型id为3时选择动火级别
+                if (dialogMode==0){
+                    // Only type "3" in mode 0 opens the level menu, anchored under the tapped
+                    // cell.
+                    if ("3".equals(workTypes.get(position).getId()))
+                        showTipPopupWindow(position,view);
+                }
+            }
+        });
+        workTypeRecycler.setAdapter(workTypeAdapter);
+
+        //使列表可获取焦点
+        workTypeRecycler.setFocusableInTouchMode(true);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    public void showTipPopupWindow(int position,View view) {
+        // 已创建但未显示时直接展示，否则重新创建
+        if (tipPopupWindow != null && !tipPopupWindow.isShowing()) {
+            tipPopupWindow.showAsDropDown(view);
+            return;
+        }
+        View popuView = LayoutInflater.from(context).inflate(R.layout.popuw_menu_down, null);
+        List<MenuItemBean> tempList = new ArrayList<>();
+        tempList.add(new MenuItemBean("一级动火", "1"));
+        tempList.add(new MenuItemBean("二级动火", "2"));
+        tempList.add(new MenuItemBean("特级动火", "3"));
+
+        RecyclerView recyclerView = (RecyclerView) popuView.findViewById(R.id.rv_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        PopWindowMenuAdapter adapter = new PopWindowMenuAdapter(context, tempList,1);
+        recyclerView.setAdapter(adapter);
+        adapter.setOnChildrenDeleteListener(index -> {
+                 onMenuItemSelected(position,tempList,index);
+        });
+
+        //设置Popupwindow的宽度和高度
+        tipPopupWindow = new PopupWindow(popuView, view.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        tipPopupWindow.setBackgroundDrawable(new ColorDrawable());
+        tipPopupWindow.setOutsideTouchable(true);
+        tipPopupWindow.setTouchable(true);
+        tipPopupWindow.setFocusable(false);
+
+        int[] array = new int[2];
+        view.getLocationOnScreen(array);
+        //showAsDropDown(View anchor) 在指定View的底部对齐显示PopupWindow
+        tipPopupWindow.showAsDropDown(view);
+    }
+
+    private void onMenuItemSelected(int position,List<MenuItemBean> tempList, int p) {
+        if (position!=-1){
+            // The chosen level name replaces the row's type text, so selectedName later carries
+            // the level name rather than the dictionary name.
+            workTypes.get(position).setType(tempList.get(p).getContent());
+            workTypeAdapter.notifyDataSetChanged();
+        }
+        // The level codes are "1", "2" and "3" from the menu list above.
+        levelCode = tempList.get(p).getCode();
+        tipPopupWindow.dismiss();
+    }
+
+    public void setOnDialogClickLisenter(AlertDialogChooseWorkTypeAccept.OnDailogClickLisenter clickLisenter) {
+        this.clickListener = clickLisenter;
+    }
+
+    /**
+     * 点击事件回调接口
+     */
+    public interface OnDailogClickLisenter {
+        void sureClick(String isSelectAll, String selectedWorkTypes, String levelCode);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (tipPopupWindow != null && tipPopupWindow.isShowing()) {
+            tipPopupWindow.dismiss();
+            tipPopupWindow = null;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_dialog_cancel:
+                // Cancel closes the dialog only when a listener has been set; without one the
+                // button does nothing.
+                if (clickListener != null)
+                    dismiss();
+                break;
+            case R.id.tv_dialog_sure:
+                if (clickListener != null) {
+                    selectedId = "";
+                    selectedName="";
+                    if (workTypeAdapter != null) {
+                        selectedId = "";
+                        // The loop keeps the last checked row, so if several are checked only the
+                        // final one is reported.
+                        for (int i = 0; i <workTypes.size() ; i++) {
+                            if (workTypes.get(i).isChecked()) {
+                                selectedId = workTypes.get(i).getId();
+                                selectedName = workTypes.get(i).getType();
+                                // Any non-"3" selection forces levelCode to "0", overwriting a
+                                // level picked earlier.
+                                if (!"3".equals(selectedId))levelCode="0";
+                            }
+                        }
+                    }
+
+                    if (TextUtils.isEmpty(selectedId)) {
+                        Toast.makeText(context, "请选择作业类型", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+
+                    if (dialogMode == 0) {
+                        // Type "3" needs a level from the popup before confirming; other types
+                        // pass with "0".
+                        if ("3".equals(selectedId) && TextUtils.isEmpty(levelCode)) {
+                            Toast.makeText(context, "请选择动火级别", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                    }
+
+                    // The arguments are id, name and level, in that order.
+                    clickListener.sureClick(selectedId,selectedName,levelCode);
+                    dismiss();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_select_work);
+        initWindow();
+        initViews();
+        initData();
+    }
+}

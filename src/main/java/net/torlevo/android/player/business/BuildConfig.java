@@ -1,0 +1,15 @@
+package net.torlevo.android.player.business;
+
+public final class BuildConfig {
+
+    public static final String LIBRARY_PACKAGE_NAME = "net.torlevo.android.player.business";
+
+    public static final boolean DEBUG = false;
+
+    public static final String BUILD_TYPE = "release";
+
+    public static final String BUILD_VERSION = "2.1.6";
+
+    public static final String BUILD_TIME = "20240719";
+
+}

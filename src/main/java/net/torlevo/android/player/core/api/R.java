@@ -1,0 +1,6 @@
+package net.torlevo.android.player.core.api;
+
+public final class R {
+    private R() {
+    }
+}
