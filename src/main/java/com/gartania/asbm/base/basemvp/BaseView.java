@@ -7,7 +7,7 @@ import android.view.View;
  * Contract a screen implements for its presenter; the presenter drives loading, error and toast
  * feedback through it.
  */
-public interface BaseView {
+public interface BaseView extends com.veldelia.safe.common.mvp.BaseView {
     Context getContext();
 
     int bindLayout();

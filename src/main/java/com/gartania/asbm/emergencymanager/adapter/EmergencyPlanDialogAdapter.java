@@ -99,4 +99,16 @@ public class EmergencyPlanDialogAdapter extends RecyclerView.Adapter<EmergencyPl
     public interface onClickListener {
         void onClick(int position);
     }
+
+    /**
+     * The same item click under the name OverdueOptionDialog uses.
+     */
+    public interface ItemClickListener extends onClickListener {
+        void itemClick(int position);
+
+        @Override
+        default void onClick(int position) {
+            itemClick(position);
+        }
+    }
 }

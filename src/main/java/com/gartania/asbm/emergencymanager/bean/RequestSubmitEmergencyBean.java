@@ -26,6 +26,8 @@ public class RequestSubmitEmergencyBean implements Serializable {
      * Primitive int, so an unset risk point is 0, not null.
      */
     private int risk_point_id;// 风险点 id
+    private String emergency_event_id;
+    private String risk_analyse_id;
     /**
      * A list of integer ids, whereas the edit request uses one string for role_id.
      */
@@ -147,6 +149,14 @@ public class RequestSubmitEmergencyBean implements Serializable {
 
     public void setArea_ids(ArrayList<String> area_ids) {
         this.area_ids = area_ids;
+    }
+
+    public void setEmergency_event_id(String emergency_event_id) {
+        this.emergency_event_id = emergency_event_id;
+    }
+
+    public void setRisk_analyse_id(String risk_analyse_id) {
+        this.risk_analyse_id = risk_analyse_id;
     }
 
     /**

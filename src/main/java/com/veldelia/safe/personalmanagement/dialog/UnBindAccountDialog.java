@@ -214,7 +214,7 @@ public class UnBindAccountDialog extends Dialog implements View.OnClickListener 
 
         if(countdownEnabled){
             // 4000 ms total at 1000 ms ticks; onFinish then closes the dialog and reports success.
-            countDownTimer = new CountDownTimerUtils(tvConfirm, 4000L, 1000L, "S后返回APP首页", "", new CountDownTimerUtils.CountDownTimerLisenter() {
+            countDownTimer = new CountDownTimerUtils(tvConfirm, 4000L, 1000L, "S后返回APP首页", "", new CountDownTimerUtils.OnFinishListener() {
                 @Override
                 public void onFinish() {
                     notifyUnBindSuccess();

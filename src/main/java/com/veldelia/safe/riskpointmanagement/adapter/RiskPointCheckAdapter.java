@@ -70,9 +70,9 @@ public class RiskPointCheckAdapter extends RecyclerView.Adapter<RiskPointCheckAd
         recyclerView.setAdapter(adapter);
 
         //菜单点击事件
-        adapter.setOnChildrenDeleteListener(new PopWindowMenuAdapter.OnChildrenListener() {
+        adapter.setOnChildrenDeleteListener(new PopWindowMenuAdapter.OnChildrenDeleteListener() {
             @Override
-            public void onChildrenItem(int position) {
+            public void onSelected(int position) {
               // checkedPosition is read when the menu item is tapped, so it holds the row that
               // opened the popup.
               listener.onCheckClickItem(checkedPosition, list.get(position).getCode());

@@ -46,9 +46,9 @@ public class RiskPointFormulasItemAdapter extends RecyclerView.Adapter<RiskPoint
         viewHolder.titleText.setText(variables.get(position).getName()+":");
         // The row's values come from dataBean.getVariable(), so that list must line up index for
         // index with variables.
-        RiskPointFormulasItemSelectAdapter itemAdapter = new RiskPointFormulasItemSelectAdapter(context, dataBean, dataBean.getVariable().get(position), new RiskPointFormulasItemSelectAdapter.OnItemClick() {
+        RiskPointFormulasItemSelectAdapter itemAdapter = new RiskPointFormulasItemSelectAdapter(context, dataBean, dataBean.getVariable().get(position), new RiskPointFormulasItemSelectAdapter.OnClickListener() {
             @Override
-            public void onItemClick(int i) {
+            public void onCheckClickItem(int i) {
                 onValueChanged(position,i);
             }
         });

@@ -338,7 +338,7 @@ public class SafePermissionEditActivity extends BaseActivity {
      * 删除权限组
      */
     private void deleteGroup() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("access_group_id", accessGroupId + "");
 
         userPresenter.getData(userPresenter.dataManager.deleteAccessGroup(map),

@@ -859,7 +859,7 @@ public class SafeStudyDetailActivity extends BaseActivity {
 
     //更新学习状态
     public void updateHasStudy(ResponseStudyDetailBean.DataBean.MaterialListBean bean, boolean isFinish) {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("user_id", SpUtils.getString(this, "user_id", ""));
         map.put("course_id", courseId);
         map.put("material_id", bean.getId() + "");

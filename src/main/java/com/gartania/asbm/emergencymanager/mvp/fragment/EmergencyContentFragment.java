@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.veldelia.safe.R;
-import com.gartania.asbm.base.basebean.ResponseDefaultBean;
+import com.veldelia.safe.common.bean.ResponseDefaultBean;
 import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
 import com.gartania.asbm.base.utils.EmptyUtils;
 import com.gartania.asbm.base.utils.QxUserPermissionUtil;

@@ -2,7 +2,7 @@ package com.gartania.asbm.emergencymanager.mvp.presenter;
 
 import android.content.Context;
 
-import com.gartania.asbm.base.basebean.ResponseDefaultBean;
+import com.veldelia.safe.common.bean.ResponseDefaultExtendsBean;
 import com.gartania.asbm.emergencymanager.bean.EmergencyContentModel;
 import com.gartania.asbm.emergencymanager.http.BaseDatabridge;
 import com.gartania.asbm.emergencymanager.http.HttpBasePresenter;
@@ -38,9 +38,9 @@ public class EmergencyContentPresenter extends HttpBasePresenter<IEmergencyConte
 
     public void deleteEmergencyContent(Map<String,String> params){
         // A failed delete is silent; the view only hears back through the success callback.
-        getData(dataManager.deleteEmergencyContent(params), new BaseDatabridge<ResponseDefaultBean>() {
+        getData(dataManager.deleteEmergencyContent(params), new BaseDatabridge<ResponseDefaultExtendsBean>() {
             @Override
-            public void onSuccess(ResponseDefaultBean responseBean) {
+            public void onSuccess(ResponseDefaultExtendsBean responseBean) {
                 getView().onDeleteSuccess(responseBean);
             }
 

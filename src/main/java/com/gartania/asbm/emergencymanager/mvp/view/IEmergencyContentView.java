@@ -1,6 +1,6 @@
 package com.gartania.asbm.emergencymanager.mvp.view;
 
-import com.gartania.asbm.base.basebean.ResponseDefaultBean;
+import com.veldelia.safe.common.bean.ResponseDefaultBean;
 import com.gartania.asbm.base.basemvp.BaseView;
 import com.gartania.asbm.emergencymanager.bean.EmergencyContentModel;
 

@@ -117,9 +117,9 @@ public class SafeContentCoupletActivity extends BaseActivity implements IVeldeLi
             rv_video.setLayoutParams(layoutParams);
             rv_video.setLayoutManager(new GridLayoutManager(SafeContentCoupletActivity.this, 2,RecyclerView.VERTICAL,false));
             recommendAdapter=new RecommendListAdapter(SafeContentCoupletActivity.this,recommendList);
-            recommendAdapter.setOnItemClickListener(new RecommendListAdapter.OnItemBeanClick() {
+            recommendAdapter.setOnItemClickListener(new RecommendListAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(RecommendBean.DataBean bean) {
+                public void onClick(RecommendBean.DataBean bean) {
                     openVideo(bean);
                 }
             });

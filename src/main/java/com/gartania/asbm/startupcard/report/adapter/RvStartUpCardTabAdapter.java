@@ -80,4 +80,14 @@ public class RvStartUpCardTabAdapter extends RecyclerView.Adapter<RvStartUpCardT
         void onItemClick(String item);
     }
 
+    //点击监听（回调 onClick）
+    public interface OnClickListener extends ViewClickListener {
+        void onClick(String item);
+
+        @Override
+        default void onItemClick(String item) {
+            onClick(item);
+        }
+    }
+
 }

@@ -2,7 +2,7 @@ package com.gartania.asbm.workearlywarningreminder.mvp.presenter;
 
 import android.content.Context;
 
-import com.gartania.asbm.base.basebean.ResponseDefaultBean;
+import com.veldelia.safe.common.bean.ResponseDefaultExtendsBean;
 import com.gartania.asbm.emergencymanager.http.BaseDatabridge;
 import com.gartania.asbm.emergencymanager.http.HttpBasePresenter;
 import com.gartania.asbm.workearlywarningreminder.mvp.view.ISaveWorkEarlyWarningReminderView;
@@ -17,9 +17,9 @@ public class SaveWorkEarlyWaringReminderPresenter extends HttpBasePresenter<ISav
 
         // The request body is read from the view at call time, so the view must hold the filled-in
         // form before this runs; the result only reaches the view through isSubmitSuccess.
-        getData(dataManager.workerEarlyWarningReminder(getView().requestBean()), new BaseDatabridge<ResponseDefaultBean>() {
+        getData(dataManager.workerEarlyWarningReminder(getView().requestBean()), new BaseDatabridge<ResponseDefaultExtendsBean>() {
             @Override
-            public void onSuccess(ResponseDefaultBean responseBean) {
+            public void onSuccess(ResponseDefaultExtendsBean responseBean) {
                 getView().isSubmitSuccess(true);
             }
 

@@ -456,6 +456,86 @@ import com.gartania.asbm.startupcard.report.bean.VerifyStepNameBean;
 import com.gartania.asbm.statisticalanalysis.publicclass.bean.ResponseStartCardStaticalCompanyBean;
 import com.gartania.asbm.workearlywarningreminder.bean.RequestWorkEarlyWariningReminderBean;
 import com.gartania.asbm.workearlywarningreminder.bean.ResponseViewWorkEarlyWaringReminderBean;
+import com.gartania.asbm.emergencymanager.bean.EmergencyCompanysModel;
+import com.gartania.asbm.enterprisedistributionstatistics.bean.ResponseCountyCompanyBean;
+import com.gartania.asbm.enterprisedistributionstatistics.bean.ResponseTwonCompanyBean;
+import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.ResponsePostSafetyRiskManageBean;
+import com.gartania.asbm.hiddentroublemanagement.safeproduction.bean.ResponseStaticAnalysisBean;
+import com.gartania.asbm.hiddentroublemanagement.statisticanalysis.bean.ResponseAccidentBean;
+import com.gartania.asbm.hiddentroublemanagement.statisticanalysis.bean.ResponseHiddenBean;
+import com.gartania.asbm.personmanage.bean.ResponseVersionUpdateBean;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseCompanyDevicesBean;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.UserSingleModel;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.bean.ResponsePhysicalExaminationCardListBean;
+import com.gartania.asbm.startupcard.report.bean.ResponseProjectReportStartUpCardBean;
+import com.gartania.asbm.startupcard.report.bean.ResponseStartUpThirdCompanyBean;
+import com.gartania.asbm.startupcard.report.bean.ResponseStartUpThirdCompanyWorkerBean;
+import com.gartania.asbm.statisticalanalysis.physicalexaminationcard.bean.ResponseStaticalTownPhysicalCardRoleListBean;
+import com.veldelia.safe.common.bean.ResponseDefaultBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.RequestCompanyTaxBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.RequestTaxInformationBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseAccountInformationBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseCompanyTaxBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseEnterPriseFiles;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseEnterPriseFilesBaseInfoBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseEnterPriseFilesLabelBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseExpenseManagementBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseGetSelfFeeListBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseTaxInformationBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseTaxRefundAgreementBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseTaxRefundAgreementDetailBean;
+import com.veldelia.safe.personalmanagement.bean.RequestIndexNavigaionBean;
+import com.veldelia.safe.personalmanagement.bean.ResponseIndexNavigationBean;
+import com.veldelia.safe.personalmanagement.bean.ResponseNewSessionBean;
+import com.veldelia.safe.policy.bean.RequestDataSourceStationBean;
+import com.veldelia.safe.policy.bean.RequestFindBusinessSearchBean;
+import com.veldelia.safe.policy.bean.RequestGetAllParentCompanyBean;
+import com.veldelia.safe.policy.bean.RequestInformationViewBean;
+import com.veldelia.safe.policy.bean.RequestMatchContentExactlyBean;
+import com.veldelia.safe.policy.bean.RequestSectionBean;
+import com.veldelia.safe.policy.bean.RequestViewTextVersionBean;
+import com.veldelia.safe.policy.bean.ResponseDataSourceStationBean;
+import com.veldelia.safe.policy.bean.ResponseFindBusinessSearchBean;
+import com.veldelia.safe.policy.bean.ResponseGetAllParentCompanyBean;
+import com.veldelia.safe.policy.bean.ResponseInformationViewBean;
+import com.veldelia.safe.policy.bean.ResponseMatchContentExactlyBean;
+import com.veldelia.safe.policy.bean.ResponseSectionBean;
+import com.veldelia.safe.policy.bean.ResponseViewGroupRulesBean;
+import com.veldelia.safe.policy.bean.ResponseViewTextVersionBean;
+import com.veldelia.safe.projectaccessassessment.bean.RequestProjectAuditBean;
+import com.veldelia.safe.projectaccessassessment.bean.RequestQueryApiInfoBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseAddLabelsBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseBussinessInformationBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseChangeRecordBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseConfigureAuditDepartmentBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseCopyrightBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseInvestmentEventBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseInvestmentHistoryBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseLabelsBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseMainPersonalBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseNegativeListIndexBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseOutBoundInvestmentBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponsePatentInformationBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseShareholderInformationBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseTaxRatingBean;
+import com.veldelia.safe.projectsummarylist.bean.ResponseCheckItemInfoBean;
+import com.veldelia.safe.projectsummarylist.bean.ResponseMainAccessSummaryBean;
+import com.veldelia.safe.projectsummarylist.bean.ResponseProjectAuditDetailsBean;
+import com.veldelia.safe.projectsummarylist.bean.ResponseVersionInfoFileBean;
+import com.veldelia.safe.resourcemanagement.operatingsite.bean.RequestOperatingSiteBean;
+import com.veldelia.safe.resourcemanagement.operatingsite.bean.RequestOperatingSiteViewBean;
+import com.veldelia.safe.resourcemanagement.operatingsite.bean.ResponseOperatingSiteBean;
+import com.veldelia.safe.resourcemanagement.operatingsite.bean.ResponseViewOperatingSiteBean;
+import com.veldelia.safe.resourcemanagement.plot.bean.RequestPlotManagementListBean;
+import com.veldelia.safe.resourcemanagement.plot.bean.RequestPlotViewBean;
+import com.veldelia.safe.resourcemanagement.plot.bean.ResponsePlotManagementListBean;
+import com.veldelia.safe.resourcemanagement.plot.bean.ResponseViewPlotBean;
+import com.veldelia.safe.resourcemanagement.propertymanagement.bean.RequestPropertyManagementListBean;
+import com.veldelia.safe.resourcemanagement.propertymanagement.bean.ResponsePropertyManagementListBean;
+import com.veldelia.safe.resourcemanagement.tenantmanagementlist.bean.RequestTenantManagementListBean;
+import com.veldelia.safe.resourcemanagement.tenantmanagementlist.bean.RequestTenantManagementViewBean;
+import com.veldelia.safe.resourcemanagement.tenantmanagementlist.bean.ResponseTenantManagementListBean;
+import com.veldelia.safe.resourcemanagement.tenantmanagementlist.bean.ResponseViewTenantBean;
 
 //项目的数据仓库,管理数据的来源
 // Request wrappers that forward calls to the network service, plus the constructor that sets the service up.
@@ -527,6 +607,13 @@ public class DataManager {
         // Returns a cold rx Observable, so the account cancel request runs only on subscribe and
         // runs again on each further subscribe. Subscribing twice sends the cancel twice.
         return retrofitService.accountCancel(map);
+    }
+
+    /**
+     * 企业档案：账户信息
+     */
+    public Observable<ResponseAccountInformationBean> accountInformation(Map<String, String> map) {
+        return retrofitService.accountInformation(map);
     }
 
     /**
@@ -651,6 +738,13 @@ public class DataManager {
     }
 
     /**
+     * 添加应急卡内容
+     */
+    public Observable<com.gartania.asbm.base.basebean.ResponseDefaultBean> addEmergencyContent(Map<String, String> map) {
+        return retrofitService.addEmergencyContent(map);
+    }
+
+    /**
      * 运行应急卡应急响应内容添加
      */
     public Observable<ResponseDefaultExtendsBean> addEmergencyContent2(Map<String, String> map) {
@@ -740,6 +834,13 @@ public class DataManager {
         // The public name addItems differs from the service method addItem it calls; rename one
         // without the other and callers and service go out of step.
         return retrofitService.addItem(map);
+    }
+
+    /**
+     * 项目准入：新增项目标签
+     */
+    public Observable<ResponseAddLabelsBean> addLabel(Map<String, String> map) {
+        return retrofitService.addLabel(map);
     }
 
     public Observable<ResponseDefaultExtendsBean> addManagerMeasures(Map<String, String> map) {
@@ -1103,6 +1204,13 @@ public class DataManager {
     }
 
     /**
+     * 项目准入：工商信息
+     */
+    public Observable<ResponseBussinessInformationBean> bussinessInformation(Map<String, String> map) {
+        return retrofitService.bussinessInformation(map);
+    }
+
+    /**
      * 取消演练评估
      */
     public Observable<ResponseDefaultExtendsBean> cancelDrillAssessment(Map<String, Object> map) {
@@ -1156,6 +1264,13 @@ public class DataManager {
     }
 
     /**
+     * 企业背景：变更记录
+     */
+    public Observable<ResponseChangeRecordBean> changeRecord(RequestQueryApiInfoBean bean) {
+        return retrofitService.changeRecord(bean);
+    }
+
+    /**
      * 工作审批卡签署及确认内容
      */
     public Observable<ResponseCheckAcceptContentBean> checkAcceptContent(Map<String, String> map) {
@@ -1187,6 +1302,13 @@ public class DataManager {
 
     public Observable<ResponseDefaultExtendsBean> checkFence(Map<String, Object> map) {
         return retrofitService.checkFence(map);
+    }
+
+    /**
+     * 项目汇总：检查项列表
+     */
+    public Observable<ResponseCheckItemInfoBean> checkItemInfo(String relProgramID, Map<String, String> map) {
+        return retrofitService.checkItemInfo(relProgramID, map);
     }
 
     /**
@@ -1243,6 +1365,13 @@ public class DataManager {
     }
 
     /**
+     * 财税信息：企业纳税统计
+     */
+    public Observable<ResponseCompanyTaxBean> companyTax(RequestCompanyTaxBean bean) {
+        return retrofitService.companyTax(bean);
+    }
+
+    /**
      * 运行设备维护任务设置完成
      */
     public Observable<ResponseDefaultExtendsBean> completeMaintainTask(Map<String, Object> map) {
@@ -1271,6 +1400,20 @@ public class DataManager {
     }
 
     /**
+     * 知识产权：著作权
+     */
+    public Observable<ResponseCopyrightBean> copyright(RequestQueryApiInfoBean bean) {
+        return retrofitService.copyright(bean);
+    }
+
+    /**
+     * 企业分布统计（区县）
+     */
+    public Observable<ResponseCountyCompanyBean> countyCompanyDistributionStatical(List<MultipartBody.Part> list) {
+        return retrofitService.countyCompanyDistributionStatical(list);
+    }
+
+    /**
      * 企业安全培训考核：新版创建考试安排
      * @param addOrUpdateExamArrangeCommitBean 根据接口返回参数创建的javabean
      * @return Observable<ResponseDefaultExtendsBean>
@@ -1282,12 +1425,26 @@ public class DataManager {
     }
 
     /**
+     * 政策管理：数据源或类
+     */
+    public Observable<ResponseDataSourceStationBean> dataSourceStation(RequestDataSourceStationBean bean) {
+        return retrofitService.dataSourceStation(bean);
+    }
+
+    /**
      * 删除推送信息
      */
     public Observable<ResponseGetVerificationCodeBean> delAutoPush(Map<String, String> map) {
         // Delete also returns ResponseGetVerificationCodeBean, matching addAutoPush and
         // autoPushOnOff.
         return retrofitService.delAutoPush(map);
+    }
+
+    /**
+     * 删除图片
+     */
+    public Observable<com.gartania.asbm.base.basebean.ResponseDefaultBean> deletePicture(Map<String, String> map) {
+        return retrofitService.deletePicture(map);
     }
 
     /**
@@ -1415,6 +1572,27 @@ public class DataManager {
 
 
 
+    /**
+     * 企业档案：企业列表
+     */
+    public Observable<ResponseEnterPriseFiles> enterPriseFiles(Map<String, String> map) {
+        return retrofitService.enterPriseFiles(map);
+    }
+
+    /**
+     * 企业档案：基本信息
+     */
+    public Observable<ResponseEnterPriseFilesBaseInfoBean> enterPriseFilesBaseInfo(Map<String, String> map) {
+        return retrofitService.enterPriseFilesBaseInfo(map);
+    }
+
+    /**
+     * 企业档案：企业标签列表
+     */
+    public Observable<ResponseEnterPriseFilesLabelBean> enterPriseFilesLabelList(Map<String, String> map) {
+        return retrofitService.enterPriseFilesLabelList(map);
+    }
+
     /*********维修管理执行维修保养任务任务信息*********************************************************************/
 
     /**
@@ -1426,6 +1604,13 @@ public class DataManager {
 
 
 
+
+    /**
+     * 企业档案：费用管理
+     */
+    public Observable<ResponseExpenseManagementBean> expenseManagement(Map<String, String> map) {
+        return retrofitService.expenseManagement(map);
+    }
 
     /**
      * 围栏绑定，解绑
@@ -1539,6 +1724,13 @@ public class DataManager {
     }
 
     /**
+     * 政策管理：查找客户
+     */
+    public Observable<ResponseFindBusinessSearchBean> findBusinessSearch(RequestFindBusinessSearchBean bean) {
+        return retrofitService.findBusinessSearch(bean);
+    }
+
+    /**
      * 获取流程审批详情
      */
 
@@ -1637,6 +1829,13 @@ public class DataManager {
         return retrofitService.editEmergency(requestEditEmergencyBean);
     }
 
+
+    /**
+     * 修改应急卡内容
+     */
+    public Observable<com.gartania.asbm.base.basebean.ResponseDefaultBean> editEmergencyContent(Map<String, String> map) {
+        return retrofitService.editEmergencyContent(map);
+    }
 
     public Observable<ResponseDefaultExtendsBean> editEmergencyContent3(Map<String, String> map) {
         return retrofitService.editEmergencyContent3(map);
@@ -1819,6 +2018,13 @@ public class DataManager {
 
     public Observable<ResponseAddressBean> getAllAddresses(Map<String, String> params) {
         return retrofitService.getAllAddresses(params);
+    }
+
+    /**
+     * 政策管理：上级客户列表
+     */
+    public Observable<ResponseGetAllParentCompanyBean> getAllParentCompany(RequestGetAllParentCompanyBean bean) {
+        return retrofitService.getAllParentCompany(bean);
     }
 
     public Observable<AccidentTypeListBean> getAccidentCategoryList(Map<String, Object> params) {
@@ -2006,6 +2212,20 @@ public class DataManager {
      */
     public Observable<ResponseLevelBean> getCalculateValue(RequestCalculateBean calculateBean) {
         return retrofitService.getCalculateValue(calculateBean);
+    }
+
+    /**
+     * 获取第三方单位人员
+     */
+    public Observable<ResponseStartUpThirdCompanyWorkerBean> getCompanyWorker(Map<String, String> map) {
+        return retrofitService.getCompanyWorker(map);
+    }
+
+    /**
+     * 项目准入：配置审核科室列表
+     */
+    public Observable<ResponseConfigureAuditDepartmentBean> getConfigureAuditList(Map<String, String> map) {
+        return retrofitService.getConfigureAuditList(map);
     }
 
     /**
@@ -2436,6 +2656,13 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
         return retrofitService.getEmergenciesList(map);
     }
 
+    /**
+     * 应急卡：获取企业列表
+     */
+    public Observable<EmergencyCompanysModel> getEmergencyCompanys(Map<String, String> map) {
+        return retrofitService.getEmergencyCompanys(map);
+    }
+
     public Observable<ResponseEmergencyContentDetailBean> getEmergencyContentDetail(Map<String, String> map) {
         return retrofitService.getEmergencyContentDetail(map);
     }
@@ -2563,6 +2790,13 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
      */
     public Observable<ResponseAftermathBean> getEmergencyResultsList(Map<String, String> params) {
         return retrofitService.getEmergencyResultsList(params);
+    }
+
+    /**
+     * 应急卡：获取镇的列表
+     */
+    public Observable<ResponseGetTownsListBean> getEmergencyTowns(Map<String, String> map) {
+        return retrofitService.getEmergencyTowns(map);
     }
 
     /**
@@ -3144,6 +3378,13 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
         return retrofitService.getNavInfoList(params);
     }
 
+    /**
+     * 获取会话信息（权限）
+     */
+    public Observable<com.gartania.asbm.personmanage.bean.ResponseNewSessionBean> getNewSession(Map<String, String> map) {
+        return retrofitService.getNewSession(map);
+    }
+
     public Observable<ResponseSelectOneDepartBean> getOneDepart(Map<String, String> params) {
         return retrofitService.getOneDepart(params);
     }
@@ -3154,6 +3395,13 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
 
     public Observable<AlertOperationRecordBean> getOperationRecord(Map<String, Object> params) {
         return retrofitService.getOperationRecord(params);
+    }
+
+    /**
+     * 项目汇总：历史版本
+     */
+    public Observable<ResponseVersionInfoFileBean> getProjectVersionInfo(Map<String, String> map) {
+        return retrofitService.getProjectVersionInfo(map);
     }
 
     public Observable<RepairAcceptListBean> getRepairRequestList(Map<String, Object> params) {
@@ -3334,6 +3582,13 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
     public Observable<RepairAcceptDetailBean> getRepairDetail(Map<String, Object> params) {
         return retrofitService.getRepairDetail(params);
 
+    }
+
+    /**
+     * 企业档案：自定义费用列表
+     */
+    public Observable<ResponseGetSelfFeeListBean> getSelfFeeList(Map<String, String> map) {
+        return retrofitService.getSelfFeeList(map);
     }
 
     public Observable<MsgBean> getServiceLog(Map<String, Object> params) {
@@ -3593,6 +3848,27 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
 
     public Observable<ResponseRoleListBean> getRoleList(Map<String, String> params) {
         return retrofitService.getRoleList(params);
+    }
+
+    /**
+     * 获取第三方单位
+     */
+    public Observable<ResponseStartUpThirdCompanyBean> getThirdCompany(Map<String, String> map) {
+        return retrofitService.getThirdCompany(map);
+    }
+
+    /**
+     * 获取用户角色
+     */
+    public Observable<UserSingleModel> getUserSingleRoles(Map<String, String> map) {
+        return retrofitService.getUserSingleRoles(map);
+    }
+
+    /**
+     * 获取版本强制更新标识
+     */
+    public Observable<ResponseVersionUpdateBean> getVersionUpdate(Map<String, String> map) {
+        return retrofitService.getVersionUpdate(map);
     }
 
     public Observable<VisitorDetailBean> getVisitorUserDetail(Map<String,Object> map) {
@@ -4097,6 +4373,20 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
     }
 
 
+    /**
+     * 拉取导航项
+     */
+    public Observable<ResponseIndexNavigationBean> indexNavigation(RequestIndexNavigaionBean bean) {
+        return retrofitService.indexNavigation(bean);
+    }
+
+    /**
+     * 政策管理：查看结论（文本资讯列表）
+     */
+    public Observable<ResponseInformationViewBean> informationView(RequestInformationViewBean bean) {
+        return retrofitService.informationView(bean);
+    }
+
     public Observable<InitTimeLoopBean> initTimeCardManagerList(Map<String, Object> maps) {
         return retrofitService.initTimeCardManagerList(maps);
     }
@@ -4107,6 +4397,27 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
      */
     public Observable<ResponsePhysicalExaminationCardStaticalCompanyBean> inspectionCardStaticalCompany(Map<String, Object> maps) {
         return retrofitService.inspectionCardStaticalCompany(maps);
+    }
+
+    /**
+     * 投融资：投资关联事件
+     */
+    public Observable<ResponseInvestmentEventBean> investmentEvent(RequestQueryApiInfoBean bean) {
+        return retrofitService.investmentEvent(bean);
+    }
+
+    /**
+     * 投融资：投资历史
+     */
+    public Observable<ResponseInvestmentHistoryBean> investmentHistory(RequestQueryApiInfoBean bean) {
+        return retrofitService.investmentHistory(bean);
+    }
+
+    /**
+     * 项目准入：修改项目标签
+     */
+    public Observable<ResponseDefaultBean> itemLabel(Map<String, String> map) {
+        return retrofitService.itemLabel(map);
     }
 
     /**
@@ -4123,6 +4434,13 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
 
     public Observable<ResponseJoinCompanyValidateBean> joinCompanyValidate(Map<String, String> maps) {
         return retrofitService.joinCompanyValidate(maps);
+    }
+
+    /**
+     * 项目准入：审核标签列表
+     */
+    public Observable<ResponseLabelsBean> labelsList(Map<String, String> map) {
+        return retrofitService.labelsList(map);
     }
 
     /**
@@ -4144,6 +4462,20 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
      */
     public Observable<ResponseLoginBeanNew> login(Map<String, String> maps) {
         return retrofitService.login(maps);
+    }
+
+    /**
+     * 项目汇总：项目准入结果清单
+     */
+    public Observable<ResponseMainAccessSummaryBean> mainAccessSummary(Map<String, String> map) {
+        return retrofitService.mainAccessSummary(map);
+    }
+
+    /**
+     * 企业背景：主要人员
+     */
+    public Observable<ResponseMainPersonalBean> mainPersonal(RequestQueryApiInfoBean bean) {
+        return retrofitService.mainPersonal(bean);
     }
 
     /**
@@ -4227,6 +4559,13 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
     }
 
     /**
+     * 政策管理：匹配内容
+     */
+    public Observable<ResponseMatchContentExactlyBean> matchContentExactly(RequestMatchContentExactlyBean bean) {
+        return retrofitService.matchContentExactly(bean);
+    }
+
+    /**
      * 会议安排确认
      */
     public Observable<ResponseDefaultExtendsBean> meetingArrangements(RequestMeetingArrangementsBean bean) {
@@ -4267,6 +4606,20 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
     }
 
     /**
+     * 项目准入：负面清单指标列表
+     */
+    public Observable<ResponseNegativeListIndexBean> negativeListIndex(Map<String, String> map) {
+        return retrofitService.negativeListIndex(map);
+    }
+
+    /**
+     * 获取会话信息（权限、成员标签）
+     */
+    public Observable<ResponseNewSessionBean> newSession(Map<String, String> map) {
+        return retrofitService.newSession(map);
+    }
+
+    /**
      * 获取昵称
      */
     public Observable<ResponseNickNamesBean> nicknames(RequestNickNameBean bean) {
@@ -4281,10 +4634,24 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
     }
 
     /**
+     * 资源管理：作业场所列表
+     */
+    public Observable<ResponseOperatingSiteBean> operatingSiteManagementList(RequestOperatingSiteBean bean) {
+        return retrofitService.operatingSiteManagementList(bean);
+    }
+
+    /**
      * Takes a LockListingBean rather than a map.
      */
     public Observable<ResponseDefaultExtendsBean> operatorLockoutTagout(LockListingBean bean) {
         return retrofitService.operatorLockoutTagout(bean);
+    }
+
+    /**
+     * 投融资：对外投资
+     */
+    public Observable<ResponseOutBoundInvestmentBean> outBoundInvesment(RequestQueryApiInfoBean bean) {
+        return retrofitService.outBoundInvesment(bean);
     }
 
     public Observable<ResponseDefaultExtendsBean> outboundOrder(Map<String, Object> maps) {
@@ -4320,6 +4687,13 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
     }
 
     /**
+     * 知识产权：专利信息
+     */
+    public Observable<ResponsePatentInformationBean> patentInformation(RequestQueryApiInfoBean bean) {
+        return retrofitService.patentInformation(bean);
+    }
+
+    /**
      * The day, week, month, season and year list calls share one Object-valued map shape but each
      * returns its own bean type. A caller must pair the period with the matching method.
      */
@@ -4338,6 +4712,13 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
 
     public Observable<ResponseDefaultExtendsBean> physicalExaminationCardEdit2(RequestPhysicalExaminationCardPostBean2 maps) {
         return retrofitService.physicalExaminationCardEdit2(maps);
+    }
+
+    /**
+     * 体检卡列表
+     */
+    public Observable<ResponsePhysicalExaminationCardListBean> physicalExaminationCardList(Map<String, String> map) {
+        return retrofitService.physicalExaminationCardList(map);
     }
 
     public Observable<ResponseDeteailsPhysicalExaminationCardMonthListBean> physicalExaminationCardMonthList(Map<String, Object> maps) {
@@ -4365,6 +4746,13 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
         return retrofitService.physicalExaminationCardStaticalCompany(maps);
     }
 
+    /**
+     * 体检卡统计：企业角色
+     */
+    public Observable<ResponseStaticalTownPhysicalCardRoleListBean> physicalExaminationCardStaticalRole(Map<String, String> map) {
+        return retrofitService.physicalExaminationCardStaticalRole(map);
+    }
+
     public Observable<ResponseDeteailsPhysicalExaminationCardWeekListBean> physicalExaminationCardWeekList(Map<String, Object> maps) {
         return retrofitService.physicalExaminationCardWeekList(maps);
     }
@@ -4387,6 +4775,13 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
 
     public Observable<ResponseDefaultExtendsBean> physicalExaminationCopyOtherSourceNew(Map<String, String> maps) {
         return retrofitService.physicalExaminationCopyOtherSourceNew(maps);
+    }
+
+    /**
+     * 资源管理：地块管理列表
+     */
+    public Observable<ResponsePlotManagementListBean> plotManagementList(RequestPlotManagementListBean bean) {
+        return retrofitService.plotManagementList(bean);
     }
 
     /**
@@ -4417,6 +4812,20 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
     }
 
     /**
+     * 启动卡项目上报记录
+     */
+    public Observable<ResponseProjectReportStartUpCardBean> postProjectReport(Map<String, String> map) {
+        return retrofitService.postProjectReport(map);
+    }
+
+    /**
+     * 岗位安全风险管理（角色列表）
+     */
+    public Observable<ResponsePostSafetyRiskManageBean> postSafetyRiskManage(Map<String, String> map) {
+        return retrofitService.postSafetyRiskManage(map);
+    }
+
+    /**
      * 启动卡 暂存
      */
     public Observable<ResponsePostStartUpCardBean> postSaveStartUpCard(RequestStartUpSaveBean bean) {
@@ -4427,12 +4836,40 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
         return retrofitService.postSnapPicture(maps);
     }
 
+    /**
+     * 班前会上传图片
+     */
+    public Observable<com.gartania.asbm.base.basemvp.mvp.bean.ResponseOnePictureBean> preMeetingPostPic(List<MultipartBody.Part> list) {
+        return retrofitService.preMeetingPostPic(list);
+    }
+
     public Observable<ResponsePreWarnListBean> preWarnList(Map<String, String> maps) {
         return retrofitService.preWarnList(maps);
     }
 
     public Observable<ResponsePreviewCourseBean> previewCourse(Map<String, String> maps) {
         return retrofitService.previewCourse(maps);
+    }
+
+    /**
+     * 项目准入：提交审核（通过或退回）
+     */
+    public Observable<ResponseDefaultBean> projectAudit(RequestProjectAuditBean bean) {
+        return retrofitService.projectAudit(bean);
+    }
+
+    /**
+     * 项目汇总：项目审查详情
+     */
+    public Observable<ResponseProjectAuditDetailsBean> projectAuditDetails(Map<String, String> map) {
+        return retrofitService.projectAuditDetails(map);
+    }
+
+    /**
+     * 资源管理：物业管理列表
+     */
+    public Observable<ResponsePropertyManagementListBean> propertyManagementList(RequestPropertyManagementListBean bean) {
+        return retrofitService.propertyManagementList(bean);
     }
 
     /**
@@ -4572,6 +5009,104 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
         return retrofitService.saveBeginCheckCard(bean);
     }
 
+
+    /**
+     * 政策管理：获取行业
+     */
+    public Observable<ResponseSectionBean> sectionByDataSource(RequestSectionBean bean) {
+        return retrofitService.sectionByDataSource(bean);
+    }
+
+    /**
+     * 启动卡修改状态字段
+     */
+    public Observable<com.gartania.asbm.base.basebean.ResponseDefaultBean> setField(Map<String, String> map) {
+        return retrofitService.setField(map);
+    }
+
+    /**
+     * 企业背景：股东信息
+     */
+    public Observable<ResponseShareholderInformationBean> shareholderInformation(RequestQueryApiInfoBean bean) {
+        return retrofitService.shareholderInformation(bean);
+    }
+
+    /**
+     * 事故统计
+     */
+    public Observable<ResponseAccidentBean> showAccidentStatistics(Map<String, String> map) {
+        return retrofitService.showAccidentStatistics(map);
+    }
+
+    /**
+     * 企业设备列表
+     */
+    public Observable<ResponseCompanyDevicesBean> showCompanyDevices(Map<String, String> map) {
+        return retrofitService.showCompanyDevices(map);
+    }
+
+    /**
+     * 隐患统计
+     */
+    public Observable<ResponseHiddenBean> showHiddenStatistics(Map<String, String> map) {
+        return retrofitService.showHiddenStatistics(map);
+    }
+
+    /**
+     * 安全生产统计分析
+     */
+    public Observable<ResponseStaticAnalysisBean> showStatisticsAnalysis(Map<String, String> map) {
+        return retrofitService.showStatisticsAnalysis(map);
+    }
+
+    /**
+     * 财税信息：纳税信息列表
+     */
+    public Observable<ResponseTaxInformationBean> taxInformation(RequestTaxInformationBean bean) {
+        return retrofitService.taxInformation(bean);
+    }
+
+    /**
+     * 项目准入：纳税信用等级
+     */
+    public Observable<ResponseTaxRatingBean> taxRating(Map<String, String> map) {
+        return retrofitService.taxRating(map);
+    }
+
+    /**
+     * 企业档案：退税协议
+     */
+    public Observable<ResponseTaxRefundAgreementBean> taxRefundAgreement(Map<String, String> map) {
+        return retrofitService.taxRefundAgreement(map);
+    }
+
+    /**
+     * 企业档案：退税协议详情
+     */
+    public Observable<ResponseTaxRefundAgreementDetailBean> taxRefundAgreementDetail(Map<String, String> map) {
+        return retrofitService.taxRefundAgreementDetail(map);
+    }
+
+    /**
+     * 资源管理：租户列表
+     */
+    public Observable<ResponseTenantManagementListBean> tenantManagementList(RequestTenantManagementListBean bean) {
+        return retrofitService.tenantManagementList(bean);
+    }
+
+    /**
+     * 政策管理：文本资讯详情
+     */
+    public Observable<ResponseViewTextVersionBean> textVersion(RequestViewTextVersionBean bean) {
+        return retrofitService.textVersion(bean);
+    }
+
+    /**
+     * 企业分布统计（乡镇）
+     */
+    public Observable<ResponseTwonCompanyBean> townCompanyDistributionStatical(List<MultipartBody.Part> list) {
+        return retrofitService.townCompanyDistributionStatical(list);
+    }
 
     /**
      * 转移历史部门
@@ -4979,6 +5514,34 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
      */
     public Observable<ResponseDefaultExtendsBean> verifySafeMeasurePerson(Map<String, String> map) {
         return retrofitService.verifySafeMeasurePerson(map);
+    }
+
+    /**
+     * 政策管理：查看分组
+     */
+    public Observable<ResponseViewGroupRulesBean> viewGroupingRules(Map<String, String> map) {
+        return retrofitService.viewGroupingRules(map);
+    }
+
+    /**
+     * 资源管理：查看作业场所
+     */
+    public Observable<ResponseViewOperatingSiteBean> viewOperatingSitePresenter(RequestOperatingSiteViewBean bean) {
+        return retrofitService.viewOperatingSitePresenter(bean);
+    }
+
+    /**
+     * 资源管理：查看地块
+     */
+    public Observable<ResponseViewPlotBean> viewPlot(RequestPlotViewBean bean) {
+        return retrofitService.viewPlot(bean);
+    }
+
+    /**
+     * 资源管理：查看租户
+     */
+    public Observable<ResponseViewTenantBean> viewTenantPresenter(RequestTenantManagementViewBean bean) {
+        return retrofitService.viewTenantPresenter(bean);
     }
 
     /**

@@ -464,6 +464,86 @@ import com.gartania.asbm.startupcard.report.bean.VerifyStepNameBean;
 import com.gartania.asbm.statisticalanalysis.publicclass.bean.ResponseStartCardStaticalCompanyBean;
 import com.gartania.asbm.workearlywarningreminder.bean.RequestWorkEarlyWariningReminderBean;
 import com.gartania.asbm.workearlywarningreminder.bean.ResponseViewWorkEarlyWaringReminderBean;
+import com.gartania.asbm.emergencymanager.bean.EmergencyCompanysModel;
+import com.gartania.asbm.enterprisedistributionstatistics.bean.ResponseCountyCompanyBean;
+import com.gartania.asbm.enterprisedistributionstatistics.bean.ResponseTwonCompanyBean;
+import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.ResponsePostSafetyRiskManageBean;
+import com.gartania.asbm.hiddentroublemanagement.safeproduction.bean.ResponseStaticAnalysisBean;
+import com.gartania.asbm.hiddentroublemanagement.statisticanalysis.bean.ResponseAccidentBean;
+import com.gartania.asbm.hiddentroublemanagement.statisticanalysis.bean.ResponseHiddenBean;
+import com.gartania.asbm.personmanage.bean.ResponseVersionUpdateBean;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseCompanyDevicesBean;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.UserSingleModel;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.bean.ResponsePhysicalExaminationCardListBean;
+import com.gartania.asbm.startupcard.report.bean.ResponseProjectReportStartUpCardBean;
+import com.gartania.asbm.startupcard.report.bean.ResponseStartUpThirdCompanyBean;
+import com.gartania.asbm.startupcard.report.bean.ResponseStartUpThirdCompanyWorkerBean;
+import com.gartania.asbm.statisticalanalysis.physicalexaminationcard.bean.ResponseStaticalTownPhysicalCardRoleListBean;
+import com.veldelia.safe.common.bean.ResponseDefaultBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.RequestCompanyTaxBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.RequestTaxInformationBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseAccountInformationBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseCompanyTaxBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseEnterPriseFiles;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseEnterPriseFilesBaseInfoBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseEnterPriseFilesLabelBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseExpenseManagementBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseGetSelfFeeListBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseTaxInformationBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseTaxRefundAgreementBean;
+import com.veldelia.safe.essentialinformation.enterprisefiles.bean.ResponseTaxRefundAgreementDetailBean;
+import com.veldelia.safe.personalmanagement.bean.RequestIndexNavigaionBean;
+import com.veldelia.safe.personalmanagement.bean.ResponseIndexNavigationBean;
+import com.veldelia.safe.personalmanagement.bean.ResponseNewSessionBean;
+import com.veldelia.safe.policy.bean.RequestDataSourceStationBean;
+import com.veldelia.safe.policy.bean.RequestFindBusinessSearchBean;
+import com.veldelia.safe.policy.bean.RequestGetAllParentCompanyBean;
+import com.veldelia.safe.policy.bean.RequestInformationViewBean;
+import com.veldelia.safe.policy.bean.RequestMatchContentExactlyBean;
+import com.veldelia.safe.policy.bean.RequestSectionBean;
+import com.veldelia.safe.policy.bean.RequestViewTextVersionBean;
+import com.veldelia.safe.policy.bean.ResponseDataSourceStationBean;
+import com.veldelia.safe.policy.bean.ResponseFindBusinessSearchBean;
+import com.veldelia.safe.policy.bean.ResponseGetAllParentCompanyBean;
+import com.veldelia.safe.policy.bean.ResponseInformationViewBean;
+import com.veldelia.safe.policy.bean.ResponseMatchContentExactlyBean;
+import com.veldelia.safe.policy.bean.ResponseSectionBean;
+import com.veldelia.safe.policy.bean.ResponseViewGroupRulesBean;
+import com.veldelia.safe.policy.bean.ResponseViewTextVersionBean;
+import com.veldelia.safe.projectaccessassessment.bean.RequestProjectAuditBean;
+import com.veldelia.safe.projectaccessassessment.bean.RequestQueryApiInfoBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseAddLabelsBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseBussinessInformationBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseChangeRecordBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseConfigureAuditDepartmentBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseCopyrightBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseInvestmentEventBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseInvestmentHistoryBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseLabelsBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseMainPersonalBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseNegativeListIndexBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseOutBoundInvestmentBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponsePatentInformationBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseShareholderInformationBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseTaxRatingBean;
+import com.veldelia.safe.projectsummarylist.bean.ResponseCheckItemInfoBean;
+import com.veldelia.safe.projectsummarylist.bean.ResponseMainAccessSummaryBean;
+import com.veldelia.safe.projectsummarylist.bean.ResponseProjectAuditDetailsBean;
+import com.veldelia.safe.projectsummarylist.bean.ResponseVersionInfoFileBean;
+import com.veldelia.safe.resourcemanagement.operatingsite.bean.RequestOperatingSiteBean;
+import com.veldelia.safe.resourcemanagement.operatingsite.bean.RequestOperatingSiteViewBean;
+import com.veldelia.safe.resourcemanagement.operatingsite.bean.ResponseOperatingSiteBean;
+import com.veldelia.safe.resourcemanagement.operatingsite.bean.ResponseViewOperatingSiteBean;
+import com.veldelia.safe.resourcemanagement.plot.bean.RequestPlotManagementListBean;
+import com.veldelia.safe.resourcemanagement.plot.bean.RequestPlotViewBean;
+import com.veldelia.safe.resourcemanagement.plot.bean.ResponsePlotManagementListBean;
+import com.veldelia.safe.resourcemanagement.plot.bean.ResponseViewPlotBean;
+import com.veldelia.safe.resourcemanagement.propertymanagement.bean.RequestPropertyManagementListBean;
+import com.veldelia.safe.resourcemanagement.propertymanagement.bean.ResponsePropertyManagementListBean;
+import com.veldelia.safe.resourcemanagement.tenantmanagementlist.bean.RequestTenantManagementListBean;
+import com.veldelia.safe.resourcemanagement.tenantmanagementlist.bean.RequestTenantManagementViewBean;
+import com.veldelia.safe.resourcemanagement.tenantmanagementlist.bean.ResponseTenantManagementListBean;
+import com.veldelia.safe.resourcemanagement.tenantmanagementlist.bean.ResponseViewTenantBean;
 
 /*
  * Retrofit 网络请求方式接口声明（账号/通用/部分移动端相关接口）。
@@ -897,6 +977,10 @@ public interface RetrofitService {
     @POST("/runbayunapi/riskAnalyseUnit/category/add")
     Observable<ResponseDefaultExtendsBean> addManagerMeasures(@Body Map<String, String> requestBody);
 
+    // 添加应急卡内容
+    @POST("/V1/emergency_disposaldb")
+    Observable<com.gartania.asbm.base.basebean.ResponseDefaultBean> addEmergencyContent(@Body Map<String, String> map);
+
     /**
      *添加应急卡
      */
@@ -1211,6 +1295,10 @@ public interface RetrofitService {
     @HTTP(method = "DELETE", path = "/V1/deleteAdminTijianCard", hasBody = true)
     Observable<ResponseDefaultExtendsBean> deletePhysicalExaminationCard(@Body Map<String, Object> params);
 
+    // 删除图片
+    @HTTP(method = "DELETE", path = "/V1/pics", hasBody = true)
+    Observable<com.gartania.asbm.base.basebean.ResponseDefaultBean> deletePicture(@Body Map<String, String> map);
+
     @POST("/Aqsc/HazardLabel/DelProtectiveEquipments")
     Observable<ResponseDefaultExtendsBean> deleteProtectiveEquipments(@Body Map<String, Object> params);
 
@@ -1297,6 +1385,10 @@ public interface RetrofitService {
 
     @PUT("/V2/emergency_disposal")
     Observable<ResponseDefaultExtendsBean> editEmergency(@Body RequestEditEmergencyBean params);
+
+    // 修改应急卡内容
+    @PUT("/V1/emergency_disposaldb")
+    Observable<com.gartania.asbm.base.basebean.ResponseDefaultBean> editEmergencyContent(@Body Map<String, String> map);
 
     @PUT("/V3/emergency_disposaldb")
     Observable<ResponseDefaultExtendsBean> editEmergencyContent3(@Body Map<String, String> params);
@@ -1431,6 +1523,14 @@ public interface RetrofitService {
 
     @GET("/runbayunapi/checkCardV2/index")
     Observable<ResponseAdminPhysicalExaminationCardsBean> getAdminPhysicalExaminationCards(@QueryMap Map<String, String> params);
+
+    // 获取用户角色
+    @POST("/V1/userSingleRoles")
+    Observable<UserSingleModel> getUserSingleRoles(@Body Map<String, String> map);
+
+    // 企业设备列表
+    @POST("/V1/companyDevices")
+    Observable<ResponseCompanyDevicesBean> showCompanyDevices(@Body Map<String, String> map);
 
     @GET("/iot/GasWarning/userArea/detail")
     Observable<AlarmHandlerDetailBean> getAlarmHandlerAreaDetail(@QueryMap Map<String, Object> params);
@@ -2514,6 +2614,11 @@ public interface RetrofitService {
     @GET("/V2/getMeetingTplById")
     Observable<ResopnsePreMeetingTplsByIDBean> getPreMeetingTplsByID(@QueryMap Map<String, Object> query);
 
+    // 班前会上传图片
+    @Multipart
+    @POST("/V1/pics/type/meeting")
+    Observable<com.gartania.asbm.base.basemvp.mvp.bean.ResponseOnePictureBean> preMeetingPostPic(@Part List<MultipartBody.Part> list);
+
     /**
      * This is the only method here that takes a single named query parameter instead of a map. A
      * null userId leaves "user_id" out of the URL completely rather than sending it empty.
@@ -2786,6 +2891,22 @@ public interface RetrofitService {
     @GET("/Aqsc/V3/thirdcompanys")
     Observable<ResponseThirdCompanyListBean> getThirdCompanyList(@QueryMap Map<String, String> map);
 
+    // 获取第三方单位
+    @GET("/Aqsc/V1/thirdcompanys")
+    Observable<ResponseStartUpThirdCompanyBean> getThirdCompany(@QueryMap Map<String, String> map);
+
+    // 获取第三方单位人员
+    @GET("/Aqsc/V1/companytszypersons")
+    Observable<ResponseStartUpThirdCompanyWorkerBean> getCompanyWorker(@QueryMap Map<String, String> map);
+
+    // 启动卡项目上报记录
+    @POST("/Examine/V1/projectReport")
+    Observable<ResponseProjectReportStartUpCardBean> postProjectReport(@Body Map<String, String> map);
+
+    // 启动卡修改状态字段
+    @POST("/Aqsc/V1/setField")
+    Observable<com.gartania.asbm.base.basebean.ResponseDefaultBean> setField(@Body Map<String, String> map);
+
     //获取部门人员列表
     @GET("/runbayunapi/department/subDepartmentUsers")
     Observable<ReportPeopleListBean> getSubDepartmentUsers(@QueryMap Map<String, String> map);
@@ -2970,6 +3091,10 @@ public interface RetrofitService {
     @POST("/V1/subCompanys")
     Observable<ResponseSubCompanysBean> getSubCompanys(@Body RequestSubCompanyBean bean);
 
+    // 应急卡：获取企业列表
+    @POST("/V1/subCompanys")
+    Observable<EmergencyCompanysModel> getEmergencyCompanys(@Body Map<String, String> map);
+
     //政府端企业一级菜单列表
     @GET("/runbayunapi/user/getUserNavInfo")
     Observable<UserNavInfoListBean> getUserNavInfoList(@QueryMap Map<String, Object> map);
@@ -3070,6 +3195,22 @@ public interface RetrofitService {
     @GET("runbayunapi/version/getApkVersion")
     Observable<ResponseGetVersionBean> getVersionInfo(@QueryMap Map<String, String> map);
 
+    // 获取会话信息（权限）
+    @POST("/V1/newSession")
+    Observable<com.gartania.asbm.personmanage.bean.ResponseNewSessionBean> getNewSession(@Body Map<String, String> map);
+
+    // 获取版本强制更新标识
+    @GET("/V3/versionForceFlag")
+    Observable<ResponseVersionUpdateBean> getVersionUpdate(@QueryMap Map<String, String> map);
+
+    // 获取会话信息（权限、成员标签）
+    @POST("/V1/newSession")
+    Observable<ResponseNewSessionBean> newSession(@Body Map<String, String> map);
+
+    // 拉取导航项
+    @POST("/V1/layout")
+    Observable<ResponseIndexNavigationBean> indexNavigation(@Body RequestIndexNavigaionBean bean);
+
     // 接传工作区详情
     @GET("/runbayunapi/user/workbench/todoDetail")
     Observable<WorkBenchListDetailBean> getWorkBenchDetail(@QueryMap Map<String, Object> map);
@@ -3117,6 +3258,10 @@ public interface RetrofitService {
     // 获取镇的列表
     @POST("/V1/subTowns")
     Observable<ResponseGetTownsListBean> getSubTowns(@Body Map<String,String> map);
+
+    // 应急卡：获取镇的列表
+    @POST("/V1/subTowns")
+    Observable<ResponseGetTownsListBean> getEmergencyTowns(@Body Map<String, String> map);
 
     /**
      * 医学体检卡登录
@@ -3425,6 +3570,10 @@ public interface RetrofitService {
     @POST("/runbayunapi/V1/companyRoleStatics")
     Observable<ResponsePhysicalExaminationCardStaticalCompanyBean> physicalExaminationCardStaticalCompany(@Body Map<String, Object> map);
 
+    // 体检卡统计：企业角色
+    @POST("/V1/companyStatics")
+    Observable<ResponseStaticalTownPhysicalCardRoleListBean> physicalExaminationCardStaticalRole(@Body Map<String, String> map);
+
     /**
      * 体检卡所有部门推广人数
      */
@@ -3436,6 +3585,10 @@ public interface RetrofitService {
      */
     @POST("/runbayunapi/V1/userTiJianCardsDetailList/")
     Observable<ResponseDeteailsPhysicalExaminationCardDayListBean> physicalExaminationCardDayList(@Body Map<String, Object> map);
+
+    // 体检卡列表
+    @POST("/V1/userTiJianCardsList")
+    Observable<ResponsePhysicalExaminationCardListBean> physicalExaminationCardList(@Body Map<String, String> map);
 
     /**
      * 获取体检卡时间循环
@@ -3695,6 +3848,16 @@ public interface RetrofitService {
     @GET("/V3/DongGongKaXianStatistics")
     Observable<ResponseMainStaticalCountyStartUpCardBean> mainStaticalCountyStartCard(@QueryMap Map<String, String> map);
 
+    // 企业分布统计（区县）
+    @Multipart
+    @POST("/V1/companySpread")
+    Observable<ResponseCountyCompanyBean> countyCompanyDistributionStatical(@Part List<MultipartBody.Part> list);
+
+    // 企业分布统计（乡镇）
+    @Multipart
+    @POST("/V1/companySpread")
+    Observable<ResponseTwonCompanyBean> townCompanyDistributionStatical(@Part List<MultipartBody.Part> list);
+
     /**
      * 保存重大危险源排查安全隐患信息卡
      * @return
@@ -3952,6 +4115,18 @@ public interface RetrofitService {
     @POST("/V1/threatsStatics")
     Observable<ResponseDangerDispoaslBean> showHiddenDanger(@Body Map<String, String> params);
 
+    // 事故统计
+    @GET("/v2/companyRiskStatistics")
+    Observable<ResponseAccidentBean> showAccidentStatistics(@QueryMap Map<String, String> map);
+
+    // 隐患统计
+    @GET("/v2/")
+    Observable<ResponseHiddenBean> showHiddenStatistics(@QueryMap Map<String, String> map);
+
+    // 安全生产统计分析
+    @GET("/v2/companySafetyWorkerStatistics")
+    Observable<ResponseStaticAnalysisBean> showStatisticsAnalysis(@QueryMap Map<String, String> map);
+
     /**
      * 检查卡隐患列表
      * @return
@@ -4001,6 +4176,10 @@ public interface RetrofitService {
      */
     @POST("/V1/departmentAndUsers")
     Observable<ResponseShowRolesListBean> showRolesList(@Body Map<String, Object> params);
+
+    // 岗位安全风险管理（角色列表）
+    @GET("/V1/roles/")
+    Observable<ResponsePostSafetyRiskManageBean> postSafetyRiskManage(@QueryMap Map<String, String> map);
 
     /**
      * 签到(应急预案)
@@ -4487,4 +4666,188 @@ public interface RetrofitService {
     @POST("/V1/preWarn")
     Observable<ResponseDefaultExtendsBean> workerEarlyWarningReminder(@Body RequestWorkEarlyWariningReminderBean work_early_warning_reminder);
 
+    //---------------------------------------项目准入---------------------------------------
+    // 项目准入：审核标签列表
+    @GET("/runbayunapi/projectAccess/labelsList")
+    Observable<ResponseLabelsBean> labelsList(@QueryMap Map<String, String> map);
+
+    // 项目准入：提交审核（通过或退回）
+    @POST("/runbayunapi/projectAccess/projectAudit")
+    Observable<ResponseDefaultBean> projectAudit(@Body RequestProjectAuditBean bean);
+
+    // 项目准入：修改项目标签
+    @POST("/runbayunapi/projectAccess/itemLabel")
+    Observable<ResponseDefaultBean> itemLabel(@Body Map<String, String> map);
+
+    // 项目准入：新增项目标签
+    @POST("/runbayunapi/projectAccess/addLabel")
+    Observable<ResponseAddLabelsBean> addLabel(@Body Map<String, String> map);
+
+    // 项目准入：工商信息
+    @GET("/runbayunapi/projectAccess/bussinessInformation")
+    Observable<ResponseBussinessInformationBean> bussinessInformation(@QueryMap Map<String, String> map);
+
+    // 项目准入：配置审核科室列表
+    @GET("/runbayunapi/projectAccess/configureAuditList")
+    Observable<ResponseConfigureAuditDepartmentBean> getConfigureAuditList(@QueryMap Map<String, String> map);
+
+    // 项目准入：负面清单指标列表
+    @GET("/runbayunapi/projectAccess/negativeListIndex")
+    Observable<ResponseNegativeListIndexBean> negativeListIndex(@QueryMap Map<String, String> map);
+
+    // 项目准入：纳税信用等级
+    @GET("/runbayunapi/projectAccess/taxRating")
+    Observable<ResponseTaxRatingBean> taxRating(@QueryMap Map<String, String> map);
+
+    // 企业背景：变更记录
+    @POST("/runbayunapi/skyEye/changeRecord")
+    Observable<ResponseChangeRecordBean> changeRecord(@Body RequestQueryApiInfoBean bean);
+
+    // 知识产权：著作权
+    @POST("/runbayunapi/skyEye/copyright")
+    Observable<ResponseCopyrightBean> copyright(@Body RequestQueryApiInfoBean bean);
+
+    // 投融资：投资关联事件
+    @POST("/runbayunapi/skyEye/investmentEvent")
+    Observable<ResponseInvestmentEventBean> investmentEvent(@Body RequestQueryApiInfoBean bean);
+
+    // 投融资：投资历史
+    @POST("/runbayunapi/skyEye/investmentHistory")
+    Observable<ResponseInvestmentHistoryBean> investmentHistory(@Body RequestQueryApiInfoBean bean);
+
+    // 企业背景：主要人员
+    @POST("/runbayunapi/skyEye/mainPersonal")
+    Observable<ResponseMainPersonalBean> mainPersonal(@Body RequestQueryApiInfoBean bean);
+
+    // 投融资：对外投资
+    @POST("/runbayunapi/skyEye/outBoundInvesment")
+    Observable<ResponseOutBoundInvestmentBean> outBoundInvesment(@Body RequestQueryApiInfoBean bean);
+
+    // 知识产权：专利信息
+    @POST("/runbayunapi/skyEye/patentInformation")
+    Observable<ResponsePatentInformationBean> patentInformation(@Body RequestQueryApiInfoBean bean);
+
+    // 企业背景：股东信息
+    @POST("/runbayunapi/skyEye/shareholderInformation")
+    Observable<ResponseShareholderInformationBean> shareholderInformation(@Body RequestQueryApiInfoBean bean);
+
+    //---------------------------------------项目汇总---------------------------------------
+    // 项目汇总：检查项列表
+    @GET("/runbayunapi/projectSummary/checkItemInfo")
+    Observable<ResponseCheckItemInfoBean> checkItemInfo(@Query("rel_program_id") String relProgramID, @QueryMap Map<String, String> map);
+
+    // 项目汇总：历史版本
+    @GET("/runbayunapi/projectSummary/versionInfo")
+    Observable<ResponseVersionInfoFileBean> getProjectVersionInfo(@QueryMap Map<String, String> map);
+
+    // 项目汇总：项目准入结果清单
+    @GET("/runbayunapi/projectSummary/mainAccessSummary")
+    Observable<ResponseMainAccessSummaryBean> mainAccessSummary(@QueryMap Map<String, String> map);
+
+    // 项目汇总：项目审查详情
+    @GET("/runbayunapi/projectSummary/projectAuditDetails")
+    Observable<ResponseProjectAuditDetailsBean> projectAuditDetails(@QueryMap Map<String, String> map);
+
+    //---------------------------------------企业档案 / 财税信息---------------------------------------
+    // 企业档案：账户信息
+    @GET("/runbayunapi/enterpriseFiles/accountInformation")
+    Observable<ResponseAccountInformationBean> accountInformation(@QueryMap Map<String, String> map);
+
+    // 企业档案：企业列表
+    @GET("/runbayunapi/enterpriseFiles/list")
+    Observable<ResponseEnterPriseFiles> enterPriseFiles(@QueryMap Map<String, String> map);
+
+    // 企业档案：基本信息
+    @GET("/runbayunapi/enterpriseFiles/baseInfo")
+    Observable<ResponseEnterPriseFilesBaseInfoBean> enterPriseFilesBaseInfo(@QueryMap Map<String, String> map);
+
+    // 企业档案：企业标签列表
+    @GET("/runbayunapi/enterpriseFiles/labelList")
+    Observable<ResponseEnterPriseFilesLabelBean> enterPriseFilesLabelList(@QueryMap Map<String, String> map);
+
+    // 企业档案：费用管理
+    @GET("/runbayunapi/enterpriseFiles/expenseManagement")
+    Observable<ResponseExpenseManagementBean> expenseManagement(@QueryMap Map<String, String> map);
+
+    // 企业档案：自定义费用列表
+    @GET("/runbayunapi/enterpriseFiles/selfFeeList")
+    Observable<ResponseGetSelfFeeListBean> getSelfFeeList(@QueryMap Map<String, String> map);
+
+    // 企业档案：退税协议
+    @GET("/runbayunapi/enterpriseFiles/taxRefundAgreement")
+    Observable<ResponseTaxRefundAgreementBean> taxRefundAgreement(@QueryMap Map<String, String> map);
+
+    // 企业档案：退税协议详情
+    @GET("/runbayunapi/enterpriseFiles/taxRefundAgreementDetail")
+    Observable<ResponseTaxRefundAgreementDetailBean> taxRefundAgreementDetail(@QueryMap Map<String, String> map);
+
+    // 财税信息：企业纳税统计
+    @POST("/runbayunapi/microEnterprise/companyTax")
+    Observable<ResponseCompanyTaxBean> companyTax(@Body RequestCompanyTaxBean bean);
+
+    // 财税信息：纳税信息列表
+    @POST("/runbayunapi/microEnterprise/taxInformation")
+    Observable<ResponseTaxInformationBean> taxInformation(@Body RequestTaxInformationBean bean);
+
+    //---------------------------------------政策管理---------------------------------------
+    // 政策管理：数据源或类
+    @POST("/runbayunapi/policy/dataSourceStation")
+    Observable<ResponseDataSourceStationBean> dataSourceStation(@Body RequestDataSourceStationBean bean);
+
+    // 政策管理：查找客户
+    @POST("/runbayunapi/policy/findBusinessSearch")
+    Observable<ResponseFindBusinessSearchBean> findBusinessSearch(@Body RequestFindBusinessSearchBean bean);
+
+    // 政策管理：上级客户列表
+    @POST("/runbayunapi/policy/allParentCompany")
+    Observable<ResponseGetAllParentCompanyBean> getAllParentCompany(@Body RequestGetAllParentCompanyBean bean);
+
+    // 政策管理：查看结论（文本资讯列表）
+    @POST("/runbayunapi/policy/informationView")
+    Observable<ResponseInformationViewBean> informationView(@Body RequestInformationViewBean bean);
+
+    // 政策管理：匹配内容
+    @POST("/runbayunapi/policy/matchContentExactly")
+    Observable<ResponseMatchContentExactlyBean> matchContentExactly(@Body RequestMatchContentExactlyBean bean);
+
+    // 政策管理：获取行业
+    @POST("/runbayunapi/policy/sectionByDataSource")
+    Observable<ResponseSectionBean> sectionByDataSource(@Body RequestSectionBean bean);
+
+    // 政策管理：文本资讯详情
+    @POST("/runbayunapi/policy/textVersion")
+    Observable<ResponseViewTextVersionBean> textVersion(@Body RequestViewTextVersionBean bean);
+
+    // 政策管理：查看分组
+    @GET("/runbayunapi/policy/viewGroupingRules")
+    Observable<ResponseViewGroupRulesBean> viewGroupingRules(@QueryMap Map<String, String> map);
+
+    //---------------------------------------资源管理---------------------------------------
+    // 资源管理：作业场所列表
+    @POST("/runbayunapi/resource/operatingSite/list")
+    Observable<ResponseOperatingSiteBean> operatingSiteManagementList(@Body RequestOperatingSiteBean bean);
+
+    // 资源管理：查看作业场所
+    @POST("/runbayunapi/resource/operatingSite/view")
+    Observable<ResponseViewOperatingSiteBean> viewOperatingSitePresenter(@Body RequestOperatingSiteViewBean bean);
+
+    // 资源管理：地块管理列表
+    @POST("/runbayunapi/resource/plot/list")
+    Observable<ResponsePlotManagementListBean> plotManagementList(@Body RequestPlotManagementListBean bean);
+
+    // 资源管理：查看地块
+    @POST("/runbayunapi/resource/plot/view")
+    Observable<ResponseViewPlotBean> viewPlot(@Body RequestPlotViewBean bean);
+
+    // 资源管理：物业管理列表
+    @POST("/runbayunapi/resource/property/list")
+    Observable<ResponsePropertyManagementListBean> propertyManagementList(@Body RequestPropertyManagementListBean bean);
+
+    // 资源管理：租户列表
+    @POST("/runbayunapi/resource/tenant/list")
+    Observable<ResponseTenantManagementListBean> tenantManagementList(@Body RequestTenantManagementListBean bean);
+
+    // 资源管理：查看租户
+    @POST("/runbayunapi/resource/tenant/view")
+    Observable<ResponseViewTenantBean> viewTenantPresenter(@Body RequestTenantManagementViewBean bean);
 }

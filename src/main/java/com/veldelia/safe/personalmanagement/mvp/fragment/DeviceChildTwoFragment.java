@@ -152,9 +152,9 @@ public class DeviceChildTwoFragment extends HttpBaseFragment<BoardTotalCountyPre
         // A new dialog is built on every call, and the field keeps only the latest one for
         // onDestroy to dismiss.
         commonDialog = new BoardCommonDialog(mContext, title, msg, btn1_text, btn2_text);
-        commonDialog.setOnDialogClickLisenter(new BoardCommonDialog.OnDialogClickLisenter() {
+        commonDialog.setOnDialogClickLisenter(new BoardCommonDialog.OnDailogClickLisenter() {
             @Override
-            public void onOkSaveClick(String param) {
+            public void onClick(String param) {
             }
 
         });

@@ -194,7 +194,7 @@ public class RiskCardHandleActivity extends BaseActivity {
     }
 
     public void requestRiskPointsGet(String id) {//获取风险点详情
-        Map<String, String> data = new HashMap<>();
+        HashMap<String, String> data = new HashMap<>();
         // A null id becomes the text "null" through the concatenation.
         data.put("id", "" + id);
         userPresenter.getData(isRisk ? userPresenter.dataManager.getRiskPointsDetail(data) : userPresenter.dataManager.getRiskPointsDetail2(data), new BaseDataBridge<ResponseRiskBean>() {

@@ -198,7 +198,7 @@ public class RvEquipmentMangerOldAdapter extends RecyclerView.Adapter<RvEquipmen
         //设置LayoutManager,是Linearlayout排列
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         //设置Adapter
-        final RvStartUpCardTabAdapter adapter = new RvStartUpCardTabAdapter(context, popupMenuData, new RvStartUpCardTabAdapter.OnClickListener() {
+        final RvStartUpCardTabAdapter adapter = new RvStartUpCardTabAdapter(context, popupMenuData, new RvStartUpCardTabAdapter.ViewClickListener() {
             @Override
             public void onItemClick(String popupTabName) {
 
@@ -415,7 +415,7 @@ public class RvEquipmentMangerOldAdapter extends RecyclerView.Adapter<RvEquipmen
             holder.tabList.setLayoutManager(new GridLayoutManager(context,
                     tabList.size() <= 0 ? tabAllList.size() : tabList.size()));
             final RvStartUpCardTabAdapter adapter = new RvStartUpCardTabAdapter(context, tabList.size() <= 0 ?
-                    tabAllList : tabList, new RvStartUpCardTabAdapter.OnClickListener() {
+                    tabAllList : tabList, new RvStartUpCardTabAdapter.ViewClickListener() {
                 @Override
                 public void onItemClick(String tabName) {
 

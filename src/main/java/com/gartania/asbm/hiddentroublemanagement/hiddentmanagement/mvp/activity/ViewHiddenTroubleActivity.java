@@ -18,7 +18,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.basebean.ResponseDefaultBean;
-import com.gartania.asbm.base.basemvp.mvp.bean.ResponseOnePictureBean;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseOnePictureBean;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
 import com.gartania.asbm.base.customview.recycleview.MyLinearLayoutManager;

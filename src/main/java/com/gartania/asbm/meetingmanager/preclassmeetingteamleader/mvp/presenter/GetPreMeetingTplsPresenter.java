@@ -2,7 +2,7 @@ package com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.presenter
 
 import android.content.Context;
 
-import com.gartania.asbm.base.basebean.ResponseDefaultBean;
+import com.veldelia.safe.common.bean.ResponseDefaultExtendsBean;
 import com.gartania.asbm.base.basemvp.mvp.bean.ResponseOnePictureBean;
 import com.gartania.asbm.emergencymanager.http.BaseDatabridge;
 import com.gartania.asbm.emergencymanager.http.HttpBasePresenter;
@@ -53,10 +53,10 @@ public class GetPreMeetingTplsPresenter extends HttpBasePresenter<IGetPreMeeting
      */
     public void addPreMeetingTeamLeader() {
         getData(dataManager.addPreMeetingTeamLeader(getView().getRequestPartList()),
-                new BaseDatabridge<ResponseDefaultBean>() {
+                new BaseDatabridge<ResponseDefaultExtendsBean>() {
 
                     @Override
-                    public void onSuccess(ResponseDefaultBean response) {
+                    public void onSuccess(ResponseDefaultExtendsBean response) {
                         // The response is not checked, so success is reported for whatever body
                         // arrives.
                         getView().showSuccessResult();

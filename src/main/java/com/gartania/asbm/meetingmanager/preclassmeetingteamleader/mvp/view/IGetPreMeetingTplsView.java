@@ -69,5 +69,5 @@ public interface IGetPreMeetingTplsView extends BaseView {
     /**
      * Gets request PreMeetingTpls ID String.
      */
-    public String getPreMeetingTplsID();
+    public Map<String, Object> getPreMeetingTplsID();
 }

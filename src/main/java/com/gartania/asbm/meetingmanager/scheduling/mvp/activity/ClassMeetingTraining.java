@@ -130,7 +130,7 @@ public class ClassMeetingTraining extends HttpBaseActivity<ClassMeetingTrainingP
      * Loads one page; page 1 replaces the list and the count text, and later pages append.
      */
     public void getData() {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("company_id", companyId);
         if (!TextUtils.isEmpty(searchKeyword)) {
             map.put("title", searchKeyword);

@@ -8,12 +8,12 @@ data class CheckNormalBean(var data:DataBean?=null):ResponseDefaultBean(),Serial
     /**
      * One page of check items together with the paging information.
      */
-    data class DataBean(var data:List<ItemBean>?=null,var total:Int,var current_page:Int,var last_page:Int,
+    data class DataBean(var data:List<DataBean_2>?=null,var total:Int,var current_page:Int,var last_page:Int,
                         var per_page:Int):Serializable{
         /**
          * A single check item; two items are equal when their combined_id matches.
          */
-        data class ItemBean(var id:String,var item:String,var company_id:String, var check_type:String,var combined_id:String,var content:String,var measure:String,var normal:String,var index_unit:String,var unit_name:String,
+        data class DataBean_2(var id:String,var item:String,var company_id:String, var check_type:String,var combined_id:String,var content:String,var measure:String,var normal:String,var index_unit:String,var unit_name:String,
                             var obj_type:String, var obj:String, var obj_id:String,var item_type:String,var choose_obj:String, var point_tag:String, var device_point_name:String,var index_type:String,var is_normal:String,
                             var isSelected:Boolean, var isExpend:Boolean=true):Serializable{
             /**
@@ -23,9 +23,9 @@ data class CheckNormalBean(var data:DataBean?=null):ResponseDefaultBean(),Serial
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
                 // Compares exact runtime classes, so an instance of a subclass is never equal to
-                // an ItemBean even when combined_id matches.
+                // a DataBean_2 even when combined_id matches.
                 if (javaClass != other?.javaClass) return false
-                other as ItemBean
+                other as DataBean_2
                 if (combined_id != other.combined_id) return false
                 return true
             }

@@ -627,7 +627,7 @@ public class EditDangerAnswerCardActivity extends BaseActivity implements IPostO
      * 获取选择风险告知确认卡模板列表接口
      */
     private void loadRiskCardModuleCount() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("company_id", SpUtils.getString(getContext(), "company_id", ""));
         // The template query type joins first and second type only for types "1" and "3", and only
         // when secondType is present. For example, firstType "3" with secondType "2" sends "3_2",

@@ -2,7 +2,7 @@ package com.gartania.asbm.startupcard.report.mvp.presenter;
 
 import android.content.Context;
 
-import com.gartania.asbm.base.basebean.ResponseDefaultBean;
+import com.veldelia.safe.safecollege.bean.ResponseCheckListBean;
 import com.gartania.asbm.emergencymanager.http.BaseDatabridge;
 import com.gartania.asbm.emergencymanager.http.HttpBasePresenter;
 import com.gartania.asbm.startupcard.report.mvp.view.ICheckExamineExistView;
@@ -14,12 +14,12 @@ public class CheckExamineExistPresenter extends HttpBasePresenter<ICheckExamineE
     public void examineExist(){
         // Sends the map the view builds; the trailing false is an extra flag to getData that the
         // other presenters here leave off.
-        getData(dataManager.examineExist(getView().requestCheckExamineExistHashMap()), new BaseDatabridge<ResponseDefaultBean>() {
+        getData(dataManager.examineExist(getView().requestCheckExamineExistHashMap()), new BaseDatabridge<ResponseCheckListBean>() {
             @Override
             public void onFailure(Throwable throwable) {
             }
             @Override
-            public void onSuccess(ResponseDefaultBean bean) {
+            public void onSuccess(ResponseCheckListBean bean) {
                 getView().successCheckExamineExistResult(bean);
             }
         },false);

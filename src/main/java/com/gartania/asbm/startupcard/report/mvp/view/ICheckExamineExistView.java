@@ -1,6 +1,6 @@
 package com.gartania.asbm.startupcard.report.mvp.view;
 
-import com.gartania.asbm.base.basebean.ResponseDefaultBean;
+import com.veldelia.safe.common.bean.ResponseDefaultBean;
 import com.gartania.asbm.base.basemvp.BaseView;
 
 import java.util.Map;

@@ -122,7 +122,7 @@ public class ViewHouseManagementActivity extends BaseActivity<ViewHousePresenter
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void OnBannerClick(int position) {
+            public void OnBannerClick(Object data, int position) {
                 // Banner positions are zero-based, so the counter shows position + 1 out of the
                 // total. For example, position 2 of 5 reads "3/5".
                 tvImagePosition.setText((position + 1) + "/" + selectList.size());
@@ -150,14 +150,14 @@ public class ViewHouseManagementActivity extends BaseActivity<ViewHousePresenter
         // Autoplay runs only while the activity is visible and is stopped again in onStop.
         super.onStart();
         //开始轮播
-        banner.startAutoPlay();
+        banner.start();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         //结束轮播
-        banner.stopAutoPlay();
+        banner.stop();
     }
 
     /**
@@ -172,8 +172,7 @@ public class ViewHouseManagementActivity extends BaseActivity<ViewHousePresenter
             for (int i = 0; i < bean.getData().getHousePics().size(); i++) {
                 images.add(bean.getData().getHousePics().get(i).getPic_url());
             }
-        banner.setImageLoader(new GlideImageLoader());
-        banner.setImages(images);
+        banner.setAdapter(new GlideImageLoader(images));
 
         // selectList is built from images in the same order, so a banner position indexes the same
         // picture in the full-screen preview.
@@ -186,9 +185,9 @@ public class ViewHouseManagementActivity extends BaseActivity<ViewHousePresenter
         tvImagePosition.setText("1/" + selectList.size());
 
         //设置
-        banner.isAutoPlay(true);
+        banner.isAutoLoop(true);
         // Delay is in milliseconds, so each picture stays 1.5 seconds.
-        banner.setDelayTime(1500);
+        banner.setLoopTime(1500);
         banner.start();
 
         //房源名称

@@ -102,7 +102,7 @@ public class ViewOperatingSiteActivity extends BaseActivity<ViewOperatingSitePre
         banner.setOnBannerListener(new OnBannerListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void OnBannerClick(int position) {
+            public void OnBannerClick(Object data, int position) {
                 // The banner position is zero-based, so the first image reads "1/n"; the count
                 // comes from selectList, which mirrors images one to one.
                 tvImagePosition.setText((position + 1) + "/" + selectList.size());
@@ -132,7 +132,7 @@ public class ViewOperatingSiteActivity extends BaseActivity<ViewOperatingSitePre
     protected void onStart() {
         super.onStart();
         //开始轮播
-        banner.startAutoPlay();
+        banner.start();
     }
 
     /**
@@ -142,7 +142,7 @@ public class ViewOperatingSiteActivity extends BaseActivity<ViewOperatingSitePre
     protected void onStop() {
         super.onStop();
         //结束轮播
-        banner.stopAutoPlay();
+        banner.stop();
     }
 
     @SuppressLint("SetTextI18n")
@@ -160,8 +160,7 @@ public class ViewOperatingSiteActivity extends BaseActivity<ViewOperatingSitePre
         }
 
         //查看图片
-        banner.setImageLoader(new GlideImageLoader());
-        banner.setImages(images);
+        banner.setAdapter(new GlideImageLoader(images));
         // The preview opened from the banner takes LocalMedia items, so each URL is wrapped again
         // here in the same order as the banner pages, keeping banner position and preview index
         // aligned.
@@ -171,9 +170,9 @@ public class ViewOperatingSiteActivity extends BaseActivity<ViewOperatingSitePre
             selectList.add(media);
         }
         tvImagePosition.setText("1" + "/" + selectList.size());
-        banner.isAutoPlay(true);
+        banner.isAutoLoop(true);
         // Each picture stays 1.5 seconds (1500 ms) before the banner moves on.
-        banner.setDelayTime(1500);
+        banner.setLoopTime(1500);
         banner.start();
 
 

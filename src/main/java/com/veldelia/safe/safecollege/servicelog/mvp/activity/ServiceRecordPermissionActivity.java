@@ -28,7 +28,6 @@ import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 import com.veldelia.safe.safecollege.bean.ResponseGetAccessGroupInfoBean;
 import com.veldelia.safe.safecollege.bean.ResponseGetServiceRecordPermissionBean;
 import com.veldelia.safe.safecollege.bean.ResponseMemberBindBean;
-import com.veldelia.safe.safecollege.bean.ResponseServiceRecordPermissionBean;
 import com.veldelia.safe.safecollege.servicelog.adapter.ServiceRecordPermissionAdapter;
 
 import java.util.ArrayList;

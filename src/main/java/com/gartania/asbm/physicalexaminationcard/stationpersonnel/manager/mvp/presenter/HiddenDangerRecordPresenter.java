@@ -3,7 +3,7 @@ package com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.p
 import android.content.Context;
 
 import com.gartania.asbm.base.basebean.ResponseDefaultBean;
-import com.gartania.asbm.base.basemvp.mvp.bean.ResponseOnePictureBean;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseOnePictureBean;
 import com.gartania.asbm.emergencymanager.http.BaseDatabridge;
 import com.gartania.asbm.emergencymanager.http.HttpBasePresenter;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.view.IHiddenDangerRecordView;

@@ -2,7 +2,7 @@ package com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.v
 
 import com.gartania.asbm.base.basebean.ResponseDefaultBean;
 import com.gartania.asbm.base.basemvp.BaseView;
-import com.gartania.asbm.base.basemvp.mvp.bean.ResponseOnePictureBean;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseOnePictureBean;
 
 import java.util.List;
 import java.util.Map;

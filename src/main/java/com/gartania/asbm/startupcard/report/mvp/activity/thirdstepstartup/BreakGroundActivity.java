@@ -4520,7 +4520,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 startActivityForResult(intent,4);
                 break;
             case R.id.rl_audit_method:
-                chooseAuditMethod();
+                showAuditMethodDialog();
                 break;
             case R.id.st_template_is_valid:
                 // Only the switch turning on opens the dialog. A repeat click while one is showing

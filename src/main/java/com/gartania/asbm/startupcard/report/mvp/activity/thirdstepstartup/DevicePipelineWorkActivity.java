@@ -3298,7 +3298,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
             recyclerView_pic.removeItemDecorationAt(0);
         }
         recyclerView_pic.addItemDecoration(new GridDividerItemDecoration(DisplayUtil.dip2px(this, 10F), DisplayUtil.dip2px(this, 10F), 0));
-        pictureAdapter = new GridImageAdapter(this, onAddPicClickListener);
+        pictureAdapter = new GridImageAdapter(this, addPicClickListener);
         pictureAdapter.setList(selectedPics);
         pictureAdapter.setSelectMax(maxPictureCount);
         recyclerView_pic.setAdapter(pictureAdapter);

@@ -5702,7 +5702,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             intent.putExtra("is_related", "1");
             startActivity(intent);
         } else if (id == R.id.rl_audit_method) {
-            chooseAuditMethod();
+            showAuditMethodDialog();
 
         } else if (id == R.id.iv_left || id == R.id.btn_pre_step) {
             goPreviousStep();

@@ -1,0 +1,6 @@
+package com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.bean;
+
+import java.io.Serializable;
+
+public class RequestHiddenTroubleAcceptBean implements Serializable {
+}

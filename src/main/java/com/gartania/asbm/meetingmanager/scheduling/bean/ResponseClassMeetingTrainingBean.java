@@ -1,0 +1,95 @@
+package com.gartania.asbm.meetingmanager.scheduling.bean;
+
+import com.veldelia.safe.common.bean.ResponseDefaultBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 课程（培训资料）列表（分页）
+ */
+public class ResponseClassMeetingTrainingBean extends ResponseDefaultBean implements Serializable {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String count;
+        private List<ListBean> list;
+
+        public String getCount() {
+            return count;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+
+            private String id;
+            private String title;
+            private String detail;
+            private String icon;
+            private String file_path;
+            private String upload_user;
+            private String upload_time;
+            private int is_common;
+            private int related;
+            private List<LabelBean> label;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getDetail() {
+                return detail;
+            }
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public String getFile_path() {
+                return file_path;
+            }
+
+            public String getUpload_user() {
+                return upload_user;
+            }
+
+            public String getUpload_time() {
+                return upload_time;
+            }
+
+            public int getIs_common() {
+                return is_common;
+            }
+
+            public int getRelated() {
+                return related;
+            }
+
+            public List<LabelBean> getLabel() {
+                return label;
+            }
+
+            public static class LabelBean implements Serializable {
+
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.gartania.asbm.personmanage.bean;
+
+import com.veldelia.safe.common.bean.ResponseDefaultBean;
+
+import java.io.Serializable;
+
+public class ResponseIndexBean extends ResponseDefaultBean implements Serializable {
+}

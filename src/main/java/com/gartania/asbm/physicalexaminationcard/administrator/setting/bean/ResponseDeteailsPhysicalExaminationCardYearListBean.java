@@ -1,0 +1,43 @@
+package com.gartania.asbm.physicalexaminationcard.administrator.setting.bean;
+
+import com.veldelia.safe.common.bean.ResponseDefaultBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ResponseDeteailsPhysicalExaminationCardYearListBean extends ResponseDefaultBean implements Serializable {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
+
+            private int complete_count;
+            private String name;
+            private int no_complete_count;
+
+            public int getComplete_count() {
+                return complete_count;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public int getNo_complete_count() {
+                return no_complete_count;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.gartania.asbm.startupcard.report.bean;
+
+import com.veldelia.safe.common.bean.ResponseDefaultBean;
+
+import java.io.Serializable;
+
+public class ResponsePostStartUpCardBean extends ResponseDefaultBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.gartania.asbm.startupcard.report.bean;
+
+import java.io.Serializable;
+
+public class VerifyStepNameBean implements Serializable {
+}

@@ -1,0 +1,8 @@
+package com.veldelia.safe.personalmanagement.bean;
+
+import com.veldelia.safe.common.bean.ResponseDefaultBean;
+
+import java.io.Serializable;
+
+public class ResponseRegisterBean extends ResponseDefaultBean implements Serializable {
+}

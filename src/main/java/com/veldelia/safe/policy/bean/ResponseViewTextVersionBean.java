@@ -1,0 +1,11 @@
+package com.veldelia.safe.policy.bean;
+
+import com.veldelia.safe.common.bean.ResponseDefaultBean;
+
+import java.io.Serializable;
+
+/**
+ * 政策管理：文本资讯详情
+ */
+public class ResponseViewTextVersionBean extends ResponseDefaultBean implements Serializable {
+}

@@ -1,0 +1,65 @@
+package com.veldelia.safe.safecollege.bean;
+
+import com.veldelia.safe.common.bean.ResponseDefaultBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ResponseCategorySelectBean extends ResponseDefaultBean implements Serializable {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<IndustryBean> industry;
+
+        public List<IndustryBean> getIndustry() {
+            return industry;
+        }
+
+        public void setIndustry(List<IndustryBean> industry) {
+            this.industry = industry;
+        }
+
+        public static class IndustryBean implements Serializable {
+            private String id;
+            private String name;
+            private int has_children;
+            private boolean selected;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public int getHas_children() {
+                return has_children;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+        }
+    }
+}

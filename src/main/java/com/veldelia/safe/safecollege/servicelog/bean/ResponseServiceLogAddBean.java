@@ -1,0 +1,17 @@
+package com.veldelia.safe.safecollege.servicelog.bean;
+
+import com.veldelia.safe.common.bean.ResponseDefaultBean;
+
+import java.io.Serializable;
+
+public class ResponseServiceLogAddBean extends ResponseDefaultBean implements Serializable {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,9 @@
+package com.baidu.location;
+
+/**
+ * Stand-in for the Baidu location SDK's BDLocationListener: receives each position fix.
+ */
+public interface BDLocationListener {
+
+    void onReceiveLocation(BDLocation location);
+}

@@ -1,0 +1,296 @@
+/*
+ * Backend stand-in (stubs/server): the records the app saves, per collection. A path's collection
+ * and operation come from data/routes.json when a row names the path, else from the path's own
+ * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
+ * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
+ */
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class Store {
+    static final Set<String> DELETE = set("delete", "del", "remove", "clear", "batchdel");
+    static final Set<String> ADD = set("add", "create", "insert", "new", "append");
+    static final Set<String> SAVE = set("save", "submit", "set", "update", "modify", "change", "edit", "bind", "unbind",
+            "cancel", "close", "open", "sign", "audit", "approve", "confirm", "reset", "transfer", "sync", "copy", "move",
+            "sort", "mark", "read", "handle", "dispatch", "receive", "repeal", "resubmit", "complete", "check", "verify");
+    static final Set<String> LIST = set("list", "lists", "plist", "page", "all", "search", "query", "find", "index", "tree", "select", "records");
+    static final Set<String> DETAIL = set("detail", "details", "info", "view", "show", "one");
+    static final Set<String> COUNT = set("count", "statistics", "statistic", "statics", "stat", "stats", "sum", "total", "num", "analysis");
+    static final Set<String> UPLOAD = set("upload", "pic", "pics", "picture", "image", "img", "file", "logo", "photo", "avatar", "sign", "signature");
+    static final Set<String> NOISE = set("api", "runbayunapi", "bff", "app", "v", "by", "id", "ids", "get", "batch");
+    /** Parameters that never filter a list: paging, the caller's own ids, times and sort orders. */
+    static final Set<String> NOT_FILTERS = set("token", "page", "p", "pageno", "pagenum", "pageindex", "current", "currentpage",
+            "pagesize", "listrows", "perpage", "limit", "size", "rows", "companyid", "compid", "corpid", "userid", "uid",
+            "groupid", "sourcefrom", "id", "ids");
+    static final Set<String> FREE_TEXT = set("keyword", "keywords", "search", "key", "kw", "q", "searchkey", "searchname");
+
+    private static Set<String> set(String... s) {
+        return new HashSet<>(Arrays.asList(s));
+    }
+
+    static List<JsonObject> collection(String name) {
+        return StubServer.collections.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    static JsonObject insert(String collection, JsonObject rec) {
+        String id = str(rec.get("id"));
+        if (id.isEmpty() || locate(Collections.singletonList(id), null) != null) id = String.valueOf(StubServer.nextId++);
+        rec.addProperty("id", id);
+        if (!rec.has("create_time")) rec.addProperty("create_time", StubServer.now(0));
+        if (!rec.has("update_time")) rec.addProperty("update_time", StubServer.now(0));
+        collection(collection).add(rec);
+        return rec;
+    }
+
+    static StubServer.Result handle(Req r, Shapes.Route route) {
+        String[] co = routeRow(r);
+        if (co == null) co = derive(r, route);
+        String col = co[0];
+        String op = co[1];
+        if (!r.uploaded.isEmpty()) {
+            for (JsonObject f : r.uploaded) collection("file").add(f);
+        }
+        StubServer.Result res;
+        switch (op) {
+            case "upload": {
+                res = StubServer.Result.one(op, r.uploaded.isEmpty() ? null : r.uploaded.get(0));
+                if (res.one != null) res.scalar = res.one.get("url").getAsString();
+                res.list = new ArrayList<>(r.uploaded);
+                res.detail = r.uploaded.size() <= 1;
+                col = "file";
+                break;
+            }
+            case "delete": {
+                List<String> ids = ids(r, true);
+                boolean primary = !ids.isEmpty();
+                if (!primary) ids = ids(r, false);              // references: only this collection's records
+                int n = 0;
+                for (JsonObject found; (found = primary ? locate(ids, col) : locateIn(ids, collection(col))) != null; n++) {
+                    if (!owner(found).remove(found)) break;
+                }
+                res = StubServer.Result.one(op + " " + n, null);
+                res.detail = false;
+                break;
+            }
+            case "add":
+            case "save": {
+                JsonObject last = null;
+                for (JsonObject e : r.batch) last = keep(col, op, e, Collections.singletonList(str(e.get("id"))));
+                if (last == null) {
+                    JsonObject rec = new JsonObject();
+                    for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("token")) rec.add(e.getKey(), e.getValue());
+                    last = keep(col, op, rec, ids(r, true));
+                }
+                res = StubServer.Result.one(op, last);
+                break;
+            }
+            default:
+                res = read(r, col, op);
+        }
+        res.collection = col;
+        return res;
+    }
+
+    /** Saves a record: "save" (and "add" naming an existing id) changes the record it names, else a new one is kept. */
+    private static JsonObject keep(String col, String op, JsonObject rec, List<String> ids) {
+        JsonObject found = op.equals("add") ? locateIn(ids, collection(col)) : locate(ids, col);
+        if (found == null) return insert(col, rec);
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) if (!e.getKey().equals("id")) found.add(e.getKey(), e.getValue());
+        found.addProperty("update_time", StubServer.now(0));
+        return found;
+    }
+
+    private static StubServer.Result read(Req r, String col, String op) {
+        List<String> words = words(last(r.path));
+        boolean listWord = op.equals("list") || (op.equals("read") && words.stream().anyMatch(LIST::contains));
+        boolean detailWord = op.equals("detail") || (op.equals("read") && words.stream().anyMatch(DETAIL::contains));
+        List<String> ids = ids(r, true);
+        if (ids.isEmpty()) ids = ids(r, false);
+        JsonObject own = locateIn(ids, collection(col));
+        JsonObject found = own != null || !detailWord || listWord ? own : locate(ids, null);
+        StubServer.Result res = StubServer.Result.one(op, found);
+        res.list = filter(r, collection(col));
+        res.detail = !listWord && (detailWord || own != null);
+        if (res.detail && found == null && ids(r, true).isEmpty() && !res.list.isEmpty()) res.one = res.list.get(0);
+        res.count = op.equals("count") || (op.equals("read") && words.stream().anyMatch(COUNT::contains));
+        res.page = Math.max(1, (int) num(r.text("page", "p", "pageNo", "pageNum", "page_num", "pageIndex", "current", "currentPage"), 1));
+        res.size = (int) num(r.text("page_size", "pageSize", "listRows", "per_page", "limit", "size", "rows", "pagesize"), 0);
+        if (res.one != null && res.one.has("id")) res.scalar = res.one.get("id").getAsString();
+        return res;
+    }
+
+    /** The records a list shows: those whose fields agree with the request's parameters, newest first. */
+    static List<JsonObject> filter(Req r, List<JsonObject> all) {
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject rec = all.get(i);
+            boolean keep = true;
+            for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
+                String k = e.getKey();
+                String lk = k.toLowerCase().replace("_", "");
+                String want = str(e.getValue());
+                if (!e.getValue().isJsonPrimitive() || NOT_FILTERS.contains(lk) || lk.contains("time") || lk.contains("date") || lk.contains("sort") || lk.contains("order")
+                        || want.isEmpty() || want.equals("0") || want.equals("-1") || want.equalsIgnoreCase("all")) continue;
+                if (FREE_TEXT.contains(lk)) {
+                    keep &= rec.toString().toLowerCase().contains(want.toLowerCase());
+                } else if (rec.has(k) && !rec.get(k).isJsonNull() && !rec.get(k).isJsonObject()) {
+                    keep &= matches(rec.get(k), want, !idLike(k) && want.length() > 1 && !want.matches("-?[0-9.]+"));
+                }
+            }
+            if (keep) out.add(rec);
+        }
+        return out;
+    }
+
+    private static boolean matches(JsonElement have, String want, boolean contains) {
+        Set<String> wanted = new HashSet<>(Arrays.asList(want.split(",")));
+        List<String> values = new ArrayList<>();
+        if (have.isJsonArray()) for (JsonElement e : have.getAsJsonArray()) values.add(str(e));
+        else values.addAll(Arrays.asList(str(have).split(",")));
+        for (String v : values) {
+            if (wanted.contains(v.trim())) return true;
+            if (contains && v.toLowerCase().contains(want.toLowerCase())) return true;
+        }
+        return false;
+    }
+
+    static boolean idLike(String k) {
+        return k.equalsIgnoreCase("id") || k.equalsIgnoreCase("ids") || k.endsWith("_id") || k.endsWith("Id") || k.endsWith("ID")
+                || k.endsWith("_ids") || k.endsWith("Ids");
+    }
+
+    /** Id values a request names: primary = its "id"/"ids" (and path ids such as {ID}), else its other *_id references. */
+    static List<String> ids(Req r, boolean primary) {
+        List<String> out = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
+            String k = e.getKey();
+            String lk = k.toLowerCase().replace("_", "");
+            boolean isPrimary = lk.equals("id") || lk.equals("ids");
+            if (!idLike(k) || isPrimary != primary || (!primary && NOT_FILTERS.contains(lk))) continue;
+            JsonElement v = e.getValue();
+            if (v.isJsonArray()) for (JsonElement x : v.getAsJsonArray()) out.add(str(x));
+            else for (String s : str(v).split(",")) if (!s.trim().isEmpty()) out.add(s.trim());
+        }
+        out.removeIf(String::isEmpty);
+        return out;
+    }
+
+    /** A record with one of these ids: in the collection first, then (ids being unique) in any collection. */
+    static JsonObject locate(List<String> ids, String col) {
+        if (ids.isEmpty()) return null;
+        JsonObject found = col == null ? null : locateIn(ids, collection(col));
+        for (List<JsonObject> c : StubServer.collections.values()) if (found == null) found = locateIn(ids, c);
+        return found;
+    }
+
+    private static JsonObject locateIn(List<String> ids, List<JsonObject> records) {
+        for (JsonObject rec : records) if (ids.contains(str(rec.get("id")))) return rec;
+        return null;
+    }
+
+    private static List<JsonObject> owner(JsonObject rec) {
+        for (List<JsonObject> c : StubServer.collections.values()) for (JsonObject x : c) if (x == rec) return c;
+        return new ArrayList<>();
+    }
+
+    // ---- collection and operation of a path ----
+
+    /** A row of data/routes.json that names this path (and method, when the row gives one): {collection, op}. */
+    private static String[] routeRow(Req r) {
+        for (JsonObject row : StubServer.routeTable) {
+            String m = str(row.get("method"));
+            if (!m.isEmpty() && !m.equalsIgnoreCase(r.method)) continue;
+            List<String> vars = new ArrayList<>();
+            java.util.regex.Matcher mt = Shapes.compile(Shapes.normalize(str(row.get("path"))), vars).matcher(r.path);
+            if (!mt.matches()) continue;
+            for (int i = 0; i < vars.size(); i++) r.params.putIfAbsent(vars.get(i), new com.google.gson.JsonPrimitive(mt.group(i + 1)));
+            String op = str(row.get("op"));
+            if (op.equals("update")) op = "save";
+            return new String[]{str(row.get("collection")), op.isEmpty() ? "list" : op};
+        }
+        return null;
+    }
+
+    static String[] derive(Req r, Shapes.Route route) {
+        String path = r.path;
+        if (route == null && path.matches(".*/[0-9]+$")) {            // a REST id the interfaces didn't name
+            r.params.putIfAbsent("id", new com.google.gson.JsonPrimitive(path.substring(path.lastIndexOf('/') + 1)));
+            path = path.substring(0, path.lastIndexOf('/'));
+        }
+        String op = !r.uploaded.isEmpty() && words(path).stream().anyMatch(UPLOAD::contains) ? "upload" : null;
+        for (String w : op == null ? words(last(path)) : new ArrayList<String>()) {
+            if (DELETE.contains(w)) op = "delete";
+            else if (ADD.contains(w)) op = "add";
+            else if (SAVE.contains(w)) op = "save";
+            else if (LIST.contains(w) || DETAIL.contains(w) || COUNT.contains(w) || w.equals("get")) op = "read";
+            if (op != null) break;
+        }
+        boolean bearing = route != null && Shapes.dataBearing(route.type);
+        if (op == null) {
+            op = r.method.equals("DELETE") ? "delete" : r.method.equals("GET") ? "read" : r.method.equals("PUT") ? "save" : bearing ? "read" : "add";
+        } else if (r.method.equals("GET") && bearing && !op.equals("read") && !op.equals("upload")) {
+            op = "read";                                               // a GET that answers data reads
+        } else if (r.method.equals("DELETE")) {
+            op = "delete";
+        }
+        Set<String> name = new LinkedHashSet<>();
+        for (String w : words(path)) {
+            if (NOISE.contains(w) || DELETE.contains(w) || ADD.contains(w) || LIST.contains(w) || DETAIL.contains(w) || COUNT.contains(w)
+                    || w.equals("save") || w.equals("edit") || w.equals("update") || w.equals("modify") || w.equals("set")
+                    || w.matches("v?[0-9]*")) continue;
+            name.add(singular(w));
+        }
+        return new String[]{name.isEmpty() ? "root" : String.join("/", name), op};
+    }
+
+    private static String last(String path) {
+        String p = path.replaceAll("\\{[^}]*}", "").replaceAll("/+$", "");
+        return p.substring(p.lastIndexOf('/') + 1);
+    }
+
+    static List<String> words(String s) {
+        List<String> out = new ArrayList<>();
+        for (String part : s.replaceAll("\\{[^}]*}", "").split("[/_.\\-]+")) {
+            for (String w : part.split("(?<=[a-z0-9])(?=[A-Z])|(?<=[A-Z])(?=[A-Z][a-z])|(?<=[A-Za-z])(?=[0-9])|(?<=[0-9])(?=[A-Za-z])")) {
+                if (!w.isEmpty()) out.add(w.toLowerCase());
+            }
+        }
+        return out;
+    }
+
+    private static String singular(String w) {
+        if (w.length() > 4 && w.endsWith("ies")) return w.substring(0, w.length() - 3) + "y";
+        if (w.length() > 4 && (w.endsWith("sses") || w.endsWith("xes") || w.endsWith("ches"))) return w.substring(0, w.length() - 2);
+        if (w.length() > 3 && w.endsWith("s") && !w.endsWith("ss") && !w.endsWith("us")) return w.substring(0, w.length() - 1);
+        return w;
+    }
+
+    static String str(JsonElement e) {
+        if (e == null || e.isJsonNull()) return "";
+        if (e.isJsonPrimitive()) {
+            String s = e.getAsString();
+            return e.getAsJsonPrimitive().isNumber() && s.endsWith(".0") ? s.substring(0, s.length() - 2) : s;
+        }
+        return e.toString();
+    }
+
+    private static double num(String s, double dflt) {
+        try {
+            return s.isEmpty() ? dflt : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+}
