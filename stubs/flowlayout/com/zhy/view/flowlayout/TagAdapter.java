@@ -12,6 +12,7 @@ import java.util.List;
 public abstract class TagAdapter<T> {
 
     private final List<T> data;
+    private Runnable onDataChanged;
 
     public TagAdapter(List<T> data) {
         this.data = data != null ? data : new ArrayList<>();
@@ -26,4 +27,15 @@ public abstract class TagAdapter<T> {
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
+
+    /** Shows the data again in the TagFlowLayout that holds this adapter. */
+    public void notifyDataChanged() {
+        if (onDataChanged != null) {
+            onDataChanged.run();
+        }
+    }
+
+    void setOnDataChanged(Runnable onDataChanged) {
+        this.onDataChanged = onDataChanged;
+    }
 }

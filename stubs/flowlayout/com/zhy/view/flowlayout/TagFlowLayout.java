@@ -27,6 +27,7 @@ public class TagFlowLayout extends FlowLayout {
 
     public <T> void setAdapter(TagAdapter<T> adapter) {
         this.adapter = adapter;
+        adapter.setOnDataChanged(() -> setAdapter(adapter));
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             View view = adapter.getView(this, i, adapter.getItem(i));

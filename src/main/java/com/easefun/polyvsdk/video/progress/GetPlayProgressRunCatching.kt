@@ -1,6 +1,7 @@
 package com.easefun.polyvsdk.video.progress
 
 import com.easefun.polyvsdk.vo.PolyvVideoVO
+import com.pelrinex.foundationsdk.utils.PLVTimeUnit.Companion.minutes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -24,24 +25,24 @@ private suspend fun PLVVideoPlayProgressManager.getPlayProgressRunCatching(
     val deferredList = mutableListOf<Deferred<Long?>>()
     if (shouldRequestLocal) {
         deferredList.add(scope.async(Dispatchers.IO) {
-            getPlayProgressResult1(scope)
+            getProgressByVid(vid)
         })
     }
     if (shouldRequestRemote) {
         deferredList.add(scope.async(Dispatchers.IO) {
-            getPlayProgressResult2(scope)
+            getNetworkProgress(localVideoVO, vid, viewerId)
         })
         deferredList.add(scope.async(Dispatchers.IO) {
-            getPlayProgressResult3(scope)
+            getProgressByPath(bitrate)
         })
     }
     // Results are awaited one after another, in the order the requests were started
     return deferredList.map { it.await() }.firstOrNull { it != null && it >= 0 }?.also { result ->
         // 1. 断言 result 在合理的范围
-        require(result > 10L.minutesInMillis)
+        require(result > 10L.minutes().toMillis())
         // 2. 断言 result 不能超过 video 总时长
         localVideoVO?.also { video ->
-            require(result < video.duration2Millisecond - 10L.minutesInMillis)
+            require(result < video.duration2Millisecond - 10L.minutes().toMillis())
         }
     } ?: -1
 }

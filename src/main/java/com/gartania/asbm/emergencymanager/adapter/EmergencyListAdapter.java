@@ -277,8 +277,8 @@ public class EmergencyListAdapter extends RecyclerView.Adapter<EmergencyListAdap
                 }
                 // Removing the row is up to the listener; the adapter itself does not change
                 // cardList.
-                if (getClickListener(EmergencyListAdapter.this) != null)
-                    getClickListener(EmergencyListAdapter.this).onDelete(id);
+                if (EmergencyListAdapter.this.clickListener != null)
+                    EmergencyListAdapter.this.clickListener.onDelete(id);
                 dialog.cancel();
             }
         });
@@ -292,10 +292,4 @@ public class EmergencyListAdapter extends RecyclerView.Adapter<EmergencyListAdap
         void onDataExportClick(EmergencyCardBean bean);
     }
 
-    /**
-     * Static accessor used from the dialog callbacks to reach the listener.
-     */
-    public static EmergencyClickListener getClickListener(EmergencyListAdapter adapter) {
-        return adapter.clickListener;
-    }
 }

@@ -194,8 +194,8 @@ public class EmergencyMaterialListAdapter extends RecyclerView.Adapter<Emergency
             public void sureClick() {
                 // Deleting the record and updating the list are left to the listener; materialList
                 // is not changed here.
-                if (getClickListener(EmergencyMaterialListAdapter.this) != null)
-                    getClickListener(EmergencyMaterialListAdapter.this).onDelete(id);
+                if (EmergencyMaterialListAdapter.this.clickListener != null)
+                    EmergencyMaterialListAdapter.this.clickListener.onDelete(id);
                 dialog.cancel();
             }
         });
@@ -206,10 +206,6 @@ public class EmergencyMaterialListAdapter extends RecyclerView.Adapter<Emergency
 
         void onDelete(String id);
 
-    }
-
-    public static EmergencyClickListener getClickListener(EmergencyMaterialListAdapter adapter) {
-        return adapter.clickListener;
     }
 
 }

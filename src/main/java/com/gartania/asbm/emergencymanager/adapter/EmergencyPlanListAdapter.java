@@ -110,8 +110,8 @@ public class EmergencyPlanListAdapter extends RecyclerView.Adapter<EmergencyPlan
                     ((SwipeMenuLayout) view).smoothClose();
                 }
 
-                if (getClickListener(EmergencyPlanListAdapter.this) != null) {
-                    getClickListener(EmergencyPlanListAdapter.this).onDelete(id);
+                if (EmergencyPlanListAdapter.this.clickListener != null) {
+                    EmergencyPlanListAdapter.this.clickListener.onDelete(id);
                 }
 
                 dialog.cancel();
@@ -212,7 +212,4 @@ public class EmergencyPlanListAdapter extends RecyclerView.Adapter<EmergencyPlan
         return new ViewHolder(view);
     }
 
-    public static EmergencyClickListener getClickListener(EmergencyPlanListAdapter adapter) {
-        return adapter.clickListener;
-    }
 }

@@ -106,8 +106,8 @@ public class EmergencyRecordFileListAdapter extends RecyclerView.Adapter<Emergen
                 // request parameters.
                 Map<String, String> params = new HashMap<>();
                 params.put("id", id);
-                if (getClickListener(EmergencyRecordFileListAdapter.this) != null) {
-                    getClickListener(EmergencyRecordFileListAdapter.this).onDelete(params);
+                if (EmergencyRecordFileListAdapter.this.clickListener != null) {
+                    EmergencyRecordFileListAdapter.this.clickListener.onDelete(params);
                 }
 
                 dialog.cancel();
@@ -189,7 +189,4 @@ public class EmergencyRecordFileListAdapter extends RecyclerView.Adapter<Emergen
         return new ViewHolder(view);
     }
 
-    public static EmergencyClickListener getClickListener(EmergencyRecordFileListAdapter adapter) {
-        return adapter.clickListener;
-    }
 }

@@ -109,8 +109,8 @@ public class EmergencyRecordListAdapter extends RecyclerView.Adapter<EmergencyRe
                 // as null.
                 Map<String, String> params = new HashMap<>();
                 params.put("id", id);
-                if (getClickListener(EmergencyRecordListAdapter.this) != null) {
-                    getClickListener(EmergencyRecordListAdapter.this).onDelete(params);
+                if (EmergencyRecordListAdapter.this.clickListener != null) {
+                    EmergencyRecordListAdapter.this.clickListener.onDelete(params);
                 }
 
                 dialog.cancel();
@@ -193,7 +193,4 @@ public class EmergencyRecordListAdapter extends RecyclerView.Adapter<EmergencyRe
         return new ViewHolder(view);
     }
 
-    public static EmergencyClickListener getClickListener(EmergencyRecordListAdapter adapter) {
-        return adapter.clickListener;
-    }
 }

@@ -1,6 +1,5 @@
 package com.gartania.asbm.emergencymanager.http;
 
-import androidx.appcompat.widget.SearchView;
 
 import com.veldelia.safe.common.mvp.BaseFragment;
 import com.veldelia.safe.common.mvp.BasePresenter;
@@ -13,13 +12,6 @@ import com.veldelia.safe.common.mvp.BasePresenter;
 public abstract class HttpBaseFragment<P extends HttpBasePresenter> extends BaseFragment<BasePresenter> {
 
     public P presenter;
-
-    /**
-     * 搜索框：展开显示、去掉下划线、最多输入 50 个字
-     */
-    public void initSearchView(SearchView searchView) {
-        HttpBaseActivity.setupSearchView(searchView);
-    }
 
     @Override
     public void onDestroy() {

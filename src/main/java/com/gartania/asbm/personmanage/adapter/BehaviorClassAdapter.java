@@ -40,6 +40,45 @@ public class BehaviorClassAdapter extends RecyclerView.Adapter<BehaviorClassAdap
     }
 
     /**
+     * Listener forms that other screens pass in; each is an onClickListener that names its own
+     * callback. A SelectListener is handed the clicked item itself.
+     */
+    public interface SelectListener extends onClickListener {
+        void select(BehaviorClassListBean.DataBean item);
+
+        @Override
+        default void onClick(int position) {
+        }
+    }
+
+    public interface ItemJumpClickListener extends onClickListener {
+        void onItorClick(int curPosition);
+
+        @Override
+        default void onClick(int position) {
+            onItorClick(position);
+        }
+    }
+
+    public interface OnClickListener extends onClickListener {
+        void onItemClick(int position);
+
+        @Override
+        default void onClick(int position) {
+            onItemClick(position);
+        }
+    }
+
+    public interface OnRecycleItemClickListener extends onClickListener {
+        void onRecycleItemClick(int position);
+
+        @Override
+        default void onClick(int position) {
+            onRecycleItemClick(position);
+        }
+    }
+
+    /**
      * 选中当前项
      *
      * @param position 点击的位置
@@ -73,7 +112,9 @@ public class BehaviorClassAdapter extends RecyclerView.Adapter<BehaviorClassAdap
             }
             // The listener runs after the flags change, so it reads the new selection. The full
             // refresh runs afterwards and redraws every button, including any that were cleared.
-            if (listener != null) {
+            if (listener instanceof SelectListener) {
+                ((SelectListener) listener).select(beanList.get(position));
+            } else if (listener != null) {
                 listener.onClick(position);
             }
             notifyDataSetChanged();

@@ -77,4 +77,16 @@ public class HandleObjectMoreAdapter extends RecyclerView.Adapter<HandleObjectMo
     public interface onClickListener {
         void onClick(int position);
     }
+
+    /**
+     * The form HandleObjectMoreDialog passes in: it names the picked user rather than a position.
+     * The rows of this list are read-only, so no click reaches it.
+     */
+    public interface SelectListener extends onClickListener {
+        void select(ReportEmergencyListBean.DataBean.ListBean.WarningUserBean item);
+
+        @Override
+        default void onClick(int position) {
+        }
+    }
 }

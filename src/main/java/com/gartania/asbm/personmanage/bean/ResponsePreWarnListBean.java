@@ -3,13 +3,27 @@ package com.gartania.asbm.personmanage.bean;
 import com.veldelia.safe.common.bean.ResponseDefaultBean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ResponsePreWarnListBean extends ResponseDefaultBean implements Serializable {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean implements Serializable {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean implements Serializable {
 
+            private String id;
             private String content;
             private String create_time;
             private int is_read;
@@ -25,6 +39,14 @@ public class ResponsePreWarnListBean extends ResponseDefaultBean implements Seri
 
             public int getIs_read() {
                 return is_read;
+            }
+
+            public void setIs_read(int is_read) {
+                this.is_read = is_read;
+            }
+
+            public String getId() {
+                return id;
             }
 
             public String getTitle() {

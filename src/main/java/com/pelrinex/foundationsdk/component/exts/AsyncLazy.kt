@@ -4,6 +4,8 @@ import com.pelrinex.foundationsdk.utils.PLVSugarUtil
 
 import io.reactivex.Single
 
+private object UNINITIALIZED_VALUE
+
 abstract class AsyncLazy<T> {
 
     @Volatile

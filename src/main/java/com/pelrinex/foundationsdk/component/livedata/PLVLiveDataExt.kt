@@ -1,4 +1,4 @@
-@file:JvmName("PLVLiveDataExt")
+@file:JvmName("PLVLiveDataExtKt")
 
 package com.pelrinex.foundationsdk.component.livedata
 

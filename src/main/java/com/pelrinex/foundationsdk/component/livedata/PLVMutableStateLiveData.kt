@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
  * getValue() 立即返回最近一次 setValue/postValue 设置的值（包括尚未分发的 postValue）；
  * 从未设置过时返回父类的值
  */
-class PLVMutableStateLiveData<T> : MutableLiveData<T?>() {
+class PLVMutableStateLiveData<T> : MutableLiveData<T>() {
 
     /**
      * Separate from the parent's value, so getValue can see a postValue that has not yet been

@@ -76,7 +76,7 @@ class ResultCall<T>(private val delegate: Call<T>) : Call<Result<T>> {
     /**
      * Always returns Timeout.NONE rather than the delegate's timeout.
      */
-    fun timeout(): Timeout {
+    override fun timeout(): Timeout {
         return Timeout.NONE
     }
 }

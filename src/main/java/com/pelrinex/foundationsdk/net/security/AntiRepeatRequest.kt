@@ -26,7 +26,7 @@ annotation class AntiRepeatRequest(
         /**
          * 防重放处理
          */
-        fun handleRequest(context: PLVSecurityRequestContext) {
+        internal fun handleRequest(context: PLVSecurityRequestContext) {
             // The enum constant decides whether a nonce is appended.
             context.antiRepeatRequest?.type?.handleRequest(context)
         }

@@ -32,5 +32,5 @@ enum class AntiRepeatRequestType {
         }
     };
 
-    abstract fun handleRequest(context: PLVSecurityRequestContext)
+    internal abstract fun handleRequest(context: PLVSecurityRequestContext)
 }

@@ -50,14 +50,14 @@ object PLVSecurityInterceptor : Interceptor {
                         is FieldMap -> {
                             // For map parameters every key passed at call time is excluded, not a
                             // fixed name.
-                            val map=invocation.arguments[index] as Map<String,*>
+                            val map=invocation.arguments()[index] as Map<String,*>
                             fields.addAll(map.keys)
                         }
                         is Query-> {
                             fields += annotation.value
                         }
                         is QueryMap -> {
-                            val map= invocation.arguments[index] as Map<String,*>
+                            val map= invocation.arguments()[index] as Map<String,*>
                             fields.addAll(map.keys)
                         }
                     }

@@ -1,14 +1,19 @@
 package com.veldelia.safe.common.mvp;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 
 import com.gartania.asbm.startupcard.report.dialog.AlertPermissionHintDialog;
 import com.gyf.immersionbar.ImmersionBar;
@@ -17,6 +22,9 @@ import com.veldelia.safe.common.AppManager;
 import com.veldelia.safe.common.customview.dialog.LoadingDialog;
 
 import butterknife.ButterKnife;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Activity 基类
@@ -142,7 +150,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     @Override
-    public Context getContext() {
+    public Activity getContext() {
         return this;
     }
 
@@ -162,7 +170,41 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         if (userPresenter != null) {
             userPresenter.release();
         }
+        if (taskManager != null) {
+            taskManager.shutdown();
+        }
         AppManager.getInstance().removeActivity(this);
         super.onDestroy();
+    }
+
+    private ExecutorService taskManager;
+
+    /**
+     * 后台任务 (下载等) 的单线程执行器, onDestroy 时关闭
+     */
+    public ExecutorService getTaskManager() {
+        if (taskManager == null) {
+            taskManager = Executors.newSingleThreadExecutor();
+        }
+        return taskManager;
+    }
+
+    /**
+     * 搜索框：展开显示、去掉下划线、最多输入 50 个字
+     */
+    public void initSearchView(SearchView searchView) {
+        setupSearchView(searchView);
+    }
+
+    public static void setupSearchView(SearchView searchView) {
+        searchView.setIconifiedByDefault(false);
+        View plate = searchView.findViewById(androidx.appcompat.R.id.search_plate);
+        if (plate != null) {
+            plate.setBackgroundColor(Color.TRANSPARENT);
+        }
+        TextView text = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        if (text != null) {
+            text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.veldelia.safe.common.mvp;
 
+import androidx.appcompat.widget.SearchView;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -187,5 +188,12 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             unbinder.unbind();
         }
         super.onDestroy();
+    }
+
+    /**
+     * 搜索框：展开显示、去掉下划线、最多输入 50 个字
+     */
+    public void initSearchView(SearchView searchView) {
+        BaseActivity.setupSearchView(searchView);
     }
 }

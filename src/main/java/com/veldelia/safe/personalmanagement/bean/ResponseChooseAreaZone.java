@@ -55,6 +55,17 @@ public class ResponseChooseAreaZone extends ResponseDefaultBean implements Seria
             public int getHas_children() {
                 return has_children;
             }
+
+            /** 按 id 比较: 选择页用 selectBeans.contains 判断选中, 上次的选择经 Intent 传回后仍能对上 */
+            @Override
+            public boolean equals(Object o) {
+                return o instanceof DepartmentBean && java.util.Objects.equals(id, ((DepartmentBean) o).id);
+            }
+
+            @Override
+            public int hashCode() {
+                return java.util.Objects.hashCode(id);
+            }
         }
 
         public static class DepartmentNavBean implements Serializable {

@@ -1001,6 +1001,7 @@ public class ResponseUserInfoBean extends ResponseDefaultBean implements Seriali
              */
             private RISKMANAGEMENT RISKMANAGEMENT;
             private TIJIANCARDBean TIJIANCARD;
+            private MEETINGARRANGEMENTGroupBean MEETINGARRANGEMENT;
 
             public DANGEROUSCHEMIBean getDANGEROUSCHEMI() {
                 return DANGEROUSCHEMI;
@@ -1160,6 +1161,27 @@ public class ResponseUserInfoBean extends ResponseDefaultBean implements Seriali
 
             public void setTIJIANCARD(TIJIANCARDBean TIJIANCARD) {
                 this.TIJIANCARD = TIJIANCARD;
+            }
+
+            public MEETINGARRANGEMENTGroupBean getMEETINGARRANGEMENT() {
+                return MEETINGARRANGEMENT;
+            }
+
+            /**
+             * 另一版本 (MainActivityNew) 的班组权限组 MEETINGARRANGEMENT: 与 CLASSES 相同, 只是会议记录与
+             * 教学计划两项叫 MEETINGRECORD 和 TEACHINGPLAN
+             */
+            public static class MEETINGARRANGEMENTGroupBean extends CLASSESBean {
+                private CLASSESBean.CLASSBean MEETINGRECORD;
+                private CLASSESBean.TEACHINGPLANSBean TEACHINGPLAN;
+
+                public CLASSESBean.CLASSBean getMEETINGRECORD() {
+                    return MEETINGRECORD;
+                }
+
+                public CLASSESBean.TEACHINGPLANSBean getTEACHINGPLAN() {
+                    return TEACHINGPLAN;
+                }
             }
 
             /**

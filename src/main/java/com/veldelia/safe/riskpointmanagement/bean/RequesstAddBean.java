@@ -594,6 +594,7 @@ public class RequesstAddBean implements Serializable{
                 private String gc_jishu;
 
                 private String px_jiaoyu;
+                private String gt_fanghu;
                 private String emergency_measure_str;
                 private List<Integer> result_id;
                 private List<Integer> emergency_measure;
@@ -653,6 +654,14 @@ public class RequesstAddBean implements Serializable{
 
                 public void setPx_jiaoyu(String px_jiaoyu) {
                     this.px_jiaoyu = px_jiaoyu;
+                }
+
+                public String getGt_fanghu() {
+                    return gt_fanghu;
+                }
+
+                public void setGt_fanghu(String gt_fanghu) {
+                    this.gt_fanghu = gt_fanghu;
                 }
 
                 public void setEmergency_measure_str(String emergency_measure_str) {
@@ -860,6 +869,7 @@ public class RequesstAddBean implements Serializable{
                 private String gl_cuoshi;
                 private String gc_jishu;
                 private String px_jiaoyu;
+                private String gt_fanghu;
                 private String emergency_measure_str;
                 private String result_id;
 
@@ -929,6 +939,14 @@ public class RequesstAddBean implements Serializable{
 
                 public void setPx_jiaoyu(String px_jiaoyu) {
                     this.px_jiaoyu = px_jiaoyu;
+                }
+
+                public String getGt_fanghu() {
+                    return gt_fanghu;
+                }
+
+                public void setGt_fanghu(String gt_fanghu) {
+                    this.gt_fanghu = gt_fanghu;
                 }
 
                 public void setEmergency_measure(int emergency_measure) {

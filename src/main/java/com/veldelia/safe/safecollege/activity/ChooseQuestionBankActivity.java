@@ -122,7 +122,7 @@ public class ChooseQuestionBankActivity extends BaseActivity {
     public void initEvent(Context mContext) {
         itemclickListener = new ChooseQuestionBankAdapter.onClickListener() {
             @Override
-            public void onItemChoice(int position) {
+            public void onClick(int position) {
                 // Toggles one item, then recounts over the full list rather than adding or
                 // subtracting one, so the count cannot drift from the flags.
                 adapter.beanList.get(position).setSelected(!adapter.beanList.get(position).isSelected());

@@ -189,17 +189,17 @@ public class SafeSelectDepartmentActivity extends BaseActivity implements SafeDe
                 @Override
                 public void sureClick() {
                     // Whitespace-only input counts as empty.
-                    if (TextUtils.isEmpty(dialog.tvDialogContent.getText().toString().trim())) {
+                    if (TextUtils.isEmpty(dialog.tv_dialog_content.getText().toString().trim())) {
                         showToast("部门名称不能为空");
                     } else {
                         // The limit is checked on the untrimmed text, while addDepart sends the
                         // trimmed text. A name with surrounding spaces can pass the check and
                         // still be refused here because of its padding.
-                        if (dialog.tvDialogContent.getText().length() > 30) {
+                        if (dialog.tv_dialog_content.getText().length() > 30) {
                             showToast("文字内容不超过30个");
                         } else {
                             // Reads the text before dismiss, while the field is still available.
-                            addDepartFrom(SafeSelectDepartmentActivity.this, dialog.tvDialogContent);
+                            addDepartFrom(SafeSelectDepartmentActivity.this, dialog.tv_dialog_content);
                             dialog.dismiss();
                         }
                     }

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 /***
  * 描述：安全学习-选择学习组
  */
-public class SafeSelectStudyGroupActivity extends ListActivity<ResponseStudyGroupListBean.DataBean.ListBean, SafeSelectStudyGroupListAdapter> implements SafeSelectStudyGroupListAdapter.ListNumListener {
+public class SafeSelectStudyGroupActivity extends ListActivity implements SafeSelectStudyGroupListAdapter.ListNumListener {
     @BindView(R.id.tv_check_name)
     public TextView tv_check_name;
     @BindView(R.id.tv_has_select_num)

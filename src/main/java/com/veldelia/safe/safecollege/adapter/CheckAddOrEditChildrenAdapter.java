@@ -54,7 +54,7 @@ public class CheckAddOrEditChildrenAdapter extends RecyclerView.Adapter<CheckAdd
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             // A new inner adapter is made on every bind and gets the step's time limit and return
             // setting.
-            CheckChildrenGroupAdapter adapter = new CheckChildrenGroupAdapter(mContext, dataBean.getGroup(), dataBean.getLimit_time(), dataBean.getIs_reback());
+            CheckChildrenGroupAdapter adapter = new CheckChildrenGroupAdapter(mContext, dataBean.getGroup(), dataBean.getLimit_time(), dataBean.getIs_reback(), true);
             holder.recyclerView.setAdapter(adapter);
         }
 

@@ -4,6 +4,7 @@ import com.veldelia.safe.common.bean.ResponseDefaultBean;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 public class ResponseCategorySelectBean extends ResponseDefaultBean implements Serializable {
     private DataBean data;
@@ -59,6 +60,21 @@ public class ResponseCategorySelectBean extends ResponseDefaultBean implements S
 
             public void setSelected(boolean selected) {
                 this.selected = selected;
+            }
+
+            /**
+             * 同一 id 视为同一分类，已选分类与重新加载的行据此对应
+             */
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) return true;
+                if (!(o instanceof IndustryBean)) return false;
+                return Objects.equals(id, ((IndustryBean) o).id);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hashCode(id);
             }
         }
     }

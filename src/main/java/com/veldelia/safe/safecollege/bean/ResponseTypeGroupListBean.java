@@ -20,7 +20,16 @@ public class ResponseTypeGroupListBean extends ResponseDefaultBean implements Se
     }
 
     public static class DataBean implements Serializable {
+        private String id;
         private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getName() {
             return name;

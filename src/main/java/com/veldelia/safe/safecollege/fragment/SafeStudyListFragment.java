@@ -37,6 +37,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * which REFRESH_LIST events this fragment answers.
  */
 public class SafeStudyListFragment extends BaseFragment<SafeStudyListPresenter> implements ISafeStudyListView {
+    public TextView tvCount;
+    public SwipeRecyclerView swipeRecyclerView;
 
     public SwipeRecyclerView recyclerView;
     private SafeStudyListAdapter adapter;

@@ -35,6 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 //课程tab
 public class SafeStudyStatsCourseFragment extends BaseFragment<SafeStudyStatsCoursePresenter> implements ISafeStudyStatsCourseView {
+    public TextView tvCount;
+    public SwipeRecyclerView swipeRecyclerView;
     private int page = 1;
     private int pageSize = 10;
     private List<ResponseStudyStatsCourseBean.DataBean.ListBean> dataList = new ArrayList<>();

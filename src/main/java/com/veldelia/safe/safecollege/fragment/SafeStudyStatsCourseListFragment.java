@@ -30,6 +30,8 @@ import java.util.List;
  */
 
 public class SafeStudyStatsCourseListFragment extends BaseFragment<SafeStudyStatsCourseDetailListPresenter> implements ISafeStudyStatsCourseDetailListView {
+    public TextView tvCount;
+    public SwipeRecyclerView swipeRecyclerView;
 
     /**
      * Set in onAttach and cast to SafeStudyStatsCourseDetailActivity in getData, so this fragment
@@ -169,7 +171,7 @@ public class SafeStudyStatsCourseListFragment extends BaseFragment<SafeStudyStat
     }
 
     public void getData(){
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("user_id", "" + userId); //用户ID
         params.put("company_id", SpUtils.getString(getActivity(), "company_id", "")); //当前公司ID
         params.put("status", studyStatus); //学习状态

@@ -17,6 +17,8 @@ import com.veldelia.safe.common.mvp.BaseFragment;
  */
 
 public class SafeStudyStatsCourseTryFragment extends BaseFragment {
+    public TextView tvCount;
+    public SwipeRecyclerView swipeRecyclerView;
 
     /**
      * Found in initView but hidden there, so this fragment only shows the bottom notice from its

@@ -37,6 +37,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * @Description 个人统计用户学习情况列表
  */
 public class SafeStudyStatsUserFragment extends BaseFragment<SafeStudyStatsUserPresenter> implements ISafeStudyStatsUserView {
+    public TextView tvCount;
+    public SwipeRecyclerView swipeRecyclerView;
     public TextView totalCountView;
     public SwipeRecyclerView recyclerView;
     public static final String SET_STATS_FILTER = "twoSetStatsFilter";

@@ -28,6 +28,7 @@ import java.util.List;
  * 功能：人员学习情况记录Fragment
  */
 public class SafeStudyStatsUserListFragment extends BaseFragment<SafeStudyStatsUserDetailListPresenter> implements ISafeStudyStatsUserDetailListView {
+    public TextView tvCount;
 
     public TextView tvTotalCount;
     public SwipeRecyclerView swipeRecyclerView;
@@ -73,7 +74,7 @@ public class SafeStudyStatsUserListFragment extends BaseFragment<SafeStudyStatsU
         studyStatus = getArguments().getString("study_status");
         courseId = getArguments().getInt("course_id");
         year = getArguments().getString("year");
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("company_id", SpUtils.getString(getActivity(), "company_id", ""));
         params.put("course_id", courseId + "");
         params.put("status", studyStatus);

@@ -112,32 +112,29 @@ class PLVAuxiliaryVideoView private constructor(
     }
 
     override fun getBindingHandler(): IPLVAuxiliaryMediaPlayerBindingHandler {
-        return player.bindingHandler
+        return player.getBindingHandler()
     }
 
     override fun getCurrentPosition(): Long {
-        return player.currentPosition
+        return player.getCurrentPosition()
     }
 
-    override fun getEventListenerRegistry(): IPLVMediaPlayerEventListenerRegistry {
-        return player.eventListenerRegistry
-    }
+    override val eventListenerRegistry: IPLVMediaPlayerEventListenerRegistry
+        get() = player.eventListenerRegistry
 
-    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    override fun getStartTraceContent(): String? {
-        return player.startTraceContent
-    }
+    @get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    override val startTraceContent: String?
+        get() = player.startTraceContent
 
-    override fun getStateListenerRegistry(): IPLVMediaPlayerStateListenerRegistry {
-        return player.stateListenerRegistry
-    }
+    override val stateListenerRegistry: IPLVMediaPlayerStateListenerRegistry
+        get() = player.stateListenerRegistry
 
     override fun getTrackInfo(): List<PLVMediaTrackInfo> {
-        return player.trackInfo
+        return player.getTrackInfo()
     }
 
     override fun getTrafficStatisticByteCount(): Long {
-        return player.trafficStatisticByteCount
+        return player.getTrafficStatisticByteCount()
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)

@@ -41,7 +41,7 @@ class PLVMediaPlayer private constructor(private val delegate: PLVBaseMediaPlaye
      * as null here.
      */
     private val businessPlayer: IPLVMediaPlayer?
-        get() = delegate.internalPlayer as? IPLVMediaPlayer
+        get() = delegate.getInternalPlayer() as? IPLVMediaPlayer
 
     private fun setBusinessPlayer(player: IPLVMediaPlayer?) {
         delegate.setInternalPlayer(player)
@@ -84,33 +84,29 @@ class PLVMediaPlayer private constructor(private val delegate: PLVBaseMediaPlaye
         delegate.destroy()
     }
 
-    override fun getBusinessListenerRegistry(): IPLVMediaPlayerBusinessListenerRegistry {
-        return delegate.getBusinessListenerRegistry()
-    }
+    override val businessListenerRegistry: IPLVMediaPlayerBusinessListenerRegistry
+        get() = delegate.businessListenerRegistry
 
     override fun getCurrentPosition(): Long {
-        return delegate.currentPosition
+        return delegate.getCurrentPosition()
     }
 
-    override fun getEventListenerRegistry(): IPLVMediaPlayerEventListenerRegistry {
-        return delegate.getEventListenerRegistry()
-    }
+    override val eventListenerRegistry: IPLVMediaPlayerEventListenerRegistry
+        get() = delegate.eventListenerRegistry
 
-    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    override fun getStartTraceContent(): String? {
-        return delegate.startTraceContent
-    }
+    @get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    override val startTraceContent: String?
+        get() = delegate.startTraceContent
 
-    override fun getStateListenerRegistry(): IPLVMediaPlayerStateListenerRegistry {
-        return delegate.getStateListenerRegistry()
-    }
+    override val stateListenerRegistry: IPLVMediaPlayerStateListenerRegistry
+        get() = delegate.stateListenerRegistry
 
     override fun getTrackInfo(): List<PLVMediaTrackInfo> {
-        return delegate.trackInfo
+        return delegate.getTrackInfo()
     }
 
     override fun getTrafficStatisticByteCount(): Long {
-        return delegate.trafficStatisticByteCount
+        return delegate.getTrafficStatisticByteCount()
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)

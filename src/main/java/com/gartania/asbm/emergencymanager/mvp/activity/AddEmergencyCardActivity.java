@@ -268,10 +268,10 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
             public void onDelPicClick(int position) {
                 // Removes the uploaded id at the same position as the deleted grid item, only when
                 // that position exists in the list.
-                if (AddEmergencyCardActivity.getUploadedImages(AddEmergencyCardActivity.this) != null
-                        && AddEmergencyCardActivity.getUploadedImages(AddEmergencyCardActivity.this).size() > 0) {
-                    if (AddEmergencyCardActivity.getUploadedImages(AddEmergencyCardActivity.this).size() > position) {
-                        AddEmergencyCardActivity.getUploadedImages(AddEmergencyCardActivity.this).remove(position);
+                if (uploadedImages != null
+                        && uploadedImages.size() > 0) {
+                    if (uploadedImages.size() > position) {
+                        uploadedImages.remove(position);
                     }
                 }
             }
@@ -840,13 +840,6 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
         }
     }
 
-
-    /**
-     * Static access to private state for code that holds a reference to this activity.
-     */
-    public static List getUploadedImages(AddEmergencyCardActivity mActivity) {
-        return mActivity.uploadedImages;
-    }
 
     public static void openPhotoPopup(AddEmergencyCardActivity mActivity) {
         mActivity.showPhotoPopup();

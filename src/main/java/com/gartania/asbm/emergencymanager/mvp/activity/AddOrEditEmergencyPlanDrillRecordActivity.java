@@ -105,6 +105,8 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
     public TextView tv_emergency_work_unit;
     @BindView(R.id.tv_emergency_plan_tag)
     public TextView tv_emergency_plan_tag;
+    @BindView(R.id.tv_emergency_plan_des)
+    public TextView tv_emergency_plan_des;
     @BindView(R.id.iv_emergency_plan)
     public ImageView iv_emergency_plan;
     @BindView(R.id.tv_emergency_plan)
@@ -113,6 +115,8 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
     public LinearLayout ll_emergency_plan;
     @BindView(R.id.tv_emergency_plan_perform_class_tag)
     public TextView tv_emergency_plan_perform_class_tag;
+    @BindView(R.id.tv_emergency_plan_perform_class_des)
+    public TextView tv_emergency_plan_perform_class_des;
     @BindView(R.id.iv_emergency_plan_perform_class)
     public ImageView iv_emergency_plan_perform_class;
     @BindView(R.id.tv_emergency_plan_perform_class)
@@ -589,10 +593,10 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
         public void onDelPicClick(int position) {
             // Deleting a picture removes its uploaded path at the same position. This keeps saved
             // paths aligned with the pictures shown, as long as both lists share their order.
-            if (getPicPaths(AddOrEditEmergencyPlanDrillRecordActivity.this) != null
-                    && getPicPaths(AddOrEditEmergencyPlanDrillRecordActivity.this).size() > 0
-                    && getPicPaths(AddOrEditEmergencyPlanDrillRecordActivity.this).size() > position) {
-                getPicPaths(AddOrEditEmergencyPlanDrillRecordActivity.this).remove(position);
+            if (picPaths != null
+                    && picPaths.size() > 0
+                    && picPaths.size() > position) {
+                picPaths.remove(position);
             }
         }
     };
@@ -604,7 +608,7 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
         hidePermissionHintDialog();
         if (granted) {
             // 打开图片选择
-            openPicChooser(AddOrEditEmergencyPlanDrillRecordActivity.this);
+            showPicChooser();
         } else {
             showToast(getString(R.string.permission_location_store));
         }
@@ -881,7 +885,7 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
                                 // reads filePartList, fileName, fileType and fileSize from these
                                 // fields, so one file is prepared and uploaded at a time.
                                 filePartList = builder.build().parts();
-                                uploadSelectedFile(AddOrEditEmergencyPlanDrillRecordActivity.this);//上传文件
+                                uploadFile();//上传文件
                             } else {
                                 showToast("请选择正确的文件格式！");
                             }
@@ -1079,11 +1083,11 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
                                 departmentBeans.add(departmentBean);
                             }
                             //选择的部门
-                            getPerformDepartmentFilter(AddOrEditEmergencyPlanDrillRecordActivity.this).setSelectBeans(departmentBeans);
-                            getPerformDepartmentFilter(AddOrEditEmergencyPlanDrillRecordActivity.this).setCount(String.valueOf(departmentBeans.size()));
+                            AddOrEditEmergencyPlanDrillRecordActivity.this.performDepartmentFilter.setSelectBeans(departmentBeans);
+                            AddOrEditEmergencyPlanDrillRecordActivity.this.performDepartmentFilter.setCount(String.valueOf(departmentBeans.size()));
                             // The filter gets the current status, which is still 0 here unless a
                             // picker result has already come in.
-                            getPerformDepartmentFilter(AddOrEditEmergencyPlanDrillRecordActivity.this).setStatus(performDepartmentStatus);
+                            AddOrEditEmergencyPlanDrillRecordActivity.this.performDepartmentFilter.setStatus(performDepartmentStatus);
                         } else {
                             ResponseChooseAreaZone.DataBean.DepartmentBean departmentBean = new ResponseChooseAreaZone.DataBean.DepartmentBean();
                             departmentBean.setId(bean.getData().getOrg_department());
@@ -1092,9 +1096,9 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
                             }
                             departmentBeans.add(departmentBean);
                             //选择的部门
-                            getPerformDepartmentFilter(AddOrEditEmergencyPlanDrillRecordActivity.this).setSelectBeans(departmentBeans);
-                            getPerformDepartmentFilter(AddOrEditEmergencyPlanDrillRecordActivity.this).setCount(String.valueOf(departmentBeans.size()));
-                            getPerformDepartmentFilter(AddOrEditEmergencyPlanDrillRecordActivity.this).setStatus(performDepartmentStatus);
+                            AddOrEditEmergencyPlanDrillRecordActivity.this.performDepartmentFilter.setSelectBeans(departmentBeans);
+                            AddOrEditEmergencyPlanDrillRecordActivity.this.performDepartmentFilter.setCount(String.valueOf(departmentBeans.size()));
+                            AddOrEditEmergencyPlanDrillRecordActivity.this.performDepartmentFilter.setStatus(performDepartmentStatus);
                         }
                     }
                     if (!TextUtils.isEmpty(bean.getData().getOrg_department_name())) {//组织部门
@@ -1114,9 +1118,9 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
                                 departmentBeans.add(departmentBean);
                             }
                             //选择的部门
-                            getJoinUnitFilter(AddOrEditEmergencyPlanDrillRecordActivity.this).setSelectBeans(departmentBeans);
-                            getJoinUnitFilter(AddOrEditEmergencyPlanDrillRecordActivity.this).setCount(String.valueOf(departmentBeans.size()));
-                            getJoinUnitFilter(AddOrEditEmergencyPlanDrillRecordActivity.this).setStatus(joinUnitStatus);
+                            AddOrEditEmergencyPlanDrillRecordActivity.this.joinUnitFilter.setSelectBeans(departmentBeans);
+                            AddOrEditEmergencyPlanDrillRecordActivity.this.joinUnitFilter.setCount(String.valueOf(departmentBeans.size()));
+                            AddOrEditEmergencyPlanDrillRecordActivity.this.joinUnitFilter.setStatus(joinUnitStatus);
                         } else {
                             ResponseChooseAreaZone.DataBean.DepartmentBean departmentBean = new ResponseChooseAreaZone.DataBean.DepartmentBean();
                             departmentBean.setId(bean.getData().getAttend_department());
@@ -1125,9 +1129,9 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
                             }
                             departmentBeans.add(departmentBean);
                             //选择的部门
-                            getJoinUnitFilter(AddOrEditEmergencyPlanDrillRecordActivity.this).setSelectBeans(departmentBeans);
-                            getJoinUnitFilter(AddOrEditEmergencyPlanDrillRecordActivity.this).setCount(String.valueOf(departmentBeans.size()));
-                            getJoinUnitFilter(AddOrEditEmergencyPlanDrillRecordActivity.this).setStatus(joinUnitStatus);
+                            AddOrEditEmergencyPlanDrillRecordActivity.this.joinUnitFilter.setSelectBeans(departmentBeans);
+                            AddOrEditEmergencyPlanDrillRecordActivity.this.joinUnitFilter.setCount(String.valueOf(departmentBeans.size()));
+                            AddOrEditEmergencyPlanDrillRecordActivity.this.joinUnitFilter.setStatus(joinUnitStatus);
                         }
                     }
 
@@ -1154,15 +1158,15 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
                         for (int i = 0; i < bean.getData().getPics().size(); i++) {
                             LocalMedia localMedia = new LocalMedia();
                             localMedia.setPath(bean.getData().getPics().get(i));
-                            getLocalPics(AddOrEditEmergencyPlanDrillRecordActivity.this).add(localMedia);
-                            getPicPaths(AddOrEditEmergencyPlanDrillRecordActivity.this).add(bean.getData().getPics().get(i));
+                            localPics.add(localMedia);
+                            picPaths.add(bean.getData().getPics().get(i));
                         }
                         picAdapter.notifyDataSetChanged();
                     }
 
                     // The picture section is hidden when the record has no pictures. This applies
                     // to edit mode as well as view mode.
-                    ll_pic.setVisibility(getLocalPics(AddOrEditEmergencyPlanDrillRecordActivity.this).size() > 0 ? View.VISIBLE : View.GONE);
+                    ll_pic.setVisibility(localPics.size() > 0 ? View.VISIBLE : View.GONE);
 
                     if (!TextUtils.isEmpty(bean.getData().getGeneral_director())) {//演练总指挥
                         et_drill_commander.setText(bean.getData().getGeneral_director());
@@ -1187,7 +1191,7 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
                     // Only the read-only page hides an empty file section. The edit page keeps the
                     // section so the upload button stays visible.
                     if (type == 2) {
-                        ll_files.setVisibility(getFileList(AddOrEditEmergencyPlanDrillRecordActivity.this).size() > 0 ? View.VISIBLE : View.GONE);
+                        ll_files.setVisibility(fileList.size() > 0 ? View.VISIBLE : View.GONE);
                     }
 
                     btn_upload.setText(bean.getData().getFiles() != null && bean.getData().getFiles().size() > 0 ? "继续上传" : "上传附件");
@@ -1403,38 +1407,10 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
     }
 
     /**
-     * 打开图片选择弹窗
-     */
-    public static void openPicChooser(AddOrEditEmergencyPlanDrillRecordActivity context) {
-        context.showPicChooser();
-    }
-
-    /**
-     * 上传文件
-     */
-    public static void uploadSelectedFile(AddOrEditEmergencyPlanDrillRecordActivity context) {
-        context.uploadFile();
-    }
-
-    /**
-     * 获取组织部门的过滤器
-     */
-    public static ChooseAreaZoneFilter getPerformDepartmentFilter(AddOrEditEmergencyPlanDrillRecordActivity context) {
-        return context.performDepartmentFilter;
-    }
-
-    /**
      * 获取组织部门的选择状态
      */
     public static int getPerformDepartmentStatus(AddOrEditEmergencyPlanDrillRecordActivity context) {
         return context.performDepartmentStatus;
-    }
-
-    /**
-     * 获取参与部门的过滤器
-     */
-    public static ChooseAreaZoneFilter getJoinUnitFilter(AddOrEditEmergencyPlanDrillRecordActivity context) {
-        return context.joinUnitFilter;
     }
 
     /**
@@ -1445,38 +1421,10 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
     }
 
     /**
-     * 获取最大的图片数量
-     */
-    public static int getMaxPicNum(AddOrEditEmergencyPlanDrillRecordActivity context) {
-        return context.maxPicNum;
-    }
-
-    /**
-     * 获取图片列表
-     */
-    public static ArrayList getLocalPics(AddOrEditEmergencyPlanDrillRecordActivity context) {
-        return context.localPics;
-    }
-
-    /**
-     * 获取图片路径集合
-     */
-    public static ArrayList getPicPaths(AddOrEditEmergencyPlanDrillRecordActivity context) {
-        return context.picPaths;
-    }
-
-    /**
      * 获取图片集合适配器
      */
     public static GridImageAdapter getPicAdapter(AddOrEditEmergencyPlanDrillRecordActivity context) {
         return context.picAdapter;
-    }
-
-    /**
-     * 获取文件集合
-     */
-    public static ArrayList getFileList(AddOrEditEmergencyPlanDrillRecordActivity context) {
-        return context.fileList;
     }
 
     /**
@@ -1591,7 +1539,7 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
                                 .isPageSyncAlbumCount(true) // 是否同步刷新专辑列表选中数量
                                 .isDisplayTimeAxis(false) // 是否显示时光轴
                                 .isPreviewFullScreenMode(false)
-                                .setMaxSelectNum(getMaxPicNum(AddOrEditEmergencyPlanDrillRecordActivity.this) - getLocalPics(AddOrEditEmergencyPlanDrillRecordActivity.this).size())
+                                .setMaxSelectNum(maxPicNum - localPics.size())
                                 .setMinSelectNum(1)// 最小选择数量
                                 .forResult(188);
                         break;

@@ -141,7 +141,7 @@ public class ChooseDrillContentActivity extends HttpBaseActivity<ChooseRelatedWo
                         selectedCount++;
                     }
                 }
-                refreshSelection(ChooseDrillContentActivity.this);
+                updateSelectionViews();
             }
         };
     }
@@ -151,10 +151,6 @@ public class ChooseDrillContentActivity extends HttpBaseActivity<ChooseRelatedWo
      */
     public static ChooseDrillContentAdapter getAdapter(ChooseDrillContentActivity activity) {
         return activity.adapter;
-    }
-
-    public static void refreshSelection(ChooseDrillContentActivity activity) {
-        activity.updateSelectionViews();
     }
 
     /**

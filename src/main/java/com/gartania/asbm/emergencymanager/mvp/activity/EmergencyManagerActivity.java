@@ -56,16 +56,16 @@ public class EmergencyManagerActivity extends BaseActivity {
     public void ShowEnterpriceFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (fragment == null) {
-            // Each known module id maps to one fragment type, and all four receive the same
-            // company id, name and area.
+            // Each known module id maps to one fragment type; the fragments list the signed-in
+            // company's records (they read company_id from SpUtils).
             if ("2017".equals(id)) {
-                fragment = EmergencyManagerFragment.newInstance(company_id, company_name, area);
+                fragment = EmergencyManagerFragment.newInstance(0, 0, null, null, null);
             } else if ("2021".equals(id)) {
-                fragment = EmergencyPlanFragment.newInstance(company_id, company_name, area);
+                fragment = EmergencyPlanFragment.newInstance(0);
             } else if ("2020".equals(id)) {
-                fragment = EmergencyRecordFragment.newInstance(company_id, company_name, area);
+                fragment = EmergencyRecordFragment.newInstance(0);
             } else if ("2019".equals(id)) {
-                fragment = EmergencyMaterialFragment.newInstance(company_id, company_name, area);
+                fragment = EmergencyMaterialFragment.newInstance(0);
             } else {
                 // 未知的模块 id，不显示任何页面
                 return;

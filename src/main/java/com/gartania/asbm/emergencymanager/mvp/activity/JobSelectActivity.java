@@ -24,6 +24,8 @@ import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.prese
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.view.IShowRolesListView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.simple.eventbus.EventBus;
 
@@ -143,25 +145,26 @@ public class JobSelectActivity extends HttpBaseActivity<ShowRolesListPresenter> 
         // made just above.
         listBeansSelectRoles = (ArrayList<ResponseShowRolesListBean.DataBean>) bundle.getSerializable("chooseJobList");
         expandableListView.setGroupIndicator(null);
-        adapter = new RVChooseMultipleJobAdapter(this);
+        adapter = new RVChooseMultipleJobAdapter(this, 0);
         expandableListView.setAdapter(adapter);
         presenter = new ShowRolesListPresenter(this, this);
         presenter.ShowRolesList();
     }
 
     /**
-     * Builds the request used by every list load; it reuses the same bean, so any name set by the
-     * search box is kept.
+     * Builds the request used by every list load, with the name typed in the search box.
      */
     @Override
-    public ChooseMultiAndSingleJobBean getRequestList() {
+    public Map<String, Object> getRequestList() {
         ArrayList<Integer> node_id = new ArrayList<>();
         node_id.add(1596);
-        request.setNode_id(node_id);
+        Map<String, Object> map = new HashMap<>();
+        map.put("node_id", node_id);
         // The company id is stored as text and parsed here, so it must hold a whole number.
-        request.setCompany_id(Integer.parseInt(SpUtils.getString(this, "company_id", "")));
-        request.setNo_page(1);
-        return request;
+        map.put("company_id", Integer.parseInt(SpUtils.getString(this, "company_id", "")));
+        map.put("no_page", 1);
+        map.put("name", searchView.getQuery().toString());
+        return map;
     }
 
     @Override

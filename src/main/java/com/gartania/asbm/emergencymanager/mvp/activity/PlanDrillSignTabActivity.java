@@ -55,14 +55,6 @@ public class PlanDrillSignTabActivity extends BaseActivity {
     private DrillAssessmentBean.DataBean drillInfo;
     private Intent intent;
 
-    /**
-     * Static accessor taking the instance explicitly; getData's callback reads the flag through
-     * it.
-     */
-    public static boolean isShowRecord(PlanDrillSignTabActivity activity){
-        return activity.showRecord;
-    }
-
     private void getData() {
         HashMap<String, Object> mParams = new HashMap<>();
         // A missing drill id is sent as an empty string rather than left out of the request.
@@ -76,7 +68,7 @@ public class PlanDrillSignTabActivity extends BaseActivity {
                 if (data != null && data.getData() != null) {
                     // getList() is not null-checked here, so a response whose data has no list
                     // fails at size().
-                    if (data.getData().getList().size()>0 && isShowRecord(PlanDrillSignTabActivity.this)) {
+                    if (data.getData().getList().size()>0 && showRecord) {
                         tv_right.setVisibility(View.VISIBLE);
                     } else {
                         tv_right.setVisibility(View.GONE);

@@ -81,6 +81,8 @@ public class ViewEmergencyActivity extends HttpBaseActivity<ViewEmergencyPresent
     public ConstraintLayout cs_happen;
     @BindView(R.id.tv_happen)
     public TextView tv_happen;
+    @BindView(R.id.iv_happen_icon)
+    public ImageView iv_happen_icon;
     @BindView(R.id.view_happen)
     public View view_happen;
 

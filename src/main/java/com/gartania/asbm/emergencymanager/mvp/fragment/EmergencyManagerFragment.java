@@ -77,6 +77,7 @@ public class EmergencyManagerFragment extends HttpBaseFragment<EmergencyManagerP
     public TextView titleText;
     public TextView totalCountText;
     public TextView searchText;
+    public TextView tvConditionalScreening;//条件筛选, bound by EmergencyManagerFragment_ViewBinding
     public ImageView searchImage;
     public EditText searchView;
     public LinearLayout noAuthLayout;
@@ -432,6 +433,13 @@ public class EmergencyManagerFragment extends HttpBaseFragment<EmergencyManagerP
         super.onActivityResult(requestCode, resultCode, data);
         // The share SDK needs the activity result passed on so it can finish its share flow.
         UMShareAPI.get(mContext).onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * 条件筛选: the same department filter as the search text
+     */
+    public void viewClick(View v) {
+        showDepartmentDialog("请选择部门");
     }
 
     /**

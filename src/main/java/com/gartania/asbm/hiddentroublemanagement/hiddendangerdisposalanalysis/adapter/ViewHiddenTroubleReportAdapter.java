@@ -70,7 +70,7 @@ public class ViewHiddenTroubleReportAdapter extends RecyclerView.Adapter<ViewHid
         // must be an Activity, because the cast below fails otherwise.
         if (selectList.size() > 0) {
             //预览图片
-            String pictureType = PictureMimeType.getMimeType(((LocalMedia) selectList.get(position)).getMimeType());
+            int pictureType = PictureMimeType.getMimeType(((LocalMedia) selectList.get(position)).getMimeType());
             PictureSelector.create((Activity) context)
                     .openPreview()
                     .setImageEngine(GlideEngine.createGlideEngine())

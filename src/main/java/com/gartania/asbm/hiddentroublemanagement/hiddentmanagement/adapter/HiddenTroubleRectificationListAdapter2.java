@@ -388,7 +388,7 @@ public class HiddenTroubleRectificationListAdapter2 extends RecyclerView.Adapter
                     if (reformPhotoList.size() > 0) {
                         LocalMedia media = reformPhotoList.get(position1);
                         // 预览
-                        String mimeType = PictureMimeType.getMimeType(media.getMimeType());
+                        int mimeType = PictureMimeType.getMimeType(media.getMimeType());
                         PictureSelector.create((Context) activity)
                                 .openPreview()
                                 .setImageEngine(GlideEngine.createGlideEngine())
@@ -537,7 +537,7 @@ public class HiddenTroubleRectificationListAdapter2 extends RecyclerView.Adapter
                     if (list.size() > 0) {
                         // 预览
                         LocalMedia media = list.get(position1);
-                        String mimeType = PictureMimeType.getMimeType(media.getMimeType());
+                        int mimeType = PictureMimeType.getMimeType(media.getMimeType());
                         PictureSelector.create((Context) activity)
                                 .openPreview()
                                 .setImageEngine(GlideEngine.createGlideEngine())

@@ -3,13 +3,16 @@ package com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.bean;
 import java.io.Serializable;
 
 /**
- * 通用选项：id、名称、类型与是否选中（筛选条件、作业类型等列表共用）
+ * 通用选项：id、名称、类型与是否选中（筛选条件、作业类型等列表共用）；
+ * 状态筛选框用 status / string / check 表示状态值、显示文字与是否选中
  */
 public class RectificationBean implements Serializable {
     private String type;
     private String id;
     private String name;
     private boolean checked;
+    /** 是否允许点击；未设置时可点 */
+    private boolean clickable = true;
 
     public RectificationBean() {
     }
@@ -52,4 +55,13 @@ public class RectificationBean implements Serializable {
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public void setClickable(boolean clickable) {
+        this.clickable = clickable;
+    }
+
 }

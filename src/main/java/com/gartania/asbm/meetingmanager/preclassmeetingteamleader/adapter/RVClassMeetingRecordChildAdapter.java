@@ -355,7 +355,7 @@ public class RVClassMeetingRecordChildAdapter extends RecyclerView.Adapter<RVCla
         }
         //参会人签名（不含负责人）
         String inJoinImageUrl = "";
-        List<String> inJoinSignImages = new ArrayList<>();
+        ArrayList<String> inJoinSignImages = new ArrayList<>();
         if (this.records.get(position).getUser_sign_list_group() != null && this.records.get(position).getUser_sign_list_group().getInside() != null
                 && this.records.get(position).getUser_sign_list_group().getInside().size() > 0) {
             for (int a = 0; a < this.records.get(position).getUser_sign_list_group().getInside().size(); a++) {
@@ -425,7 +425,7 @@ public class RVClassMeetingRecordChildAdapter extends RecyclerView.Adapter<RVCla
         holder.responseSignImage.setOnClickListener(view -> previewDirectorSign(finalResponseImages, view));
         //其他参会签名
         String otherImageUrl = "";
-        List<String> otherSignImages = new ArrayList<>();
+        ArrayList<String> otherSignImages = new ArrayList<>();
         // Other participants follow the same comma-splitting and one-versus-many rules as inside
         // participants, but here the whole section is hidden when there are no images.
         if (this.records.get(position).getUser_sign_list_group() != null && this.records.get(position).getUser_sign_list_group().getOther() != null && this.records.get(position).getUser_sign_list_group().getOther().size() > 0) {

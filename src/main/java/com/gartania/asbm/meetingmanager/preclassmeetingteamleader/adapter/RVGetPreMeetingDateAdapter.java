@@ -28,13 +28,6 @@ public class RVGetPreMeetingDateAdapter extends RecyclerView.Adapter<RVGetPreMee
         this.dataList = dataList;
     }
 
-    /**
-     * Static accessor used from the click lambda to reach this adapter's list.
-     */
-    public static List<ResponseGetPreMeetingDateBean.DataBean> getDataList(RVGetPreMeetingDateAdapter adapter) {
-        return adapter.dataList;
-    }
-
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -57,11 +50,11 @@ public class RVGetPreMeetingDateAdapter extends RecyclerView.Adapter<RVGetPreMee
         // marked.
         holder.checkBox.setOnClickListener((View v) -> {
             //先清空所有
-            for (int i = 0; i < getDataList(RVGetPreMeetingDateAdapter.this).size(); i++) {
-                getDataList(RVGetPreMeetingDateAdapter.this).get(i).setChecked(false);
+            for (int i = 0; i < RVGetPreMeetingDateAdapter.this.dataList.size(); i++) {
+                RVGetPreMeetingDateAdapter.this.dataList.get(i).setChecked(false);
             }
             notifyDataSetChanged();
-            getDataList(RVGetPreMeetingDateAdapter.this).get(position).setChecked(true);
+            RVGetPreMeetingDateAdapter.this.dataList.get(position).setChecked(true);
         });
     }
 

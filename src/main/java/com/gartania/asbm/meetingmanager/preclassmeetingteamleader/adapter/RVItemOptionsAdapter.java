@@ -32,17 +32,6 @@ public class RVItemOptionsAdapter extends RecyclerView.Adapter<RVItemOptionsAdap
         this.clickListener = clickListener;
     }
 
-    /**
-     * Static accessors used from the anonymous click listener to reach this adapter's fields.
-     */
-    public static List<ResponseCheckContentLibraryChooseBean.DataBean.ListBean.ItemOptionBean> getOptionList(RVItemOptionsAdapter adapter) {
-        return adapter.optionList;
-    }
-
-    public static OnClickListener getClickListener(RVItemOptionsAdapter adapter) {
-        return adapter.clickListener;
-    }
-
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -67,12 +56,12 @@ public class RVItemOptionsAdapter extends RecyclerView.Adapter<RVItemOptionsAdap
                 public void onClick(View v) {
                     // Single choice within one check item: every option is cleared, then the
                     // tapped box is set checked and reported.
-                    for (int i = 0; i < getOptionList(RVItemOptionsAdapter.this).size(); i++) {
-                        getOptionList(RVItemOptionsAdapter.this).get(i).setOption_check(false);
+                    for (int i = 0; i < RVItemOptionsAdapter.this.optionList.size(); i++) {
+                        RVItemOptionsAdapter.this.optionList.get(i).setOption_check(false);
                     }
                     notifyDataSetChanged();
                     holder.checkBox.setChecked(true);
-                    getClickListener(RVItemOptionsAdapter.this).onClickItem(position);
+                    RVItemOptionsAdapter.this.clickListener.onClickItem(position);
                 }
             });
         }

@@ -31,6 +31,10 @@ public class ResponseClassMeetingTrainingTagBean extends ResponseDefaultBean imp
             public String getName() {
                 return name;
             }
+
+            public void setName(String name) {
+                this.name = name;
+            }
         }
     }
 }

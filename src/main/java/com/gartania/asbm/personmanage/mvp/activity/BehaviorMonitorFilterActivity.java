@@ -66,6 +66,12 @@ public class BehaviorMonitorFilterActivity extends BaseActivity implements View.
     public RecyclerView rv_eliminate;
     @BindView(R.id.tv_eliminate_title)
     public TextView tv_eliminate_title;
+    @BindView(R.id.tv_handle_class)
+    public TextView tv_handle_class;
+    @BindView(R.id.tv_false_alarm)
+    public TextView tv_false_alarm;
+    @BindView(R.id.tv_danger_status)
+    public TextView tv_danger_status;
     @BindView(R.id.rv_handle_class)
     public RecyclerView rv_handle_class;
     @BindView(R.id.rv_false_alarm)

@@ -53,6 +53,8 @@ public class DangerAddOrEditHandleManagerActivity extends BaseActivity {
     public static final String SELECTOK = "selectok";
     @BindView(R.id.tv_title)
     public TextView tv_title;
+    @BindView(R.id.tv_right)
+    public TextView tv_right;
     @BindView(R.id.iv_left)
     public ImageView iv_left;
     @BindView(R.id.iv_right)

@@ -1368,7 +1368,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                 // What happens after success depends on the index the helper returns. With 1, the
                 // screen closes and a refresh is posted. With 2, SnapshotCheckActivity opens after
                 // one second. Any other value leaves the screen open.
-                switch (getCurrentIndex(DangerHandleDistributionActivity.this)) {
+                switch (currentIndex) {
                     case 1:
                         new Handler().postDelayed(() -> EventBus.getDefault().post(new BundleMessageEvent("", "loading")), 1000);
                         finish();
@@ -1379,13 +1379,13 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                 }
             }
 
-            // A new intent is stored first and then read back through the getter, so every extra
+            // A new intent is stored in the intent field first and then read back, so every extra
             // lands on the one intent that gets started.
             private void openSnapshotCheck() {
-                setSnapshotIntent(DangerHandleDistributionActivity.this, new Intent(DangerHandleDistributionActivity.this, SnapshotCheckActivity.class));
-                getSnapshotIntent(DangerHandleDistributionActivity.this).putExtra("type", checkType);
-                getSnapshotIntent(DangerHandleDistributionActivity.this).putExtra("thread_id", getThreadId(DangerHandleDistributionActivity.this));
-                startActivity(getSnapshotIntent(DangerHandleDistributionActivity.this));
+                intent = new Intent(DangerHandleDistributionActivity.this, SnapshotCheckActivity.class);
+                intent.putExtra("type", checkType);
+                intent.putExtra("thread_id", dealPersonId);
+                startActivity(intent);
                 finish();
             }
 
@@ -1531,7 +1531,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                 // Success routing works the same way as in submitVerification: 1 closes and
                 // refreshes, 2 opens the snapshot screen after a delay, and other values do
                 // nothing.
-                switch (getCurrentIndex(DangerHandleDistributionActivity.this)) {
+                switch (currentIndex) {
                     case 1:
                         new Handler().postDelayed(() -> EventBus.getDefault().post(new BundleMessageEvent("", "loading")), 1000);
                         finish();
@@ -1543,10 +1543,10 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
             }
 
             private void openSnapshotCheck() {
-                setSnapshotIntent(DangerHandleDistributionActivity.this, new Intent(DangerHandleDistributionActivity.this, SnapshotCheckActivity.class));
-                getSnapshotIntent(DangerHandleDistributionActivity.this).putExtra("type", checkType);
-                getSnapshotIntent(DangerHandleDistributionActivity.this).putExtra("thread_id", getThreadId(DangerHandleDistributionActivity.this));
-                startActivity(getSnapshotIntent(DangerHandleDistributionActivity.this));
+                intent = new Intent(DangerHandleDistributionActivity.this, SnapshotCheckActivity.class);
+                intent.putExtra("type", checkType);
+                intent.putExtra("thread_id", dealPersonId);
+                startActivity(intent);
                 finish();
             }
 
@@ -1597,10 +1597,10 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                     break;
             }
         }
-        view.findViewById(R.id.tv_emergency_day).setOnClickListener(v -> onEmergencyDayClick(tv_emergency_day, tv_emergency_week, v));
-        view.findViewById(R.id.tv_emergency_week).setOnClickListener(v -> onEmergencyWeekClick(tv_emergency_day, tv_emergency_week, v));
-        view.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> onEmergencyResetClick(tv_emergency_day, tv_emergency_week, sexDialog, v));
-        view.findViewById(R.id.tv_emergency_sure).setOnClickListener(v -> onEmergencySureClick(sexDialog, v));
+        view.findViewById(R.id.tv_emergency_day).setOnClickListener(v -> selectIssueLevelOne(tv_emergency_day, tv_emergency_week, v));
+        view.findViewById(R.id.tv_emergency_week).setOnClickListener(v -> selectIssueLevelTwo(tv_emergency_day, tv_emergency_week, v));
+        view.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> selectIssueLevelAndDismiss(tv_emergency_day, tv_emergency_week, sexDialog, v));
+        view.findViewById(R.id.tv_emergency_sure).setOnClickListener(v -> confirmIssueLevel(sexDialog, v));
     }
 
     private void loadRiskMessage() {
@@ -1632,12 +1632,12 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                 // The list is refreshed on both success and failure, so a failed risk-message
                 // request still loads the list; on failure is_accept_message keeps its previous
                 // value.
-                refreshList(DangerHandleDistributionActivity.this);
+                getData();
             }
 
             @Override
             public void onFailure(Throwable e) {
-                refreshList(DangerHandleDistributionActivity.this);
+                getData();
             }
         }, false);
     }
@@ -1666,7 +1666,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // One listener serves album, camera and cancel; onPhotoOptionClick tells them apart by the
         // clicked view.
-        android.view.View.OnClickListener listener = v -> onPhotoOptionClick(imgList1, v);
+        android.view.View.OnClickListener listener = v -> onPhotoPickerOptionClick(imgList1, v);
         tv_album.setOnClickListener(listener);
         tv_camera.setOnClickListener(listener);
         tv_cancel.setOnClickListener(listener);
@@ -1765,24 +1765,24 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
         riskClassDialog.setOnDialogClickListener(new RiskClassDialog.OnDialogClickListener() {
             @Override
             public void resetClick() {
-                getRiskClassDialog(DangerHandleDistributionActivity.this).dismiss();
+                riskClassDialog.dismiss();
             }
 
             @Override
             public void sureClick(ArrayList<BehaviorClassListBean.DataBean> behaviorClassList) {
                 // The list returned by the dialog replaces the stored one before it is read, so
                 // the next time the dialog opens it starts from these checked states.
-                setBehaviorClassList(DangerHandleDistributionActivity.this, behaviorClassList);
+                DangerHandleDistributionActivity.this.behaviorClassList = behaviorClassList;
 
                 StringBuilder issue = new StringBuilder();
                 StringBuilder name = new StringBuilder();
-                for (int i = 0; i < getBehaviorClassList(DangerHandleDistributionActivity.this).size(); i++) {
+                for (int i = 0; i < DangerHandleDistributionActivity.this.behaviorClassList.size(); i++) {
                     // The item with id "0" is skipped even when checked, so it never reaches
                     // issue_type or the shown name.
-                    if (!"0".equals(getBehaviorClassList(DangerHandleDistributionActivity.this).get(i).getId())) {
-                        if (getBehaviorClassList(DangerHandleDistributionActivity.this).get(i).isChecked()) {
-                            issue.append(getBehaviorClassList(DangerHandleDistributionActivity.this).get(i).getId()).append(",");
-                            name.append(getBehaviorClassList(DangerHandleDistributionActivity.this).get(i).getName()).append(",");
+                    if (!"0".equals(DangerHandleDistributionActivity.this.behaviorClassList.get(i).getId())) {
+                        if (DangerHandleDistributionActivity.this.behaviorClassList.get(i).isChecked()) {
+                            issue.append(DangerHandleDistributionActivity.this.behaviorClassList.get(i).getId()).append(",");
+                            name.append(DangerHandleDistributionActivity.this.behaviorClassList.get(i).getName()).append(",");
                         }
                     }
                 }
@@ -1794,17 +1794,17 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                     // never returns -1 here.
                     issue_type = issue.substring(0, issue.lastIndexOf(","));
 
-                    setRiskClassName(DangerHandleDistributionActivity.this, name.substring(0, name.lastIndexOf(",")));
+                    riskClassName = name.substring(0, name.lastIndexOf(","));
                     // Only handle types 0 and 1 show the chosen names; for other types issue_type
                     // is still set but no label is updated.
                     if (handleType == 0) {
-                        tv_risk_class.setText(getRiskClassName(DangerHandleDistributionActivity.this));
+                        tv_risk_class.setText(riskClassName);
                     } else if (handleType == 1) {
-                        tv_reform_plan_risk_class.setText(getRiskClassName(DangerHandleDistributionActivity.this));
+                        tv_reform_plan_risk_class.setText(riskClassName);
                     }
 
                 }
-                getRiskClassDialog(DangerHandleDistributionActivity.this).dismiss();
+                riskClassDialog.dismiss();
             }
         });
         riskClassDialog.show();
@@ -2060,12 +2060,12 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                 // then reload. The page reset must come before the reload so the refreshed list
                 // starts from the top.
                 showToast("删除成功！");
-                AlertDialogToDelete deleteDialog = getDeleteDialog(DangerHandleDistributionActivity.this);
+                AlertDialogToDelete deleteDialog = DangerHandleDistributionActivity.this.deleteDialog;
                 if (deleteDialog != null) {
                     deleteDialog.dismiss();
                 }
-                setCurrentPage(DangerHandleDistributionActivity.this, 1);
-                refreshList(DangerHandleDistributionActivity.this);
+                currentPage = 1;
+                getData();
             }
 
             // A failed delete is silent here: no toast, and the dialog stays open.
@@ -2217,18 +2217,18 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                                         DangerHandleDistributionActivity.setSnapshotAdapter(DangerHandleDistributionActivity.this, new SnapshotViewHiddenTroubleAdapter(DangerHandleDistributionActivity.this, result.getData().getCheck_object(),
                                                 result.getData().getCompany_id(), Color.parseColor("#34B431"), result.getData().getDevices(),
                                                 null));
-                                        rv_screening_object.setAdapter(DangerHandleDistributionActivity.getSnapshotAdapter(DangerHandleDistributionActivity.this));
+                                        rv_screening_object.setAdapter(snapshotAdapter);
                                     } else {
                                         DangerHandleDistributionActivity.setSnapshotAdapter(DangerHandleDistributionActivity.this, new SnapshotViewHiddenTroubleAdapter(DangerHandleDistributionActivity.this, result.getData().getCheck_object(),
                                                 result.getData().getCompany_id(), Color.parseColor("#34B431"), result.getData().getTszy(),
                                                 null));
-                                        rv_screening_object.setAdapter(DangerHandleDistributionActivity.getSnapshotAdapter(DangerHandleDistributionActivity.this));
+                                        rv_screening_object.setAdapter(snapshotAdapter);
                                     }
                                     // The screening-object title, list and divider are shown only
                                     // when the adapter's listBeans is non-empty. This check
                                     // assumes the adapter always creates listBeans, even when it
                                     // is given a null list.
-                                    if (!DangerHandleDistributionActivity.getSnapshotAdapter(DangerHandleDistributionActivity.this).listBeans.isEmpty()) {
+                                    if (!snapshotAdapter.listBeans.isEmpty()) {
                                         tv_screening_object.setVisibility(View.VISIBLE);
                                         rv_screening_object.setVisibility(View.VISIBLE);
                                         view_screening_object.setVisibility(View.VISIBLE);
@@ -2313,14 +2313,14 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                                         distribution_id_last = result.getData().getDistribution_id();
                                     }
                                     if (!TextUtils.isEmpty(result.getData().getDistribution_name())) {
-                                        DangerHandleDistributionActivity.setDangerId(DangerHandleDistributionActivity.this, result.getData().getDistribution_name());
+                                        distributionName = result.getData().getDistribution_name();
                                     }
                                     // 设置整改id和名字
                                     if (!TextUtils.isEmpty(result.getData().getReform_id())) {
                                         // The reform id is written to two separate holders, so
                                         // that both are filled from the same server value.
-                                        DangerHandleDistributionActivity.setDangerType(DangerHandleDistributionActivity.this, result.getData().getReform_id());
-                                        DangerHandleDistributionActivity.setReformDealId(DangerHandleDistributionActivity.this, result.getData().getReform_id());
+                                        reformId = result.getData().getReform_id();
+                                        dangerName = result.getData().getReform_id();
                                     }
 
                                     if (!TextUtils.isEmpty(result.getData().getReform_name())) {
@@ -2330,12 +2330,12 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                                     if (!TextUtils.isEmpty(result.getData().getCheck_id_true())) {
                                         // The check id (getCheck_id_true) is likewise written to
                                         // two separate holders.
-                                        DangerHandleDistributionActivity.setCheckId(DangerHandleDistributionActivity.this, result.getData().getCheck_id_true());
-                                        DangerHandleDistributionActivity.setCheckDealId(DangerHandleDistributionActivity.this, result.getData().getCheck_id_true());
+                                        checkId = result.getData().getCheck_id_true();
+                                        checkGroupId = result.getData().getCheck_id_true();
                                     }
 
                                     if (!TextUtils.isEmpty(result.getData().getCheck_name())) {
-                                        DangerHandleDistributionActivity.setCheckName(DangerHandleDistributionActivity.this, result.getData().getCheck_name());
+                                        checkName = result.getData().getCheck_name();
                                     }
 
                                     // The monitor area and monitor object fields show the
@@ -2409,10 +2409,10 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                                         }
                                         // 选择了整改人 不为0、且不为空
                                         if (!TextUtils.isEmpty(result.getData().getReform_id()) && !"0".equals(result.getData().getReform_id())) {
-                                            if (DangerHandleDistributionActivity.getDistributionFlag(DangerHandleDistributionActivity.this) == 0) {
+                                            if (flag_distribution == 0) {
                                                 ll_reform_person.setVisibility(View.VISIBLE);
                                                 ll_rectification_person.setVisibility(View.VISIBLE);
-                                            } else if (DangerHandleDistributionActivity.getDistributionFlag(DangerHandleDistributionActivity.this) == 1) {
+                                            } else if (flag_distribution == 1) {
                                                 ll_reform_person.setVisibility(View.VISIBLE);
                                                 ll_rectification_person.setVisibility(View.VISIBLE);
                                             } else {
@@ -5018,7 +5018,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
         } else if (currentIndex == 2) {
             Handler handler = new Handler();
             handler.postDelayed(() -> {
-                reloadData();
+                getData();
             }, 1000);
         }
     }
@@ -5028,7 +5028,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
      */
     public void showPermissionDeniedDialog() {
         // The dialog cannot be dismissed by back or an outside touch, so the user must confirm it.
-        permissionDeniedDialog = new PermissionDeniedHintDialog(this, () -> onPermissionDialogConfirm());
+        permissionDeniedDialog = new PermissionDeniedHintDialog(this, () -> dismissPermissionDialogAndFinish());
         permissionDeniedDialog.setCancelable(false);
         permissionDeniedDialog.setCanceledOnTouchOutside(false);
         permissionDeniedDialog.show();
@@ -5215,7 +5215,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                                 showPermissionHintDialog(0, "为了实现记录保存隐患评估确认人签名图片功能");
                             }
                             rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
-                                onDistributeSignPermission(permission);
+                                onSignaturePermissionResult(permission);
                             });
                         } else {
                             submitDistribution();

@@ -36,6 +36,8 @@ import com.gartania.asbm.personmanage.bean.ResponseGetVersionBean;
 import com.gartania.asbm.personmanage.mvp.presenter.PersonalCenterPresenter;
 import com.gartania.asbm.personmanage.mvp.view.IPersonalCenterView;
 import com.gartania.asbm.workearlywarningreminder.mvp.activity.WorkEarlyWarningReminderActivity;
+import com.veldelia.safe.personalmanagement.mvp.activity.ChangePasswordOneStepActivity;
+import com.veldelia.safe.personalmanagement.mvp.activity.LoginActivity;
 
 public class PersonalCenterActivity extends HttpBaseActivity<PersonalCenterPresenter> implements IPersonalCenterView {
 

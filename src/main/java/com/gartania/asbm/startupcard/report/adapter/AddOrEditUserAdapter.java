@@ -512,7 +512,7 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
                     PictureSelector.create(context).openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .isPreviewFullScreenMode(false)
-                            .startActivityPreview(position1, false, adapter1.getList());
+                            .startActivityPreview(position1, false, new ArrayList<>(adapter1.getList()));
                     break;
 
 

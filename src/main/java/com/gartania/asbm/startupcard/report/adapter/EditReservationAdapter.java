@@ -552,7 +552,7 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .isPreviewFullScreenMode(false)
-                            .startActivityPreview(position1, false, adapter.getList());
+                            .startActivityPreview(position1, false, new ArrayList<>(adapter.getList()));
                     break;
             }
         }

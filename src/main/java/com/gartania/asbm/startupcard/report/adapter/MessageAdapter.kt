@@ -23,7 +23,7 @@ open class MessageAdapter(val context: Context, var beanList: List<MessageListBe
         holder.checkbox.visibility = if (isShowCheckBox) View.VISIBLE else View.GONE
         // The checkbox is drawn with a background image, not a checked state, so the icon swap is
         // the only sign of selection.
-        holder.checkbox.setBackgroundResource(if (beanList[position].isSelected) R.mipmap.icon_checkbox_blue else R.mipmap.ic_single_check_normal)
+        holder.checkbox.setBackgroundResource(if (beanList[position].IsSelected) R.mipmap.icon_checkbox_blue else R.mipmap.ic_single_check_normal)
         holder.tv_title.text = beanList[position].type?.name ?: ""
         holder.tv_des.text = beanList[position].content
         holder.tv_time.text = beanList[position].created_at

@@ -38,7 +38,7 @@ public class MonitorVideoAdapter extends RecyclerView.Adapter<MonitorVideoAdapte
     }
 
     public interface OnClickListener {
-        void onDataExportClick(String fileName, String fileUrl, ResponseHiddenTroubleBean.DataBean.ListBean.CheckBean bean);
+        void onClick(String id, String classifyName, BehaviorWarningListBean.DataBean data);
     }
 
     @Override

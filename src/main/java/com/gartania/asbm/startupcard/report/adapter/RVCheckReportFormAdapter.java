@@ -31,6 +31,12 @@ public class RVCheckReportFormAdapter extends RecyclerView.Adapter<RVCheckReport
 
     private Context context;
     private List<ResponseStartUpCardRecordBean.DataBean.SafetyMeasureBean> safetyMeasures;
+    private static final int TYPE_HEADER = 0;
+    private static final int TYPE_NORMAL = 1;
+    /**
+     * Optional first row; the measures follow it.
+     */
+    private View headerView;
 
     /**
      * The list is kept by reference, not copied, so later changes the caller makes show up after a
@@ -44,11 +50,25 @@ public class RVCheckReportFormAdapter extends RecyclerView.Adapter<RVCheckReport
     @Override
     public int getItemCount() {
         // A null or empty list yields zero rows, so binding never runs against a missing list.
-        return safetyMeasures != null && safetyMeasures.size() > 0 ? safetyMeasures.size():0;
+        return (safetyMeasures != null && safetyMeasures.size() > 0 ? safetyMeasures.size():0) + (headerView != null ? 1 : 0);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public int getItemViewType(int position) {
+        return headerView != null && position == 0 ? TYPE_HEADER : TYPE_NORMAL;
+    }
+
+    public void setHeaderView(View headerView) {
+        this.headerView = headerView;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int adapterPosition) {
+        if (getItemViewType(adapterPosition) == TYPE_HEADER) {
+            return;
+        }
+        final int position = headerView != null ? adapterPosition - 1 : adapterPosition;
         // Only the exact string "1" shows "是"; any other value, including an empty one, shows "否".
         // A null result throws here.
         if (safetyMeasures.get(position).getResult().equals("1")){
@@ -83,6 +103,9 @@ public class RVCheckReportFormAdapter extends RecyclerView.Adapter<RVCheckReport
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_HEADER) {
+            return new ViewHolder(headerView);
+        }
         View view = LayoutInflater.from(context).inflate(R.layout.item_start_card_check_report_form_asbm, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;

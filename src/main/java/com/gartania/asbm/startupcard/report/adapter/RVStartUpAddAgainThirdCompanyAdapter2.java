@@ -206,7 +206,7 @@ public class RVStartUpAddAgainThirdCompanyAdapter2 extends RecyclerView.Adapter<
         // within list bounds.
         if (list.size() > 0) {
             LocalMedia media = list.get(position);
-            String pictureType = PictureMimeType.getMimeType(media.getMimeType());
+            int pictureType = PictureMimeType.getMimeType(media.getMimeType());
             // Casts the stored context to Activity, so the adapter must be created with an
             // Activity context or preview throws ClassCastException.
             PictureSelector.create((Activity) context).openPreview()

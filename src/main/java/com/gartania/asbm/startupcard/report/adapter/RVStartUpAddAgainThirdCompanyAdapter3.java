@@ -232,7 +232,7 @@ public class RVStartUpAddAgainThirdCompanyAdapter3 extends RecyclerView.Adapter<
     private void previewImage(ArrayList<LocalMedia> list, int position, View v) {
         if (list.size() > 0) {
             LocalMedia media = list.get(position);
-            String pictureType = PictureMimeType.getMimeType(media.getMimeType());
+            int pictureType = PictureMimeType.getMimeType(media.getMimeType());
             // Requires the adapter's context to be an Activity, otherwise the cast fails at
             // preview time.
             PictureSelector.create((Activity) context).openPreview()

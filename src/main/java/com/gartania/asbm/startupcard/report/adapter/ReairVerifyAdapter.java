@@ -64,7 +64,7 @@ public class ReairVerifyAdapter extends RecyclerView.Adapter<ReairVerifyAdapter.
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .isPreviewFullScreenMode(false)
-                            .startActivityPreview(selectId, false, adapter.getList());
+                            .startActivityPreview(selectId, false, new ArrayList<>(adapter.getList()));
                     break;
                 default:
                     break;

@@ -221,7 +221,7 @@ public class RepairAuditAdapter extends RecyclerView.Adapter<RepairAuditAdapter.
                     PictureSelector.create(context).openPreview()
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .isPreviewFullScreenMode(false)
-                        .startActivityPreview(position, false, gridImageAdapter.getList());
+                        .startActivityPreview(position, false, new ArrayList<>(gridImageAdapter.getList()));
             }
         }
     }

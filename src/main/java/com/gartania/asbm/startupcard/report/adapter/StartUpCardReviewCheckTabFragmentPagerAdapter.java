@@ -35,10 +35,12 @@ public class StartUpCardReviewCheckTabFragmentPagerAdapter extends FragmentPager
 
         switch (position) {
             case 0:
-                fragment = CheckTheReportFormFragment.newInstance();
+                // Nothing creates this adapter (StartUpCardReviewCheckActivity has its own); it
+                // holds no record id to hand on.
+                fragment = CheckTheReportFormFragment.newInstance(0, null);
                 break;
             case 1:
-                fragment = ThirdPartyQualificationsFragment.newInstance();
+                fragment = ThirdPartyQualificationsFragment.newInstance(0, null);
                 break;
             case 2:
                 //按作业类型选择对应的检查页面

@@ -81,7 +81,7 @@ public class WorkInterruptAdapter extends RecyclerView.Adapter<WorkInterruptAdap
      * Previews the row's picture as a single-item list, so preview index 0 always refers to it.
      */
     private void previewImage(int position, View v) {
-        List<LocalMedia> selectList = new ArrayList<>();
+        ArrayList<LocalMedia> selectList = new ArrayList<>();
         LocalMedia localMedia = new LocalMedia();
         localMedia.setPath(dataLists.get(position).getPic());
         selectList.add(localMedia);

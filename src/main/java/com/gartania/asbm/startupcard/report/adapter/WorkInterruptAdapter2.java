@@ -94,7 +94,7 @@ public class WorkInterruptAdapter2 extends RecyclerView.Adapter<WorkInterruptAda
      * Previews the row's signature as a single-item list, so preview index 0 always refers to it.
      */
     private void previewImage(int position, View v) {
-        List<LocalMedia> selectList = new ArrayList<>();
+        ArrayList<LocalMedia> selectList = new ArrayList<>();
         LocalMedia localMedia = new LocalMedia();
         localMedia.setPath(dataLists.get(position).getSign_url());
         selectList.add(localMedia);

@@ -56,7 +56,7 @@ public class WorkInterruptSignAdapter extends RecyclerView.Adapter<WorkInterrupt
      * context.
      */
     private void previewImage(int position, View v) {
-        List<LocalMedia> selectList = new ArrayList<>();
+        ArrayList<LocalMedia> selectList = new ArrayList<>();
         LocalMedia localMedia = new LocalMedia();
         localMedia.setPath(dataLists.get(position).getPic());
         selectList.add(localMedia);

@@ -239,8 +239,8 @@ public class WorkRecordAdapter extends RecyclerView.Adapter<WorkRecordAdapter.Vi
         HotAddAnalysisDataAdapter adapter = new HotAddAnalysisDataAdapter(context, 0, analysisType, false, true, listData, null);
         viewHolder.analysisDataList.setAdapter(adapter);
       }else {
-        List<AnalysisJiezhiBean.DataBean> jiezhiLists = new ArrayList<>();
-        List<AnalysisJiezhiBean.DataBean> keranqiLists = new ArrayList<>();
+        ArrayList<AnalysisJiezhiBean.DataBean> jiezhiLists = new ArrayList<>();
+        ArrayList<AnalysisJiezhiBean.DataBean> keranqiLists = new ArrayList<>();
         if (dataLists.get( position).getBiaozhun() != null) {
           // A non-null array is preferred. The single string value is wrapped as one item only
           // when the array is null, so an empty array gives an empty list even when the string is

@@ -79,6 +79,7 @@ public class PowerQuarantineListBean extends ResponseDefaultBean {
             private String id;
             private String company_id;
             private String created_at;
+            private String updated_at;
             private String department_id;
             private String plan_name;
             private String preparation_time;
@@ -210,6 +211,10 @@ public class PowerQuarantineListBean extends ResponseDefaultBean {
 
             public void setCreated_at(String created_at) {
                 this.created_at = created_at;
+            }
+
+            public String getUpdated_at() {
+                return updated_at;
             }
 
             public String getDepartment_id() {

@@ -50,7 +50,7 @@ public class RepairAcceptDetailBean extends ResponseDefaultBean implements Seria
             private String reportUserDepartmentName;
             private String reportUserMobile;
             private String reportUserName;
-            private String status;
+            private int status;
             private int stopMachine;
             private String totalHour;
             private String useCompanyDepartmentName;
@@ -165,7 +165,7 @@ public class RepairAcceptDetailBean extends ResponseDefaultBean implements Seria
                 return reportUserName;
             }
 
-            public String getStatus() {
+            public int getStatus() {
                 return status;
             }
 

@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class RepairDispatchHistoryListBean(
     var id: String,
-    var status: String,
+    var dispatchStatus: String, // not "status": ResponseDefaultBean's int status/getStatus() is inherited
     var department: String,
     var dispatcherName: String,
     var maintenancePersonName: String,

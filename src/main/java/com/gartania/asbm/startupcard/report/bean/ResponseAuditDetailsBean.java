@@ -1,10 +1,18 @@
 package com.gartania.asbm.startupcard.report.bean;
 
+import com.google.gson.annotations.SerializedName;
 import com.veldelia.safe.common.bean.ResponseDefaultBean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ResponseAuditDetailsBean extends ResponseDefaultBean implements Serializable {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean implements Serializable {
 
@@ -12,8 +20,9 @@ public class ResponseAuditDetailsBean extends ResponseDefaultBean implements Ser
         private String group_name;
         private String nickname;
         private String person_sign;
-        private String pics;
+        private List<String> pics;
         private String remark;
+        @SerializedName("status")
         private String statusX;
 
         public String getCreated_at() {
@@ -32,7 +41,7 @@ public class ResponseAuditDetailsBean extends ResponseDefaultBean implements Ser
             return person_sign;
         }
 
-        public String getPics() {
+        public List<String> getPics() {
             return pics;
         }
 

@@ -15,6 +15,7 @@ public class ResponseReservationBean implements Serializable {
         private String name;
         private String originalPhoneNumber;
         private String phone;
+        private String role_id;
         private String role_name;
         private String type;
 
@@ -32,6 +33,10 @@ public class ResponseReservationBean implements Serializable {
 
         public void setFormattedNumber(String formattedNumber) {
             this.formattedNumber = formattedNumber;
+        }
+
+        public String getId() {
+            return id;
         }
 
         public void setId(String id) {
@@ -80,6 +85,14 @@ public class ResponseReservationBean implements Serializable {
 
         public void setPhone(String phone) {
             this.phone = phone;
+        }
+
+        public String getRole_id() {
+            return role_id;
+        }
+
+        public void setRole_id(String role_id) {
+            this.role_id = role_id;
         }
 
         public String getRole_name() {

@@ -1,12 +1,31 @@
 package com.gartania.asbm.startupcard.report.bean;
 
+import com.google.gson.annotations.SerializedName;
 import com.veldelia.safe.common.bean.ResponseDefaultBean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ResponseSafetyMeasuresListBean extends ResponseDefaultBean implements Serializable {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean implements Serializable {
+
+        private String count;
+        private List<ListBean> list;
+
+        public String getCount() {
+            return count;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean implements Serializable {
 
@@ -17,6 +36,7 @@ public class ResponseSafetyMeasuresListBean extends ResponseDefaultBean implemen
             private String qr_code;
             private String report_time;
             private String second_type;
+            @SerializedName("status")
             private String statusX;
             private String status_str;
             private String type;

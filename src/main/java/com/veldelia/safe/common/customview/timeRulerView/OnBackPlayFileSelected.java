@@ -13,4 +13,7 @@ public interface OnBackPlayFileSelected {
     void onLocalBackFileSelected(List<EZDeviceRecordFile> dataList, EZDeviceRecordFile file);
 
     void onCloudBackFileSelected(List<EZCloudRecordFile> dataList, EZCloudRecordFile file);
+
+    /** Another day was picked: whatever plays stops. */
+    void onSelectOtherDay();
 }

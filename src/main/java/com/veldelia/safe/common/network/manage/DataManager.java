@@ -1,5 +1,20 @@
 package com.veldelia.safe.common.network.manage;
 
+import com.veldelia.safe.projectaccessassessment.bean.ResponseAbnormalOperationBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseAdministrativeSanctionBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseChattelMortgageBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseCourtNoticeBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseDishonestPersonBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseEquityPledgeBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseExecutorPeopleBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseLegalProceedingBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseLllegalBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseNiceOfCourtHearingBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseNoticeOfTaxArrearsBean;
+import com.veldelia.safe.resourcemanagement.housemanagement.bean.RequestHouseManagementListBean;
+import com.veldelia.safe.resourcemanagement.housemanagement.bean.ResponseHouseManagementListBean;
+import com.veldelia.safe.resourcemanagement.housemanagement.bean.RequestHouseManagementViewBean;
+import com.veldelia.safe.resourcemanagement.housemanagement.bean.ResponseViewHouseBean;
 import android.content.Context;
 import com.veldelia.safe.common.bean.ResponseDefaultExtendsBean;
 import com.veldelia.safe.personalmanagement.bean.AddSnapTagBean;
@@ -6209,5 +6224,96 @@ public Observable<ResponseEquipmentTypeBean> getDeviceInfo(String qrCode) {
         // propagates out of the constructor, so a DataManager never exists with the field left
         // unset.
         retrofitService = RetrofitHelper.getInstance(context, baseUrl).getServer();
+    }
+
+    /**
+     * 风险信息：经营异常
+     */
+    public Observable<ResponseAbnormalOperationBean> abnormalOperation(RequestQueryApiInfoBean bean) {
+        return retrofitService.abnormalOperation(bean);
+    }
+
+    /**
+     * 风险信息：行政处罚
+     */
+    public Observable<ResponseAdministrativeSanctionBean> administrativeSanction(RequestQueryApiInfoBean bean) {
+        return retrofitService.administrativeSanction(bean);
+    }
+
+    /**
+     * 风险信息：动产抵押
+     */
+    public Observable<ResponseChattelMortgageBean> chattelMortgage(RequestQueryApiInfoBean bean) {
+        return retrofitService.chattelMortgage(bean);
+    }
+
+    /**
+     * 风险信息：法院公告
+     */
+    public Observable<ResponseCourtNoticeBean> courtNotice(RequestQueryApiInfoBean bean) {
+        return retrofitService.courtNotice(bean);
+    }
+
+    /**
+     * 风险信息：失信人
+     */
+    public Observable<ResponseDishonestPersonBean> dishonestPerson(RequestQueryApiInfoBean bean) {
+        return retrofitService.dishonestPerson(bean);
+    }
+
+    /**
+     * 风险信息：股权出质
+     */
+    public Observable<ResponseEquityPledgeBean> equityPledge(RequestQueryApiInfoBean bean) {
+        return retrofitService.equityPledge(bean);
+    }
+
+    /**
+     * 风险信息：被执行人
+     */
+    public Observable<ResponseExecutorPeopleBean> executorPeople(RequestQueryApiInfoBean bean) {
+        return retrofitService.executorPeople(bean);
+    }
+
+    /**
+     * 风险信息：法律诉讼
+     */
+    public Observable<ResponseLegalProceedingBean> legalProceedings(RequestQueryApiInfoBean bean) {
+        return retrofitService.legalProceedings(bean);
+    }
+
+    /**
+     * 风险信息：严重违法
+     */
+    public Observable<ResponseLllegalBean> lllegal(RequestQueryApiInfoBean bean) {
+        return retrofitService.lllegal(bean);
+    }
+
+    /**
+     * 风险信息：开庭公告
+     */
+    public Observable<ResponseNiceOfCourtHearingBean> noticeOfCourtHearing(RequestQueryApiInfoBean bean) {
+        return retrofitService.noticeOfCourtHearing(bean);
+    }
+
+    /**
+     * 风险信息：欠税公告
+     */
+    public Observable<ResponseNoticeOfTaxArrearsBean> noticeOfTaxArrears(RequestQueryApiInfoBean bean) {
+        return retrofitService.noticeOfTaxArrears(bean);
+    }
+
+    /**
+     * 资源管理：房屋管理列表
+     */
+    public Observable<ResponseHouseManagementListBean> houseManagementList(RequestHouseManagementListBean bean) {
+        return retrofitService.houseManagementList(bean);
+    }
+
+    /**
+     * 资源管理：查看房屋
+     */
+    public Observable<ResponseViewHouseBean> viewHouse(RequestHouseManagementViewBean bean) {
+        return retrofitService.viewHouse(bean);
     }
 }

@@ -1,4 +1,19 @@
 package com.veldelia.safe.common.network.manage;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseAbnormalOperationBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseAdministrativeSanctionBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseChattelMortgageBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseCourtNoticeBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseDishonestPersonBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseEquityPledgeBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseExecutorPeopleBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseLegalProceedingBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseLllegalBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseNiceOfCourtHearingBean;
+import com.veldelia.safe.projectaccessassessment.bean.ResponseNoticeOfTaxArrearsBean;
+import com.veldelia.safe.resourcemanagement.housemanagement.bean.RequestHouseManagementListBean;
+import com.veldelia.safe.resourcemanagement.housemanagement.bean.ResponseHouseManagementListBean;
+import com.veldelia.safe.resourcemanagement.housemanagement.bean.RequestHouseManagementViewBean;
+import com.veldelia.safe.resourcemanagement.housemanagement.bean.ResponseViewHouseBean;
 import com.veldelia.safe.common.bean.ResponseDefaultExtendsBean;
 import com.veldelia.safe.personalmanagement.bean.AddSnapTagBean;
 import com.veldelia.safe.personalmanagement.bean.ResponseBoardCountyMeetingBean;
@@ -4846,6 +4861,58 @@ public interface RetrofitService {
     // 资源管理：租户列表
     @POST("/runbayunapi/resource/tenant/list")
     Observable<ResponseTenantManagementListBean> tenantManagementList(@Body RequestTenantManagementListBean bean);
+
+    // 风险信息：经营异常
+    @POST("/runbayunapi/skyEye/abnormalOperation")
+    Observable<ResponseAbnormalOperationBean> abnormalOperation(@Body RequestQueryApiInfoBean bean);
+
+    // 风险信息：行政处罚
+    @POST("/runbayunapi/skyEye/administrativeSanction")
+    Observable<ResponseAdministrativeSanctionBean> administrativeSanction(@Body RequestQueryApiInfoBean bean);
+
+    // 风险信息：动产抵押
+    @POST("/runbayunapi/skyEye/chattelMortgage")
+    Observable<ResponseChattelMortgageBean> chattelMortgage(@Body RequestQueryApiInfoBean bean);
+
+    // 风险信息：法院公告
+    @POST("/runbayunapi/skyEye/courtNotice")
+    Observable<ResponseCourtNoticeBean> courtNotice(@Body RequestQueryApiInfoBean bean);
+
+    // 风险信息：失信人
+    @POST("/runbayunapi/skyEye/dishonestPerson")
+    Observable<ResponseDishonestPersonBean> dishonestPerson(@Body RequestQueryApiInfoBean bean);
+
+    // 风险信息：股权出质
+    @POST("/runbayunapi/skyEye/equityPledge")
+    Observable<ResponseEquityPledgeBean> equityPledge(@Body RequestQueryApiInfoBean bean);
+
+    // 风险信息：被执行人
+    @POST("/runbayunapi/skyEye/executorPeople")
+    Observable<ResponseExecutorPeopleBean> executorPeople(@Body RequestQueryApiInfoBean bean);
+
+    // 风险信息：法律诉讼
+    @POST("/runbayunapi/skyEye/legalProceedings")
+    Observable<ResponseLegalProceedingBean> legalProceedings(@Body RequestQueryApiInfoBean bean);
+
+    // 风险信息：严重违法
+    @POST("/runbayunapi/skyEye/lllegal")
+    Observable<ResponseLllegalBean> lllegal(@Body RequestQueryApiInfoBean bean);
+
+    // 风险信息：开庭公告
+    @POST("/runbayunapi/skyEye/noticeOfCourtHearing")
+    Observable<ResponseNiceOfCourtHearingBean> noticeOfCourtHearing(@Body RequestQueryApiInfoBean bean);
+
+    // 风险信息：欠税公告
+    @POST("/runbayunapi/skyEye/noticeOfTaxArrears")
+    Observable<ResponseNoticeOfTaxArrearsBean> noticeOfTaxArrears(@Body RequestQueryApiInfoBean bean);
+
+    // 资源管理：房屋管理列表
+    @POST("/runbayunapi/resource/house/list")
+    Observable<ResponseHouseManagementListBean> houseManagementList(@Body RequestHouseManagementListBean bean);
+
+    // 资源管理：查看房屋
+    @POST("/runbayunapi/resource/house/view")
+    Observable<ResponseViewHouseBean> viewHouse(@Body RequestHouseManagementViewBean bean);
 
     // 资源管理：查看租户
     @POST("/runbayunapi/resource/tenant/view")

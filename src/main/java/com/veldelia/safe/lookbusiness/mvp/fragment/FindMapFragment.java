@@ -128,7 +128,7 @@ public class FindMapFragment extends BaseFragment {
             initMap();
             initLocationOption();
         } else {
-            FindMapFragmentPermissionsDispatcher.ApplySuccessWithCheck(FindMapFragment.this);
+            FindMapFragmentPermissionsDispatcher.ApplySuccessWithPermissionCheck(FindMapFragment.this);
         }
         // Screen size is only reliable once the map has laid out. The zoom controls are placed 200
         // px from the right edge and 200 px from the top.

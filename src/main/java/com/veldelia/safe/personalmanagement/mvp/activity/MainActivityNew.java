@@ -67,7 +67,6 @@ import com.veldelia.safe.safecollege.activity.MainSafeCollegeActivity;
 import com.veldelia.safe.safecollege.activity.PlayErrorActivity;
 import com.veldelia.safe.safecollege.activity.SafeCollegeTrailActivity;
 import com.veldelia.safe.safecollege.activity.SafePlayTopVideoActivity;
-import com.veldelia.safe.safecollege.adapter.GlideImageLoader;
 import com.veldelia.safe.safecollege.bean.ResponseGetUiJumpBean;
 import com.gartania.asbm.base.permission.NoHavePermissionActivity;
 import com.gartania.asbm.base.utils.QxUserPermissionUtil;
@@ -77,6 +76,11 @@ import com.gartania.asbm.trail.activity.ProductTrailListActivity;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.reactivex.functions.Consumer;
 
@@ -135,7 +139,7 @@ public class MainActivityNew extends BaseActivity {
         initPresenter("user_baseurl");
         initBanner();
         //设置状态的背景
-        StatusBarUtil.setStatusBarColor(MainActivityNew.this, R.color.white);
+        StatusBarUtil.INSTANCE.setCustom(MainActivityNew.this, R.color.white);
     }
 
     @OnClick({R.id.rl_left, R.id.ll_safe_college, R.id.rl_right, R.id.iv_right_second, R.id.tv_navigation, R.id.ll_safe_college_second, R.id.ll_safe_college_third, R.id.ll_play_video})
@@ -329,7 +333,12 @@ public class MainActivityNew extends BaseActivity {
         list.add(R.mipmap.icon_banner_02);
         list.add(R.mipmap.icon_banner_03);
         //设置图片加载器
-        banner.setImages(list).setImageLoader(new GlideImageLoader()).start();
+        banner.setAdapter(new BannerImageAdapter<Integer>(list) {
+            @Override
+            public void onBindView(BannerImageHolder holder, Integer data, int position, int size) {
+                Glide.with(holder.itemView).load(data).apply(RequestOptions.bitmapTransform(new RoundedCorners(4))).into(holder.imageView);
+            }
+        }).start();
         //倒圆角半径
         banner.setOutlineProvider(new ViewOutlineProvider() {
             @Override
@@ -367,7 +376,7 @@ public class MainActivityNew extends BaseActivity {
         userPresenter.getData(userPresenter.dataManager.getVersion(map), new BaseDataBridge<ResponseVersionBean>() {
             @Override
             public void onSuccess(ResponseVersionBean bean) {
-                if (bean.getData() == 1) {
+                if (bean.getData() != null && bean.getData().is_update() == 1) {
                     responseSuccess(bean);
                 } else {
                     if (SpUtils.getBoolean(MainActivityNew.this.getContext(), "auto_update", true)) {
@@ -647,13 +656,13 @@ public class MainActivityNew extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        banner.startAutoPlay();
+        banner.start();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        banner.stopAutoPlay();
+        banner.stop();
     }
 
     @Override
@@ -688,13 +697,13 @@ public class MainActivityNew extends BaseActivity {
     private void getUserInfoSuccess(ResponseUserInfoBean bean) {
         clearPermission();
         LoginInfo.info = bean.getData();
-        if (bean.getData().getGroup_id() != 0) {
+        if (!"0".equals(bean.getData().getGroup_id())) {
             SpUtils.putString(this, "group_id", bean.getData().getGroup_id() + "");
         }
         SpUtils.putString(MainActivityNew.this, "user_id", bean.getData().getUser_id() + "");
         SpUtils.putString(this, "level", bean.getData().getLevel() + "");
         SpUtils.putString(this, "nick_name", bean.getData().getNickname());
-        if (bean.getData().getCompany_id() != 0) {
+        if (!"0".equals(bean.getData().getCompany_id())) {
             SpUtils.putString(this, "company_id", bean.getData().getCompany_id() + "");
         }
         SpUtils.putString(this, "company_name", bean.getData().getName());

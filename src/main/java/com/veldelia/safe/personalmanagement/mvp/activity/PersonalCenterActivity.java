@@ -488,12 +488,12 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
      */
     private void getUserInfoSuccess(ResponseUserInfoBean data) {
         LoginInfo.info = data.getData();
-        if (data.getData().getGroup_id() != 0) {
+        if (!"0".equals(data.getData().getGroup_id())) {
             SpUtils.putString(this, "group_id", "" + data.getData().getGroup_id());
         }
         SpUtils.putString(this, "user_id", "" + data.getData().getUser_id());
         SpUtils.putString(this, "nick_name", data.getData().getNickname());
-        if (data.getData().getCompany_id() != 0) {
+        if (!"0".equals(data.getData().getCompany_id())) {
             SpUtils.putString(this, "company_id", "" + data.getData().getCompany_id());
         }
         SpUtils.putString(this, "company_name", data.getData().getName());

@@ -205,7 +205,7 @@ public class DeviceChildTwoFragment extends HttpBaseFragment<BoardTotalCountyPre
     public void initEvent(Context context) {
         navItemClickListener = new BoardDesAdapter.OnNavItemClickListener() {
             @Override
-            public void onNavItemClick(String entryPoint, String linkType, String linkValue, String navTitle) {
+            public void onItemClick(String entryPoint, String linkType, String linkValue, String navTitle) {
                showDialog(entryPoint, linkType, linkValue, navTitle);
             }
         };

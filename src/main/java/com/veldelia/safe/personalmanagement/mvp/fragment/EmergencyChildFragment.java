@@ -197,7 +197,7 @@ public class EmergencyChildFragment extends HttpBaseFragment<BoardTotalCountyPre
     public void initEvent(Context context) {
         navItemClickListener = new BoardDesAdapter.OnNavItemClickListener() {
             @Override
-            public void onNavItemClick(String title, String content, String type, String yearPlan) {
+            public void onItemClick(String title, String content, String type, String yearPlan) {
                 showDialog(title,content,type,yearPlan);
             }
         };

@@ -2493,8 +2493,7 @@ public class HomeFragment extends BaseFragment implements IMessageMainView, IGet
                             // The intent is stored on the fragment first and then read back
                             // through intentOf. Each putExtra therefore targets the intent just
                             // created, with type 0 and the fence id.
-                            setIntent(HomeFragment.this,
-                                    new Intent(getFragmentContext(HomeFragment.this), AuthenticationActivity.class));
+                            intent = new Intent(mContext, AuthenticationActivity.class);
                             intentOf(HomeFragment.this).putExtra("type", 0);
                             intentOf(HomeFragment.this).putExtra("id", code);
                             startActivity(intentOf(HomeFragment.this));
@@ -3141,7 +3140,7 @@ public class HomeFragment extends BaseFragment implements IMessageMainView, IGet
         rv_recommend.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recommendAdapter = new RecommendAdapter(context, recommendList);
         rv_recommend.setAdapter(recommendAdapter);
-        recommendAdapter.setOnItemClickListener(bean -> onRecommendItemClick(context, bean));
+        recommendAdapter.setOnItemClickListener(bean -> openVideo(context, bean));
         rv_video.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recommendVideoAdapter = new RecommendVideoAdapter(context, recommendVideoList);
         rv_video.setAdapter(recommendVideoAdapter);
@@ -3184,24 +3183,24 @@ public class HomeFragment extends BaseFragment implements IMessageMainView, IGet
                         // college cannot be opened by skipping the permission check.
                         if (hasSaveModel) {
                             //已经设置权限
-                            setIntent(HomeFragment.this, new Intent(getBindContext(HomeFragment.this), MainSafeCollegeActivity.class));
+                            intent = new Intent(mContext, MainSafeCollegeActivity.class);
                             intentOf(HomeFragment.this).putExtra("flag", flag);
                             intentOf(HomeFragment.this).putExtra("expire_time", exprieTime);
                         } else {
                             //没有设置权限  防跳过权限控制
-                            setIntent(HomeFragment.this, new Intent(getAuthContext(HomeFragment.this), NoHavePermissionActivity.class));
+                            intent = new Intent(mContext, NoHavePermissionActivity.class);
 
                         }
                         startActivity(intentOf(HomeFragment.this));
                         break;
                     case 2:
                     case 4:
-                        setIntent(HomeFragment.this, new Intent(getDialogContext(HomeFragment.this), SafeCollegeTrailActivity.class));
+                        intent = new Intent(mContext, SafeCollegeTrailActivity.class);
                         intentOf(HomeFragment.this).putExtra("flag", flag);
                         startActivity(intentOf(HomeFragment.this));
                         break;
                     case 5:
-                        setIntent(HomeFragment.this, new Intent(getToastContext(HomeFragment.this), PlayErrorActivity.class));
+                        intent = new Intent(mContext, PlayErrorActivity.class);
                         intentOf(HomeFragment.this).putExtra("expire", 1);
                         intentOf(HomeFragment.this).putExtra("from_type", 0);
                         // The expired page gets product_expire_time, not the expire_time that
@@ -3212,7 +3211,7 @@ public class HomeFragment extends BaseFragment implements IMessageMainView, IGet
                 }
                 // login_flag is saved for every flag, including values that match no case and
                 // start no page.
-                SpUtils.putInt(getFenceContext(HomeFragment.this), "login_flag", flag);
+                SpUtils.putInt(mContext, "login_flag", flag);
             }
 
             @Override
@@ -3233,7 +3232,7 @@ public class HomeFragment extends BaseFragment implements IMessageMainView, IGet
             @Override
             public void onSuccess(ResponseDefaultExtendsBean data) {
                 if (data != null && data.getData() != null) {
-                    setIntent(HomeFragment.this, new Intent(getUnbindContext(HomeFragment.this), WebViewActivity.class));
+                    intent = new Intent(mContext, WebViewActivity.class);
                     intentOf(HomeFragment.this).putExtra("title", "注册安全工程师线上培训考试");
                     intentOf(HomeFragment.this).putExtra("webUrl", (String) data.getData());
                     startActivity(intentOf(HomeFragment.this));
@@ -3264,7 +3263,7 @@ public class HomeFragment extends BaseFragment implements IMessageMainView, IGet
                 if (ll_recommend != null) {
                     ll_recommend.setVisibility(recommendList.size() > 0 ? View.VISIBLE : View.GONE);
                 }
-                getRecommendAdapter(HomeFragment.this).notifyDataSetChanged();
+                recommendAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -3290,8 +3289,8 @@ public class HomeFragment extends BaseFragment implements IMessageMainView, IGet
                 // existing items. An empty or null response leaves the list unchanged.
                 if (data != null && data.getData() != null && data.getData().size() > 0) {
                     recommendVideoList.addAll(data.getData());
-                    if (getRecommendVideoAdapter(HomeFragment.this) != null) {
-                        getRecommendVideoAdapter(HomeFragment.this).notifyDataSetChanged();
+                    if (recommendVideoAdapter != null) {
+                        recommendVideoAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -3306,10 +3305,10 @@ public class HomeFragment extends BaseFragment implements IMessageMainView, IGet
         presenter.getData(presenter.dataManager.getJumpUrl(requestJumpUrl()), new BaseDataBridge<ResponseGetUiJumpBean>() {
             @Override
             public void onSuccess(ResponseGetUiJumpBean data) {
-                // Flag and expiry are stored before handleGuideJump runs, which reads them.
-                setJumpFlag(HomeFragment.this, data.getData().getFlag());
-                setExpireTime(HomeFragment.this, data.getData().getProduct_expire_time());
-                handleGuideJump(HomeFragment.this);
+                // Flag and expiry are stored before openByActionType runs, which reads them.
+                actionType = data.getData().getFlag();
+                expireTime = data.getData().getProduct_expire_time();
+                openByActionType();
             }
 
             @Override
@@ -3543,6 +3542,10 @@ public class HomeFragment extends BaseFragment implements IMessageMainView, IGet
     @Override
     public void onResume() {
         super.onResume();
+        refreshPage();
+    }
+
+    private void refreshPage() {
         // Runs on every resume, so user info and the message count refresh whenever the page comes
         // back into view while logged in.
         if (SpUtils.getBoolean(mContext, "login_status", false)) {
@@ -4284,9 +4287,9 @@ public class HomeFragment extends BaseFragment implements IMessageMainView, IGet
         }
 
 
-        saveLightningProtectionPermissions(responseUserInfoBean);
+        savePermissions(responseUserInfoBean);
 
-        saveAccessControlPermissions(responseUserInfoBean);
+        saveVisitorExaminePermission(responseUserInfoBean);
 
         saveAqscPermissions(responseUserInfoBean);
 
@@ -4296,18 +4299,18 @@ public class HomeFragment extends BaseFragment implements IMessageMainView, IGet
 
         saveDangerousChemicalPermissions(responseUserInfoBean);
 
-        saveSmallEnterprisePermissions(responseUserInfoBean);
+        saveUserPermissions(responseUserInfoBean);
 
-        saveThreeColorRiskPermissions(responseUserInfoBean);
+        savePermissions2(responseUserInfoBean);
 
-        saveEmergencyPermissions(responseUserInfoBean);
+        saveTijianCardPermissions(responseUserInfoBean);
 
         setEmergency(responseUserInfoBean);
         setFourordersmanagement(responseUserInfoBean);
         setFourTokenSafeMeasure(responseUserInfoBean);
         setIntelligentinspection(responseUserInfoBean);
-        saveProcessInstrumentPermissions(responseUserInfoBean);
-        savePublicPipeNetworkPermissions(responseUserInfoBean);
+        saveWorkbenchPermissions(responseUserInfoBean);
+        saveWorkPrewarnPermissions(responseUserInfoBean);
         saveDevicePermissions(responseUserInfoBean);
         saveRiskAnalysisPermissions(responseUserInfoBean);
         saveRiskPointPermissions(responseUserInfoBean);

@@ -71,13 +71,13 @@ public class BatchFalseMode {
         dangers.setSelected(false);
         dangers.setFormula(formula);
         dangers.setControl_ceng_level(1);
-        dangers.setCharge_department_id(123);
-        dangers.setCharge_user_id(13331);
+        dangers.setCharge_department_id("123");
+        dangers.setCharge_user_id("13331");
         dangers.setAddPostion(0);//第一个
         dangers.setAddPostionType(1);
         List<RequesstAddBean.Items.Dangers.MainResult> mainResults = new ArrayList<>();
         RequesstAddBean.Items.Dangers.MainResult mainResult = new RequesstAddBean.Items.Dangers.MainResult();
-        mainResult.setResult_id(333);
+        mainResult.setResult_id("333");
         mainResult.setGc_jishu("工程技术");
         mainResult.setGl_cuoshi("管理措施");
         mainResult.setPx_jiaoyu("培训教育");
@@ -88,7 +88,7 @@ public class BatchFalseMode {
         // This second result reuses result_id 333, so result ids are not unique within one danger.
         // Code that looks up results by id would find two matches.
         RequesstAddBean.Items.Dangers.MainResult mainResult3 = new RequesstAddBean.Items.Dangers.MainResult();
-        mainResult3.setResult_id(333);
+        mainResult3.setResult_id("333");
         mainResult3.setGc_jishu("aaaaaaaa");
         mainResult3.setGl_cuoshi("bbbbbbbbb");
         mainResult3.setPx_jiaoyu("ccccccccccccccc");
@@ -136,11 +136,11 @@ public class BatchFalseMode {
         formula.setVariable(variables);
         dangers.setFormula(formula);
         dangers.setControl_ceng_level(1);
-        dangers.setCharge_department_id(123);
-        dangers.setCharge_user_id(13331);
+        dangers.setCharge_department_id("123");
+        dangers.setCharge_user_id("13331");
         List<RequesstAddBean.Items.Dangers.MainResult> mainResults = new ArrayList<>();
         RequesstAddBean.Items.Dangers.MainResult mainResult = new RequesstAddBean.Items.Dangers.MainResult();
-        mainResult.setResult_id(333);
+        mainResult.setResult_id("333");
         mainResult.setGc_jishu("工程技术");
         mainResult.setGl_cuoshi("管理措施");
         mainResult.setPx_jiaoyu("培训教育");
@@ -176,11 +176,11 @@ public class BatchFalseMode {
         formula.setVariable(variables);
         dangers.setFormula(formula);
         dangers.setControl_ceng_level(5);
-        dangers.setCharge_department_id(123);
-        dangers.setCharge_user_id(13331);
+        dangers.setCharge_department_id("123");
+        dangers.setCharge_user_id("13331");
         List<RequesstAddBean.Items.Dangers.MainResult> mainResults = new ArrayList<>();
         RequesstAddBean.Items.Dangers.MainResult mainResult = new RequesstAddBean.Items.Dangers.MainResult();
-        mainResult.setResult_id(333);
+        mainResult.setResult_id("333");
         mainResult.setGc_jishu("工程技术");
         mainResult.setGl_cuoshi("管理措施");
         mainResult.setPx_jiaoyu("培训教育");
@@ -215,11 +215,11 @@ public class BatchFalseMode {
         formula.setVariable(variables);
         dangers.setFormula(formula);
         dangers.setControl_ceng_level(5);
-        dangers.setCharge_department_id(123);
-        dangers.setCharge_user_id(13331);
+        dangers.setCharge_department_id("123");
+        dangers.setCharge_user_id("13331");
         List<RequesstAddBean.Items.Dangers.MainResult> mainResults = new ArrayList<>();
         RequesstAddBean.Items.Dangers.MainResult mainResult = new RequesstAddBean.Items.Dangers.MainResult();
-        mainResult.setResult_id(333);
+        mainResult.setResult_id("333");
         mainResult.setGc_jishu("工程技术");
         mainResult.setGl_cuoshi("管理措施");
         mainResult.setPx_jiaoyu("培训教育");
@@ -254,11 +254,11 @@ public class BatchFalseMode {
         formula.setVariable(variables);
         dangers.setFormula(formula);
         dangers.setControl_ceng_level(5);
-        dangers.setCharge_department_id(123);
-        dangers.setCharge_user_id(13331);
+        dangers.setCharge_department_id("123");
+        dangers.setCharge_user_id("13331");
         List<RequesstAddBean.Items.Dangers.MainResult> mainResults = new ArrayList<>();
         RequesstAddBean.Items.Dangers.MainResult mainResult = new RequesstAddBean.Items.Dangers.MainResult();
-        mainResult.setResult_id(333);
+        mainResult.setResult_id("333");
         mainResult.setGc_jishu("工程技术");
         mainResult.setGl_cuoshi("管理措施");
         mainResult.setPx_jiaoyu("培训教育");
@@ -294,11 +294,11 @@ public class BatchFalseMode {
         formula.setVariable(variables);
         dangers.setFormula(formula);
         dangers.setControl_ceng_level(5);
-        dangers.setCharge_department_id(123);
-        dangers.setCharge_user_id(13331);
+        dangers.setCharge_department_id("123");
+        dangers.setCharge_user_id("13331");
         List<RequesstAddBean.Items.Dangers.MainResult> mainResults = new ArrayList<>();
         RequesstAddBean.Items.Dangers.MainResult mainResult = new RequesstAddBean.Items.Dangers.MainResult();
-        mainResult.setResult_id(333);
+        mainResult.setResult_id("333");
         mainResult.setGc_jishu("工程技术");
         mainResult.setGl_cuoshi("管理措施");
         mainResult.setPx_jiaoyu("培训教育");
@@ -330,15 +330,15 @@ public class BatchFalseMode {
         dangers.setSelected(false);
         dangers.setFormula(formula);
         dangers.setControl_ceng_level(1);
-        dangers.setCharge_department_id(123);
-        dangers.setCharge_user_id(13331);
+        dangers.setCharge_department_id("123");
+        dangers.setCharge_user_id("13331");
         // The position and type are stored exactly as given. Nothing here checks for range or
         // duplicates.
         dangers.setAddPostion(addPostion);//节点位置
         dangers.setAddPostionType(addPostionType);
         List<RequesstAddBean.Items.Dangers.MainResult> mainResults = new ArrayList<>();
         RequesstAddBean.Items.Dangers.MainResult mainResult = new RequesstAddBean.Items.Dangers.MainResult();
-        mainResult.setResult_id(333);
+        mainResult.setResult_id("333");
         mainResult.setGc_jishu("工程技术");
         mainResult.setGl_cuoshi("管理措施");
         mainResult.setPx_jiaoyu("培训教育");

@@ -94,7 +94,7 @@ public class MsgViewHolder {
         // The context, not this holder, is registered, so refreshData below receives events only
         // if the context itself subscribes to that tag.
         EventBus.getDefault().register(context);
-        adapter = new MsgAdapter(context, msgListNow);
+        adapter = new MsgAdapter(context, titleItem, msgListNow);
 
         recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);

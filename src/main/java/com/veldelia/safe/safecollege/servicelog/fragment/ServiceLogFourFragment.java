@@ -111,7 +111,7 @@ public class ServiceLogFourFragment extends BaseFragment implements IServiceLogV
 
     private void init() {
 
-        adapter = new MsgAdapter(context, msgListNow);
+        adapter = new MsgAdapter(context, titleItem, msgListNow);
 
         recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
 

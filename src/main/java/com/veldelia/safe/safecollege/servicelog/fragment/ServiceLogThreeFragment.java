@@ -109,7 +109,7 @@ public class ServiceLogThreeFragment extends BaseFragment implements IServiceLog
 
     private void init() {
 
-        adapter = new MsgAdapter(context, msgListNow);
+        adapter = new MsgAdapter(context, titleItem, msgListNow);
 
         recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
 

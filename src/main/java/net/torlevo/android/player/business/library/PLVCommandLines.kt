@@ -3,13 +3,15 @@ package net.torlevo.android.player.business.library
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 
-import okio.Okio
+import okio.buffer
+import okio.sink
+import okio.source
 
 suspend fun readStreamToString(inputStream: InputStream): String {
     val outputStream = ByteArrayOutputStream()
     outputStream.use {
-        val sink = Okio.sink(it)
-        Okio.buffer(Okio.source(inputStream)).readAll(sink)
+        val sink = it.sink()
+        inputStream.source().buffer().readAll(sink)
         sink.flush()
     }
     // Decodes with the platform default charset.

@@ -6,7 +6,7 @@ class PLVDependModuleExt : PLVDependModule() {
     /**
      * Exposes the inherited provide so the inline extensions can register providers.
      */
-    fun <T> innerProvide(tag: String, provider: LazyProviderExt<T>) {
-        provide(tag, provider)
+    fun <T> innerProvide(name: String, lazyProvider: LazyProviderExt<T>) {
+        provide(name, lazyProvider)
     }
 }

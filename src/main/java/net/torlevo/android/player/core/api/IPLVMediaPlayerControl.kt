@@ -25,7 +25,7 @@ interface IPLVMediaPlayerControl {
     /**
      * 设置音量，值域为 0~100
      */
-    fun setVolume(@IntRange(0, 100) volume: Int)
+    fun setVolume(@IntRange(from = 0, to = 100) volume: Int)
 
     /**
      * 查询当前播放位置(ms)

@@ -31,12 +31,12 @@ interface IPLVMediaPlayerCore : IPLVMediaPlayerControl {
     /**
      * 获取 MediaPlayerCore 状态监听注册器
      */
-    fun getStateListenerRegistry(): IPLVMediaPlayerStateListenerRegistry
+    val stateListenerRegistry: IPLVMediaPlayerStateListenerRegistry
 
     /**
      * 获取 MediaPlayerCore 事件监听注册器
      */
-    fun getEventListenerRegistry(): IPLVMediaPlayerEventListenerRegistry
+    val eventListenerRegistry: IPLVMediaPlayerEventListenerRegistry
 
     /**
      * 绑定播放器渲染视图

@@ -488,7 +488,7 @@ public class AddExpertReportActivity extends BaseActivity implements AddHiddenTr
                         // Only the add branch copies "pic"; an edited entry keeps its existing
                         // pictures and takes only the new pic_id list.
                         if (map.get("pic") != null) {
-                            riskBean.setPic((ArrayList<String>) map.get("pic"));
+                            riskBean.setPic((ArrayList<SnapPictureDetailBean.DataBean>) map.get("pic"));
                         }
                         if (map.get("existing_problem_ids") != null) {
                             riskBean.setExisting_problem_ids((ArrayList<String>) map.get("existing_problem_ids"));

@@ -203,7 +203,7 @@ public class ViewExpertReportActivity extends BaseActivity {
         localMedia.setPath(signPath);
         selectList.add(localMedia);
         String mimeType = selectList.get(0).getMimeType();
-        mimeType = PictureMimeType.getMimeType(mimeType);
+        int mediaType = PictureMimeType.getMimeType(mimeType);
         PictureSelector.create(this)
                 .openPreview()
                 .setImageEngine(GlideEngine.createGlideEngine())

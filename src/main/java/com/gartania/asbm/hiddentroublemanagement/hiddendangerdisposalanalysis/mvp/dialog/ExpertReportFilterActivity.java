@@ -64,6 +64,8 @@ public class ExpertReportFilterActivity extends BaseActivity implements View.OnC
     private BehaviorClassAdapter behaviorAdapter;
     @BindView(R.id.rl_handle_object)
     public RelativeLayout rl_handle_object;
+    @BindView(R.id.rl_report_person)
+    public RelativeLayout rl_report_person;
     @BindView(R.id.tv_handle_object)
     public TextView tv_handle_object;//隐患对象
     @BindView(R.id.tv_start_time)

@@ -2,6 +2,7 @@ package com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.m
 
 import com.veldelia.safe.common.mvp.BaseView;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.bean.ResponseDangerDispoaslBean;
+import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.bean.ResponseOverviewBean;
 
 import java.util.Map;
 
@@ -17,4 +18,7 @@ public interface IHiddenDangerDisposalView extends BaseView {
 
     void showHiddentInfoResult(ResponseDangerDispoaslBean result);
 
+    Map<String, String> getOverviewRequest();
+
+    void showOverviewInfoResult(ResponseOverviewBean list);
 }

@@ -68,6 +68,8 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
     private static final int TYPE_INSPECTION_CARD = 5;
     @BindView(R.id.rl_report_time)
     public RelativeLayout rl_report_time;
+    @BindView(R.id.tv_report_time)
+    public TextView tv_report_time;
     @BindView(R.id.rl_verify_time)
     public RelativeLayout rl_verify_time;
     @BindView(R.id.rl_rectification_time)

@@ -411,7 +411,7 @@ public class SnapshotCheckActivity  extends BaseActivity implements IPostOnePict
      */
     private void previewPic(int position, View v) {
         if (picMedia.size() > 0) {
-            String pictureType = PictureMimeType.getMimeType(picMedia.get(position).getMimeType());
+            int pictureType = PictureMimeType.getMimeType(picMedia.get(position).getMimeType());
             PictureSelector.create(SnapshotCheckActivity.this).openPreview()
                     .setImageEngine(GlideEngine.createGlideEngine())
                     .isPreviewFullScreenMode(false)
@@ -424,7 +424,7 @@ public class SnapshotCheckActivity  extends BaseActivity implements IPostOnePict
      */
     private void previewAcceptPic(int position, View v) {
         if (acceptMedia != null && acceptMedia.size() > 0) {
-            String pictureType = PictureMimeType.getMimeType(acceptMedia.get(position).getMimeType());
+            int pictureType = PictureMimeType.getMimeType(acceptMedia.get(position).getMimeType());
             PictureSelector.create(SnapshotCheckActivity.this).openPreview()
                     .setImageEngine(GlideEngine.createGlideEngine())
                     .isPreviewFullScreenMode(false)

@@ -13,10 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.gartania.asbm.base.basebean.ResponseDefaultBean;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseOnePictureBean;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
@@ -134,24 +135,13 @@ public class ViewHiddenTroubleActivity extends HttpBaseActivity<HiddenTroubleAcc
                 // selectList directly.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
-                    // 1, 2 and 3 choose image, video and audio preview; any other value does
-                    // nothing.
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
-                    switch (mediaType) {
-                        case 1:
-                            // 预览图片
-                            PictureSelector.create(ViewHiddenTroubleActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
-                            break;
-                        case 2:
-                            // 预览视频
-                            PictureSelector.create(ViewHiddenTroubleActivity.this).externalPictureVideo(media.getPath());
-                            break;
-                        case 3:
-                            // 预览音频
-                            PictureSelector.create(ViewHiddenTroubleActivity.this).externalPictureAudio(media.getPath());
-                            break;
-                    }
+                    String pictureType = media.getMimeType();
+                    int mediaType = PictureMimeType.getMimeType(pictureType);
+                    // 预览图片、视频或音频
+                    PictureSelector.create(ViewHiddenTroubleActivity.this).openPreview()
+                            .setImageEngine(GlideEngine.createGlideEngine())
+                            .isPreviewFullScreenMode(false)
+                            .startActivityPreview(position, false, new ArrayList<>(selectList));
                 }
             }
         });
@@ -170,21 +160,19 @@ public class ViewHiddenTroubleActivity extends HttpBaseActivity<HiddenTroubleAcc
         reformBeanList = new ArrayList<>();
         requestInfoHashMap = new HashMap<>();
 
-        presenter = new HiddenTroubleAcceptPresenter(this, this);
-        presenter.getHiddenTroubleRectificationInfo();
+        presenter = new HiddenTroubleAcceptPresenter(this, 0, this);
+        presenter.getHiddenTroubleRectificationInfo(0);
 
         MyLinearLayoutManager manager = new MyLinearLayoutManager(context);
         rvReform.setLayoutManager(manager);
-        hiddenTroubleRectificationListAdapter = new HiddenTroubleRectificationListAdapter(this, reformBeanList);
+        hiddenTroubleRectificationListAdapter = new HiddenTroubleRectificationListAdapter(this, 0, reformBeanList);
         rvReform.setAdapter(hiddenTroubleRectificationListAdapter);
     }
 
-    @Override
     public RequestHiddenTroubleAcceptBean getHiddenTroubleRequest() {
         return null;
     }
 
-    @Override
     public Map<String, String> getRequestHashMap() {
         return null;
     }
@@ -194,7 +182,6 @@ public class ViewHiddenTroubleActivity extends HttpBaseActivity<HiddenTroubleAcc
         return null;
     }
 
-    @Override
     public void showOperationSuccess() {
 
     }
@@ -204,9 +191,18 @@ public class ViewHiddenTroubleActivity extends HttpBaseActivity<HiddenTroubleAcc
 
     }
 
-    @Override
     public void showDeletePicSuccessResult(ResponseDefaultBean responseDefaultBean) {
 
+    }
+
+    @Override
+    public void showCheckOperationSuccess() {
+
+    }
+
+    @Override
+    public Map<String, Object> getCheckTroubleRequest() {
+        return null;
     }
 
     @Override
@@ -233,23 +229,23 @@ public class ViewHiddenTroubleActivity extends HttpBaseActivity<HiddenTroubleAcc
         // Only levels 1 to 5 set a badge; any other level leaves the image exactly as the layout
         // defines it.
         switch (responseHiddenTroubleInfoBean.getData().getRisk_level()) {
-            case 1:
+            case "1":
                 risk_image.setBackgroundResource(R.drawable.risk_1);
                 risk_image.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case "2":
                 risk_image.setBackgroundResource(R.drawable.risk_2);
                 risk_image.setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case "3":
                 risk_image.setBackgroundResource(R.drawable.risk_3);
                 risk_image.setVisibility(View.VISIBLE);
                 break;
-            case 4:
+            case "4":
                 risk_image.setBackgroundResource(R.drawable.risk_4);
                 risk_image.setVisibility(View.VISIBLE);
                 break;
-            case 5:
+            case "5":
                 risk_image.setBackgroundResource(R.drawable.risk_5);
                 risk_image.setVisibility(View.VISIBLE);
                 break;
@@ -269,16 +265,16 @@ public class ViewHiddenTroubleActivity extends HttpBaseActivity<HiddenTroubleAcc
                 selectList.add(media);
             }
         }
-        int issue_level = responseHiddenTroubleInfoBean.getData().getCheck().getIssue_level();
+        String issue_level = responseHiddenTroubleInfoBean.getData().getCheck().getIssue_level();
         // Levels 1 and 2 show the server's label with their own colour and background; any other
         // level clears the text and leaves the background unchanged.
         switch (issue_level) {
-            case 1:
+            case "1":
                 jiluText.setText(responseHiddenTroubleInfoBean.getData().getCheck().getIssue_level_str());
                 jiluText.setTextColor(Color.parseColor("#FA6400"));
                 jiluText.setBackgroundResource(R.drawable.background_risk_origin);
                 break;
-            case 2:
+            case "2":
                 jiluText.setText(responseHiddenTroubleInfoBean.getData().getCheck().getIssue_level_str());
                 jiluText.setTextColor(Color.parseColor("#E02020"));
                 jiluText.setBackgroundResource(R.drawable.background_risk_red);

@@ -208,22 +208,22 @@ public class AccidentStatisticsFragment extends HttpBaseFragment<MainStaticAnaly
     public void showAccidentInfoResult(ResponseAccidentBean bean) {
         // Rows 1 to 4 come from the numbered groups and row 5 from the total; columns are count,
         // then the three sub-counts.
-        tv11.setText(String.valueOf(bean.getData().get_$1().getNum()));
-        tv12.setText(String.valueOf(bean.getData().get_$1().getSwrsg_num()));
-        tv13.setText(String.valueOf(bean.getData().get_$1().getZsrsg_num()));
-        tv14.setText(String.valueOf(bean.getData().get_$1().getZjjjss_num()));
-        tv21.setText(String.valueOf(bean.getData().get_$2().getNum()));
-        tv22.setText(String.valueOf(bean.getData().get_$2().getSwrsg_num()));
-        tv23.setText(String.valueOf(bean.getData().get_$2().getZsrsg_num()));
-        tv24.setText(String.valueOf(bean.getData().get_$2().getZjjjss_num()));
-        tv31.setText(String.valueOf(bean.getData().get_$3().getNum()));
-        tv32.setText(String.valueOf(bean.getData().get_$3().getSwrsg_num()));
-        tv33.setText(String.valueOf(bean.getData().get_$3().getZsrsg_num()));
-        tv34.setText(String.valueOf(bean.getData().get_$3().getZjjjss_num()));
-        tv41.setText(String.valueOf(bean.getData().get_$4().getNum()));
-        tv42.setText(String.valueOf(bean.getData().get_$4().getSwrsg_num()));
-        tv43.setText(String.valueOf(bean.getData().get_$4().getZsrsg_num()));
-        tv44.setText(String.valueOf(bean.getData().get_$4().getZjjjss_num()));
+        tv11.setText(String.valueOf(bean.getData().getLevel1().getNum()));
+        tv12.setText(String.valueOf(bean.getData().getLevel1().getSwrsg_num()));
+        tv13.setText(String.valueOf(bean.getData().getLevel1().getZsrsg_num()));
+        tv14.setText(String.valueOf(bean.getData().getLevel1().getZjjjss_num()));
+        tv21.setText(String.valueOf(bean.getData().getLevel2().getNum()));
+        tv22.setText(String.valueOf(bean.getData().getLevel2().getSwrsg_num()));
+        tv23.setText(String.valueOf(bean.getData().getLevel2().getZsrsg_num()));
+        tv24.setText(String.valueOf(bean.getData().getLevel2().getZjjjss_num()));
+        tv31.setText(String.valueOf(bean.getData().getLevel3().getNum()));
+        tv32.setText(String.valueOf(bean.getData().getLevel3().getSwrsg_num()));
+        tv33.setText(String.valueOf(bean.getData().getLevel3().getZsrsg_num()));
+        tv34.setText(String.valueOf(bean.getData().getLevel3().getZjjjss_num()));
+        tv41.setText(String.valueOf(bean.getData().getLevel4().getNum()));
+        tv42.setText(String.valueOf(bean.getData().getLevel4().getSwrsg_num()));
+        tv43.setText(String.valueOf(bean.getData().getLevel4().getZsrsg_num()));
+        tv44.setText(String.valueOf(bean.getData().getLevel4().getZjjjss_num()));
         tv51.setText(String.valueOf(bean.getData().getTotal().getNum()));
         tv52.setText(String.valueOf(bean.getData().getTotal().getSwrsg_num()));
         tv53.setText(String.valueOf(bean.getData().getTotal().getZsrsg_num()));

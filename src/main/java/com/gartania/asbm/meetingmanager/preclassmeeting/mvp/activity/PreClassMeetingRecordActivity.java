@@ -646,12 +646,12 @@ public class PreClassMeetingRecordActivity extends HttpBaseActivity<GetMeetingsR
         dataOutPutSuccessDialog.setOnDialogClickLisenter(new DataOutPutSuccessDialog.OnDailogClickLisenter() {
             @Override
             public void onQQClick() {
-                PreClassMeetingRecordActivity.shareWithPermission(PreClassMeetingRecordActivity.this,1, startUpCardDataOutPutBean);
+                requestShareWithPermission(1, startUpCardDataOutPutBean);
             }
 
             @Override
             public void onWxClick() {
-                PreClassMeetingRecordActivity.shareWithPermission(PreClassMeetingRecordActivity.this, 0,startUpCardDataOutPutBean);
+                requestShareWithPermission(0, startUpCardDataOutPutBean);
             }
         });
 
@@ -858,14 +858,6 @@ public class PreClassMeetingRecordActivity extends HttpBaseActivity<GetMeetingsR
                 startActivity(intent);
                 break;
         }
-    }
-
-    /**
-     * Static entry point used by the export dialog callbacks. It forwards to the instance method
-     * on the given activity.
-     */
-    public static void shareWithPermission(PreClassMeetingRecordActivity activity, int share_type, StartUpCardDataOutPutBean startUpCardDataOutPutBean) {
-        activity.requestShareWithPermission(share_type, startUpCardDataOutPutBean);
     }
 
     private void requestShareWithPermission(int share_type, StartUpCardDataOutPutBean startUpCardDataOutPutBean) {

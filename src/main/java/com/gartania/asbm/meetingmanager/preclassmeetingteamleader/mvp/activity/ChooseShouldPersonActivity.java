@@ -32,6 +32,7 @@ import com.veldelia.safe.common.network.http.BaseDataBridge;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.gartania.asbm.base.customview.MaxHeightRecyclerView;
 import com.gartania.asbm.base.customview.dialog.AlertDialogEditText;
+import com.gartania.asbm.meetingmanager.preclassmeeting.adapter.ChooseShouldPersonZoneListViewAdapter;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.adapter.ChooseShouldPeopleAdapter;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ShouldPersonBean;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ShouldPersonListBean;
@@ -87,57 +88,11 @@ public class ChooseShouldPersonActivity extends BaseActivity {
 
 
     private ChooseShouldPeopleAdapter peopleAdapter;                         // 人员列表适配器
-    private ChooseShouldPersonZoneListAdapter zoneAdapter;                         // 所选人员适配器
+    private ChooseShouldPersonZoneListViewAdapter zoneAdapter;                         // 所选人员适配器
 
     private Intent intent;
     private static final int REQUEST_SELECT_TEMPLATE = 0x001;
     public AlertDialogEditText nameDialog;
-
-    /**
-     * Static accessors used by the inner listeners; nextPage returns the old page and then
-     * increments it.
-     */
-    public static int getPage(ChooseShouldPersonActivity t) {
-        return t.page;
-    }
-
-    public static int nextPage(ChooseShouldPersonActivity t) {
-        return t.page++;
-    }
-
-    public static int setPage(ChooseShouldPersonActivity t, int page) {
-        t.page = page;
-        return t.page;
-    }
-
-    public static void reloadData(ChooseShouldPersonActivity t) {
-        t.getData();
-    }
-
-    public static String getKeyword(ChooseShouldPersonActivity t) {
-        return t.keyword;
-    }
-
-    public static String setKeyword(ChooseShouldPersonActivity t, String keyword) {
-        t.keyword = keyword;
-        return t.keyword;
-    }
-
-    public static void finishWithResult(ChooseShouldPersonActivity t) {
-        t.returnSelected();
-    }
-
-    public static List getPersonList(ChooseShouldPersonActivity t) {
-        return t.personList;
-    }
-
-    public static ArrayList getPassedSelectBeans(ChooseShouldPersonActivity t) {
-        return t.passedSelectBeans;
-    }
-
-    public static int getPageSize(ChooseShouldPersonActivity t) {
-        return t.pageSize;
-    }
 
     public static boolean isUsualChecked(ChooseShouldPersonActivity t) {
         return t.usualChecked;
@@ -146,18 +101,6 @@ public class ChooseShouldPersonActivity extends BaseActivity {
     public static boolean setUsualChecked(ChooseShouldPersonActivity t, boolean u) {
         t.usualChecked = u;
         return t.usualChecked;
-    }
-
-    public static void refreshUsualIcon(ChooseShouldPersonActivity t) {
-        t.updateUsualIcon();
-    }
-
-    public static ChooseShouldPeopleAdapter getPeopleAdapter(ChooseShouldPersonActivity t) {
-        return t.peopleAdapter;
-    }
-
-    public static ChooseShouldPersonZoneListAdapter getZoneAdapter(ChooseShouldPersonActivity t) {
-        return t.zoneAdapter;
     }
 
 
@@ -178,7 +121,7 @@ public class ChooseShouldPersonActivity extends BaseActivity {
     private ArrayList<ShouldPersonBean.DataBean.ListBean> passedSelectBeans = new ArrayList<>(); //  调用方传入的已选中数据
     public ArrayList<ShouldPersonBean.DataBean.ListBean> selectBeans = new ArrayList<>();
     private ChooseShouldPeopleAdapter.OnClickListener peopleClickListener;
-    private ChooseShouldPersonZoneListAdapter.OnItemClickListener zoneClickListener;
+    private ChooseShouldPersonZoneListViewAdapter.OnItemClickListener zoneClickListener;
     private ShouldPersonListBean.DataBean.ListBean selectedTemplate = null;   // 当前所选模板
 
 
@@ -223,14 +166,14 @@ public class ChooseShouldPersonActivity extends BaseActivity {
                     // INVISIBLE keeps the selected area's space so the list below does not jump.
                     rv_zone_list.setVisibility(View.INVISIBLE);
                 }
-                getPeopleAdapter(ChooseShouldPersonActivity.this).notifyDataSetChanged();
-                getZoneAdapter(ChooseShouldPersonActivity.this).notifyDataSetChanged();
+                peopleAdapter.notifyDataSetChanged();
+                zoneAdapter.notifyDataSetChanged();
                 setCount(String.valueOf(selectBeans.size()), tv_select_count);
             }
         };
 
         // 所选人员列表数据点击事件传递
-        zoneClickListener = new ChooseShouldPersonZoneListAdapter.OnItemClickListener() {
+        zoneClickListener = new ChooseShouldPersonZoneListViewAdapter.OnItemClickListener() {
             @Override
             public void onClick(ShouldPersonBean.DataBean.ListBean data) {
                 if (!selectBeans.contains(data)) {
@@ -245,8 +188,8 @@ public class ChooseShouldPersonActivity extends BaseActivity {
                     rv_zone_list.setVisibility(View.INVISIBLE);
                 }
 
-                getZoneAdapter(ChooseShouldPersonActivity.this).notifyDataSetChanged();
-                getPeopleAdapter(ChooseShouldPersonActivity.this).notifyDataSetChanged();
+                zoneAdapter.notifyDataSetChanged();
+                peopleAdapter.notifyDataSetChanged();
                 setCount(String.valueOf(selectBeans.size()), tv_select_count);
             }
         };
@@ -256,14 +199,14 @@ public class ChooseShouldPersonActivity extends BaseActivity {
             public void onLoadMore() {
                 // Page is advanced before the request, so the next response is appended to
                 // personList.
-                nextPage(ChooseShouldPersonActivity.this);
-                reloadData(ChooseShouldPersonActivity.this);
+                ChooseShouldPersonActivity.this.page++;
+                getData();
             }
 
             @Override
             public void onRefresh() {
-                setPage(ChooseShouldPersonActivity.this, 1);
-                reloadData(ChooseShouldPersonActivity.this);
+                ChooseShouldPersonActivity.this.page = 1;
+                getData();
             }
         });
         search_view.addTextChangedListener(new TextWatcher() {
@@ -274,13 +217,13 @@ public class ChooseShouldPersonActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                setKeyword(ChooseShouldPersonActivity.this, s.toString());
+                ChooseShouldPersonActivity.this.keyword = s.toString();
                 // Clearing the search box reloads page 1 with no name filter; typing text alone
                 // does not search.
-                if (getKeyword(ChooseShouldPersonActivity.this).length() <= 0) {
+                if (ChooseShouldPersonActivity.this.keyword.length() <= 0) {
                     hideKeyboard(search_view);
-                    setPage(ChooseShouldPersonActivity.this, 1);
-                    reloadData(ChooseShouldPersonActivity.this);
+                    ChooseShouldPersonActivity.this.page = 1;
+                    getData();
                 }
             }
 
@@ -300,7 +243,7 @@ public class ChooseShouldPersonActivity extends BaseActivity {
         presenter = new BasePresenter<>(this, this, "URL_BASE_ADDRESS");
 
         rv_zone_list.setLayoutManager(new GridLayoutManager(this, 3));
-        zoneAdapter = new ChooseShouldPersonZoneListAdapter(context, selectBeans, zoneClickListener);
+        zoneAdapter = new ChooseShouldPersonZoneListViewAdapter(context, selectBeans, zoneClickListener);
         rv_zone_list.setAdapter(zoneAdapter);
 
         swipeRecycleView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
@@ -354,33 +297,33 @@ public class ChooseShouldPersonActivity extends BaseActivity {
                                 // A page-1 response resets both lists and rebuilds the selection:
                                 // caller-passed beans win, otherwise the server's should_list
                                 // seeds it.
-                                if (getPage(ChooseShouldPersonActivity.this) == 1) {
+                                if (ChooseShouldPersonActivity.this.page == 1) {
                                     tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + personBean.getData().getCount() + "</font>条信息满足条件"));
                                     selectBeans.clear();
-                                    getPersonList(ChooseShouldPersonActivity.this).clear();
-                                    if (getPassedSelectBeans(ChooseShouldPersonActivity.this) == null || getPassedSelectBeans(ChooseShouldPersonActivity.this).size() <= 0) {
+                                    personList.clear();
+                                    if (passedSelectBeans == null || passedSelectBeans.size() <= 0) {
                                         if (personBean.getData().getShould_list() != null && personBean.getData().getShould_list().size() > 0) {
                                             selectBeans.addAll(personBean.getData().getShould_list());
-                                            getZoneAdapter(ChooseShouldPersonActivity.this).notifyDataSetChanged();
+                                            zoneAdapter.notifyDataSetChanged();
                                         }
                                     } else {
-                                        selectBeans.addAll(getPassedSelectBeans(ChooseShouldPersonActivity.this));
-                                        getZoneAdapter(ChooseShouldPersonActivity.this).notifyDataSetChanged();
+                                        selectBeans.addAll(passedSelectBeans);
+                                        zoneAdapter.notifyDataSetChanged();
                                     }
                                 }
-                                getPersonList(ChooseShouldPersonActivity.this).addAll(personBean.getData().getList());
+                                personList.addAll(personBean.getData().getList());
                                 // A page shorter than pageSize marks the end, e.g. 7 rows with
                                 // pageSize 10 shows "-- the end --".
-                                if (personBean.getData().getList().size() < getPageSize(ChooseShouldPersonActivity.this)) {
-                                    getPeopleAdapter(ChooseShouldPersonActivity.this).notifyDataSetChanged();
+                                if (personBean.getData().getList().size() < pageSize) {
+                                    peopleAdapter.notifyDataSetChanged();
                                     swipeRecycleView.onNoMore("-- the end --");
                                     swipeRecycleView.complete();
                                 } else {
-                                    getPeopleAdapter(ChooseShouldPersonActivity.this).notifyDataSetChanged();
+                                    peopleAdapter.notifyDataSetChanged();
                                     swipeRecycleView.onNoMore("");
                                     swipeRecycleView.complete();
                                 }
-                                if (getPage(ChooseShouldPersonActivity.this) == 1) {
+                                if (ChooseShouldPersonActivity.this.page == 1) {
                                     setCount(String.valueOf(selectBeans.size()), tv_select_count);
                                 }
                             }
@@ -482,7 +425,7 @@ public class ChooseShouldPersonActivity extends BaseActivity {
                     public void onSuccess(ResponseDefaultExtendsBean bean) {
                         // returnSelected already calls finish, so the second finish is redundant
                         // but harmless.
-                        finishWithResult(ChooseShouldPersonActivity.this);
+                        returnSelected();
                         finish();
                     }
 
@@ -515,7 +458,7 @@ public class ChooseShouldPersonActivity extends BaseActivity {
                 // Clearing the name stops confirm from saving a template.
                 templateName = "";
                 usualChecked = !usualChecked;
-                refreshUsualIcon(ChooseShouldPersonActivity.this);
+                updateUsualIcon();
             }
 
             @SuppressLint("SetTextI18n")

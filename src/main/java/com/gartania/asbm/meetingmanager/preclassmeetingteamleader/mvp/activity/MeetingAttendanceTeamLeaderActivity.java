@@ -71,6 +71,8 @@ public class MeetingAttendanceTeamLeaderActivity extends BaseActivity implements
     public EditText et_leave_num;
     @BindView(R.id.tv_leave_tag)
     public TextView tv_leave_tag;
+    @BindView(R.id.tv_leave_des)
+    public TextView tv_leave_des;
     @BindView(R.id.tv_leave_unit)
     public TextView tv_leave_unit;
     @BindView(R.id.fl_leave_subtract)
@@ -85,6 +87,8 @@ public class MeetingAttendanceTeamLeaderActivity extends BaseActivity implements
     public EditText et_late_num;
     @BindView(R.id.tv_late_tag)
     public TextView tv_late_tag;
+    @BindView(R.id.tv_late_des)
+    public TextView tv_late_des;
     @BindView(R.id.tv_late_unit)
     public TextView tv_late_unit;
     @BindView(R.id.fl_late_subtract)

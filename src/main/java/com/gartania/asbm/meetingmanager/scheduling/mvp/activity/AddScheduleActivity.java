@@ -155,50 +155,18 @@ public class AddScheduleActivity extends HttpBaseActivity{
                 String selectTime = DateUtil.getDate2YYYYMMDD(date);
                 // The start and end branches must keep the Date and the formatted string in step,
                 // since the Date is used for ordering and the string is sent on.
-                if (isStartLooper(AddScheduleActivity.this)) {
-                    setStartLooperTime(AddScheduleActivity.this, selectTime);
-                    setStartDate(AddScheduleActivity.this, date);
-                    tvLooperStartTime.setText(getStartLooperTime(AddScheduleActivity.this));
+                if (AddScheduleActivity.this.isStartSelecting) {
+                    AddScheduleActivity.this.startLooperTime = selectTime;
+                    startDate = date;
+                    tvLooperStartTime.setText(AddScheduleActivity.this.startLooperTime);
                 }else {
-                    setEndDate(AddScheduleActivity.this, date);
-                    setEndLooperTime(AddScheduleActivity.this, selectTime);
-                    tvLooperEndTime.setText(getEndLooperTime(AddScheduleActivity.this));
+                    endDate = date;
+                    AddScheduleActivity.this.endLooperTime = selectTime;
+                    tvLooperEndTime.setText(AddScheduleActivity.this.endLooperTime);
                 }
                 LoggerUtil.e("time--" + selectTime);
             }
         });
-    }
-
-    public static boolean isStartLooper(AddScheduleActivity activity) {
-        return activity.isStartSelecting;
-    }
-
-    public static Date setStartDate(AddScheduleActivity activity, Date date) {
-        activity.startDate = date;
-        return date;
-    }
-
-    public static String getStartLooperTime(AddScheduleActivity activity) {
-        return activity.startLooperTime;
-    }
-
-    public static String setStartLooperTime(AddScheduleActivity activity, String startLooperTime) {
-        activity.startLooperTime = startLooperTime;
-        return startLooperTime;
-    }
-
-    public static Date setEndDate(AddScheduleActivity activity, Date date) {
-        activity.endDate = date;
-        return date;
-    }
-
-    public static String getEndLooperTime(AddScheduleActivity activity) {
-        return activity.endLooperTime;
-    }
-
-    public static String setEndLooperTime(AddScheduleActivity activity, String endLooperTime) {
-        activity.endLooperTime = endLooperTime;
-        return endLooperTime;
     }
 
     @Override

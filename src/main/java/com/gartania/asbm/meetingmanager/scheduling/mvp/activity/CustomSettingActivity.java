@@ -295,11 +295,11 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
                         // In edit mode, dates the server lists as uneditable are ignored. The
                         // clicked date is normalised to "yyyy-MM-dd" before the lookup, for
                         // example 2024-3-5 becomes 2024-03-05.
-                        if (isEditingMode(CustomSettingActivity.this) &&
-                                getMeetingArrangement(CustomSettingActivity.this) != null &&
-                                getMeetingArrangement(CustomSettingActivity.this).getUnEditableDate() != null &&
-                                getMeetingArrangement(CustomSettingActivity.this).getUnEditableDate().size() > 0 &&
-                                getMeetingArrangement(CustomSettingActivity.this).getUnEditableDate().contains(DateUtil.date2String(DateUtil.string2Date(
+                        if (isEditing &&
+                                CustomSettingActivity.this.meetingArrangement != null &&
+                                CustomSettingActivity.this.meetingArrangement.getUnEditableDate() != null &&
+                                CustomSettingActivity.this.meetingArrangement.getUnEditableDate().size() > 0 &&
+                                CustomSettingActivity.this.meetingArrangement.getUnEditableDate().contains(DateUtil.date2String(DateUtil.string2Date(
                                         (calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay()), "yyyy-M-d"), "yyyy-MM-dd"))) {
                             return;
                         }
@@ -308,19 +308,19 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
                         // should never stay in both lists. add does not check for duplicates, so
                         // repeated toggles can add the same string more than once.
                         if (calendar.hasScheme()) {
-                            getExcludeDates(CustomSettingActivity.this).add(DateUtil.getDate2YYYYMMDD2(calendar.getTimeInMillis()));
-                            getIncludeDates(CustomSettingActivity.this).remove(DateUtil.getDate2YYYYMMDD2(calendar.getTimeInMillis()));
+                            excludeDates.add(DateUtil.getDate2YYYYMMDD2(calendar.getTimeInMillis()));
+                            includeDates.remove(DateUtil.getDate2YYYYMMDD2(calendar.getTimeInMillis()));
                             // The key built here carries className (via getClassId) as its scheme
                             // text, the same as the keys built in initData.
                             schemeDates.remove(createScheme(calendar.getYear(), calendar.getMonth(),
-                                    calendar.getDay(), 0xFF40db25, getClassId(CustomSettingActivity.this)).toString());
+                                    calendar.getDay(), 0xFF40db25, CustomSettingActivity.this.className).toString());
                         } else {
-                            getIncludeDates(CustomSettingActivity.this).add(DateUtil.getDate2YYYYMMDD2(calendar.getTimeInMillis()));
-                            getExcludeDates(CustomSettingActivity.this).remove(DateUtil.getDate2YYYYMMDD2(calendar.getTimeInMillis()));
+                            includeDates.add(DateUtil.getDate2YYYYMMDD2(calendar.getTimeInMillis()));
+                            excludeDates.remove(DateUtil.getDate2YYYYMMDD2(calendar.getTimeInMillis()));
                             schemeDates.put(createScheme(calendar.getYear(), calendar.getMonth(),
-                                    calendar.getDay(), 0xFF40db25, getClassId(CustomSettingActivity.this)).toString(),
+                                    calendar.getDay(), 0xFF40db25, CustomSettingActivity.this.className).toString(),
                                     createScheme(calendar.getYear(), calendar.getMonth(), calendar.getDay(), 0xFF40db25,
-                                            getClassId(CustomSettingActivity.this)));
+                                            CustomSettingActivity.this.className));
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -335,28 +335,28 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
                 // The strip follows the calendar only when the page change came from the calendar
                 // itself. onMonthSelected clears the flag so that a strip-driven scroll does not
                 // move the strip a second time. The flag is set back to true after each callback.
-                if (isFromCalendarSelect(CustomSettingActivity.this)) {
+                if (fromCalendarSelect) {
                     // Crossing a year boundary counts as one step forward or back. Going from
                     // month 12 to month 1 moves forward, not eleven steps back.
-                    if (calendar.getMonth() == 1 && getSelectedMonth(CustomSettingActivity.this) == 12) {
+                    if (calendar.getMonth() == 1 && selectedMonth == 12) {
                         hzSelectMonth.setAnLeftOffset();
                         selectedMonthPos++;
-                    } else if (calendar.getMonth() == 12 && getSelectedMonth(CustomSettingActivity.this) == 1) {
+                    } else if (calendar.getMonth() == 12 && selectedMonth == 1) {
                         hzSelectMonth.setAnRightOffset();
                         selectedMonthPos--;
-                    } else if (calendar.getMonth() < getSelectedMonth(CustomSettingActivity.this)) {
+                    } else if (calendar.getMonth() < selectedMonth) {
                         hzSelectMonth.setAnRightOffset();
                         selectedMonthPos--;
-                    } else if (calendar.getMonth() > getSelectedMonth(CustomSettingActivity.this)) {
+                    } else if (calendar.getMonth() > selectedMonth) {
                         hzSelectMonth.setAnLeftOffset();
                         selectedMonthPos++;
                     }
 
-                    setSelectedMonth(CustomSettingActivity.this, calendar.getMonth());
+                    selectedMonth = calendar.getMonth();
 
                 }
 
-                setFromCalendarSelect(CustomSettingActivity.this, true);
+                fromCalendarSelect = true;
             }
         });
 
@@ -399,22 +399,6 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
         return calendar;
     }
 
-    public static boolean isFromCalendarSelect(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.fromCalendarSelect;
-    }
-
-    public static boolean setFromCalendarSelect(CustomSettingActivity customSettingActivity, boolean b) {
-        return customSettingActivity.fromCalendarSelect = b;
-    }
-
-    public static int getSelectedMonth(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.selectedMonth;
-    }
-
-    public static int setSelectedMonth(CustomSettingActivity customSettingActivity, int month) {
-        return customSettingActivity.selectedMonth = month;
-    }
-
     private void showConflictsDialog() {
 
         final AlertDialogVerificationConflicts checkConflictsDialog =
@@ -422,10 +406,10 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
         checkConflictsDialog.setOnDialogClickLisenter(new AlertDialogVerificationConflicts.OnDailogClickLisenter() {
             @Override
             public void leftClick() {
-                if (isEditingMode(CustomSettingActivity.this)) {
-                    ((AddMeetingArrangementsPresenter) getEditPresenter(CustomSettingActivity.this)).editMeetingArrangements();
+                if (isEditing) {
+                    ((AddMeetingArrangementsPresenter) presenter).editMeetingArrangements();
                 } else {
-                    ((AddMeetingArrangementsPresenter) getAddPresenter(CustomSettingActivity.this)).meetingArrangements();
+                    ((AddMeetingArrangementsPresenter) presenter).meetingArrangements();
                 }
                 // After submitting anyway, the dialog is dismissed through the same path as
                 // cancel.
@@ -447,13 +431,12 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
 
             @Override
             public void contentClick() {
-                setIntentField(CustomSettingActivity.this,
-                        new Intent(CustomSettingActivity.this, CheckVerificationConflictsActivity.class));
+                CustomSettingActivity.this.intent = new Intent(CustomSettingActivity.this, CheckVerificationConflictsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("responseVerificationConflictsBean",
-                        (Serializable) getConflicts(CustomSettingActivity.this));
-                getIntentField(CustomSettingActivity.this).putExtras(bundle);
-                startActivity(getIntentField(CustomSettingActivity.this));
+                        (Serializable) CustomSettingActivity.this.conflicts);
+                CustomSettingActivity.this.intent.putExtras(bundle);
+                startActivity(CustomSettingActivity.this.intent);
             }
         });
 
@@ -635,7 +618,7 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
             @Override
             public void onClick(View v) {
                 pickingStart = true;
-                getTimePicker(CustomSettingActivity.this).show();
+                CustomSettingActivity.this.timePicker.show();
                 builder.dismiss();
             }
         });
@@ -643,7 +626,7 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
             @Override
             public void onClick(View v) {
                 pickingStart = false;
-                getTimePicker(CustomSettingActivity.this).show();
+                CustomSettingActivity.this.timePicker.show();
                 builder.dismiss();
             }
         });
@@ -682,11 +665,11 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
                 Date start = null;
                 Date end = null;
 
-                LoggerUtil.e(getRangeTag(CustomSettingActivity.this) + "_" + getStartDate(CustomSettingActivity.this) + "_"
-                        + getEndDate(CustomSettingActivity.this));
+                LoggerUtil.e(selectedRangeTag + "_" + customStartDate + "_"
+                        + customEndDate);
                 // Presets are computed from the current time each time the range is saved. An
                 // explicit start and end, if both are set, override any preset.
-                switch (getRangeTag(CustomSettingActivity.this)) {
+                switch (selectedRangeTag) {
                     case "rbThisWeek":
                         start = new Date();
                         end = DateUtil.getSaturdayOfThisWeekDate(start);
@@ -705,13 +688,13 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
                         break;
                 }
 
-                if (!TextUtils.isEmpty(getStartDate(CustomSettingActivity.this))
-                        && !TextUtils.isEmpty(getEndDate(CustomSettingActivity.this))) {
+                if (!TextUtils.isEmpty(customStartDate)
+                        && !TextUtils.isEmpty(customEndDate)) {
                     try {
                         // Custom dates are parsed with the pattern "yyyy年MM月dd日". This must match
                         // what getDate2YYYYMMDD writes in onDateSelected.
-                        start = DateUtil.string2Date(getStartDate(CustomSettingActivity.this), "yyyy年MM月dd日");
-                        end = DateUtil.string2Date(getEndDate(CustomSettingActivity.this), "yyyy年MM月dd日");
+                        start = DateUtil.string2Date(customStartDate, "yyyy年MM月dd日");
+                        end = DateUtil.string2Date(customEndDate, "yyyy年MM月dd日");
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -728,17 +711,17 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
                 // Every editable day in the range is unmarked and added to excludeDates, so saving
                 // a range removes meetings in it. Days the server marks uneditable are skipped.
                 while (start.compareTo(end) <= 0) {
-                    if (!isEditingMode(CustomSettingActivity.this) ||
-                            getMeetingArrangement(CustomSettingActivity.this) == null ||
-                            getMeetingArrangement(CustomSettingActivity.this).getUnEditableDate() == null ||
-                            getMeetingArrangement(CustomSettingActivity.this).getUnEditableDate().size() <= 0 ||
-                            !getMeetingArrangement(CustomSettingActivity.this).getUnEditableDate()
+                    if (!isEditing ||
+                            CustomSettingActivity.this.meetingArrangement == null ||
+                            CustomSettingActivity.this.meetingArrangement.getUnEditableDate() == null ||
+                            CustomSettingActivity.this.meetingArrangement.getUnEditableDate().size() <= 0 ||
+                            !CustomSettingActivity.this.meetingArrangement.getUnEditableDate()
                                     .contains(DateUtil.date2String(start, "yyyy-MM-dd"))) {
                         schemeDates.remove(createScheme(Integer.parseInt(DateUtil.getDateYYYY(start)),
                                 Integer.parseInt(DateUtil.getDateMM(start)), Integer.parseInt(DateUtil.getDateDD(start)),
-                                0xFF40db25, getClassId(CustomSettingActivity.this)).toString());
+                                0xFF40db25, CustomSettingActivity.this.className).toString());
                         calendarView.setSchemeDate(schemeDates);
-                        getExcludeDates(CustomSettingActivity.this).add(DateUtil.getDate2YYYYMMDD4(start));
+                        excludeDates.add(DateUtil.getDate2YYYYMMDD4(start));
 
                     }
                     calendar.setTime(start);
@@ -749,9 +732,9 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
                 try {
                     // The start-after-end check runs only after the days have already been
                     // cleared. By the time the toast shows, the exclusions are already applied.
-                    if (TextUtils.isEmpty(getRangeTag(CustomSettingActivity.this)) &&
-                            DateUtil.string2Date(getStartDate(CustomSettingActivity.this), "yyyy年MM月dd").getTime() >
-                                    DateUtil.string2Date(getEndDate(CustomSettingActivity.this), "yyyy年MM月dd").getTime()) {
+                    if (TextUtils.isEmpty(selectedRangeTag) &&
+                            DateUtil.string2Date(customStartDate, "yyyy年MM月dd").getTime() >
+                                    DateUtil.string2Date(customEndDate, "yyyy年MM月dd").getTime()) {
                         showToast("开始事件大于结束时间，请重新选择!");
                         return;
                     }
@@ -769,20 +752,12 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
                 selectedRangeTag = "";
                 customStartDate = "";
                 customEndDate = "";
-                LoggerUtil.e(getRangeTag(CustomSettingActivity.this) + "_" + getStartDate(CustomSettingActivity.this) + "_"
-                        + getEndDate(CustomSettingActivity.this));
+                LoggerUtil.e(selectedRangeTag + "_" + customStartDate + "_"
+                        + customEndDate);
                 builder.dismiss();
             }
         });
 
-    }
-
-    public static boolean isEditingMode(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.isEditing;
-    }
-
-    public static ResponseGetMeetingArrangementsBean.DateBean getMeetingArrangement(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.meetingArrangement;
     }
 
     public static int incrementMonthIndex(CustomSettingActivity customSettingActivity) {
@@ -793,44 +768,12 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
         return customSettingActivity.selectedMonthPos--;
     }
 
-    public static HttpBasePresenter getEditPresenter(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.presenter;
-    }
-
-    public static HttpBasePresenter getAddPresenter(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.presenter;
-    }
-
-    public static Intent getIntentField(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.intent;
-    }
-
-    public static Intent setIntentField(CustomSettingActivity customSettingActivity, Intent intent) {
-        return customSettingActivity.intent = intent;
-    }
-
-    public static List getConflicts(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.conflicts;
-    }
-
-    public static String getRangeTag(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.selectedRangeTag;
-    }
-
     public static String setRangeTag(CustomSettingActivity customSettingActivity, String s) {
         return customSettingActivity.selectedRangeTag = s;
     }
 
-    public static String getStartDate(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.customStartDate;
-    }
-
     public static String setStartDate(CustomSettingActivity customSettingActivity, String s) {
         return customSettingActivity.customStartDate = s;
-    }
-
-    public static String getEndDate(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.customEndDate;
     }
 
     public static String setEndDate(CustomSettingActivity customSettingActivity, String date) {
@@ -839,25 +782,6 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
 
     public static boolean setPickingStart(CustomSettingActivity customSettingActivity, boolean b) {
         return customSettingActivity.pickingStart = b;
-    }
-
-    public static TimePickerView getTimePicker(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.timePicker;
-    }
-
-    public static ArrayList getExcludeDates(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.excludeDates;
-    }
-
-    public static ArrayList getIncludeDates(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.includeDates;
-    }
-
-    /**
-     * Despite its name, this returns className, not classId.
-     */
-    public static String getClassId(CustomSettingActivity customSettingActivity) {
-        return customSettingActivity.className;
     }
 
     public static Calendar createSchemeOf(CustomSettingActivity customSettingActivity, int year,

@@ -313,7 +313,7 @@ public class PhysicalExaminationContentAddOrEdit extends HttpBaseActivity {
             public void onClick(View v) {
                 // In view mode (type 2) tapping the selected consequence does nothing, so it
                 // cannot be changed.
-                if (getType(PhysicalExaminationContentAddOrEdit.this)!=2){
+                if (type!=2){
                     Intent intent = new Intent(PhysicalExaminationContentAddOrEdit.this, RiskAftermathActivity.class);
                     intent.putExtra("type", 1);
                     Bundle bundle = new Bundle();
@@ -349,11 +349,5 @@ public class PhysicalExaminationContentAddOrEdit extends HttpBaseActivity {
                 add_typeLayout2.setVisibility(View.VISIBLE);
             }
         }
-    }
-    /**
-     * Static accessor so the anonymous click listeners can read the private mode.
-     */
-    public static int getType(PhysicalExaminationContentAddOrEdit activity){
-        return activity.type;
     }
 }

@@ -507,7 +507,7 @@ public class PhysicalContentListAdapter extends RecyclerView.Adapter<PhysicalCon
             viewHolder.tvDisposalMeasures.setVisibility(View.GONE);
         }
 
-        List<PhysicaCotentlListModel.DataBean.CheckBean.MeasureArrBean> measureArrBeanList = new ArrayList<>();
+        ArrayList<PhysicaCotentlListModel.DataBean.CheckBean.MeasureArrBean> measureArrBeanList = new ArrayList<>();
         if (checkItems.get(position).getMeasure_arr() == null || checkItems.get(position).getMeasure_arr().isEmpty()) {
             viewHolder.rvDisposalMeasures.setVisibility(View.GONE);
         } else {

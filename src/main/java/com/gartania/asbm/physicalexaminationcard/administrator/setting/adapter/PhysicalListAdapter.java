@@ -21,6 +21,7 @@ import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.gartania.asbm.emergencymanager.dialog.DisplayUtil;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.PhysicalListModel;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalContentActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainEditPhysicalExaminationCardActivity;
 
 import java.util.List;
@@ -37,6 +38,8 @@ public class PhysicalListAdapter extends RecyclerView.Adapter<PhysicalListAdapte
     private int unitType,type;
     private String time;
     private boolean exportPermission;
+    private String role_name;
+    private String company_name;
 
     public PhysicalListAdapter(Context context, int parent_type, int unitType, int type, String time,List<PhysicalListModel.DataBean.PhysicalBean> dataList, OnClickListener listener) {
         this.context = context;
@@ -61,6 +64,44 @@ public class PhysicalListAdapter extends RecyclerView.Adapter<PhysicalListAdapte
                 exportPermission = false;
             }
         }
+    }
+
+    /**
+     * The statistics list's form: the screen has no row listener of its own, so a row opens the
+     * card's content here, with the role and company names given through the setters.
+     */
+    public PhysicalListAdapter(Context context, List<PhysicalListModel.DataBean.PhysicalBean> dataList) {
+        this(context, 0, 0, 0, null, dataList, null);
+        this.listener = new OnClickListener() {
+            @Override
+            public void onUnReportInstructions(PhysicalListModel.DataBean.PhysicalBean physicalBean) {
+            }
+
+            @Override
+            public void onDataExportClick(PhysicalListModel.DataBean.PhysicalBean physicalBean) {
+            }
+
+            @Override
+            public void onItemClick(int position) {
+                PhysicalListModel.DataBean.PhysicalBean bean = dataList.get(position);
+                Intent intent = new Intent(context, PhysicalContentActivity.class);
+                intent.putExtra("physical_id", bean.getId());
+                intent.putExtra("card_name", bean.getCard_name());
+                intent.putExtra("time", bean.getCard_time());
+                intent.putExtra("role_name", role_name);
+                intent.putExtra("company_name", company_name);
+                intent.putExtra("isTijiao", "2004".equals(SpUtils.getString(context, "physical_id", "")) || bean.getIs_tibao() == 1);
+                context.startActivity(intent);
+            }
+        };
+    }
+
+    public void setRole_name(String role_name) {
+        this.role_name = role_name;
+    }
+
+    public void setCompany_name(String company_name) {
+        this.company_name = company_name;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.gartania.asbm.physicalexaminationcard.administrator.setting.bean;
 import com.veldelia.safe.common.bean.ResponseDefaultBean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class JobPhysicalManagerModel extends ResponseDefaultBean implements Serializable {
 
@@ -13,6 +14,12 @@ public class JobPhysicalManagerModel extends ResponseDefaultBean implements Seri
     }
 
     public static class DataBean implements Serializable {
+
+        private List<JobPhysicalBean> list;
+
+        public List<JobPhysicalBean> getList() {
+            return list;
+        }
 
         public static class JobPhysicalBean implements Serializable {
 

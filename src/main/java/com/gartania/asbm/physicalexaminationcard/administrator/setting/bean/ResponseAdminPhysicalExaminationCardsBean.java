@@ -40,7 +40,7 @@ public class ResponseAdminPhysicalExaminationCardsBean extends ResponseDefaultBe
             private String is_relation_hour_period;
             private String period_id;
             private String period_name;
-            private String risk_level;
+            private int risk_level;
             private String role_name;
             private boolean selected;
             private String sendWarning;
@@ -96,7 +96,7 @@ public class ResponseAdminPhysicalExaminationCardsBean extends ResponseDefaultBe
                 return period_name;
             }
 
-            public String getRisk_level() {
+            public int getRisk_level() {
                 return risk_level;
             }
 

@@ -23,14 +23,14 @@ public class ResponseDeteailsPhysicalExaminationCardDayListBean extends Response
 
         public static class ListBean implements Serializable {
 
-            private String complete_count;
-            private String no_complete_count;
+            private int complete_count;
+            private int no_complete_count;
 
-            public String getComplete_count() {
+            public int getComplete_count() {
                 return complete_count;
             }
 
-            public String getNo_complete_count() {
+            public int getNo_complete_count() {
                 return no_complete_count;
             }
         }

@@ -1,5 +1,6 @@
 package com.gartania.asbm.physicalexaminationcard.administrator.setting.bean;
 
+import com.gartania.asbm.meetingmanager.scheduling.bean.InitTimeLoopBean;
 import com.veldelia.safe.common.bean.ResponseDefaultBean;
 
 import java.io.Serializable;
@@ -63,7 +64,7 @@ public class ResponsePhysicalExaminationCardInfoBean extends ResponseDefaultBean
         private List<String> role_user_id;
         private String role_user_name;
         private int stop_status;
-        private String time_period;
+        private ArrayList<InitTimeLoopBean.DataBean> time_period;
         private String time_period_count;
         private int type;
         private String unit_category_id;
@@ -275,7 +276,7 @@ public class ResponsePhysicalExaminationCardInfoBean extends ResponseDefaultBean
             return stop_status;
         }
 
-        public String getTime_period() {
+        public ArrayList<InitTimeLoopBean.DataBean> getTime_period() {
             return time_period;
         }
 
@@ -303,7 +304,26 @@ public class ResponsePhysicalExaminationCardInfoBean extends ResponseDefaultBean
             return update_user_name;
         }
 
+        /**
+         * One check item of the card: the item, its content and standard, and the result options
+         * it offers.
+         */
         public static class ContentArrBean implements Serializable {
+            private String item;
+            private String content;
+            private String normal;
+
+            public String getItem() {
+                return item;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getNormal() {
+                return normal;
+            }
         }
     }
 }

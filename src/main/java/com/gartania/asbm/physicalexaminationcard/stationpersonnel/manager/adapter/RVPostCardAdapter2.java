@@ -1101,7 +1101,7 @@ public class RVPostCardAdapter2 extends RecyclerView.Adapter<RVPostCardAdapter2.
             return;
         }
 
-        String pictureType = PictureMimeType.getMimeType(((LocalMedia) files.get(position)).getMimeType());
+        int pictureType = PictureMimeType.getMimeType(((LocalMedia) files.get(position)).getMimeType());
         PictureSelector.create(context).openPreview()
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .isPreviewFullScreenMode(false)

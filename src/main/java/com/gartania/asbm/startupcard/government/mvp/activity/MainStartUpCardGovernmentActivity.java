@@ -18,6 +18,7 @@ import com.gartania.asbm.base.utils.EmptyUtils;
 import com.gartania.asbm.base.utils.SpUtils;
 import com.gartania.asbm.emergencymanager.http.HttpBaseActivity;
 import com.gartania.asbm.startupcard.report.adapter.RVMainStartUpCardAdapter;
+import com.gartania.asbm.startupcard.report.bean.ConditionsSettingBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseStartUpCardListBean;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
 import com.gartania.asbm.startupcard.report.mvp.presenter.GetStartUpCardListPresenter;
@@ -130,6 +131,55 @@ public class MainStartUpCardGovernmentActivity extends HttpBaseActivity<GetStart
 
 
             }
+
+            // The government list only copies cards; the other row actions do nothing here.
+            @Override
+            public void onSelectedClick(int position) {
+            }
+
+            @Override
+            public void onHint(ResponseStartUpCardListBean.DataBean.ListBean data) {
+            }
+
+            @Override
+            public void onAnalysisHint(ResponseStartUpCardListBean.DataBean.ListBean data) {
+            }
+
+            @Override
+            public void onVoid(ResponseStartUpCardListBean.DataBean.ListBean data) {
+            }
+
+            @Override
+            public void onDelete(ResponseStartUpCardListBean.DataBean.ListBean data) {
+            }
+
+            @Override
+            public void onRelatedWorkClick(ResponseStartUpCardListBean.DataBean.ListBean data) {
+            }
+
+            @Override
+            public void onDangerCheck(int position) {
+            }
+
+            @Override
+            public void onElectronicFence(ResponseStartUpCardListBean.DataBean.ListBean data) {
+            }
+
+            @Override
+            public void onDataExportClick(ResponseStartUpCardListBean.DataBean.ListBean data) {
+            }
+
+            @Override
+            public void onAppointmentReview(int position) {
+            }
+
+            @Override
+            public void onShowFenceQrCode(ResponseStartUpCardListBean.DataBean.ListBean item) {
+            }
+
+            @Override
+            public void onShowElectronicAlarm(ResponseStartUpCardListBean.DataBean.ListBean item) {
+            }
         };
 
         srvStartUpCard.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
@@ -166,7 +216,7 @@ public class MainStartUpCardGovernmentActivity extends HttpBaseActivity<GetStart
 
         listBeans = new ArrayList<>();
         srvStartUpCard.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));//布局
-        adapter = new RVMainStartUpCardAdapter(this, listBeans, listener);
+        adapter = new RVMainStartUpCardAdapter(this, 0, 1, listBeans, null, listener);
         srvStartUpCard.setAdapter(adapter);
 
         // The presenter is created here after the adapter is ready, because the result callback
@@ -265,11 +315,35 @@ public class MainStartUpCardGovernmentActivity extends HttpBaseActivity<GetStart
     }
 
     @Override
-    public void showGetStartUpCardCopyResult(ResponseDefaultBean response) {
+    public void showGetStartUpCardCopyResult() {
         // After a successful copy the whole list is reloaded from page 1, so the new card appears.
         onRefresh("");
 
 
+    }
+
+    // This screen keeps no saved filter conditions.
+    @Override
+    public Map<String, String> postConditionsSettingHashMap() {
+        return new HashMap<>();
+    }
+
+    @Override
+    public void postConditionsSettingResult() {
+    }
+
+    @Override
+    public Map<String, String> getConditionsSettingHashMap() {
+        return new HashMap<>();
+    }
+
+    @Override
+    public void showConditionsSettingResult(ConditionsSettingBean conditionsSettingBean) {
+    }
+
+    @Override
+    public void showFailResult() {
+        srvStartUpCard.complete();
     }
 
     /**

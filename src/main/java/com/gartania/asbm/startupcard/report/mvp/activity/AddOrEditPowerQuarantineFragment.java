@@ -99,7 +99,7 @@ import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.
  *
  * Fragment for adding or editing the points of a power isolation plan. Each list row is a
  * QuarantinePointDataBean; the listeners built in initEvent open pickers for that row and record
- * the row through setClickedPosition so the returned result can be written back to it.
+ * the row in selectedPointIndex so the returned result can be written back to it.
  *
  * 功能描述：新增/编辑总闸申请 fragment
  *
@@ -585,13 +585,6 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
         return buffer;
     }
 
-    /**
-     * The value of which is passed through to refreshPeopleSelection unchanged; its meaning is set
-     * by that method.
-     */
-    public static void accessRefreshPeopleSelection(AddOrEditPowerQuarantineFragment fragment, int which) {
-        fragment.refreshPeopleSelection(which);
-    }
 
     public static Intent getStoredIntent(AddOrEditPowerQuarantineFragment fragment) {
         return fragment.intent;
@@ -629,9 +622,6 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
         return list;
     }
 
-    public static void accessRefreshSelections(AddOrEditPowerQuarantineFragment fragment) {
-        fragment.refreshSelections();
-    }
 
     public static boolean setHasCheckedWorker(AddOrEditPowerQuarantineFragment fragment, boolean checked) {
         fragment.hasCheckedWorker = checked;
@@ -661,7 +651,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
         if (monitorThirdPartyWorkers != null) {
             monitorThirdPartyWorkers.clear();
         }
-        refreshMonitorPeople(true);
+        showMonitorPeople(true);
         ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> innerTesters = this.innerTesters;
         if (innerTesters != null) {
             innerTesters.clear();
@@ -896,8 +886,8 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 // The size check allows position == size, and remove(size) then throws
                 // IndexOutOfBoundsException, so callers must pass a position that is less than the
                 // list size.
-                if (getPointList(AddOrEditPowerQuarantineFragment.this) != null && !getPointList(AddOrEditPowerQuarantineFragment.this).isEmpty() && getPointList(AddOrEditPowerQuarantineFragment.this).size() >= position) {
-                    getPointList(AddOrEditPowerQuarantineFragment.this).remove(position);
+                if (isolationPoints != null && !isolationPoints.isEmpty() && isolationPoints.size() >= position) {
+                    isolationPoints.remove(position);
                 }
                 getAdapter(AddOrEditPowerQuarantineFragment.this).notifyDataSetChanged();
             }
@@ -1130,12 +1120,12 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 // New buffers are built on every confirm, so repeated confirms never append to
                 // earlier selections.
                 setLockTypeIdBuffer(fragment, new StringBuffer());
-                setLockTypeValueBuffer(fragment, new StringBuffer());
+                lockTypeNameBuffer = new StringBuffer();
                 if (getMonitorTypeList(fragment) != null && !getMonitorTypeList(fragment).isEmpty()) {
                     for (int i = 0; i < getMonitorTypeList(fragment).size(); i++) {
                         if (((MonitorTypeListBean.DataBean) getMonitorTypeList(fragment).get(i)).isChecked()) {
                             getLockTypeIdBuffer(fragment).append(((MonitorTypeListBean.DataBean) getMonitorTypeList(fragment).get(i)).getId()).append(",");
-                            getLockTypeValueBuffer(fragment).append(((MonitorTypeListBean.DataBean) getMonitorTypeList(fragment).get(i)).getValue()).append(",");
+                            lockTypeNameBuffer.append(((MonitorTypeListBean.DataBean) getMonitorTypeList(fragment).get(i)).getValue()).append(",");
                         }
                     }
                 }
@@ -1150,9 +1140,9 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 // The trailing comma is removed from the value buffer before it is written to the
                 // point. This only happens when a row is selected, so with position -1 the
                 // selection is kept in the buffers but reaches no point.
-                if (getSelectedPosition(fragment) != -1 && !TextUtils.isEmpty(getLockTypeValueBuffer(fragment))) {
-                    ((QuarantinePointDataBean) getIsolationPoints(fragment).get(getSelectedPosition(fragment))).setSafety_lock_type(getLockTypeValueBuffer(fragment).delete(getLockTypeValueBuffer(fragment).length() - 1, getLockTypeValueBuffer(fragment).length()).toString());
-                    getAdapter(fragment).notifyItemChanged(getSelectedPosition(fragment));
+                if (selectedPointIndex != -1 && !TextUtils.isEmpty(lockTypeNameBuffer)) {
+                    ((QuarantinePointDataBean) getIsolationPoints(fragment).get(selectedPointIndex)).setSafety_lock_type(lockTypeNameBuffer.delete(lockTypeNameBuffer.length() - 1, lockTypeNameBuffer.length()).toString());
+                    getAdapter(fragment).notifyItemChanged(selectedPointIndex);
                 }
                 getLockTypeDialog(fragment).dismiss();
             }
@@ -1594,12 +1584,12 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                                 if (!TextUtils.isEmpty(data.getData().getPlan().getProject_id())) {
                                     // The name list holds at most the one project id from the
                                     // plan; an existing list is cleared rather than replaced.
-                                    if (getNameList(AddOrEditPowerQuarantineFragment.this) == null) {
-                                        setNameList(AddOrEditPowerQuarantineFragment.this, new ArrayList<>());
+                                    if (projectIds == null) {
+                                        projectIds = new ArrayList<>();
                                     } else {
-                                        getNameList(AddOrEditPowerQuarantineFragment.this).clear();
+                                        projectIds.clear();
                                     }
-                                    getNameList(AddOrEditPowerQuarantineFragment.this).add(data.getData().getPlan().getProject_id());
+                                    projectIds.add(data.getData().getPlan().getProject_id());
                                     // The project name is shown only when present, even though the
                                     // project id has already been recorded.
                                     if (!TextUtils.isEmpty(data.getData().getPlan().getProject_name())) {
@@ -1621,8 +1611,8 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                                     // The point id list may be null here, so it is cleared only if
                                     // present; the add below assumes it is non-null once a
                                     // contractor company id exists.
-                                    if (getPointIdList(AddOrEditPowerQuarantineFragment.this) != null) {
-                                        getPointIdList(AddOrEditPowerQuarantineFragment.this).clear();
+                                    if (contractorCompanyIds != null) {
+                                        contractorCompanyIds.clear();
                                     }
                                     // Without a contractor company id the company list stays empty
                                     // and the applicant text is left unchanged.
@@ -1633,12 +1623,12 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                                         dataBean.setChecked(true);
                                         // The selected company id is stored first and then read
                                         // back into the point id list, so this order must be kept.
-                                        setSelectedPersonId(AddOrEditPowerQuarantineFragment.this, data.getData().getPlan().getContractor_company_id());
-                                        setSelectedUserText(AddOrEditPowerQuarantineFragment.this, data.getData().getPlan().getContractor_name());
-                                        getPointIdList(AddOrEditPowerQuarantineFragment.this).add(getSelectedPersonId(AddOrEditPowerQuarantineFragment.this));
+                                        innerWorkerIds = data.getData().getPlan().getContractor_company_id();
+                                        selectedDepartmentId = data.getData().getPlan().getContractor_name();
+                                        contractorCompanyIds.add(innerWorkerIds);
                                         thirdCompanyList.add(dataBean);
-                                        if (!TextUtils.isEmpty(getSelectedUserText(AddOrEditPowerQuarantineFragment.this))) {
-                                            tv_application_department.setText(getSelectedUserText(AddOrEditPowerQuarantineFragment.this));
+                                        if (!TextUtils.isEmpty(selectedDepartmentId)) {
+                                            tv_application_department.setText(selectedDepartmentId);
                                         }
                                     }
                                 } else {
@@ -1652,19 +1642,19 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                                     // Without a department id the department list stays empty
                                     // after the clear and the applicant text is left unchanged.
                                     if (!TextUtils.isEmpty(data.getData().getPlan().getDepartment_id())) {
-                                        setDepartmentId(AddOrEditPowerQuarantineFragment.this, data.getData().getPlan().getDepartment_id());
-                                        setDepartmentName(AddOrEditPowerQuarantineFragment.this, data.getData().getPlan().getDepartment_name());
+                                        departmentId = data.getData().getPlan().getDepartment_id();
+                                        departmentNames = data.getData().getPlan().getDepartment_name();
                                         ResponseDepartmentBean.DataBean dataBean = new ResponseDepartmentBean.DataBean();
-                                        dataBean.setId(getDepartmentId(AddOrEditPowerQuarantineFragment.this));
-                                        dataBean.setName(getDepartmentName(AddOrEditPowerQuarantineFragment.this));
+                                        dataBean.setId(departmentId);
+                                        dataBean.setName(departmentNames);
                                         dataBean.setCheck(true);
                                         departmentList.add(dataBean);
-                                        tv_application_department.setText(getDepartmentName(AddOrEditPowerQuarantineFragment.this));
+                                        tv_application_department.setText(departmentNames);
                                     }
                                 }
                                 // Runs only when a plan was returned, after the applicant fields
                                 // are filled, so the views reflect the values just set.
-                                refreshAllViews(AddOrEditPowerQuarantineFragment.this);
+                                refreshCompanyRadios();
                             }
                             if (data.getData().getResponsible_persons() != null && !data.getData().getResponsible_persons().isEmpty()) {
                                 for (int i = 0; i < data.getData().getResponsible_persons().size(); i++) {
@@ -1677,7 +1667,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                                     // same holds for the guardian, tester and point lists below.
                                     responseWorkers.add(dataBean);
                                 }
-                                refreshResponsibleWorkers(AddOrEditPowerQuarantineFragment.this);
+                                showResponsePeople();
                             }
                             if (data.getData().getGuardians() != null && !data.getData().getGuardians().isEmpty()) {
                                 for (int i = 0; i < data.getData().getGuardians().size(); i++) {
@@ -1700,7 +1690,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                                 }
                                 // The guardian flag is set only when at least one guardian came
                                 // back, so an empty list leaves the flag as it was.
-                                setHasCheckedGuardian(AddOrEditPowerQuarantineFragment.this, true);
+                                isDateSelected = true;
                             }
                             if (data.getData().getTesters() != null && !data.getData().getTesters().isEmpty()) {
                                 for (int i = 0; i < data.getData().getTesters().size(); i++) {
@@ -1723,7 +1713,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
 
                                 }
                                 // Set only when the server returned at least one tester.
-                                setHasCheckedTester(AddOrEditPowerQuarantineFragment.this, true);
+                                hasSelectedProject = true;
                             }
                             // 拟定人
                             if (data.getData().getPreparers() != null && !data.getData().getPreparers().isEmpty()) {
@@ -1752,14 +1742,13 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                             // when the plan has a submit sign URL; in every other case it is
                             // hidden, so reloading at an earlier step never leaves a previous
                             // signature visible.
-                            if ((getStepIndex(AddOrEditPowerQuarantineFragment.this) >= 2) && (data.getData().getPlan() != null) && !TextUtils.isEmpty(data.getData().getPlan().getSubmit_sign_url())) {
+                            if ((stepIndex >= 2) && (data.getData().getPlan() != null) && !TextUtils.isEmpty(data.getData().getPlan().getSubmit_sign_url())) {
                                 ll_sign.setVisibility(View.VISIBLE);
                                 //签名
                                 endDateText = data.getData().getPlan().getSubmit_sign_url();
-                                // The image request is tied to the object returned by
-                                // fallIdBuilder for this fragment, and the URL is kept in
-                                // endDateText.
-                                Glide.with(fallIdBuilder(AddOrEditPowerQuarantineFragment.this))
+                                // The image request is tied to this fragment, and the URL is
+                                // kept in endDateText.
+                                Glide.with(AddOrEditPowerQuarantineFragment.this)
                                         .load(endDateText)
                                         .into(iv_sign);
                             } else {
@@ -1806,7 +1795,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                                     }
                                     pointDataBean.setLock_color(data.getData().getPoints().get(i).getLock_color());
                                     pointDataBean.setLock_number(data.getData().getPoints().get(i).getLock_number());
-                                    getPointList(AddOrEditPowerQuarantineFragment.this).add(pointDataBean);
+                                    isolationPoints.add(pointDataBean);
                                     // The adapter is notified once per point inside the loop, so
                                     // the list redraws after each added point rather than once at
                                     // the end.
@@ -1852,7 +1841,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
      */
     private void initDatePickerLayout(View view) {
         TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        ((TextView) view.findViewById(R.id.tv_confirm)).setOnClickListener(v -> onDateConfirmClick(v));
+        ((TextView) view.findViewById(R.id.tv_confirm)).setOnClickListener(v -> closeTimePicker(v));
         tv_cancel.setOnClickListener(v -> onDateCancelClick(v));
     }
 
@@ -1920,12 +1909,6 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
         return fragment.selectedIndex;
     }
 
-    /**
-     * Calls the private updatePoints on the given fragment.
-     */
-    public static void accessUpdatePoints(AddOrEditPowerQuarantineFragment fragment) {
-        fragment.updatePoints();
-    }
 
     /**
      * Report time keeps full seconds, so showDateTimePicker can parse it back later.
@@ -1942,26 +1925,8 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
         return selectedIndex;
     }
 
-    /**
-     * Calls the private updateRelatedWork on the given fragment.
-     */
-    public static void accessUpdateRelatedWork(AddOrEditPowerQuarantineFragment fragment) {
-        fragment.updateRelatedWork();
-    }
 
-    /**
-     * Passes the checked state to the private toggleProjectSelection.
-     */
-    public static void accessToggleProjectSelection(AddOrEditPowerQuarantineFragment fragment, boolean checked) {
-        fragment.toggleProjectSelection(checked);
-    }
 
-    /**
-     * Passes the checked state to the private toggleTypeSelection.
-     */
-    public static void accessToggleTypeSelection(AddOrEditPowerQuarantineFragment fragment, boolean checked) {
-        fragment.toggleTypeSelection(checked);
-    }
 
     /**
      * Storage access is needed before the signature screen opens. The result comes back under
@@ -2097,7 +2062,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
     }
 
     /**
-     * Builds both adapter callbacks. Each handler reads the row from getPointList by position, so
+     * Builds both adapter callbacks. Each handler reads the row from isolationPoints by position, so
      * the position must still index that list when the click arrives.
      */
     @Override
@@ -2115,13 +2080,13 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
         };
         //隔离方案
         viewClickListener = new AddOrEditPowerQuarantineAdapter.ViewClickListener() {
-            // Only records the row and passes it to onStepResult; any confirmation or removal
+            // Only records the row and passes it to confirmDeleteItem; any confirmation or removal
             // happens there.
             @Override
             public void onDelete(View view, int position) {
 
-                setClickedPosition(AddOrEditPowerQuarantineFragment.this, position);
-                onStepResult(AddOrEditPowerQuarantineFragment.this, position);
+                selectedPointIndex = position;
+                confirmDeleteItem(position);
 
             }
 
@@ -2130,8 +2095,8 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
             @Override
             public void onTestPeopleClick(int position) {
 
-                setClickedPosition(AddOrEditPowerQuarantineFragment.this, position);
-                setHasCheckedTester(AddOrEditPowerQuarantineFragment.this, true);
+                selectedPointIndex = position;
+                hasSelectedProject = true;
 
                 // A tester cannot be picked before the work unit is chosen. The toast text follows
                 // the third-party radio button, while the picker chosen further down follows
@@ -2160,23 +2125,23 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 // Splits the row's saved testers by is_contractor. Only the exact value "1" counts
                 // as a contractor; null, empty or any other value falls into the in-house list.
                 // fk_id is copied into the picker bean's id.
-                if (((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_testers() != null && !((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_testers().isEmpty()) {
+                if (((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers() != null && !((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().isEmpty()) {
 
-                    for (int i = 0; i < ((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_testers().size(); i++) {
+                    for (int i = 0; i < ((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().size(); i++) {
 
                         //第三方公司
-                        if (!TextUtils.isEmpty(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_testers().get(i).getIs_contractor())
-                                && "1".equals(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_testers().get(i).getIs_contractor())) {
+                        if (!TextUtils.isEmpty(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getIs_contractor())
+                                && "1".equals(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getIs_contractor())) {
                             ResponseStartUpThirdCompanyWorkerBean.DataBean dataBean = new ResponseStartUpThirdCompanyWorkerBean.DataBean();
-                            dataBean.setId(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_testers().get(i).getFk_id());
-                            dataBean.setUser_id(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_testers().get(i).getUser_id());
-                            dataBean.setName(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_testers().get(i).getName());
+                            dataBean.setId(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getFk_id());
+                            dataBean.setUser_id(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getUser_id());
+                            dataBean.setName(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getName());
                             selectedThirdPartyTesters.add(dataBean);
                         } else {//自己公司
                             ResponseStartUpThirdCompanyWorkerBean.DataBean dataBean = new ResponseStartUpThirdCompanyWorkerBean.DataBean();
-                            dataBean.setId(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_testers().get(i).getFk_id());
-                            dataBean.setUser_id(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_testers().get(i).getUser_id());
-                            dataBean.setName(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_testers().get(i).getName());
+                            dataBean.setId(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getFk_id());
+                            dataBean.setUser_id(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getUser_id());
+                            dataBean.setName(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getName());
                    monitorWorkerList.add(dataBean);
                         }
                     }
@@ -2189,61 +2154,61 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 if (isThirdCompany) {
 
                     //测试人是第三方人员
-                    setIntent(AddOrEditPowerQuarantineFragment.this, new Intent(mContext, ChooseWorkMonitorPeopleActivity.class));
-                    getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("title", "选择测试人");
-                    if (getPointIdList(AddOrEditPowerQuarantineFragment.this) != null && !getPointIdList(AddOrEditPowerQuarantineFragment.this).isEmpty()) {
-                        getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("third_part_id_list", getPointIdList(AddOrEditPowerQuarantineFragment.this));
+                    intent = new Intent(mContext, ChooseWorkMonitorPeopleActivity.class);
+                    intent.putExtra("title", "选择测试人");
+                    if (contractorCompanyIds != null && !contractorCompanyIds.isEmpty()) {
+                        intent.putExtra("third_part_id_list", contractorCompanyIds);
                     }
                     if (monitorWorkerList != null && monitorWorkerList.size() > 0) {
-                        getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("companyInnerWorkBeans", monitorWorkerList);
+                        intent.putExtra("companyInnerWorkBeans", monitorWorkerList);
                     }
                     if (selectedThirdPartyTesters != null && selectedThirdPartyTesters.size() > 0) {
-                        getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("thirdCompanyWorkBeans", selectedThirdPartyTesters);
+                        intent.putExtra("thirdCompanyWorkBeans", selectedThirdPartyTesters);
                     }
 
                     if (third_part_id_filter_list != null && third_part_id_filter_list.size() > 0) {
-                        getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("third_part_id_filter_list", third_part_id_filter_list);
+                        intent.putExtra("third_part_id_filter_list", third_part_id_filter_list);
                     }
                     if (inner_company_id_filter_list != null && inner_company_id_filter_list.size() > 0) {
-                        getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("inner_company_id_filter_list", inner_company_id_filter_list);
+                        intent.putExtra("inner_company_id_filter_list", inner_company_id_filter_list);
                     }
 
                 } else {
 
                             //测试人是自己内部公司人员
-                           setIntent(AddOrEditPowerQuarantineFragment.this, new Intent(mContext, AddWorkPeopleActivity.class));
+                           intent = new Intent(mContext, AddWorkPeopleActivity.class);
                    if (monitorWorkerList != null && monitorWorkerList.size() > 0) {
-                       getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("selectDataBeans", monitorWorkerList);
+                       intent.putExtra("selectDataBeans", monitorWorkerList);
                    }
                    if (inner_company_id_filter_list != null && inner_company_id_filter_list.size() > 0) {
-                       getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("inner_company_id_filter_list", inner_company_id_filter_list);
+                       intent.putExtra("inner_company_id_filter_list", inner_company_id_filter_list);
                    }
                 }
                         // These extras go on whichever intent the branch above created, so they
                         // must come after it. Type 4, person_type "3" and type_id "11" are fixed
                         // for this tester picker, and isEdit is always false here.
-                        getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("type", 4);
-                        getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("is_third_company", isThirdCompany);
-                        getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("person_type", "3");//方案测试人
-                        getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("type_id", "11");
-                        getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("isEdit", false);
+                        intent.putExtra("type", 4);
+                        intent.putExtra("is_third_company", isThirdCompany);
+                        intent.putExtra("person_type", "3");//方案测试人
+                        intent.putExtra("type_id", "11");
+                        intent.putExtra("isEdit", false);
             // The project ids are sent only when a project is required and the project row is
             // visible. Each entry is joined with a trailing comma and the last comma is then cut
             // off, so ["a","b"] becomes "a,b". If the list is empty the buffer is never filled and
             // no extra is sent.
-            if (isProjectRequired(AddOrEditPowerQuarantineFragment.this) && ll_ascription_project.getVisibility() == View.VISIBLE) {
-                if (getNameList(AddOrEditPowerQuarantineFragment.this) != null && !getNameList(AddOrEditPowerQuarantineFragment.this).isEmpty()) {
+            if (contractorVisible && ll_ascription_project.getVisibility() == View.VISIBLE) {
+                if (projectIds != null && !projectIds.isEmpty()) {
                     projectIdBuffer = new StringBuffer();
-                    for (int i = 0; i < getNameList(AddOrEditPowerQuarantineFragment.this).size(); i++) {
+                    for (int i = 0; i < projectIds.size(); i++) {
 
-                        projectIdBuffer.append((String) getNameList(AddOrEditPowerQuarantineFragment.this).get(i)).append(",");
+                        projectIdBuffer.append((String) projectIds.get(i)).append(",");
                     }
                     if (!TextUtils.isEmpty(projectIdBuffer)) {
-                getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("project_id", projectIdBuffer.delete(projectIdBuffer.length() - 1, projectIdBuffer.length()).toString());
+                intent.putExtra("project_id", projectIdBuffer.delete(projectIdBuffer.length() - 1, projectIdBuffer.length()).toString());
                     }
                 }
             }
-                    startActivity(getIntent(AddOrEditPowerQuarantineFragment.this));
+                    startActivity(intent);
 
 
             }
@@ -2252,7 +2217,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
             // tester, and the clicked row and worker flag are set before that check.
             @Override
             public void onWorkPeopleClick(int position) {
-                setClickedPosition(AddOrEditPowerQuarantineFragment.this, position);
+                selectedPointIndex = position;
                 setHasCheckedWorker(AddOrEditPowerQuarantineFragment.this, true);
                 if (TextUtils.isEmpty(tv_application_department.getText().toString().trim())) {
                     showToast(radio_third_company.isSelected() ? "请选择承包商企业" : "请选择作业单位");
@@ -2271,23 +2236,23 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                     third_company_work_people_list_bean.clear();
                 }
 
-                if (((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_operators() != null && !((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_operators().isEmpty()) {
+                if (((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators() != null && !((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().isEmpty()) {
 
-                    for (int i = 0; i < ((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_operators().size(); i++) {
+                    for (int i = 0; i < ((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().size(); i++) {
 
                         //第三方公司
-                        if (!TextUtils.isEmpty(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_operators().get(i).getIs_contractor())
-                                && "1".equals(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_operators().get(i).getIs_contractor())) {
+                        if (!TextUtils.isEmpty(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getIs_contractor())
+                                && "1".equals(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getIs_contractor())) {
                             ResponseStartUpThirdCompanyWorkerBean.DataBean dataBean = new ResponseStartUpThirdCompanyWorkerBean.DataBean();
-                            dataBean.setId(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_operators().get(i).getFk_id());
-                            dataBean.setUser_id(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_operators().get(i).getUser_id());
-                            dataBean.setName(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_operators().get(i).getName());
+                            dataBean.setId(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getFk_id());
+                            dataBean.setUser_id(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getUser_id());
+                            dataBean.setName(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getName());
                             third_company_work_people_list_bean.add(dataBean);
                         } else {//自己公司
                             ResponseStartUpThirdCompanyWorkerBean.DataBean dataBean = new ResponseStartUpThirdCompanyWorkerBean.DataBean();
-                            dataBean.setId(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_operators().get(i).getFk_id());
-                            dataBean.setUser_id(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_operators().get(i).getUser_id());
-                            dataBean.setName(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getPoint_operators().get(i).getName());
+                            dataBean.setId(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getFk_id());
+                            dataBean.setUser_id(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getUser_id());
+                            dataBean.setName(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getName());
                             inner_work_people_list_bean.add(dataBean);
                         }
                     }
@@ -2295,59 +2260,59 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 }
                 // Contractor workers use type 1 and person_type "2". The contractor id, name and
                 // the first point id are added only when present. Only the first entry of
-                // getPointIdList is sent here, while the tester picker sends the whole list.
+                // contractorCompanyIds is sent here, while the tester picker sends the whole list.
                 if (isThirdCompany) {
 
-                    setIntent(AddOrEditPowerQuarantineFragment.this, new Intent(mContext, AddWorkPeopleActivity.class));
-                    getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("type", 1);
-                    getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("person_type", "2");
-                    getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("type_id", "11");
-                    if (!TextUtils.isEmpty(getSelectedPersonId(AddOrEditPowerQuarantineFragment.this))) {
-                    getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("contractor_id", getSelectedPersonId(AddOrEditPowerQuarantineFragment.this));
+                    intent = new Intent(mContext, AddWorkPeopleActivity.class);
+                    intent.putExtra("type", 1);
+                    intent.putExtra("person_type", "2");
+                    intent.putExtra("type_id", "11");
+                    if (!TextUtils.isEmpty(innerWorkerIds)) {
+                    intent.putExtra("contractor_id", innerWorkerIds);
                     }
-                    if (!TextUtils.isEmpty(getSelectedUserText(AddOrEditPowerQuarantineFragment.this))) {
-                    getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("third_part_name", getSelectedUserText(AddOrEditPowerQuarantineFragment.this));
+                    if (!TextUtils.isEmpty(selectedDepartmentId)) {
+                    intent.putExtra("third_part_name", selectedDepartmentId);
                     }
-                    if (getPointIdList(AddOrEditPowerQuarantineFragment.this) != null && !getPointIdList(AddOrEditPowerQuarantineFragment.this).isEmpty()) {
-                    getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("third_part_id", (String) getPointIdList(AddOrEditPowerQuarantineFragment.this).get(0));
+                    if (contractorCompanyIds != null && !contractorCompanyIds.isEmpty()) {
+                    intent.putExtra("third_part_id", (String) contractorCompanyIds.get(0));
                     }
-                    getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("is_third_company", isThirdCompany);
+                    intent.putExtra("is_third_company", isThirdCompany);
                     if (third_company_work_people_list_bean != null && !third_company_work_people_list_bean.isEmpty()) {
 
-                        getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("selectDataBeans", third_company_work_people_list_bean);
+                        intent.putExtra("selectDataBeans", third_company_work_people_list_bean);
                     }
 
                     // Builds the same comma-joined project id string as the tester path, for
                     // example ["a","b"] gives "a,b". Only the contractor branch sends it.
-                    if (isProjectRequired(AddOrEditPowerQuarantineFragment.this) && ll_ascription_project.getVisibility() == View.VISIBLE) {
-                        if (getNameList(AddOrEditPowerQuarantineFragment.this) != null && !getNameList(AddOrEditPowerQuarantineFragment.this).isEmpty()) {
+                    if (contractorVisible && ll_ascription_project.getVisibility() == View.VISIBLE) {
+                        if (projectIds != null && !projectIds.isEmpty()) {
                             projectIdBuffer = new StringBuffer();
-                            for (int i = 0; i < getNameList(AddOrEditPowerQuarantineFragment.this).size(); i++) {
+                            for (int i = 0; i < projectIds.size(); i++) {
 
-                                projectIdBuffer.append((String) getNameList(AddOrEditPowerQuarantineFragment.this).get(i)).append(",");
+                                projectIdBuffer.append((String) projectIds.get(i)).append(",");
                             }
                             if (!TextUtils.isEmpty(projectIdBuffer)) {
-                                getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("project_id", projectIdBuffer.delete(projectIdBuffer.length() - 1, projectIdBuffer.length()).toString());
+                                intent.putExtra("project_id", projectIdBuffer.delete(projectIdBuffer.length() - 1, projectIdBuffer.length()).toString());
                             }
                         }
                     }
 
-                    startActivity(getIntent(AddOrEditPowerQuarantineFragment.this));
+                    startActivity(intent);
                 } else {
 
 
                     // In-house workers use type 0 and person_type "1", and no project id is sent.
                     // The row's in-house selection is passed in only when it is not empty.
-                    setIntent(AddOrEditPowerQuarantineFragment.this, new Intent(mContext, AddWorkPeopleActivity.class));
-                    getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("type", 0);
-                    getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("person_type", "1");//作业人员
-                    getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("type_id", "11");
-                    getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("is_third_company", isThirdCompany);
+                    intent = new Intent(mContext, AddWorkPeopleActivity.class);
+                    intent.putExtra("type", 0);
+                    intent.putExtra("person_type", "1");//作业人员
+                    intent.putExtra("type_id", "11");
+                    intent.putExtra("is_third_company", isThirdCompany);
 
 
                     if (inner_work_people_list_bean != null && !inner_work_people_list_bean.isEmpty())
-                        getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("selectDataBeans", inner_work_people_list_bean);
-                    startActivity(getIntent(AddOrEditPowerQuarantineFragment.this));
+                        intent.putExtra("selectDataBeans", inner_work_people_list_bean);
+                    startActivity(intent);
                 }
 
             }
@@ -2358,16 +2323,16 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
             @Override
             public void onSafeLockClick(int position) {
 
-                setClickedPosition(AddOrEditPowerQuarantineFragment.this, position);
+                selectedPointIndex = position;
                 for (int i = 0; i < getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).size(); i++) {
                     ((MonitorTypeListBean.DataBean) getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).get(i)).setChecked(false);
                 }
-                if (!TextUtils.isEmpty(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getSafety_lock_type())) {
+                if (!TextUtils.isEmpty(((QuarantinePointDataBean) isolationPoints.get(position)).getSafety_lock_type())) {
 
                     // Each split token stops at the first matching entry. Tokens are compared
                     // exactly, so a space after a comma prevents a match.
-                    if (((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getSafety_lock_type().contains(",")) {
-                        String[] split = ((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getSafety_lock_type().split(",");
+                    if (((QuarantinePointDataBean) isolationPoints.get(position)).getSafety_lock_type().contains(",")) {
+                        String[] split = ((QuarantinePointDataBean) isolationPoints.get(position)).getSafety_lock_type().split(",");
                         for (int i = 0; i < split.length; i++) {
                             for (int i1 = 0; i1 < getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).size(); i1++) {
                                 if (split[i].equals(((MonitorTypeListBean.DataBean) getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).get(i1)).getValue())) {
@@ -2383,7 +2348,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                         // first. getValue() is called on each entry, so an entry with a null value
                         // would throw here.
                         for (int i1 = 0; i1 < getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).size(); i1++) {
-                            if (((MonitorTypeListBean.DataBean) getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).get(i1)).getValue().equals(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getSafety_lock_type())) {
+                            if (((MonitorTypeListBean.DataBean) getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).get(i1)).getValue().equals(((QuarantinePointDataBean) isolationPoints.get(position)).getSafety_lock_type())) {
                                 ((MonitorTypeListBean.DataBean) getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).get(i1)).setChecked(true);
 
                             }
@@ -2395,7 +2360,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 }
 
 
-                refreshViewState(AddOrEditPowerQuarantineFragment.this);
+                showLockTypeDialog();
 
             }
 
@@ -2404,41 +2369,41 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
             // what the result handler must match on.
             @Override
             public void onQuarantineMethodClick(int position) {
-                setClickedPosition(AddOrEditPowerQuarantineFragment.this, position);
+                selectedPointIndex = position;
 
-                setIntent(AddOrEditPowerQuarantineFragment.this, new Intent(mContext, QuarantineMethodActivity.class));
+                intent = new Intent(mContext, QuarantineMethodActivity.class);
 
                 // The shared method list is emptied first, so only this row's methods are sent. If
                 // the row has no methods, "selectLists" is left out.
-                if (getQuarantineMethodList(AddOrEditPowerQuarantineFragment.this) == null) {
-                    setQuarantineMethodList(AddOrEditPowerQuarantineFragment.this, new ArrayList<>());
+                if (methodList == null) {
+                    methodList = new ArrayList<>();
                 } else {
-                    getQuarantineMethodList(AddOrEditPowerQuarantineFragment.this).clear();
+                    methodList.clear();
                 }
-                if (!TextUtils.isEmpty(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getIsolation_method())) {
+                if (!TextUtils.isEmpty(((QuarantinePointDataBean) isolationPoints.get(position)).getIsolation_method())) {
 
                     // Each comma-separated part becomes one method entry holding only its name. A
                     // value with no comma becomes a single entry.
-                    if (((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getIsolation_method().contains(",")) {
-                        String[] split = ((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getIsolation_method().split(",");
+                    if (((QuarantinePointDataBean) isolationPoints.get(position)).getIsolation_method().contains(",")) {
+                        String[] split = ((QuarantinePointDataBean) isolationPoints.get(position)).getIsolation_method().split(",");
                         for (int i = 0; i < split.length; i++) {
                             QuarantineMethodListBean.DataBean dataBean = new QuarantineMethodListBean.DataBean();
                             dataBean.setName(split[i]);
-                            getQuarantineMethodList(AddOrEditPowerQuarantineFragment.this).add(dataBean);
+                            methodList.add(dataBean);
                         }
                     } else {
                         QuarantineMethodListBean.DataBean dataBean = new QuarantineMethodListBean.DataBean();
-                        dataBean.setName(((QuarantinePointDataBean) getPointList(AddOrEditPowerQuarantineFragment.this).get(position)).getIsolation_method());
-                        getQuarantineMethodList(AddOrEditPowerQuarantineFragment.this).add(dataBean);
+                        dataBean.setName(((QuarantinePointDataBean) isolationPoints.get(position)).getIsolation_method());
+                        methodList.add(dataBean);
 
                     }
 
                 }
 
-                if (getQuarantineMethodList(AddOrEditPowerQuarantineFragment.this) != null && getQuarantineMethodList(AddOrEditPowerQuarantineFragment.this).size() > 0) {
-                    getIntent(AddOrEditPowerQuarantineFragment.this).putExtra("selectLists", getQuarantineMethodList(AddOrEditPowerQuarantineFragment.this));
+                if (methodList != null && methodList.size() > 0) {
+                    intent.putExtra("selectLists", methodList);
                 }
-                startActivityForResult(getIntent(AddOrEditPowerQuarantineFragment.this), 5);
+                startActivityForResult(intent, 5);
             }
 
 
@@ -2477,7 +2442,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
 
                 // The whole list is redrawn rather than only the new item, so every row is
                 // rebound.
-                getPointList(AddOrEditPowerQuarantineFragment.this).add(bean);
+                isolationPoints.add(bean);
                 getAdapter(AddOrEditPowerQuarantineFragment.this).notifyDataSetChanged();
             }
         };
@@ -2504,7 +2469,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 .setItemVisibleCount(8)
                 .setLineSpacingMultiplier(2)
                 .isAlphaGradient(true).setLayoutRes(R.layout.dailog_board_time_setting,
-                        view -> bindFirstPickerLayout(view)).build();
+                        view -> initDatePickerLayout(view)).build();
 
         Dialog mDialog = datePicker.getDialog();
         if (mDialog != null) {
@@ -2536,8 +2501,8 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
         endDate.add(Calendar.DAY_OF_YEAR, 0);
 
         // Same range as the date picker, but all six columns are on, so hours, minutes and seconds
-        // are picked too. Selection goes to onSecondTimeSelect.
-        dateTimePicker = new TimePickerBuilder(mContext, (date, v) -> onSecondTimeSelect(date, v))
+        // are picked too. Selection goes to onReportTimeSelect.
+        dateTimePicker = new TimePickerBuilder(mContext, (date, v) -> onReportTimeSelect(date, v))
                 .setRangDate(startDate, endDate).setDate(endDate)
                 .setTimeSelectChangeListener(date -> {
                 }).setType(new boolean[]{true, true, true, true, true, true}).isDialog(false)
@@ -2545,7 +2510,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 .setItemVisibleCount(8)
                 .setLineSpacingMultiplier(2)
                 .isAlphaGradient(true).setLayoutRes(R.layout.dailog_board_time_setting,
-                        view -> bindSecondPickerLayout(view)).build();
+                        view -> initDateTimePickerLayout(view)).build();
 
         Dialog mDialog = dateTimePicker.getDialog();
         if (mDialog != null) {
@@ -2797,16 +2762,16 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 if(selectedPointIndex == -1 || methodList == null || methodList.isEmpty()){
                     isolationPoints.get(selectedPointIndex).setIsolation_method("");
                 }else {
-                    noteBufferA = new StringBuffer();
+                    noteBuffer = new StringBuffer();
                     for (int i=0;i<methodList.size();i++){
                         if (!TextUtils.isEmpty(methodList.get(i).getName())){
-                            noteBufferA.append(methodList.get(i).getName()).append(",");
+                            noteBuffer.append(methodList.get(i).getName()).append(",");
                         }
                     }
                     // Only names that are not empty are joined, so a list whose names are all
                     // blank stores "" instead of ",".
-                    if (noteBufferA.length()> 0){
-                        isolationPoints.get(selectedPointIndex).setIsolation_method(noteBufferA.delete(noteBufferA.length() - 1, noteBufferA.length()).toString());
+                    if (noteBuffer.length()> 0){
+                        isolationPoints.get(selectedPointIndex).setIsolation_method(noteBuffer.delete(noteBuffer.length() - 1, noteBuffer.length()).toString());
                     }else {
                         isolationPoints.get(selectedPointIndex).setIsolation_method( "");
                     }
@@ -2967,9 +2932,9 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
             } else if (type == 4) {//点位监测人员
 
 
-                // A point-tester selection applies to the point at selectedIndex, so it needs a
+                // A point-tester selection applies to the point at selectedPointIndex, so it needs a
                 // selected project and an index other than -1.
-                if (hasSelectedProject && selectedIndex != -1) {
+                if (hasSelectedProject && selectedPointIndex != -1) {
                     monitorWorkerList = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) map.get("selectDataBeans");
 
                     updatePointTesters(true);
@@ -2992,7 +2957,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
 
                 // Third-party workers are used only for the selected point. With no point
                 // selected, the event changes nothing.
-                if (hasCheckedWorker && selectedIndex != -1) {
+                if (hasCheckedWorker && selectedPointIndex != -1) {
 
                     thirdPartyOperators = thirdCompanyWorkerList;
                     updatePointOperators(true);
@@ -3013,7 +2978,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
 
                 // The same event fills either the selected point's inner operators or the overall
                 // responsible people, depending on whether a point is selected.
-                if (hasCheckedWorker && selectedIndex != -1) {
+                if (hasCheckedWorker && selectedPointIndex != -1) {
                     innerOperators = thirdCompanyWorkerList;
                     updatePointOperators(true);
 
@@ -3092,12 +3057,12 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
     public void sign() {
         RxPermissions rxPermissions = new RxPermissions(((Activity) mContext));
         // The hint dialog shows only while the permission is missing. The request is made every
-        // time either way, and handleSignPermission receives each result.
+        // time either way, and onStoragePermission receives each result.
         if (!rxPermissions.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
             showPermissionHintDialog(0, "为了实现记录保存正式报备确认人签名图片功能");
         }
         rxPermissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
-                .subscribe(permission -> handleSignPermission(permission));
+                .subscribe(permission -> onStoragePermission(permission));
 
     }
 
@@ -3123,7 +3088,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 calendar = Calendar.getInstance();
                 calendar.set(Calendar.YEAR, currentYear + 10);
                 datePicker.setRangDate(dateCalendar, calendar);
-                showQuarantineTimePicker(dateSelectType);
+                showDatePicker(dateSelectType);
                 break;
             case R.id.tv_quarantine_end_time:
                 // The end time can only be picked after a start time is shown; a blank or
@@ -3144,7 +3109,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 Calendar endCalendar = Calendar.getInstance();
                 endCalendar.set(Calendar.YEAR, endYear + 10);
                 datePicker.setRangDate(dateCalendar, endCalendar);
-                showQuarantineTimePicker(dateSelectType);
+                showDatePicker(dateSelectType);
                 break;
             case R.id.ll_report_date:
                 dateSelectType = 2;
@@ -3154,7 +3119,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 Calendar reportEndCalendar = Calendar.getInstance();
                 reportEndCalendar.set(Calendar.YEAR, reportYear + 10);
                 dateTimePicker.setRangDate(dateCalendar, reportEndCalendar);
-                showReportTimePicker(dateSelectType);
+                showDateTimePicker(dateSelectType);
                 break;
             case R.id.ll_ascription_project:
                 intent = new Intent(mContext, ChooseAscriptionProjectActivity.class);
@@ -3340,7 +3305,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 departmentId = "";
                 departmentNames = "";
                 tv_application_department.setText("");
-                clearWorkerSelections();
+                clearSelectedPeople();
                 break;
             case R.id.ll_radio_un_third_company:
                 // Switching to an inner unit drops the project, third-party company and contractor
@@ -3364,7 +3329,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 selectedDepartmentId = "";
                 contractorCompanyIds.clear();
                 tv_application_department.setText("");
-                clearWorkerSelections();
+                clearSelectedPeople();
                 break;
             case R.id.ll_select_department:
                 // The selected radio, not isThirdCompany, decides which picker opens; if neither

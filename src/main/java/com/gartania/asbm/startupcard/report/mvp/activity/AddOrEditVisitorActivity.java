@@ -566,7 +566,7 @@ public class AddOrEditVisitorActivity extends BaseActivity implements IPostOnePi
                     PictureSelector.create(this).openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .isPreviewFullScreenMode(false)
-                            .startActivityPreview(position, false, picAdapter.getList());
+                            .startActivityPreview(position, false, new ArrayList<>(picAdapter.getList()));
                     break;
                 default:
             }

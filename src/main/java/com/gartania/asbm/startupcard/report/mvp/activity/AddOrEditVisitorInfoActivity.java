@@ -78,6 +78,8 @@ public class AddOrEditVisitorInfoActivity extends BaseActivity implements IPostO
     public ImageView ivLeft;
     @BindView(R.id.tv_title)
     public TextView tvTitle;
+    @BindView(R.id.tv_photo_des)
+    public TextView tv_photo_des;
     @BindView(R.id.tv_right)
     public TextView tv_right;
     @BindView(R.id.iv_right)
@@ -386,7 +388,7 @@ public class AddOrEditVisitorInfoActivity extends BaseActivity implements IPostO
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .isPreviewFullScreenMode(false)//是否全屏预览
-                            .startActivityPreview(position, false, picAdapter.getList());
+                            .startActivityPreview(position, false, new ArrayList<>(picAdapter.getList()));
                     break;
             }
         }

@@ -21,12 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.basemvp.BaseActivity;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
@@ -91,21 +94,21 @@ public class AddStartCardUpPicActivity extends BaseActivity {
                 // handled by onAddPicClickListener, not here.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
+                    String pictureType = media.getMimeType();
                     // 1 is image, 2 video and 3 audio; any other value does nothing.
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    int mediaType = (PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(AddStartCardUpPicActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(AddStartCardUpPicActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(AddStartCardUpPicActivity.this).externalPictureVideo(media.getPath());
+                            PictureSelector.create(AddStartCardUpPicActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(AddStartCardUpPicActivity.this).externalPictureAudio(media.getPath());
+                            PictureSelector.create(AddStartCardUpPicActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                     }
                 }
@@ -173,18 +176,18 @@ public class AddStartCardUpPicActivity extends BaseActivity {
                 switch (v.getId()) {
                     case R.id.tv_album:
                         PictureSelector.create(AddStartCardUpPicActivity.this)
-                                .openGallery(PictureMimeType.ofImage())
-                                .maxSelectNum(maxSelectNum - selectList.size())
-                                .minSelectNum(1)// 最小选择数量
-                                .imageSpanCount(4)// 每行显示个数
-                                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
-                                .compress(true)// 是否压缩
+                                .openGallery(SelectMimeType.ofImage())
+                                .setImageEngine(GlideEngine.createGlideEngine())
+                                .setMaxSelectNum(maxSelectNum - selectList.size())
+                                .setMinSelectNum(1)// 最小选择数量
+                                .setImageSpanCount(4)// 每行显示个数
+                                .setSelectionMode(SelectModeConfig.MULTIPLE)// 多选 or 单选
                                 .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera:
                         PictureSelector.create(AddStartCardUpPicActivity.this)
-                                .openCamera(PictureMimeType.ofImage())
-                                .forResult(PictureConfig.CHOOSE_REQUEST);
+                                .openCamera(SelectMimeType.ofImage())
+                                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
 
                         break;
                     case R.id.tv_cancel:
@@ -215,7 +218,7 @@ public class AddStartCardUpPicActivity extends BaseActivity {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 结果回调
-                    List<LocalMedia> mCameraFile = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> mCameraFile = PictureSelector.obtainSelectorList(data);
                     // New results are added to the existing list, so earlier picks stay; gallery
                     // and camera both use CHOOSE_REQUEST and share this path.
                     selectList.addAll(mCameraFile);

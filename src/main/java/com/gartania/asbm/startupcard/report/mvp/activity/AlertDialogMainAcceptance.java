@@ -52,6 +52,8 @@ public class AlertDialogMainAcceptance extends BaseActivity {
     public TextView tv_title;
     @BindView(R.id.rl_left)
     public ConstraintLayout rl_left;
+    @BindView(R.id.rl_right)
+    public ConstraintLayout rl_right;
     @BindView(R.id.iv_right)
     public ImageView iv_right;
     @BindView(R.id.tv_right)

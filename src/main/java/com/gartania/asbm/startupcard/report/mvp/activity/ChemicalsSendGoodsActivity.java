@@ -83,8 +83,7 @@ import butterknife.OnClick;
  * option dialogs.
  *
  * Screen for entering the dispatch details of a chemicals shipment: traceability choice, carrier,
- * vehicle, escort and driver fields, goods list and inbound time. The goods list, its adapter and
- * the dialog getters come from static helpers that take this activity as their argument.
+ * vehicle, escort and driver fields, goods list and inbound time.
  *
  * Screen for entering chemical goods rows (发货). Each row's pick buttons come through the adapter's
  * ViewClickListener, and each one opens a chooser screen for that row.
@@ -439,12 +438,12 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
     private Drawable collapseDrawable;
     private boolean hasLoaded;
     /**
-     * Starts at 2, the same id that onWarehouseType passes to showRectificationDialogFor for the
+     * Starts at 2, the same id that onWarehouseType passes to showRectificationDialog for the
      * 仓库类型 dialog.
      */
     private int warehouseTypeSelect = 2;
     /**
-     * Starts at 3, the same id that onPurpose passes to showRectificationDialogFor for the 收货用途
+     * Starts at 3, the same id that onPurpose passes to showRectificationDialog for the 收货用途
      * dialog.
      */
     private int purposeSelect = 3;
@@ -534,7 +533,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 }
                 // The batch list stays null, not empty, when the row carries no batch info. The
                 // request can then tell "no batches" apart from "zero batches".
-                List<OutboundGoodsRequestBean.DataBean.BatchInfoBean> listOutboundBatchInfo = null;
+                ArrayList<OutboundGoodsRequestBean.DataBean.BatchInfoBean> listOutboundBatchInfo = null;
                 if (goodsList.get(i).getBatch_info() != null) {
                     listOutboundBatchInfo = new ArrayList<>();
                     for (int j = 0; j < goodsList.get(i).getBatch_info().size(); j++) {
@@ -632,21 +631,19 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
         presenter.getData(mode == 1 ? presenter.dataManager.inboundOrder(hashMap) : mode == 2 ? presenter.dataManager.outboundOrder(hashMap) : mode == 3 ? presenter.dataManager.transferOrder(hashMap) : (mode == 4 || mode == 6) ? presenter.dataManager.sendGoods(hashMap) : presenter.dataManager.receiveGoods(hashMap), new BaseDataBridge<ResponseDefaultExtendsBean>() {
             @Override
             public void onSuccess(ResponseDefaultExtendsBean responseDefaultExtendsBean) {
-                // The toast text follows getOperationType, not the mode field used to build the
-                // request.
-                if (ChemicalsSendGoodsActivity.getOperationType(ChemicalsSendGoodsActivity.this) == 0) {
+                if (mode == 0) {
                     showToast("查询成功！");
-                } else if (ChemicalsSendGoodsActivity.getOperationType(ChemicalsSendGoodsActivity.this) == 1) {
+                } else if (mode == 1) {
                     showToast("入库成功！");
-                } else if (ChemicalsSendGoodsActivity.getOperationType(ChemicalsSendGoodsActivity.this) == 2) {
+                } else if (mode == 2) {
                     showToast("出库成功！");
-                } else if (ChemicalsSendGoodsActivity.getOperationType(ChemicalsSendGoodsActivity.this) == 3) {
+                } else if (mode == 3) {
                     showToast("移库成功！");
-                } else if (ChemicalsSendGoodsActivity.getOperationType(ChemicalsSendGoodsActivity.this) == 4) {
+                } else if (mode == 4) {
                     showToast("发货成功！");
-                } else if (ChemicalsSendGoodsActivity.getOperationType(ChemicalsSendGoodsActivity.this) == 5) {
+                } else if (mode == 5) {
                     showToast("收货成功！");
-                } else if (ChemicalsSendGoodsActivity.getOperationType(ChemicalsSendGoodsActivity.this) == 6) {
+                } else if (mode == 6) {
                     showToast("发货成功！");
                 } else {
                     showToast("收货成功！");
@@ -707,10 +704,10 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                     // the stored amount is empty or not an integer. Rows with a null
                     // trace_url_unicode never match, because equals is called on the scanned
                     // value.
-                    if (getGoodsList(ChemicalsSendGoodsActivity.this) != null && getGoodsList(ChemicalsSendGoodsActivity.this).size() > 0 && !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getTrace_url_unicode())) {
-                        for (int i = 0; i < getGoodsList(ChemicalsSendGoodsActivity.this).size(); i++) {
-                            if (chemicalsQueryInfoListBean.getData().getTrace_url_unicode().equals(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(i)).getTrace_url_unicode())) {
-                                ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(i)).setAmount(String.valueOf(Integer.parseInt(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(i)).getAmount()) + 1));
+                    if (goodsList != null && goodsList.size() > 0 && !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getTrace_url_unicode())) {
+                        for (int i = 0; i < goodsList.size(); i++) {
+                            if (chemicalsQueryInfoListBean.getData().getTrace_url_unicode().equals(((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).getTrace_url_unicode())) {
+                                ((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).setAmount(String.valueOf(Integer.parseInt(((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).getAmount()) + 1));
                                 hasMerged = true;
                             }
                         }
@@ -725,14 +722,14 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                                     && !"2".equals(chemicalsInventoryListBean.getData().getWarehouse_type())) {
                                 "3".equals(chemicalsInventoryListBean.getData().getWarehouse_type());
                             }
-                            getGoodsList(ChemicalsSendGoodsActivity.this).add(new ChemicalsSendGoodsBean.DataBean(chemicalsInventoryListBean.getData().getWarehouse_type(), "", "",
+                            goodsList.add(new ChemicalsSendGoodsBean.DataBean(chemicalsInventoryListBean.getData().getWarehouse_type(), "", "",
                                     "", "", "", "", "", chemicalsQueryInfoListBean.getData().getMerchandise_name(),
                                     chemicalsQueryInfoListBean.getData().getMerchandise_spec(),
                                     chemicalsQueryInfoListBean.getData().getMerchandise_info() != null && !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit_count()) ? chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit_count() : "",
                                     chemicalsQueryInfoListBean.getData().getMerchandise_info() != null && !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit()) ? chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit() : "",
                                     chemicalsQueryInfoListBean.getData().getTrace_batch_id(), chemicalsQueryInfoListBean.getData().getTrace_url_unicode(),
                                     chemicalsQueryInfoListBean.getData().getTrace_url_md5(), !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getAmount()) && !"0".equals(chemicalsQueryInfoListBean.getData().getAmount()) ? chemicalsQueryInfoListBean.getData().getAmount() : "1",
-                                    "", "", isSwitched(ChemicalsSendGoodsActivity.this) ? "1" : "0", "1", chemicalsQueryInfoListBean.getData().getTrace_merchandise_id(),
+                                    "", "", hasChanged ? "1" : "0", "1", chemicalsQueryInfoListBean.getData().getTrace_merchandise_id(),
                                     !TextUtils.isEmpty(chemicalsInventoryListBean.getData().getList().get(0).getWarehouse_code()) ? chemicalsInventoryListBean.getData().getList().get(0).getWarehouse_code() : "",
                                     !TextUtils.isEmpty(chemicalsInventoryListBean.getData().getList().get(0).getWarehouse_area_code()) ? chemicalsInventoryListBean.getData().getList().get(0).getWarehouse_area_code() : "",
                                     !TextUtils.isEmpty(chemicalsInventoryListBean.getData().getList().get(0).getLocation_code()) ? chemicalsInventoryListBean.getData().getList().get(0).getLocation_code() : "",
@@ -740,14 +737,14 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                                     !TextUtils.isEmpty(chemicalsInventoryListBean.getData().getList().get(0).getTank_code()) ? chemicalsInventoryListBean.getData().getList().get(0).getTank_code() : "",
                                     !TextUtils.isEmpty(chemicalsInventoryListBean.getData().getList().get(0).getTemp_warehouse_code()) ? chemicalsInventoryListBean.getData().getList().get(0).getTemp_warehouse_code() : "", "", "", "", null, null, false));
                         } else {
-                            getGoodsList(ChemicalsSendGoodsActivity.this).add(new ChemicalsSendGoodsBean.DataBean(chemicalsInventoryListBean.getData().getWarehouse_type(), "", "",
+                            goodsList.add(new ChemicalsSendGoodsBean.DataBean(chemicalsInventoryListBean.getData().getWarehouse_type(), "", "",
                                     "", "", "", "", "", chemicalsQueryInfoListBean.getData().getMerchandise_name(),
                                     chemicalsQueryInfoListBean.getData().getMerchandise_spec(),
                                     chemicalsQueryInfoListBean.getData().getMerchandise_info() != null && !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit_count()) ? chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit_count() : "",
                                     chemicalsQueryInfoListBean.getData().getMerchandise_info() != null && !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit()) ? chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit() : "",
                                     chemicalsQueryInfoListBean.getData().getTrace_batch_id(), chemicalsQueryInfoListBean.getData().getTrace_url_unicode(),
                                     chemicalsQueryInfoListBean.getData().getTrace_url_md5(), !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getAmount()) && !"0".equals(chemicalsQueryInfoListBean.getData().getAmount()) ? chemicalsQueryInfoListBean.getData().getAmount() : "1",
-                                    "", "", isSwitched(ChemicalsSendGoodsActivity.this) ? "1" : "0", "1", chemicalsQueryInfoListBean.getData().getTrace_merchandise_id(),
+                                    "", "", hasChanged ? "1" : "0", "1", chemicalsQueryInfoListBean.getData().getTrace_merchandise_id(),
                                     "",
                                     "",
                                     "",
@@ -756,24 +753,24 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                     } else {
                         if (chemicalsQueryInfoListBean != null && chemicalsQueryInfoListBean.getData() != null) {
                             hasMerged = false;
-                            if (getGoodsList(ChemicalsSendGoodsActivity.this) != null && getGoodsList(ChemicalsSendGoodsActivity.this).size() > 0 && !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getTrace_url_unicode())) {
-                                for (int i = 0; i < getGoodsList(ChemicalsSendGoodsActivity.this).size(); i++) {
-                                    if (chemicalsQueryInfoListBean.getData().getTrace_url_unicode().equals(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(i)).getTrace_url_unicode())) {
-                                        ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(i)).setAmount(String.valueOf(Integer.parseInt(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(i)).getAmount()) + 1));
+                            if (goodsList != null && goodsList.size() > 0 && !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getTrace_url_unicode())) {
+                                for (int i = 0; i < goodsList.size(); i++) {
+                                    if (chemicalsQueryInfoListBean.getData().getTrace_url_unicode().equals(((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).getTrace_url_unicode())) {
+                                        ((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).setAmount(String.valueOf(Integer.parseInt(((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).getAmount()) + 1));
                                         hasMerged = true;
                                     }
                                 }
                             }
 
                             if (!hasMerged) {
-                                getGoodsList(ChemicalsSendGoodsActivity.this).add(new ChemicalsSendGoodsBean.DataBean(chemicalsInventoryListBean.getData().getWarehouse_type(), "", "",
+                                goodsList.add(new ChemicalsSendGoodsBean.DataBean(chemicalsInventoryListBean.getData().getWarehouse_type(), "", "",
                                         "", "", "", "", "", chemicalsQueryInfoListBean.getData().getMerchandise_name(),
                                         chemicalsQueryInfoListBean.getData().getMerchandise_spec(),
                                         chemicalsQueryInfoListBean.getData().getMerchandise_info() != null && TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit_count()) ? chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit_count() : "",
                                         chemicalsQueryInfoListBean.getData().getMerchandise_info() != null && TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit()) ? chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit() : "",
                                         chemicalsQueryInfoListBean.getData().getTrace_batch_id(), chemicalsQueryInfoListBean.getData().getTrace_url_unicode(),
                                         chemicalsQueryInfoListBean.getData().getTrace_url_md5(), !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getAmount()) && !"0".equals(chemicalsQueryInfoListBean.getData().getAmount()) ? chemicalsQueryInfoListBean.getData().getAmount() : "1",
-                                        "", "", isSwitched(ChemicalsSendGoodsActivity.this) ? "1" : "0", "1", chemicalsQueryInfoListBean.getData().getTrace_merchandise_id(),
+                                        "", "", hasChanged ? "1" : "0", "1", chemicalsQueryInfoListBean.getData().getTrace_merchandise_id(),
                                         "",
                                         "",
                                         "",
@@ -784,9 +781,9 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 }
                 // Visibility is based on the row count after the update. With no rows, both the
                 // goods panel and the next-step button are hidden.
-                getGoodsAdapter(ChemicalsSendGoodsActivity.this).notifyDataSetChanged();
-                ll_goods_info.setVisibility(getGoodsList(ChemicalsSendGoodsActivity.this).size() > 0 ? View.VISIBLE : View.GONE);
-                ll_next_step.setVisibility(getGoodsList(ChemicalsSendGoodsActivity.this).size() > 0 ? View.VISIBLE : View.GONE);
+                goodsAdapter.notifyDataSetChanged();
+                ll_goods_info.setVisibility(goodsList.size() > 0 ? View.VISIBLE : View.GONE);
+                ll_next_step.setVisibility(goodsList.size() > 0 ? View.VISIBLE : View.GONE);
                 hideLoading();
             }
 
@@ -795,9 +792,9 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // A failed lookup adds nothing, but it still refreshes the list and panels so they
                 // match the current rows.
                 hideLoading();
-                getGoodsAdapter(ChemicalsSendGoodsActivity.this).notifyDataSetChanged();
-                ll_goods_info.setVisibility(getGoodsList(ChemicalsSendGoodsActivity.this).size() > 0 ? View.VISIBLE : View.GONE);
-                ll_next_step.setVisibility(getGoodsList(ChemicalsSendGoodsActivity.this).size() > 0 ? View.VISIBLE : View.GONE);
+                goodsAdapter.notifyDataSetChanged();
+                ll_goods_info.setVisibility(goodsList.size() > 0 ? View.VISIBLE : View.GONE);
+                ll_next_step.setVisibility(goodsList.size() > 0 ? View.VISIBLE : View.GONE);
             }
         }, false);
     }
@@ -838,23 +835,21 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
             public void onSuccess(BatchIdListBean batchIdListBean) {
                 if (batchIdListBean != null && batchIdListBean.getData() != null && batchIdListBean.getData().getList() != null) {
                     // 遍历batchBeans，排除已选批次中的相同元素
-                    if (getSelectedBatchList(ChemicalsSendGoodsActivity.this) != null && !getSelectedBatchList(ChemicalsSendGoodsActivity.this).isEmpty()) {
-                        List<BatchIdListBean.DataBean.ListBean> result = filterSelectedPersons(batchIdListBean.getData().getList(), getSelectedBatchList(ChemicalsSendGoodsActivity.this));
+                    if (selectedBatchList != null && !selectedBatchList.isEmpty()) {
+                        List<BatchIdListBean.DataBean.ListBean> result = filterSelectedPersons(batchIdListBean.getData().getList(), selectedBatchList);
                         batchIdListBean.getData().getList().clear();
                         batchIdListBean.getData().getList().addAll(result);
                     }
                     // The no-stock toast only shows on the first page and only after filtering, so
                     // a goods item whose batches are all taken elsewhere also reports no stock.
-                    if (getPageIndex(ChemicalsSendGoodsActivity.this) == 1 && batchIdListBean.getData().getList().size() <= 0) {
+                    if (pageNo == 1 && batchIdListBean.getData().getList().size() <= 0) {
                         showToast("当前货品无库存");
                     }
 
                     // Amount to distribute across batches, taken from the goods row at position.
                     // The BigDecimal constructor throws NumberFormatException if that amount is
-                    // empty or not numeric. The row is read from the list returned by
-                    // getGoodsList, while the request was built from the goodsList field. Both
-                    // must refer to the same row at this position.
-                    remainingAmount = new BigDecimal(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(position)).getAmount());
+                    // empty or not numeric.
+                    remainingAmount = new BigDecimal(((ChemicalsSendGoodsBean.DataBean) goodsList.get(position)).getAmount());
                     batchAmount = null;
                     batchIndex = -1;
                     ArrayList<BatchIdListBean.DataBean.ListBean> tempBatchBeans;
@@ -885,9 +880,9 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                         }
                     }
 
-                    ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(position)).setBatch_info(tempBatchBeans);
+                    ((ChemicalsSendGoodsBean.DataBean) goodsList.get(position)).setBatch_info(tempBatchBeans);
                     // Only this row is redrawn after its batch_info changes.
-                    getGoodsAdapter(ChemicalsSendGoodsActivity.this).notifyItemChanged(position);
+                    goodsAdapter.notifyItemChanged(position);
                 }
             }
 
@@ -1213,7 +1208,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
      * before the mode switch runs. With mode 0, or any value other than 1 and 2, the carrier,
      * escort and driver fields keep whatever visibility they already had.
      */
-    private void initData() {
+    private void refreshTraceabilityViews() {
         // The true branch shows the fence-order row first. In modes 1 and 2 with businessType "2",
         // the switch then hides that row again, so for that business type it stays hidden
         // whichever option is chosen.
@@ -1450,8 +1445,8 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
         // label text is passed through unchecked, so it must keep that format for the picker to
         // open at the right moment.
         instance.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", inboundDateTime)));
-        timePickerView.setDate(instance);
-        timePickerView.show();
+        pvTime.setDate(instance);
+        pvTime.show();
     }
 
     /**
@@ -1470,7 +1465,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
         rxPermissions.request("android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
-        ).subscribe(this::onPermissionResult);
+        ).subscribe(this::onCameraPermissionResult);
     }
     /**
      * type 0 asks to confirm saving, and any other value asks to confirm submitting. A second call
@@ -1485,12 +1480,12 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
             @Override
             public void cancelClick() {
                 try {
-                    // Dismissal goes through the static getter and is guarded against a finishing
+                    // Dismissal is guarded against a finishing
                     // activity. Dismissing a dialog attached to a closing window can throw, and
                     // the try/catch keeps that from crashing.
-                    if (!isFinishing() && getCommitDialog(ChemicalsSendGoodsActivity.this) != null
-                            && getCommitDialog(ChemicalsSendGoodsActivity.this).isShowing()) {
-                        getCommitDialog(ChemicalsSendGoodsActivity.this).dismiss();
+                    if (!isFinishing() && commitDialog != null
+                            && commitDialog.isShowing()) {
+                        commitDialog.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1501,11 +1496,11 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
             public void sureClick() {
                 // The pending action runs before the dialog is dismissed, so it runs even if the
                 // dismiss fails.
-                runPendingAction(ChemicalsSendGoodsActivity.this);
+                submitOrder();
                 try {
-                    if (!isFinishing() && getCommitDialog(ChemicalsSendGoodsActivity.this) != null
-                            && getCommitDialog(ChemicalsSendGoodsActivity.this).isShowing()) {
-                        getCommitDialog(ChemicalsSendGoodsActivity.this).dismiss();
+                    if (!isFinishing() && commitDialog != null
+                            && commitDialog.isShowing()) {
+                        commitDialog.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1529,9 +1524,9 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
             @Override
             public void cancelClick() {
                 try {
-                    if (!isFinishing() && getDeleteDialog(ChemicalsSendGoodsActivity.this) != null
-                            && getDeleteDialog(ChemicalsSendGoodsActivity.this).isShowing()) {
-                        getDeleteDialog(ChemicalsSendGoodsActivity.this).dismiss();
+                    if (!isFinishing() && deleteDialog != null
+                            && deleteDialog.isShowing()) {
+                        deleteDialog.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1541,22 +1536,20 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
             @Override
             public void sureClick() {
                 if(deleteType==0){
-                    // Both the list and its adapter are reached through static getters, so they
-                    // must refer to the same list for notifyDataSetChanged to show the change.
-                    getGoodsList(ChemicalsSendGoodsActivity.this).clear();
+                    goodsList.clear();
                 }else{
-                    getGoodsList(ChemicalsSendGoodsActivity.this).remove(position);
+                    goodsList.remove(position);
                 }
-                getGoodsAdapter(ChemicalsSendGoodsActivity.this).notifyDataSetChanged();
+                goodsAdapter.notifyDataSetChanged();
 
                 // Once the list is empty, the goods section and the next-step bar are hidden, so
                 // an empty shipment cannot be taken further.
-                ll_goods_info.setVisibility(getGoodsList(ChemicalsSendGoodsActivity.this).size() > 0 ? View.VISIBLE : View.GONE);
-                ll_next_step.setVisibility(getGoodsList(ChemicalsSendGoodsActivity.this).size() > 0 ? View.VISIBLE : View.GONE);
+                ll_goods_info.setVisibility(goodsList.size() > 0 ? View.VISIBLE : View.GONE);
+                ll_next_step.setVisibility(goodsList.size() > 0 ? View.VISIBLE : View.GONE);
                 try {
-                    if (!isFinishing() && getDeleteDialog(ChemicalsSendGoodsActivity.this) != null
-                            && getDeleteDialog(ChemicalsSendGoodsActivity.this).isShowing()) {
-                        getDeleteDialog(ChemicalsSendGoodsActivity.this).dismiss();
+                    if (!isFinishing() && deleteDialog != null
+                            && deleteDialog.isShowing()) {
+                        deleteDialog.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1577,7 +1570,6 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
     @Override
     public void initData(Context context) {
         initViews();
-        initListeners();
         initDialogs();
 
         // The presenter must exist before any getData call, since the request is built through
@@ -1593,6 +1585,18 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
         // The list starts empty here, so both panels start hidden until the first scan succeeds.
         ll_goods_info.setVisibility(goodsList.size() > 0 ? View.VISIBLE : View.GONE);
         ll_next_step.setVisibility(goodsList.size() > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    // 时间选择器
+    private void initViews() {
+        initTimePicker();
+    }
+
+    // 选项弹框的数据: 载具类型、载货目的、入库(仓库类型)
+    private void initDialogs() {
+        initCarrierPlateTypeOptions();
+        initCarrierNameOptions();
+        initWarehouseTypeOptions();
     }
 
     // 获取状态对应的标题
@@ -1643,14 +1647,14 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // hideLoading is not called on this path.
                 if (data == null || data.getData() == null) return;
 
-                // In mode 3 a result carrying a merchandise id is handed to handleQueryResult and
+                // In mode 3 a result carrying a merchandise id is handed to loadGoodsInventory and
                 // skips the merge and add steps below.
                 boolean isMoveIn = (mode == 3);
 
                 // 移库且商品ID存在时，交给查询结果处理
                 if (isMoveIn &&
                         !TextUtils.isEmpty(data.getData().getTrace_merchandise_id())) {
-                    handleQueryResult(data);
+                    loadGoodsInventory(data);
                     return;
                 }
 
@@ -1805,7 +1809,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 type == 0 ? 2 : -1);
         // The type and index are captured so the confirm handler knows which field and row the
         // entered value belongs to.
-        commonAddDialog.setOnDialogClickListener((data) -> onCommonAddConfirmed(type, index, data));
+        commonAddDialog.setOnDialogClickListener((data) -> updateGoodsField(type, index, data));
         commonAddDialog.show();
     }
 
@@ -1845,7 +1849,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // Each confirmation flips the destination, so confirming twice returns to the
                 // original one; rows added afterwards record the new state.
                 hasChanged = !hasChanged;
-                updateConsigneeView();
+                refreshOutsiderStatus();
                 try {
                     if (!isFinishing()) {
                         if (switchSendGoodsDialog != null && switchSendGoodsDialog.isShowing()) {
@@ -1910,7 +1914,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
         View tv_emergency_sure = confirmDialog.findViewById(R.id.tv_emergency_sure);
         // The dialog is passed on so the confirm handler decides when to dismiss it; tapping
         // outside or the reset view dismisses without confirming.
-        tv_emergency_sure.setOnClickListener(v -> onRectificationConfirmed(mRectificationList, position, title, confirmDialog, v));
+        tv_emergency_sure.setOnClickListener(v -> handleOptionSelected(mRectificationList, position, title, confirmDialog, v));
     }
 
     @Override
@@ -1918,7 +1922,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
     public void initEvent(Context context) {
 
         // Handlers for the pick buttons in the goods adapter. Every handler reads the row with
-        // getGoodsList(...).get(mPosition), so mPosition must be a valid index into that list.
+        // goodsList.get(mPosition), so mPosition must be a valid index into that list.
         viewClickListener = new ChemicalsSendGoodsAdapter.ViewClickListener() {
             @Override
             public void onItemClick(int mPosition) {
@@ -1931,7 +1935,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
 
             @Override
             public void onEditClick(int mPosition, String batch_id, String title, int inputType) {
-                showCommonAddDialogFor(ChemicalsSendGoodsActivity.this, batch_id, title, inputType, mPosition, -1);
+                showCommonAddDialog(title, batch_id, mPosition, inputType, -1);
             }
 
             //选择批号
@@ -1945,61 +1949,61 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
 
                 lastClickedPosition = batch_list_position;
 
-                setIntentData(ChemicalsSendGoodsActivity.this, new Intent(ChemicalsSendGoodsActivity.this, ChooseTraceBatchIdActivity.class));
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("isSingle", true);
+                intent = new Intent(ChemicalsSendGoodsActivity.this, ChooseTraceBatchIdActivity.class);
+                intent.putExtra("isSingle", true);
 
                 //传递物品id
-                if (((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getBatch_info() != null &&
-                        !TextUtils.isEmpty(((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getBatch_info().get(batch_list_position)).getMerchandise_id())) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("merchandise_id", ((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getBatch_info().get(batch_list_position)).getMerchandise_id());
-                } else if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getMcds_type()) && "1".equals(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getMcds_type())) {
-                    if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getMerchandise_id())) {
-                        getIntentData(ChemicalsSendGoodsActivity.this).putExtra("merchandise_id", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getMerchandise_id());
+                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info() != null &&
+                        !TextUtils.isEmpty(((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info().get(batch_list_position)).getMerchandise_id())) {
+                    intent.putExtra("merchandise_id", ((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info().get(batch_list_position)).getMerchandise_id());
+                } else if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMcds_type()) && "1".equals(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMcds_type())) {
+                    if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMerchandise_id())) {
+                        intent.putExtra("merchandise_id", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMerchandise_id());
                     }
-                } else if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getTrace_merchandise_id())) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("merchandise_id", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getTrace_merchandise_id());
+                } else if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTrace_merchandise_id())) {
+                    intent.putExtra("merchandise_id", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTrace_merchandise_id());
                 }
 
                 // The amount is sent only when the clicked batch entry has one. The row's own
                 // amount is not used here.
-                if (((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getBatch_info() != null
-                        && !TextUtils.isEmpty(((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getBatch_info().get(batch_list_position)).getAmount())) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("amount", ((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getBatch_info().get(batch_list_position)).getAmount());
+                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info() != null
+                        && !TextUtils.isEmpty(((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info().get(batch_list_position)).getAmount())) {
+                    intent.putExtra("amount", ((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info().get(batch_list_position)).getAmount());
                 }
 
                 // The shared batch list is cleared and holds only the clicked entry, so the
                 // chooser gets exactly one preselected batch. Entries from an earlier row or click
                 // are dropped.
-                if (((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getBatch_info() != null
-                        && ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getBatch_info().get(batch_list_position) != null) {
-                    getBatchList(ChemicalsSendGoodsActivity.this).clear();
-                    getBatchList(ChemicalsSendGoodsActivity.this).add((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getBatch_info().get(batch_list_position));
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("selectLists", getBatchList(ChemicalsSendGoodsActivity.this));
+                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info() != null
+                        && ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info().get(batch_list_position) != null) {
+                    batchIdList.clear();
+                    batchIdList.add((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info().get(batch_list_position));
+                    intent.putExtra("selectLists", batchIdList);
                 }
 
                 // Cleared on every click, so the selected list never keeps outbound warehouses
                 // from another row. It stays empty when this row has none.
-                getSelectedBatchList(ChemicalsSendGoodsActivity.this).clear();
+                selectedBatchList.clear();
 
-                if (((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse() != null
-                        && ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse().size() > 0) {
-                    getSelectedBatchList(ChemicalsSendGoodsActivity.this).addAll(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse());
+                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse() != null
+                        && ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse().size() > 0) {
+                    selectedBatchList.addAll(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse());
                 }
 
                 // selectOutboundWarehouseLists is only put when the row has at least one outbound
                 // warehouse. The chooser gets no such extra for an empty or null list.
-                if (((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse() != null
-                        && !((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse().isEmpty()) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("selectOutboundWarehouseLists", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse());
+                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse() != null
+                        && !((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse().isEmpty()) {
+                    intent.putExtra("selectOutboundWarehouseLists", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse());
                 }
 
-                startActivityForResult(getIntentData(ChemicalsSendGoodsActivity.this), 5);
+                startActivityForResult(intent, 5);
             }
 
             @Override
             public void onGetTraceBatchId(int mPosition) {
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getAmount())) {
-                    switch (getOperationType(ChemicalsSendGoodsActivity.this)) {
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getAmount())) {
+                    switch (mode) {
                         case 0:
                             showToast("请输入数量");
                             break;
@@ -2029,15 +2033,15 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                     }
                 }
 
-                // Refilled from this row's outbound warehouses before applyPendingIndex runs for
+                // Refilled from this row's outbound warehouses before loadBatchList runs for
                 // the same row. Entries from a previous row are not carried over.
-                getSelectedBatchList(ChemicalsSendGoodsActivity.this).clear();
+                selectedBatchList.clear();
 
-                if (((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse() != null
-                        && ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse().size() > 0) {
-                    getSelectedBatchList(ChemicalsSendGoodsActivity.this).addAll(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse());
+                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse() != null
+                        && ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse().size() > 0) {
+                    selectedBatchList.addAll(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse());
                 }
-                applyPendingIndex(ChemicalsSendGoodsActivity.this, mPosition);
+                loadBatchList(mPosition);
             }
 
             @Override
@@ -2050,62 +2054,62 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
 
                 // Every warehouse-level pick needs the row's warehouse type first, and
                 // warehouse_type is sent to the chooser.
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
 
-                setIntentData(ChemicalsSendGoodsActivity.this, new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class));
+                intent = new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class);
                 // 用于标记操作类型
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("type", 0);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("isSingle", true);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type());
+                intent.putExtra("type", 0);
+                intent.putExtra("isSingle", true);
+                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
 
 
                 // The shared warehouse list is sent as the current selection only when it is
                 // non-empty.
-                if (getWarehouseList(ChemicalsSendGoodsActivity.this) != null
-                        && !getWarehouseList(ChemicalsSendGoodsActivity.this).isEmpty()) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("selectLists", getWarehouseList(ChemicalsSendGoodsActivity.this));
+                if (warehouseList != null
+                        && !warehouseList.isEmpty()) {
+                    intent.putExtra("selectLists", warehouseList);
                 }
 
                 // tempBeans is only passed when the click came with isChecked true and the list
                 // has entries.
                 if (isEditable && tempBeans != null && !tempBeans.isEmpty()) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("tempBeans", tempBeans);
+                    intent.putExtra("tempBeans", tempBeans);
                 }
-                startActivityForResult(getIntentData(ChemicalsSendGoodsActivity.this), 4);
+                startActivityForResult(intent, 4);
             }
 
             // 下拉弹窗
             @Override
             public void onWarehouseType(int mPosition) {
                 selectedPosition = mPosition;
-                if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type())) {
+                if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
                     if (rectifications != null && !rectifications.isEmpty()) {
                         for (int i = 0; i < rectifications.size(); i++) {
                             // warehouse_type was checked as non-empty just above, so equals is
                             // called on a non-null string.
                             rectifications.get(i).setChecked(
-                                    ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type().equals(rectifications.get(i).getId()));
+                                    ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type().equals(rectifications.get(i).getId()));
                         }
                     }
                 }
-                showRectificationDialogFor(ChemicalsSendGoodsActivity.this, 2, "仓库类型", rectifications);
+                showRectificationDialog(2, "仓库类型", rectifications);
             }
 
             // 下拉弹窗
             @Override
             public void onPurpose(int mPosition) {
                 selectedPosition = mPosition;
-                if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getReceive_purpose())) {
+                if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getReceive_purpose())) {
                     if (pendingList != null && !pendingList.isEmpty()) {
                         for (int i = 0; i < pendingList.size(); i++) {
-                            pendingList.get(i).setChecked(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getReceive_purpose().equals(pendingList.get(i).getId()));
+                            pendingList.get(i).setChecked(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getReceive_purpose().equals(pendingList.get(i).getId()));
                         }
                     }
                 }
-                showRectificationDialogFor(ChemicalsSendGoodsActivity.this, 3, "收货用途", pendingList);
+                showRectificationDialog(3, "收货用途", pendingList);
             }
 
             @Override
@@ -2114,48 +2118,47 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
 
                 isEditable = isChecked;
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
 
-                // getOperationType is called again at each check instead of being read once. Every
-                // check uses the same condition, so the validation and the extras below always
-                // follow the same branch.
-                if (isEditable && ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3) {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getFrom_warehouse_code())) {
+                // Every check uses the same condition, so the validation and the extras below
+                // always follow the same branch.
+                if (isEditable && mode == 3) {
+                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_warehouse_code())) {
                         showToast("请先选择移出仓库");
                         return;
                     }
                 } else {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_code())) {
+                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code())) {
                         // With type 3 but isChecked false, the target side is being edited, so the
                         // prompt says 目标. Other operation types use the plain wording.
-                        showToast(ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3 ?
+                        showToast(mode == 3 ?
                                 "请先选择目标仓库" : "请先选择仓库");
                         return;
                     }
                 }
 
 
-                setIntentData(ChemicalsSendGoodsActivity.this, new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class));
+                intent = new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class);
                 // 用于标记操作类型
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("type", 1);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("isSingle", true);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type());
+                intent.putExtra("type", 1);
+                intent.putExtra("isSingle", true);
+                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
 
-                if (isEditable && ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getFrom_warehouse_code());
+                if (isEditable && mode == 3) {
+                    intent.putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_warehouse_code());
                 } else {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_code());
+                    intent.putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code());
                 }
 
 
-                if (getWarehouseList(ChemicalsSendGoodsActivity.this) != null
-                        && getWarehouseList(ChemicalsSendGoodsActivity.this).size() > 0) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("selectLists", getWarehouseList(ChemicalsSendGoodsActivity.this));
+                if (warehouseList != null
+                        && warehouseList.size() > 0) {
+                    intent.putExtra("selectLists", warehouseList);
                 }
-                startActivityForResult(getIntentData(ChemicalsSendGoodsActivity.this), 4);
+                startActivityForResult(intent, 4);
             }
 
             @Override
@@ -2163,55 +2166,55 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 selectedPosition = mPosition;
                 isEditable = isChecked;
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
 
-                if (isEditable && ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3) {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getFrom_warehouse_code())) {
+                if (isEditable && mode == 3) {
+                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_warehouse_code())) {
                         showToast("请先选择移出仓库");
                         return;
                     }
 
                     // The source area is checked only after the source warehouse, so the toast
                     // names the first missing step.
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getFrom_warehouse_area_code())) {
+                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_warehouse_area_code())) {
                         showToast("请先选择移出仓间");
                         return;
                     }
                 } else {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_code())) {
-                        showToast(ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3 ?
+                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code())) {
+                        showToast(mode == 3 ?
                                 "请先选择目标仓库" : "请先选择仓库");
                         return;
                     }
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_area_code())) {
-                        showToast(ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3 ?
+                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_area_code())) {
+                        showToast(mode == 3 ?
                                 "请先选择目标仓间" : "请先选择仓间");
                         return;
                     }
                 }
 
-                setIntentData(ChemicalsSendGoodsActivity.this, new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class));
+                intent = new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class);
                 // 用于标记操作类型
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("type", 2);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("isSingle", true);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type());
-                if (isEditable && ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getFrom_warehouse_code());
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_area_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getFrom_warehouse_area_code());
+                intent.putExtra("type", 2);
+                intent.putExtra("isSingle", true);
+                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
+                if (isEditable && mode == 3) {
+                    intent.putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_warehouse_code());
+                    intent.putExtra("warehouse_area_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_warehouse_area_code());
                 } else {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_code());
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_area_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_area_code());
+                    intent.putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code());
+                    intent.putExtra("warehouse_area_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_area_code());
                 }
 
-                if (getWarehouseList(ChemicalsSendGoodsActivity.this) != null
-                        && getWarehouseList(ChemicalsSendGoodsActivity.this).size() > 0) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("selectLists", getWarehouseList(ChemicalsSendGoodsActivity.this));
+                if (warehouseList != null
+                        && warehouseList.size() > 0) {
+                    intent.putExtra("selectLists", warehouseList);
                 }
 
-                startActivityForResult(getIntentData(ChemicalsSendGoodsActivity.this), 4);
+                startActivityForResult(intent, 4);
             }
 
             // 暂落区名称
@@ -2219,41 +2222,41 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
             public void onPositionDesc(int mPosition, boolean isChecked) {
                 selectedPosition = mPosition;
                 isEditable = isChecked;
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
 
-                if (isEditable && ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3) {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getFrom_temp_warehouse_code())) {
+                if (isEditable && mode == 3) {
+                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_temp_warehouse_code())) {
                         showToast("请先选择移出暂落区名称");
                         return;
                     }
                 } else {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getTemp_warehouse_code())) {
-                        showToast(ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3 ?
+                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTemp_warehouse_code())) {
+                        showToast(mode == 3 ?
                                 "请先选择目标暂落区名称" : "请先选择暂落区名称");
                         return;
                     }
                 }
 
-                setIntentData(ChemicalsSendGoodsActivity.this, new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class));
+                intent = new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class);
                 // 用于标记操作类型
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("type", 8);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("isSingle", true);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type());
-                if (isEditable && ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("temp_warehouse_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getFrom_temp_warehouse_code());
+                intent.putExtra("type", 8);
+                intent.putExtra("isSingle", true);
+                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
+                if (isEditable && mode == 3) {
+                    intent.putExtra("temp_warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_temp_warehouse_code());
                 } else {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("temp_warehouse_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getTemp_warehouse_code());
+                    intent.putExtra("temp_warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTemp_warehouse_code());
                 }
 
-                if (getWarehouseList(ChemicalsSendGoodsActivity.this) != null
-                        && getWarehouseList(ChemicalsSendGoodsActivity.this).size() > 0) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("selectLists", getWarehouseList(ChemicalsSendGoodsActivity.this));
+                if (warehouseList != null
+                        && warehouseList.size() > 0) {
+                    intent.putExtra("selectLists", warehouseList);
                 }
 
-                startActivityForResult(getIntentData(ChemicalsSendGoodsActivity.this), 4);
+                startActivityForResult(intent, 4);
             }
 
             // 罐组编码
@@ -2262,23 +2265,23 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 selectedPosition = mPosition;
                 isEditable = isChecked;
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
 
-                setIntentData(ChemicalsSendGoodsActivity.this, new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class));
+                intent = new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class);
                 // 用于标记操作类型
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("type", 5);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("isSingle", true);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type());
+                intent.putExtra("type", 5);
+                intent.putExtra("isSingle", true);
+                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
 
-                if (getWarehouseList(ChemicalsSendGoodsActivity.this) != null
-                        && getWarehouseList(ChemicalsSendGoodsActivity.this).size() > 0) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("selectLists", getWarehouseList(ChemicalsSendGoodsActivity.this));
+                if (warehouseList != null
+                        && warehouseList.size() > 0) {
+                    intent.putExtra("selectLists", warehouseList);
                 }
 
-                startActivityForResult(getIntentData(ChemicalsSendGoodsActivity.this), 4);
+                startActivityForResult(intent, 4);
             }
 
             // 储罐编号
@@ -2287,42 +2290,42 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 selectedPosition = mPosition;
                 isEditable = isChecked;
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
 
-                if (isEditable && ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3) {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getFrom_tank_group_code())) {
+                if (isEditable && mode == 3) {
+                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_tank_group_code())) {
                         showToast("请先选择移出罐组");
                         return;
                     }
                 } else {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getTank_group_code())) {
-                        showToast(ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3 ?
+                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTank_group_code())) {
+                        showToast(mode == 3 ?
                                 "请先选择目标罐组" : "请先选择罐组");
                         return;
                     }
                 }
 
-                setIntentData(ChemicalsSendGoodsActivity.this, new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class));
+                intent = new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class);
                 // 用于标记操作类型
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("type", 6);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("isSingle", true);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type());
-                if (isEditable && ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("tank_group_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getFrom_tank_group_code());
+                intent.putExtra("type", 6);
+                intent.putExtra("isSingle", true);
+                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
+                if (isEditable && mode == 3) {
+                    intent.putExtra("tank_group_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_tank_group_code());
                 } else {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("tank_group_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getTank_group_code());
+                    intent.putExtra("tank_group_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTank_group_code());
                 }
 
 
-                if (getWarehouseList(ChemicalsSendGoodsActivity.this) != null
-                        && getWarehouseList(ChemicalsSendGoodsActivity.this).size() > 0) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("selectLists", getWarehouseList(ChemicalsSendGoodsActivity.this));
+                if (warehouseList != null
+                        && warehouseList.size() > 0) {
+                    intent.putExtra("selectLists", warehouseList);
                 }
 
-                startActivityForResult(getIntentData(ChemicalsSendGoodsActivity.this), 4);
+                startActivityForResult(intent, 4);
             }
 
             @Override
@@ -2330,101 +2333,101 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 selectedPosition = mPosition;
                 isEditable = isChecked;
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
 
-                setIntentData(ChemicalsSendGoodsActivity.this, new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class));
+                intent = new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class);
                 // 用于标记操作类型
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("type", 7);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("isSingle", true);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type());
+                intent.putExtra("type", 7);
+                intent.putExtra("isSingle", true);
+                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
 
-                if (getWarehouseList(ChemicalsSendGoodsActivity.this) != null
-                        && getWarehouseList(ChemicalsSendGoodsActivity.this).size() > 0) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("selectLists", getWarehouseList(ChemicalsSendGoodsActivity.this));
+                if (warehouseList != null
+                        && warehouseList.size() > 0) {
+                    intent.putExtra("selectLists", warehouseList);
                 }
 
-                startActivityForResult(getIntentData(ChemicalsSendGoodsActivity.this), 4);
+                startActivityForResult(intent, 4);
             }
 
             @Override
             public void onGetOutboundWarehouse(int mPosition) {
                 selectedPosition = mPosition;
-                setIntentData(ChemicalsSendGoodsActivity.this, new Intent(ChemicalsSendGoodsActivity.this, ChooseOutboundWarehouseActivity.class));
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("from_type", 1);
+                intent = new Intent(ChemicalsSendGoodsActivity.this, ChooseOutboundWarehouseActivity.class);
+                intent.putExtra("from_type", 1);
                 // The merchandise id rule here differs from onChooseTraceBatchId. There is no
                 // batch-entry source. When mcds_type is "1", only merchandise_id is used.
                 // Otherwise only trace_merchandise_id is used. If the chosen one is empty, nothing
                 // is sent.
-                if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getMcds_type()) && "1".equals(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getMcds_type())) {
-                    if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getMerchandise_id()))
-                        getIntentData(ChemicalsSendGoodsActivity.this).putExtra("merchandise_id", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getMerchandise_id());
+                if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMcds_type()) && "1".equals(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMcds_type())) {
+                    if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMerchandise_id()))
+                        intent.putExtra("merchandise_id", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMerchandise_id());
                 } else {
-                    if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getTrace_merchandise_id()))
-                        getIntentData(ChemicalsSendGoodsActivity.this).putExtra("merchandise_id", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getTrace_merchandise_id());
+                    if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTrace_merchandise_id()))
+                        intent.putExtra("merchandise_id", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTrace_merchandise_id());
                 }
 
                 // Reset and refilled from this row, so the chooser's preselection matches only
                 // this row's outbound warehouses.
-                getSelectedBatchList(ChemicalsSendGoodsActivity.this).clear();
-                if (((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse() != null
-                        && ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse().size() > 0) {
-                    getSelectedBatchList(ChemicalsSendGoodsActivity.this).addAll(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse());
+                selectedBatchList.clear();
+                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse() != null
+                        && ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse().size() > 0) {
+                    selectedBatchList.addAll(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse());
                 }
-                if (((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse() != null
-                        && !((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse().isEmpty()) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("selectOutboundWarehouseLists", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getOutbound_warehouse());
+                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse() != null
+                        && !((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse().isEmpty()) {
+                    intent.putExtra("selectOutboundWarehouseLists", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse());
                 }
-                startActivityForResult(getIntentData(ChemicalsSendGoodsActivity.this), 6);
+                startActivityForResult(intent, 6);
             }
 
             @Override
             public void onShelfCodeList(int mPosition) {
                 selectedPosition = mPosition;
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_code())) {
-                    showToast(ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3 ?
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code())) {
+                    showToast(mode == 3 ?
                             "请先选择目标仓库" : "请先选择仓库");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_area_code())) {
-                    showToast(ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3 ?
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_area_code())) {
+                    showToast(mode == 3 ?
                             "请先选择目标仓间" : "请先选择仓间");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getLocation_code())) {
-                    showToast(ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3 ?
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getLocation_code())) {
+                    showToast(mode == 3 ?
                             "请先选择目标仓位" : "请先选择仓位");
                     return;
                 }
 
-                setIntentData(ChemicalsSendGoodsActivity.this, new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class));
+                intent = new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class);
                 // 用于标记操作类型
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("type", 3);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("isSingle", true);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type());
+                intent.putExtra("type", 3);
+                intent.putExtra("isSingle", true);
+                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
                 // All three parent codes are sent so the chooser can limit shelves to the chosen
                 // location.
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_code());
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_area_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_area_code());
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("location_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getLocation_code());
+                intent.putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code());
+                intent.putExtra("warehouse_area_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_area_code());
+                intent.putExtra("location_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getLocation_code());
 
 
-                if (getWarehouseList(ChemicalsSendGoodsActivity.this) != null
-                        && getWarehouseList(ChemicalsSendGoodsActivity.this).size() > 0) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("selectLists", getWarehouseList(ChemicalsSendGoodsActivity.this));
+                if (warehouseList != null
+                        && warehouseList.size() > 0) {
+                    intent.putExtra("selectLists", warehouseList);
                 }
 
-                startActivityForResult(getIntentData(ChemicalsSendGoodsActivity.this), 4);
+                startActivityForResult(intent, 4);
             }
 
             @Override
@@ -2432,44 +2435,44 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 selectedPosition = mPosition;
 
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_code())) {
-                    showToast(ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3 ?
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code())) {
+                    showToast(mode == 3 ?
                             "请先选择目标仓库" : "请先选择仓库");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_area_code())) {
-                    showToast(ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3 ?
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_area_code())) {
+                    showToast(mode == 3 ?
                             "请先选择目标仓间" : "请先选择仓间");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getLocation_code())) {
-                    showToast(ChemicalsSendGoodsActivity.this.getOperationType(ChemicalsSendGoodsActivity.this) == 3 ?
+                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getLocation_code())) {
+                    showToast(mode == 3 ?
                             "请先选择目标仓位" : "请先选择仓位");
                     return;
                 }
-                setIntentData(ChemicalsSendGoodsActivity.this, new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class));
+                intent = new Intent(ChemicalsSendGoodsActivity.this, ChooseWarehousesActivity.class);
                 // 用于标记操作类型
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("type", 4);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("isSingle", true);
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_type());
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_code());
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("warehouse_area_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getWarehouse_area_code());
-                getIntentData(ChemicalsSendGoodsActivity.this).putExtra("location_code", ((ChemicalsSendGoodsBean.DataBean) getGoodsList(ChemicalsSendGoodsActivity.this).get(mPosition)).getLocation_code());
+                intent.putExtra("type", 4);
+                intent.putExtra("isSingle", true);
+                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
+                intent.putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code());
+                intent.putExtra("warehouse_area_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_area_code());
+                intent.putExtra("location_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getLocation_code());
 
 
-                if (getWarehouseList(ChemicalsSendGoodsActivity.this) != null
-                        && getWarehouseList(ChemicalsSendGoodsActivity.this).size() > 0) {
-                    getIntentData(ChemicalsSendGoodsActivity.this).putExtra("selectLists", getWarehouseList(ChemicalsSendGoodsActivity.this));
+                if (warehouseList != null
+                        && warehouseList.size() > 0) {
+                    intent.putExtra("selectLists", warehouseList);
                 }
 
-                startActivityForResult(getIntentData(ChemicalsSendGoodsActivity.this), 4);
+                startActivityForResult(intent, 4);
             }
 
         };
@@ -2665,7 +2668,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
             rl_inbound_time.setVisibility(View.GONE);
             // Must follow the VISIBLE calls on the outsider row so its contents are set up while
             // the row is shown. Sending and return-sending are the only modes that call it.
-            initSendOutsider();
+            refreshOutsiderStatus();
             // The carrier block stays hidden here even though the plate number is shown. The plate
             // field lives outside this group, so the two must be toggled separately.
             initInboundType(View.GONE);
@@ -2710,7 +2713,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
             tv_good_list_des.setText("发货单货品列表");
             tv_inbound_time_des.setVisibility(View.GONE);
             rl_inbound_time.setVisibility(View.GONE);
-            initSendOutsider();
+            refreshOutsiderStatus();
             initInboundType(View.GONE);
         }else{//退货(收货)
             tvTitle.setText("收货");
@@ -2740,8 +2743,6 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
         tv_inbound_time_des.setText(mode == 1 ? "入库时间" : "出库时间");
         // inboundDateTime is shown even in modes where the time row is hidden.
         tv_inbound_time.setText(inboundDateTime);
-        // Event binding runs last, after the mode has fixed which views are visible.
-        bindViewEvents();
     }
 
 

@@ -95,7 +95,7 @@ public class ChooseBeginCheckCardActivity extends BaseActivity {
 
     @Override
     public void initData(Context mContext) {
-        presenter = new BasePresenter<Object>(this, this, "user_baseurl");
+        presenter = new BasePresenter<>(this, this, "user_baseurl");
         swipeRecycleView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         // viewClickListener is set in initEvent; if initData runs first, the adapter receives null
         // here and selection changes will not update the count.

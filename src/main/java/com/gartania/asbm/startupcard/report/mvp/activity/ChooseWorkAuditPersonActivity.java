@@ -66,6 +66,8 @@ public class ChooseWorkAuditPersonActivity extends BaseActivity {
     public LinearLayout ll_sure;
     @BindView(R.id.ll_select_all)
     public LinearLayout ll_select_all;
+    @BindView(R.id.ll_select)
+    public LinearLayout ll_select;
     @BindView(R.id.iv_select)
     public ImageView iv_select;
     @BindView(R.id.tv_search)

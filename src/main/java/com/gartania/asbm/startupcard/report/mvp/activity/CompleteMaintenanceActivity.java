@@ -366,7 +366,7 @@ public class CompleteMaintenanceActivity extends BaseActivity implements IPostOn
                         .openPreview()
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .isPreviewFullScreenMode(false)
-                        .startActivityPreview(position, false, photoAdapter.getList());
+                        .startActivityPreview(position, false, new ArrayList<>(photoAdapter.getList()));
             }
         }
     }

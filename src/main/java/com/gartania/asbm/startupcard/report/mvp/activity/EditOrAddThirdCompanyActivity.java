@@ -526,6 +526,14 @@ public class EditOrAddThirdCompanyActivity extends HttpBaseActivity implements I
         });
     }
 
+    /**
+     * 选择第 position 张资质证书的图片来源（相册/相机）
+     */
+    public void showIconSelectDialog(int position) {
+        selectedCertificateIndex = position;
+        showPhotoPopup();
+    }
+
     private void showPhotoPopup() {
         View popupView = View.inflate(this, R.layout.layout_bottom_dialog_asbm, null);
         TextView tvAlbum = popupView.findViewById(R.id.tv_album);

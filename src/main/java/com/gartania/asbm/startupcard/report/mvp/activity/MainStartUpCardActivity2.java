@@ -218,9 +218,9 @@ public class MainStartUpCardActivity2 extends BaseActivity implements IStartUpCa
 
             @Override
             public void onVoid(ResponseStartUpCardListFourTokenBean.DataBean.DataBean2 card) {
-                new VoidHintDialog(MainStartUpCardActivity2.this, new VoidHintDialog.OnDailogClickLisenter() {
+                new VoidHintDialog(MainStartUpCardActivity2.this, new VoidHintDialog.OnDiaLogClickListener() {
                     @Override
-                    public void sureClick(String reason) {
+                    public void confirm(String reason) {
                         voidBeginCard(card,reason);
                     }
                 }).show();

@@ -344,7 +344,7 @@ public class NotRepairActivity extends BaseActivity implements IPostOnePictureVi
                         .openPreview()
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .isPreviewFullScreenMode(false)
-                        .startActivityPreview(position, false, pictureAdapter.getList());
+                        .startActivityPreview(position, false, new ArrayList<>(pictureAdapter.getList()));
             }
         }
     }

@@ -276,9 +276,9 @@ public class PowerQuarantineActivity extends BaseActivity implements IStartUpCar
 
             @Override
             public void onVoid(int position) {
-                VoidHintDialog dialog = new VoidHintDialog(PowerQuarantineActivity.this, new VoidHintDialog.OnDailogClickLisenter() {
+                VoidHintDialog dialog = new VoidHintDialog(PowerQuarantineActivity.this, new VoidHintDialog.OnDiaLogClickListener() {
                     @Override
-                    public void onSearch(String value) {
+                    public void confirm(String value) {
                         voidWithReason(position,value);
                     }
                 });

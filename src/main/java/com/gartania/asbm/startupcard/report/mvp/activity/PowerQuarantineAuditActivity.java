@@ -409,7 +409,7 @@ public class PowerQuarantineAuditActivity extends BaseActivity implements IPostO
         //预览图片
         if (selectedMedia.size() > 0) {
             LocalMedia media = selectedMedia.get(position);
-            String mimeType = PictureMimeType.getMimeType(media.getMimeType());
+            int mimeType = PictureMimeType.getMimeType(media.getMimeType());
             PictureSelector.create(PowerQuarantineAuditActivity.this).openPreview()
                 .setImageEngine(GlideEngine.createGlideEngine()).isPreviewFullScreenMode(false)
                 .startActivityPreview(position, false, selectedMedia);

@@ -51,6 +51,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PowerQuarantineFilterActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.iv_left)
     public ImageView iv_left; //返回
+    @BindView(R.id.iv_right)
+    public ImageView iv_right;
     @BindView(R.id.rl_left)
     public ConstraintLayout rl_left; //返回
     @BindView(R.id.tv_title)

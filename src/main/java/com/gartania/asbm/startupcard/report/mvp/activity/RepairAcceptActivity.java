@@ -988,14 +988,14 @@ public class RepairAcceptActivity extends BaseActivity implements IPostOnePictur
             LocalMedia media = picMediaList.get(position);
             int mediaType = PictureMimeType.getMimeType(media.getMimeType());
             switch (mediaType) {
-                case PictureConfig.TYPE_IMAGE:
-                case PictureConfig.TYPE_VIDEO:
-                case PictureConfig.TYPE_AUDIO:
+                case SelectMimeType.TYPE_IMAGE:
+                case SelectMimeType.TYPE_VIDEO:
+                case SelectMimeType.TYPE_AUDIO:
                     PictureSelector.create(this)
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .isPreviewFullScreenMode(false)
-                            .startActivityPreview(position, false, picAdapter.getList());
+                            .startActivityPreview(position, false, new ArrayList<>(picAdapter.getList()));
                     break;
             }
         }

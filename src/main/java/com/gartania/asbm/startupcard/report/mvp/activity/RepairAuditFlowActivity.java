@@ -224,7 +224,7 @@ public class RepairAuditFlowActivity extends BaseActivity {
     public void initEvent(Context context) {
         onClickListener=new RepairAuditFlowAdapter.OnClickListener() {
             @Override
-            public void onClick(int position) {
+            public void OnClick(int position) {
             }
         };
 

@@ -589,10 +589,10 @@ public class RepairCompleteActivity extends BaseActivity implements IPostOnePict
             LocalMedia photo = photoMedia.get(position);
             int mimeType = PictureMimeType.getMimeType(photo.getMimeType());
             switch (mimeType) {
-                case com.luck.picture.lib.config.PictureConfig.TYPE_IMAGE:
-                case com.luck.picture.lib.config.PictureConfig.TYPE_VIDEO:
-                case com.luck.picture.lib.config.PictureConfig.TYPE_AUDIO:
-                    PictureSelector.create(this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).isPreviewFullScreenMode(false).startActivityPreview(position, false, photoAdapter.getList());
+                case com.luck.picture.lib.config.SelectMimeType.TYPE_IMAGE:
+                case com.luck.picture.lib.config.SelectMimeType.TYPE_VIDEO:
+                case com.luck.picture.lib.config.SelectMimeType.TYPE_AUDIO:
+                    PictureSelector.create(this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).isPreviewFullScreenMode(false).startActivityPreview(position, false, new ArrayList<>(photoAdapter.getList()));
                     break;
 
             }

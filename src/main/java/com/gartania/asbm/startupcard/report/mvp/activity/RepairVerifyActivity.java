@@ -240,7 +240,7 @@ public class RepairVerifyActivity extends BaseActivity implements IPostOnePictur
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .isPreviewFullScreenMode(false)
-                            .startActivityPreview(pos, false, picAdapter.getList());
+                            .startActivityPreview(pos, false, new ArrayList<>(picAdapter.getList()));
 
             }
         }

@@ -1016,7 +1016,7 @@ public class ReportFormCheckFourTokenActivity extends BaseActivity implements IP
         selectList.add(media);
 
         // The preview shows only the single accept-signature image, starting at index 0.
-        String pictureType = PictureMimeType.getMimeType(selectList.get(0).getMimeType());
+        int pictureType = PictureMimeType.getMimeType(selectList.get(0).getMimeType());
         PictureSelector.create(ReportFormCheckFourTokenActivity.this)
                 .openPreview()
                 .setImageEngine(GlideEngine.createGlideEngine())

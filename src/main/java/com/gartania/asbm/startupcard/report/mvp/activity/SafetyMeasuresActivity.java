@@ -110,7 +110,7 @@ public class SafetyMeasuresActivity extends HttpBaseActivity<SafetyMeasuresPrese
     public void initEvent(Context mContext) {
         itemClickListener = new RVChooseSafetyMeasureAdapter.onClickListener() {
             @Override
-            public void onclick(ResponseSafetyMeasuresBean.DataBean data) {
+            public void onSelectedClick(ResponseSafetyMeasuresBean.DataBean data) {
                 toggleSelect(data);
             }
 

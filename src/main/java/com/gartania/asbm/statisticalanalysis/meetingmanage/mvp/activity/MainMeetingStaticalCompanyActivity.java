@@ -49,6 +49,8 @@ public class MainMeetingStaticalCompanyActivity extends HttpBaseActivity<Meeting
     public TextView tvTitle;
     @BindView(R.id.iv_right)
     public ImageView ivRight;
+    @BindView(R.id.tv_right)
+    public TextView tvRight;
     @BindView(R.id.tv_view)
     public TextView tvView;
     @BindView(R.id.tv_should_num)

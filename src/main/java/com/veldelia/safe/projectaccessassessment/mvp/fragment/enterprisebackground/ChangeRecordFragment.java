@@ -159,7 +159,7 @@ public class ChangeRecordFragment extends BaseFragment<ChangeRecordPresenter> im
     public RequestQueryApiInfoBean requestQueryApiInfoBean() {
         RequestQueryApiInfoBean requestQueryApiInfoBean = new RequestQueryApiInfoBean();
         requestQueryApiInfoBean.setMethod("queryApiInfo");
-        List<RequestQueryApiInfoBean.ParamsBean>paramsBeanList = new ArrayList<>();
+        ArrayList<RequestQueryApiInfoBean.ParamsBean> paramsBeanList = new ArrayList<>();
         RequestQueryApiInfoBean.ParamsBean paramsBean = new RequestQueryApiInfoBean.ParamsBean();
         paramsBean.setAction("changeRecordInfo");
         paramsBean.setP(String.valueOf(p));

@@ -157,7 +157,7 @@ public class MainPersonnelFragment extends BaseFragment<MainPersonalPresenter> i
     public RequestQueryApiInfoBean requestQueryApiInfoBean() {
         RequestQueryApiInfoBean requestQueryApiInfoBean = new RequestQueryApiInfoBean();
         requestQueryApiInfoBean.setMethod("queryApiInfo");
-        List<RequestQueryApiInfoBean.ParamsBean> paramsBeanList = new ArrayList<>();
+        ArrayList<RequestQueryApiInfoBean.ParamsBean> paramsBeanList = new ArrayList<>();
         RequestQueryApiInfoBean.ParamsBean paramsBean = new RequestQueryApiInfoBean.ParamsBean();
         paramsBean.setAction("viewMainStaffInfo");
         paramsBean.setCompany_id(((EnterpriseBackgroundActivity)mContext).checkCompanyID());

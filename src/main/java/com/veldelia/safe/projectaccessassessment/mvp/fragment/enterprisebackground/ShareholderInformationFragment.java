@@ -158,7 +158,7 @@ public class ShareholderInformationFragment extends BaseFragment<ShareholderInfo
     public RequestQueryApiInfoBean requestQueryApiInfoBean() {
         RequestQueryApiInfoBean requestQueryApiInfoBean = new RequestQueryApiInfoBean();
         requestQueryApiInfoBean.setMethod("queryApiInfo");
-        List<RequestQueryApiInfoBean.ParamsBean> paramsBeanList = new ArrayList<>();
+        ArrayList<RequestQueryApiInfoBean.ParamsBean> paramsBeanList = new ArrayList<>();
         RequestQueryApiInfoBean.ParamsBean paramsBean = new RequestQueryApiInfoBean.ParamsBean();
         paramsBean.setAction("viewGuDongInfo");
         // The company id comes from the host activity and the zone id comes from preferences,

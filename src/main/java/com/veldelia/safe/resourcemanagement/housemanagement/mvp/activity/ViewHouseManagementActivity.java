@@ -17,9 +17,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.veldelia.safe.common.bean.DetailsBean;
 import com.veldelia.safe.common.customview.recycleview.MyLinearLayoutManager;
 import com.veldelia.safe.common.mvp.BaseActivity;
@@ -127,8 +128,8 @@ public class ViewHouseManagementActivity extends BaseActivity<ViewHousePresenter
                 // total. For example, position 2 of 5 reads "3/5".
                 tvImagePosition.setText((position + 1) + "/" + selectList.size());
                 PictureSelector.create(ViewHouseManagementActivity.this)
-                        .themeStyle(R.style.picture_default_style)
-                        .openExternalPreview(position, selectList);
+                        .openPreview().setImageEngine(GlideEngine.createGlideEngine())
+                        .startActivityPreview(position, false, new ArrayList<>(selectList));
             }
         });
     }

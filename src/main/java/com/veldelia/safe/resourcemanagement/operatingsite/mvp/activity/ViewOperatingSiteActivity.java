@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.veldelia.safe.common.bean.DetailsBean;
 import com.veldelia.safe.common.mvp.BaseActivity;
 import com.veldelia.safe.common.mvp.publicadapter.CurrencyDetailsAdapter;
@@ -106,7 +107,7 @@ public class ViewOperatingSiteActivity extends BaseActivity<ViewOperatingSitePre
                 // The banner position is zero-based, so the first image reads "1/n"; the count
                 // comes from selectList, which mirrors images one to one.
                 tvImagePosition.setText((position + 1) + "/" + selectList.size());
-                PictureSelector.create(ViewOperatingSiteActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                PictureSelector.create(ViewOperatingSiteActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
             }
         });
     }

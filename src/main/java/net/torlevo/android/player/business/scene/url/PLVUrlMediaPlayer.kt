@@ -47,13 +47,14 @@ internal class PLVUrlMediaPlayer internal constructor(
      * Delegated to the delegate's own property, so replacing the core player here also changes the
      * core that every delegate call (start, seek, pause) acts on.
      */
-    private var internalPlayer: IPLVMediaPlayerCore? by delegate::internalPlayer
+    private var internalPlayer: IPLVMediaPlayerCore?
+        get() = delegate.getInternalPlayer()
+        set(value) = delegate.setInternalPlayer(value)
 
     override val businessListenerRegistry: IPLVMediaPlayerBusinessListenerRegistry
         get() = delegate.businessListenerRegistry
 
-    override val currentPosition: Long
-        get() = delegate.currentPosition
+    override fun getCurrentPosition(): Long = delegate.getCurrentPosition()
 
     override val eventListenerRegistry: IPLVMediaPlayerEventListenerRegistry
         get() = delegate.eventListenerRegistry
@@ -65,11 +66,9 @@ internal class PLVUrlMediaPlayer internal constructor(
     override val stateListenerRegistry: IPLVMediaPlayerStateListenerRegistry
         get() = delegate.stateListenerRegistry
 
-    override val trackInfo: List<PLVMediaTrackInfo>
-        get() = delegate.trackInfo
+    override fun getTrackInfo(): List<PLVMediaTrackInfo> = delegate.getTrackInfo()
 
-    override val trafficStatisticByteCount: Long
-        get() = delegate.trafficStatisticByteCount
+    override fun getTrafficStatisticByteCount(): Long = delegate.getTrafficStatisticByteCount()
 
     override fun bindAuxiliaryPlayer(auxiliaryPlayer: IPLVAuxiliaryMediaPlayer) {
         delegate.bindAuxiliaryPlayer(auxiliaryPlayer)
@@ -146,7 +145,7 @@ internal class PLVUrlMediaPlayer internal constructor(
 
         val dataSource = PLVUrlMediaDataSource(
             url = mediaResource.url,
-            httpHeaders = mediaResource.headers
+            headers = mediaResource.headers
         )
         // The current core is passed in so the factory can hand back that same instance for reuse
         // instead of building a new one.

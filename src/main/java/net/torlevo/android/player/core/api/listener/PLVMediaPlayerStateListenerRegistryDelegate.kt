@@ -28,7 +28,7 @@ class PLVMediaPlayerStateListenerRegistryDelegate : PLVMediaPlayerStateListenerR
                     .also { playingState ->
                         this@PLVMediaPlayerStateListenerRegistryDelegate.playingState
                             .run {
-                                val listener = Observer<Any?> { setOrPostValue(it) }
+                                val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
                                 // observeForever has no lifecycle owner, so without the matching
                                 // removeObserver the previous registry would keep writing into
                                 // this one after a swap. LiveData also delivers its current value
@@ -45,18 +45,18 @@ class PLVMediaPlayerStateListenerRegistryDelegate : PLVMediaPlayerStateListenerR
                             .also { s ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.playerState
                                     .run {
-                                        val listener = Observer<Any?> { setOrPostValue(it) }
+                                        val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
                                         s.observeForever(listener)
                                         delegate.onMutateOnce { s.removeObserver(listener) }
                                     }
                             }
                     }
                     .also {
-                        isBuffering()
+                        isBuffering
                             .also { s ->
-                                this@PLVMediaPlayerStateListenerRegistryDelegate.isBuffering()
+                                this@PLVMediaPlayerStateListenerRegistryDelegate.isBuffering
                                     .run {
-                                        val listener = Observer<Any?> { setOrPostValue(it) }
+                                        val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
                                         s.observeForever(listener)
                                         delegate.onMutateOnce { s.removeObserver(listener) }
                                     }
@@ -67,7 +67,7 @@ class PLVMediaPlayerStateListenerRegistryDelegate : PLVMediaPlayerStateListenerR
                             .also { s ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.progressState
                                     .run {
-                                        val listener = Observer<Any?> { setOrPostValue(it) }
+                                        val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
                                         s.observeForever(listener)
                                         delegate.onMutateOnce { s.removeObserver(listener) }
                                     }
@@ -78,7 +78,7 @@ class PLVMediaPlayerStateListenerRegistryDelegate : PLVMediaPlayerStateListenerR
                             .also { playingState ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.durationState
                                     .run {
-                                        val listener = Observer<Any?> { setOrPostValue(it) }
+                                        val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
                                         playingState.observeForever(listener)
                                         delegate.onMutateOnce { playingState.removeObserver(listener) }
                                     }
@@ -89,7 +89,7 @@ class PLVMediaPlayerStateListenerRegistryDelegate : PLVMediaPlayerStateListenerR
                             .also { playingState ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.bufferPercent
                                     .run {
-                                        val listener = Observer<Any?> { setOrPostValue(it) }
+                                        val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
                                         playingState.observeForever(listener)
                                         delegate.onMutateOnce { playingState.removeObserver(listener) }
                                     }
@@ -100,7 +100,7 @@ class PLVMediaPlayerStateListenerRegistryDelegate : PLVMediaPlayerStateListenerR
                             .also { playingState ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.speed
                                     .run {
-                                        val listener = Observer<Any?> { setOrPostValue(it) }
+                                        val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
                                         playingState.observeForever(listener)
                                         delegate.onMutateOnce { playingState.removeObserver(listener) }
                                     }
@@ -111,7 +111,7 @@ class PLVMediaPlayerStateListenerRegistryDelegate : PLVMediaPlayerStateListenerR
                             .also { playingState ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.volume
                                     .run {
-                                        val listener = Observer<Any?> { setOrPostValue(it) }
+                                        val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
                                         playingState.observeForever(listener)
                                         delegate.onMutateOnce { playingState.removeObserver(listener) }
                                     }
@@ -122,7 +122,7 @@ class PLVMediaPlayerStateListenerRegistryDelegate : PLVMediaPlayerStateListenerR
                             .also { playingState ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.videoSize
                                     .run {
-                                        val listener = Observer<Any?> { setOrPostValue(it) }
+                                        val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
                                         playingState.observeForever(listener)
                                         delegate.onMutateOnce { playingState.removeObserver(listener) }
                                     }
@@ -133,7 +133,7 @@ class PLVMediaPlayerStateListenerRegistryDelegate : PLVMediaPlayerStateListenerR
                             .also { s ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.aspectRatio
                                     .run {
-                                        val listener = Observer<Any?> { setOrPostValue(it) }
+                                        val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
                                         s.observeForever(listener)
                                         delegate.onMutateOnce { s.removeObserver(listener) }
                                     }

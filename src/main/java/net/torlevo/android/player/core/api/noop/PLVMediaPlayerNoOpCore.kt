@@ -43,7 +43,7 @@ class PLVMediaPlayerNoOpCore : IPLVMediaPlayerCore {
 
     override fun destroy() {}
 
-    override fun getStartTraceContent(): String? = null
+    override val startTraceContent: String? = null
 
     override fun setDataSource(dataSource: PLVMediaDataSource) {}
 

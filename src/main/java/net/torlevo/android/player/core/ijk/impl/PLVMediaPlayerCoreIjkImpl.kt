@@ -78,7 +78,7 @@ class PLVMediaPlayerCoreIjkImpl : IPLVMediaPlayerCore {
      * next setDataSource.
      */
     init {
-        configStorage.internalPlayerOptionStorage.setupDefaultOption()
+        setupDefaultOption(configStorage.internalPlayerOptionStorage)
     }
 
     override val eventListenerRegistry: IPLVMediaPlayerEventListenerRegistry
@@ -111,7 +111,7 @@ class PLVMediaPlayerCoreIjkImpl : IPLVMediaPlayerCore {
      */
     private fun applyPlayerConfig() {
         (configStorage.internalPlayerOptionStorage + configStorage.externalPlayerOptionStorage)
-            .values
+            .getValues()
             .forEach {
                 // Internal defaults are merged with external options first, and on a duplicate key
                 // the external entry wins. Every option is then reapplied, because reset clears
@@ -146,20 +146,18 @@ class PLVMediaPlayerCoreIjkImpl : IPLVMediaPlayerCore {
 
     //#region 群控状态
 
-    override val currentPosition: Long
-        get() = internalPlayer.currentPosition
+    override fun getCurrentPosition(): Long = internalPlayer.currentPosition
 
     override val startTraceContent: String
         get() = internalPlayer.mediaPlayerPlayStartTrace.toLogContent()
 
-    override val trackInfo: List<PLVMediaTrackInfo>
-        get() = internalPlayer.trackInfo.map {
+    override fun getTrackInfo(): List<PLVMediaTrackInfo> = internalPlayer.trackInfo.map {
             // Missing fields get placeholders: language becomes "und", mime becomes the text
             // "null", and width or height becomes 0 when reading it throws.
             PLVMediaTrackInfo(
-                type = it.mappedTrackType(),
+                trackType = it.mappedTrackType(),
                 language = it.language ?: "und",
-                format = it.format?.getString("mime") ?: "null",
+                mime = it.format?.getString("mime") ?: "null",
                 width = runCatching { it.format.getInteger("width") }
                     .let { result ->
                         if (result.isFailure) {
@@ -179,8 +177,7 @@ class PLVMediaPlayerCoreIjkImpl : IPLVMediaPlayerCore {
             )
         }
 
-    override val trafficStatisticByteCount: Long
-        get() = internalPlayer.trafficStatisticByteCount
+    override fun getTrafficStatisticByteCount(): Long = internalPlayer.trafficStatisticByteCount
 
     //#endregion 群控状态
 

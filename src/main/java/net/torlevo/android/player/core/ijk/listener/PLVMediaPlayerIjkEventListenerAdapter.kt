@@ -180,15 +180,13 @@ class PLVMediaPlayerIjkEventListenerAdapter(
         // Nothing To do
     }
 
-    override val currentPosition: Long
-        get() = 0
+    override fun getCurrentPosition(): Long = 0
 
     override fun setVolume(volume: Int) {
         // Nothing To do
     }
 
-    override val trafficStatisticByteCount: Long
-        get() = 0
+    override fun getTrafficStatisticByteCount(): Long = 0
 
     override fun setAspectRatio(aspectRatio: PLVMediaPlayerAspectRatio) {
         // Nothing To do

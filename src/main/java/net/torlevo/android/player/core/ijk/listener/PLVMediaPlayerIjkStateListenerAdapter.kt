@@ -163,9 +163,7 @@ class PLVMediaPlayerIjkStateListenerAdapter(
         return 0L
     }
 
-    override fun getStartTraceContent(): String? {
-        return null
-    }
+    override val startTraceContent: String? = null
 
     override fun getTrafficStatisticByteCount(): Long {
         return 0L

@@ -52,13 +52,13 @@ internal class PLVMediaPlayerIjkRenderHelper(
     private fun observePlayerEvents() {
         // Events are applied to whichever view is current and also cached, so a view bound after
         // the event still gets the values.
-        corePlayer.getEventListenerRegistry().onVideoSizeChangedEvent.observe(PLVSugarUtil.Consumer<PLVMediaPlayerOnVideoSizeChangedEvent> {
+        corePlayer.eventListenerRegistry.onVideoSizeChangedEvent.observe(PLVSugarUtil.Consumer<PLVMediaPlayerOnVideoSizeChangedEvent> {
             if (it == null) return@Consumer
             currentRenderView.current?.setVideoSize(it.width, it.height)
             currentRenderView.current?.setVideoSampleAspectRatio(it.sarNum, it.sarDen)
             currentVideoSize = it
         })
-        corePlayer.getEventListenerRegistry().onInfo.observe(PLVSugarUtil.Consumer<PLVMediaPlayerOnInfoEvent> {
+        corePlayer.eventListenerRegistry.onInfo.observe(PLVSugarUtil.Consumer<PLVMediaPlayerOnInfoEvent> {
             if (it == null) return@Consumer
             if (it.what == IMediaPlayer.MEDIA_INFO_VIDEO_ROTATION_CHANGED) {
                 currentRenderView.current?.setVideoRotation(it.extra)

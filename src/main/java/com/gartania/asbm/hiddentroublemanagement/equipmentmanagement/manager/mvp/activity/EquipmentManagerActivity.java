@@ -86,6 +86,8 @@ public class EquipmentManagerActivity extends BaseActivity implements IStartUpCa
 
     @BindView(R.id.tv_title)
     public TextView tvTitle;
+    @BindView(R.id.tv_right)
+    public TextView tvRight;
 
     @BindView(R.id.iv_right)
     public ImageView ivRight;

@@ -94,6 +94,8 @@ public class EquipmentManagerOldActivity extends BaseActivity implements IStartU
     public ImageView ivLeft;
     @BindView(R.id.tv_title)
     public TextView tvTitle;
+    @BindView(R.id.tv_right)
+    public TextView tvRight;
     @BindView(R.id.iv_right)
     public ImageView ivRight;//新增设备
     /**

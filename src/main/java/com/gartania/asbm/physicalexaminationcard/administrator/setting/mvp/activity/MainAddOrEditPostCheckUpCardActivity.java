@@ -1460,7 +1460,7 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
         onViewClickListener = new RiskCheckCardAdapter.OnViewClickListener() {
             @Override
             public void onCardNameClick(int position) {
-                setSelectedPosition(MainAddOrEditPostCheckUpCardActivity.this, position);
+                selectedPosition = position;
                 // The row position is stored before this check, so it is kept even when the
                 // missing-cycle toast returns early. A cycle must be picked before a card name can
                 // be chosen.
@@ -1470,78 +1470,78 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                 }
                 // A fresh intent is stored for each action before extras are added, so extras from
                 // an earlier tap never carry over through the intent itself.
-                setPendingIntent(MainAddOrEditPostCheckUpCardActivity.this, new Intent(MainAddOrEditPostCheckUpCardActivity.this, MainChooseCardNameActivity.class));
+                intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, MainChooseCardNameActivity.class);
                 // The row's period, template id and current name go to the name chooser so it can
                 // show the matching templates and mark the current pick.
-                getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("period_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getPeriod_id());
-                getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("cardID", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCard_template_id());
-                getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("cardName", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCard_name());
+                intent.putExtra("period_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getPeriod_id());
+                intent.putExtra("cardID", ((AddRiskCheckCardBean) cardBeans.get(position)).getCard_template_id());
+                intent.putExtra("cardName", ((AddRiskCheckCardBean) cardBeans.get(position)).getCard_name());
 
-                startActivity(getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this));
+                startActivity(intent);
             }
 
             @Override
             public void onAnalysisUnitClick(int position, int type, boolean isScary) {
-                setSelectedPosition(MainAddOrEditPostCheckUpCardActivity.this, position);
+                selectedPosition = position;
                 // If the row already has check objects or other check items, changing the analysis
                 // unit would leave them stale, so a confirm-to-clear dialog is shown instead of
                 // opening the chooser. The leading 0 tells the dialog that this request came from
                 // the analysis-unit action.
-                if ((((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_object() != null && ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_object().size() > 0) ||
-                        (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_other() != null && ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_other().size() > 0)) {
+                if ((((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_object() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_object().size() > 0) ||
+                        (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().size() > 0)) {
                     // true 代表 有数据
-                    showClearSelectionDialogFor(MainAddOrEditPostCheckUpCardActivity.this, 0, type);
+                    showClearSelectionDialog(0, type);
                 } else {
-                    setPendingIntent(MainAddOrEditPostCheckUpCardActivity.this, new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseAnalysisUnitActivity.class));
+                    intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseAnalysisUnitActivity.class);
                     // The value 0 tells the analysis-unit chooser which page opened it.
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("type", 0); //此页面进入标志
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_id());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_name());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("unit_category_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getUnit_category_id());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("risk_event_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRisk_event_id());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id1", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base_id1());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id1_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base1());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id2", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base_id2());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id2_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base2());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id3", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base_id3());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id3_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base3());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id3_ids", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base_id3_ids());
+                    intent.putExtra("type", 0); //此页面进入标志
+                    intent.putExtra("analysis_unit_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_id());
+                    intent.putExtra("analysis_unit_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_name());
+                    intent.putExtra("unit_category_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getUnit_category_id());
+                    intent.putExtra("risk_event_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_event_id());
+                    intent.putExtra("analysis_unit_base_id1", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id1());
+                    intent.putExtra("analysis_unit_base_id1_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base1());
+                    intent.putExtra("analysis_unit_base_id2", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id2());
+                    intent.putExtra("analysis_unit_base_id2_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base2());
+                    intent.putExtra("analysis_unit_base_id3", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id3());
+                    intent.putExtra("analysis_unit_base_id3_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base3());
+                    intent.putExtra("analysis_unit_base_id3_ids", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id3_ids());
                     // The row's whole analysis-unit and risk-point context is passed so the
                     // chooser opens with the current choice marked.
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("selectedList", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getSafeRiskList());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("risk_point_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRisk_point_id());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("risk_point_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRisk_point_name());
-                    startActivity(getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this));
+                    intent.putExtra("selectedList", ((AddRiskCheckCardBean) cardBeans.get(position)).getSafeRiskList());
+                    intent.putExtra("risk_point_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_point_id());
+                    intent.putExtra("risk_point_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_point_name());
+                    startActivity(intent);
                 }
             }
 
             @Override
             public void onRelateDepartmentClick(int position) {
-                setSelectedPosition(MainAddOrEditPostCheckUpCardActivity.this, position);
+                selectedPosition = position;
                 // 已有值时单选岗位，否则多选岗位
-                if (EmptyUtils.isNotEmpty(getCardIdValue(MainAddOrEditPostCheckUpCardActivity.this))) {
-                    setPendingIntent(MainAddOrEditPostCheckUpCardActivity.this, new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseSingleJobActivity.class));
+                if (EmptyUtils.isNotEmpty(cardId2)) {
+                    intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseSingleJobActivity.class);
                 } else {
-                    setPendingIntent(MainAddOrEditPostCheckUpCardActivity.this, new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseMultipleJobActivity.class));
+                    intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseMultipleJobActivity.class);
                 }
-                getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("type", "PostCheckUpCard");
+                intent.putExtra("type", "PostCheckUpCard");
                 // The role list goes into the shared extras bundle, and putExtras copies that
                 // bundle into the intent, so it must be filled before line 108 runs.
-                getExtras(MainAddOrEditPostCheckUpCardActivity.this).putSerializable("chooseJobList", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRoleList());
-                getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtras(getExtras(MainAddOrEditPostCheckUpCardActivity.this));
-                startActivity(getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this));
+                bundle.putSerializable("chooseJobList", ((AddRiskCheckCardBean) cardBeans.get(position)).getRoleList());
+                intent.putExtras(bundle);
+                startActivity(intent);
             }
 
             @Override
             public void onLevelClick(int position, String levelName) {
                 // Does not store the position itself; the position goes straight to the level
                 // dialog.
-                showLevelSelectDialogFor(MainAddOrEditPostCheckUpCardActivity.this, position, levelName);
+                showLevelSelectDialog(position, levelName);
             }
 
             @Override
             public void onCardContentClick(int position) {
-                setSelectedPosition(MainAddOrEditPostCheckUpCardActivity.this, position);
+                selectedPosition = position;
                 // Content can be edited only after both a cycle and a card name are set; the name
                 // is checked next.
                 if (EmptyUtils.isEmpty(tv_cycle_show.getText().toString().trim())) {
@@ -1556,79 +1556,79 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                     } else {
                         showToast("请输入排查卡名称");
                     }
-                } else if (getEditType(MainAddOrEditPostCheckUpCardActivity.this) == 2) {
+                } else if (currentPosition == 2) {
                     //进入查看排查卡内容页
-                    setPendingIntent(MainAddOrEditPostCheckUpCardActivity.this, new Intent(MainAddOrEditPostCheckUpCardActivity.this, PhysicalContentLookActivity.class));
-                    getExtras(MainAddOrEditPostCheckUpCardActivity.this).putSerializable("ContentArrBeanList", (Serializable) getContentList(MainAddOrEditPostCheckUpCardActivity.this));
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtras(getExtras(MainAddOrEditPostCheckUpCardActivity.this));
-                    startActivity(getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this));
+                    intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, PhysicalContentLookActivity.class);
+                    bundle.putSerializable("ContentArrBeanList", (Serializable) cardContentList);
+                    intent.putExtras(bundle);
+                    startActivity(intent);
                 } else {
                     // Any other edit type opens the editable content page with the row's check
                     // items and its template id and name.
-                    setPendingIntent(MainAddOrEditPostCheckUpCardActivity.this, new Intent(MainAddOrEditPostCheckUpCardActivity.this, MainPhysicalExaminationActivity.class));
-                    getExtras(MainAddOrEditPostCheckUpCardActivity.this).putSerializable("listBeans", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheckCardList());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("card_template_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCard_template_id());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("card_template_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCard_name());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtras(getExtras(MainAddOrEditPostCheckUpCardActivity.this));
-                    startActivity(getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this));
+                    intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, MainPhysicalExaminationActivity.class);
+                    bundle.putSerializable("listBeans", ((AddRiskCheckCardBean) cardBeans.get(position)).getCheckCardList());
+                    intent.putExtra("card_template_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getCard_template_id());
+                    intent.putExtra("card_template_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getCard_name());
+                    intent.putExtras(bundle);
+                    startActivity(intent);
                 }
             }
 
             @Override
             public void onCheckResponsePerson(int position) {
-                setSelectedPosition(MainAddOrEditPostCheckUpCardActivity.this, position);
+                selectedPosition = position;
                 // A responsible department (a non-empty role_id) must be chosen before a
                 // responsible person can be picked.
-                if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRole_id() != null && ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRole_id().size() > 0) {
+                if (((AddRiskCheckCardBean) cardBeans.get(position)).getRole_id() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getRole_id().size() > 0) {
                     // Takes the time-card route only when not in edit type 0, the card list is
                     // non-empty, the first card has period_id 0 and a non-empty time_period. The
                     // time settings below are read from the first card (index 0), not from the
                     // tapped row, so every row shares the first card's time setup.
-                    if (getEditType(MainAddOrEditPostCheckUpCardActivity.this) != 0 && getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this) != null &&
-                            getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).size() > 0 && ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getPeriod_id() == 0 && ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getTime_period() != null &&
-                            ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getTime_period().size() > 0) {
-                        setPendingIntent(MainAddOrEditPostCheckUpCardActivity.this, new Intent(MainAddOrEditPostCheckUpCardActivity.this, TimeCardResponsePeopleActivity.class));
-                        getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("source_from", getSourceType(MainAddOrEditPostCheckUpCardActivity.this));
-                        getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("department_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRole_id());
-                        getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("role_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRole_name());
+                    if (currentPosition != 0 && cardBeans != null &&
+                            cardBeans.size() > 0 && ((AddRiskCheckCardBean) cardBeans.get(0)).getPeriod_id() == 0 && ((AddRiskCheckCardBean) cardBeans.get(0)).getTime_period() != null &&
+                            ((AddRiskCheckCardBean) cardBeans.get(0)).getTime_period().size() > 0) {
+                        intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, TimeCardResponsePeopleActivity.class);
+                        intent.putExtra("source_from", pageSize);
+                        intent.putExtra("department_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRole_id());
+                        intent.putExtra("role_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getRole_name());
                         // Each optional time-card extra is added only when it is non-null, so the
                         // receiving screen sees the key as absent rather than set to null.
-                        if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getHour_card_set_name() != null) {
-                            getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("hour_card_set_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getHour_card_set_name());
+                        if (((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_set_name() != null) {
+                            intent.putExtra("hour_card_set_name", ((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_set_name());
                         }
-                        if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getHour_card_set_start() != null) {
-                            getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("hour_card_set_start", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getHour_card_set_start());
+                        if (((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_set_start() != null) {
+                            intent.putExtra("hour_card_set_start", ((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_set_start());
                         }
-                        if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getHour_card_set_end() != null) {
-                            getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("hour_card_set_end", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getHour_card_set_end());
+                        if (((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_set_end() != null) {
+                            intent.putExtra("hour_card_set_end", ((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_set_end());
                         }
-                        if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getInterval_duration() != null) {
-                            getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("interval_duration", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getInterval_duration());
+                        if (((AddRiskCheckCardBean) cardBeans.get(0)).getInterval_duration() != null) {
+                            intent.putExtra("interval_duration", ((AddRiskCheckCardBean) cardBeans.get(0)).getInterval_duration());
                         }
-                        if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getHour_card_role_user_id() != null) {
-                            getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("hour_card_role_user_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getHour_card_role_user_id());
+                        if (((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_role_user_id() != null) {
+                            intent.putExtra("hour_card_role_user_id", ((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_role_user_id());
                         }
-                        if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getTime_period_count() != null) {
-                            getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("time_period_count", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(0)).getTime_period_count());
+                        if (((AddRiskCheckCardBean) cardBeans.get(0)).getTime_period_count() != null) {
+                            intent.putExtra("time_period_count", ((AddRiskCheckCardBean) cardBeans.get(0)).getTime_period_count());
                         }
                         // Request code 6 marks a result from the time-card responsible-person
                         // screen; 4 and 3 below mark the plain person picker and the device
                         // picker. The result handler tells replies apart only by these numbers, so
                         // keep them distinct and unchanged.
-                        startActivityForResult(getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this), 6);
+                        startActivityForResult(intent, 6);
                     } else {
-                        setPendingIntent(MainAddOrEditPostCheckUpCardActivity.this, new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseCheckCardResponsePersonActivity.class));
+                        intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseCheckCardResponsePersonActivity.class);
                         // Earlier picks are passed back only when there are some, so the picker
                         // starts empty for a new row.
-                        if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRole_user_id() != null && ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRole_user_id().size() > 0) {
-                            getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("selectedList", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRole_user_id());
+                        if (((AddRiskCheckCardBean) cardBeans.get(position)).getRole_user_id() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getRole_user_id().size() > 0) {
+                            intent.putExtra("selectedList", ((AddRiskCheckCardBean) cardBeans.get(position)).getRole_user_id());
                         }
-                        getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("type", "PostCheckUpCard");
-                        getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("source_from", getSourceType(MainAddOrEditPostCheckUpCardActivity.this));
-                        getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("department_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRole_id());
+                        intent.putExtra("type", "PostCheckUpCard");
+                        intent.putExtra("source_from", pageSize);
+                        intent.putExtra("department_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRole_id());
                         // The plain person picker gets the department ids to limit its choices;
                         // its reply comes back under request code 4.
-                        startActivityForResult(getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this), 4);
+                        startActivityForResult(intent, 4);
                     }
                 } else {
                     showToast("请先选择责任部门！");
@@ -1639,78 +1639,78 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
             public void onDeleteClick(int position) {
                 // Removes the row only when the list exists and is non-empty; otherwise nothing is
                 // removed but the adapter is still refreshed below.
-                if (getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this) != null && getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).size() > 0 && getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).size() >= position) {
-                    getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).remove(position);
+                if (cardBeans != null && cardBeans.size() > 0 && cardBeans.size() >= position) {
+                    cardBeans.remove(position);
                     // When the last card is removed, the chosen cycles and the cycle label are
                     // cleared. An empty cycle label then blocks the card-name and card-content
                     // actions until a cycle is picked again.
-                    if (getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).size() <= 0) {
-                        getCycleTypeList(MainAddOrEditPostCheckUpCardActivity.this).clear();
+                    if (cardBeans.size() <= 0) {
+                        cycleTypeList.clear();
                         tv_cycle_show.setText("");
                     }
                 }
                 // Refreshes the whole list because removing a row shifts every later position.
-                getCheckCardAdapter(MainAddOrEditPostCheckUpCardActivity.this).notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
 
             }
 
             @Override
             public void onCheckObjectClick(int position) {
-                setSelectedPosition(MainAddOrEditPostCheckUpCardActivity.this, position);
+                selectedPosition = position;
                 // is_select_obj 1 opens the object chooser with objects, areas and the saved
                 // address and device selections. Any other value opens the plain-item chooser.
-                if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getIs_select_obj() == 1) {
-                    setPendingIntent(MainAddOrEditPostCheckUpCardActivity.this, new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseCheckObjectActivity.class));
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("type", getEditType(MainAddOrEditPostCheckUpCardActivity.this));
-                    if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_object() != null) {
-                        getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("check_object", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_object());
+                if (((AddRiskCheckCardBean) cardBeans.get(position)).getIs_select_obj() == 1) {
+                    intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseCheckObjectActivity.class);
+                    intent.putExtra("type", currentPosition);
+                    if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_object() != null) {
+                        intent.putExtra("check_object", ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_object());
                     }
-                    if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_area() != null) {
-                        getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("check_area", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_area());
+                    if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_area() != null) {
+                        intent.putExtra("check_area", ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_area());
                     }
-                    if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_other() != null) {
-                        getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("check_other", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_other());
+                    if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other() != null) {
+                        intent.putExtra("check_other", ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other());
                     }
                     // The saved area and device selections are passed only when non-empty, so the
                     // chooser starts blank otherwise.
-                    if (getAddressList(MainAddOrEditPostCheckUpCardActivity.this) != null && getAddressList(MainAddOrEditPostCheckUpCardActivity.this).size() > 0) {
-                        getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("selectedAreaData", getAddressList(MainAddOrEditPostCheckUpCardActivity.this));
+                    if (addressList != null && addressList.size() > 0) {
+                        intent.putExtra("selectedAreaData", addressList);
                     }
-                    if (getDeviceList(MainAddOrEditPostCheckUpCardActivity.this) != null && !getDeviceList(MainAddOrEditPostCheckUpCardActivity.this).isEmpty()) {
-                        getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("selectedData", getDeviceList(MainAddOrEditPostCheckUpCardActivity.this));
+                    if (equipmentList != null && !equipmentList.isEmpty()) {
+                        intent.putExtra("selectedData", equipmentList);
                     }
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("is_select_obj", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getIs_select_obj());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("risk_point_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRisk_point_id());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("risk_point_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRisk_point_name());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_id());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_name());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("unit_category_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getUnit_category_id());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("risk_event_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRisk_event_id());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id1", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base_id1());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id1_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base1());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id2", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base_id2());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id2_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base2());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id3", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base_id3());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id3_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base3());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id3_ids", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base_id3_ids());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("selectedList", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getSafeRiskList());
-                    startActivity(getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this));
+                    intent.putExtra("is_select_obj", ((AddRiskCheckCardBean) cardBeans.get(position)).getIs_select_obj());
+                    intent.putExtra("risk_point_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_point_id());
+                    intent.putExtra("risk_point_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_point_name());
+                    intent.putExtra("analysis_unit_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_id());
+                    intent.putExtra("analysis_unit_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_name());
+                    intent.putExtra("unit_category_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getUnit_category_id());
+                    intent.putExtra("risk_event_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_event_id());
+                    intent.putExtra("analysis_unit_base_id1", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id1());
+                    intent.putExtra("analysis_unit_base_id1_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base1());
+                    intent.putExtra("analysis_unit_base_id2", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id2());
+                    intent.putExtra("analysis_unit_base_id2_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base2());
+                    intent.putExtra("analysis_unit_base_id3", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id3());
+                    intent.putExtra("analysis_unit_base_id3_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base3());
+                    intent.putExtra("analysis_unit_base_id3_ids", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id3_ids());
+                    intent.putExtra("selectedList", ((AddRiskCheckCardBean) cardBeans.get(position)).getSafeRiskList());
+                    startActivity(intent);
                 } else {
                     // Built from the mContext passed to initEvent, which the anonymous listener
                     // captures; the other branches use the activity itself.
-                    setPendingIntent(MainAddOrEditPostCheckUpCardActivity.this, new Intent(mContext, ChooseCheckNormalActivity.class));
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("type", getEditType(MainAddOrEditPostCheckUpCardActivity.this));
-                    if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_other() != null) {
-                        if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_other() != null && ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_other().size() > 0) {
+                    intent = new Intent(mContext, ChooseCheckNormalActivity.class);
+                    intent.putExtra("type", currentPosition);
+                    if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other() != null) {
+                        if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().size() > 0) {
                             // Flattens the items of every check_other group into the shared
                             // selected-content list and skips items already present, judged by
                             // contains, so opening the chooser again adds no duplicates. The list
                             // is never cleared here, so entries from earlier opens stay in it.
-                            for (int i = 0; i < ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_other().size(); i++) {
-                                if (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_other().get(i).getItems() != null) {
-                                    for (int j = 0; j < ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_other().get(i).getItems().size(); j++) {
-                                        if (!getSelectedContentList(MainAddOrEditPostCheckUpCardActivity.this).contains(((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_other().get(i).getItems().get(j))) {
-                                            getSelectedContentList(MainAddOrEditPostCheckUpCardActivity.this).add(((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_other().get(i).getItems().get(j));
+                            for (int i = 0; i < ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().size(); i++) {
+                                if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().get(i).getItems() != null) {
+                                    for (int j = 0; j < ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().get(i).getItems().size(); j++) {
+                                        if (!selectedContentList.contains(((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().get(i).getItems().get(j))) {
+                                            selectedContentList.add(((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().get(i).getItems().get(j));
                                         }
                                     }
                                 }
@@ -1718,56 +1718,56 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                         }
                         // The selected-content list is sent only when the row has a check_other
                         // list, even if that list is empty.
-                        if (getSelectedContentList(MainAddOrEditPostCheckUpCardActivity.this) != null) {
-                            getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("checkNormalData", getSelectedContentList(MainAddOrEditPostCheckUpCardActivity.this));
+                        if (selectedContentList != null) {
+                            intent.putExtra("checkNormalData", selectedContentList);
                         }
                     }
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("is_select_obj", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getIs_select_obj());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("risk_point_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRisk_point_id());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("risk_point_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRisk_point_name());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_id());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_name());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("unit_category_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getUnit_category_id());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("risk_event_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getRisk_event_id());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id1", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base_id1());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id1_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base1());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id2", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base_id2());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id2_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base2());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id3", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base_id3());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id3_name", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base3());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("analysis_unit_base_id3_ids", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getAnalysis_unit_base_id3_ids());
-                    getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("selectedList", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getSafeRiskList());
-                    startActivity(getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this));
+                    intent.putExtra("is_select_obj", ((AddRiskCheckCardBean) cardBeans.get(position)).getIs_select_obj());
+                    intent.putExtra("risk_point_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_point_id());
+                    intent.putExtra("risk_point_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_point_name());
+                    intent.putExtra("analysis_unit_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_id());
+                    intent.putExtra("analysis_unit_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_name());
+                    intent.putExtra("unit_category_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getUnit_category_id());
+                    intent.putExtra("risk_event_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_event_id());
+                    intent.putExtra("analysis_unit_base_id1", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id1());
+                    intent.putExtra("analysis_unit_base_id1_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base1());
+                    intent.putExtra("analysis_unit_base_id2", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id2());
+                    intent.putExtra("analysis_unit_base_id2_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base2());
+                    intent.putExtra("analysis_unit_base_id3", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id3());
+                    intent.putExtra("analysis_unit_base_id3_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base3());
+                    intent.putExtra("analysis_unit_base_id3_ids", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id3_ids());
+                    intent.putExtra("selectedList", ((AddRiskCheckCardBean) cardBeans.get(position)).getSafeRiskList());
+                    startActivity(intent);
                 }
             }
 
             @Override
             public void onRelateDeviceClick(int position) {
-                setSelectedPosition(MainAddOrEditPostCheckUpCardActivity.this, position);
+                selectedPosition = position;
                 //选择设备
-                setPendingIntent(MainAddOrEditPostCheckUpCardActivity.this, new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseCompanyDevicesActivity.class));
-                getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("type", getEditType(MainAddOrEditPostCheckUpCardActivity.this));
-                getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this).putExtra("devices_id", ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getDevice_id());
+                intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseCompanyDevicesActivity.class);
+                intent.putExtra("type", currentPosition);
+                intent.putExtra("devices_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getDevice_id());
                 // The device picker gets the row's device ids so current devices show as selected;
                 // its reply comes back under request code 3.
-                startActivityForResult(getPendingIntent(MainAddOrEditPostCheckUpCardActivity.this), 3);
+                startActivityForResult(intent, 3);
             }
 
             @Override
             public void onSwitchClick(int position, int type) {
-                setSelectedPosition(MainAddOrEditPostCheckUpCardActivity.this, position);
+                selectedPosition = position;
                 // Same data check as the analysis-unit action, but the leading 1 tells the dialog
                 // the request came from the object-mode switch. The current selection must be
                 // confirmed cleared before the mode can flip.
-                if ((((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_object() != null && ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_object().size() > 0) ||
-                        (((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_other() != null && ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(position)).getCheck_other().size() > 0)) {
+                if ((((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_object() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_object().size() > 0) ||
+                        (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().size() > 0)) {
                     // true 代表 有数据
-                    showClearSelectionDialogFor(MainAddOrEditPostCheckUpCardActivity.this, 1, type);
+                    showClearSelectionDialog(1, type);
                 } else {
                     // false 代表无数据
-                    ((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(getSelectedPosition(MainAddOrEditPostCheckUpCardActivity.this))).setIs_select_obj(((AddRiskCheckCardBean) getCheckCardList2(MainAddOrEditPostCheckUpCardActivity.this).get(getSelectedPosition(MainAddOrEditPostCheckUpCardActivity.this))).getIs_select_obj() == 1 ? 0 : 1);
+                    ((AddRiskCheckCardBean) cardBeans.get(selectedPosition)).setIs_select_obj(((AddRiskCheckCardBean) cardBeans.get(selectedPosition)).getIs_select_obj() == 1 ? 0 : 1);
                     // Only this row changes, so only this item is redrawn.
-                    getCheckCardAdapter(MainAddOrEditPostCheckUpCardActivity.this).notifyItemChanged(getSelectedPosition(MainAddOrEditPostCheckUpCardActivity.this));
+                    adapter.notifyItemChanged(selectedPosition);
                 }
             }
         };
@@ -2238,7 +2238,7 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
         }
 
         ll_edit_content.setOnClickListener(v -> {
-            onEditContentClick(mItem, v);
+            toggleContentVisibility(mItem, v);
         });
 
         //检查卡名称

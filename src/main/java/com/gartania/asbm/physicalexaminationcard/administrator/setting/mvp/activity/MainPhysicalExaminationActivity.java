@@ -133,6 +133,7 @@ public class MainPhysicalExaminationActivity extends HttpBaseActivity<ShowPhysic
                 //编辑
                 targetIntent = new Intent(MainPhysicalExaminationActivity.this, AddOrEditPhysicalExaminationContentActivity.class);
                 targetIntent.putExtra("title","编辑排查内容");
+                targetIntent.putExtra("bean", contentList.get(position));
                 startActivity(targetIntent);
             }
         };

@@ -256,7 +256,7 @@ public class PhysicalListActivity extends HttpBaseActivity<PhysicalListPresenter
     private void loadData() {
         Intent intent = getIntent();
         intent.getIntExtra("type", 0);
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("role_id", String.valueOf(role_id));
         map.put("period_id", String.valueOf(period_id));
         if (period_id == 2) {

@@ -156,7 +156,7 @@ public class PhysicalListFragment extends HttpBaseFragment<PhysicalListPresenter
 
     @Override
     public int bindLayout() {
-        return R.layout.activity_physical_list_asbm;
+        return R.layout.fragment_physical_list_asbm;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment<GetCardTempla
     private List<ResponseCardTemplatesBean.DataBean.ListBean> listBeanListSelect;//卡片模板信息实体类对象集
     private RVChooseCardNameAdapter adapter;
     private RVChooseCardNameAdapter.OnClickOfRVChooseCardNameListener listener;
-    private int ID;//点击任务对应的ID
+    private String ID;//点击任务对应的ID
     private int period_id;//点击任务对应的周期ID
     private RequestCardTemplatesBean request;
     private int page = 1;//页数

@@ -734,7 +734,7 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
     private void previewPic(int position, View v) {
         // The position is taken from the grid and must be within localMedias.
         if (localMedias.size() > 0) {
-            String pictureType = PictureMimeType.getMimeType(localMedias.get(position).getMimeType());
+            int pictureType = PictureMimeType.getMimeType(localMedias.get(position).getMimeType());
             PictureSelector.create(AddOrEditDangerTableActivity.this)
                     .openPreview()
                     .setImageEngine(GlideEngine.createGlideEngine())

@@ -333,7 +333,7 @@ public class EditDangerCheckTableActivity extends BaseActivity implements IPostO
                             // Items with no threats object are left out of item_arr entirely,
                             // because every field below reads from threats.
                             if (checkCardBean.getData().get(i).getItem().get(j) != null && checkCardBean.getData().get(i).getItem().get(j).getThreats() != null) {
-                                List<String> list_gangerfrom = null;
+                                ArrayList<String> list_gangerfrom = null;
                                 if (checkCardBean.getData().get(i).getItem().get(j).getThreats().getSource_danger() != null) {
                                     list_gangerfrom = new ArrayList<>();
                                     for (int n = 0; n < checkCardBean.getData().get(i).getItem().get(j).getThreats().getSource_danger().size(); n++) {

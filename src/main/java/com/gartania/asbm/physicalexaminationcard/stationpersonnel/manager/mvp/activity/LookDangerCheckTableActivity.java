@@ -378,7 +378,7 @@ public class LookDangerCheckTableActivity extends BaseActivity implements IStart
         DataOutPutFailDialog dataOutPutFailDialog = new DataOutPutFailDialog(this);
         dataOutPutFailDialog.setOnDialogClickLisenter(new DataOutPutFailDialog.OnDailogClickLisenter() {
             @Override
-            public void onSureClick(String result) {
+            public void sureClick(String result) {
 
             }
         });

@@ -280,7 +280,7 @@ public class MainEditPhysicalExaminationCardActivity3 extends BaseActivity imple
     public List<ReportSpecialTaskUnReportBean.ObjectsBean> getCheckBean() {
         List<ReportSpecialTaskUnReportBean.ObjectsBean> objectsBeans = new ArrayList<>();
         List<ReportSpecialTaskUnReportBean.ObjectsBean.CheckBean> checkBeans;
-        List<String> source_danger;
+        ArrayList<String> source_danger;
         for (int i = 0; i < objects.size(); i++) {
             checkBeans = new ArrayList<>();
             objectsBeans.add(new ReportSpecialTaskUnReportBean.ObjectsBean(objects.get(i).getId(),

@@ -279,6 +279,10 @@ public class OnSiteDisposalActivity extends BaseActivity implements IPostOnePict
 
     @BindView(R.id.ll_next_step)
     public LinearLayout ll_next_step;
+    @BindView(R.id.view_check_result)
+    public View view_check_result;
+    @BindView(R.id.rl_other_security_measures)
+    public RelativeLayout rl_other_security_measures;
 
     private InspectionVoiceAdapter voiceAdapter;
 

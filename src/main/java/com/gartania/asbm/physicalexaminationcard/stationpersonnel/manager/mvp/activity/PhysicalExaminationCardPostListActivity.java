@@ -90,7 +90,7 @@ public class PhysicalExaminationCardPostListActivity extends HttpBaseActivity<Sh
         srvPresentationPhysicalExaminationCard.setAdapter(adapter);
         // The request reads the map through getListHashMap, which adds paging and ids at call
         // time.
-        presenter.ShowPhysicalExaminationCardList();
+        presenter.ShowPhysicalExaminationCardList(type);
     }
 
 
@@ -120,7 +120,7 @@ public class PhysicalExaminationCardPostListActivity extends HttpBaseActivity<Sh
                 // Clears the list and resets to page 1 so the refresh does not append to old rows.
                 listBeans.clear();
                 page = 1;
-                presenter.ShowPhysicalExaminationCardList();
+                presenter.ShowPhysicalExaminationCardList(type);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class PhysicalExaminationCardPostListActivity extends HttpBaseActivity<Sh
                 // The page is raised before the request and is not rolled back if the request
                 // fails.
                 page += 1;
-                presenter.ShowPhysicalExaminationCardList();
+                presenter.ShowPhysicalExaminationCardList(type);
             }
         });
     }
@@ -184,6 +184,11 @@ public class PhysicalExaminationCardPostListActivity extends HttpBaseActivity<Sh
         }
     }
 
+    @Override
+    public void showFailResult() {
+        srvPresentationPhysicalExaminationCard.complete();
+    }
+
     /**
      * Restarts paging from page 1 with an empty list before requesting again.
      */
@@ -192,6 +197,6 @@ public class PhysicalExaminationCardPostListActivity extends HttpBaseActivity<Sh
         listBeans.clear();
         adapter.notifyDataSetChanged();
         page = 1;
-        presenter.ShowPhysicalExaminationCardList();
+        presenter.ShowPhysicalExaminationCardList(type);
     }
 }

@@ -80,6 +80,12 @@ public class ShowHiddenDangerRecordActivity2 extends HttpBaseActivity<VeldeLiaPr
     public LinearLayout ll_view_distribution_person;
     @BindView(R.id.tv_view_distribution_name)
     public TextView tv_view_distribution_name;
+    @BindView(R.id.tv_distribution_name)
+    public TextView tv_distribution_name;
+    @BindView(R.id.tv_danger_result_des)
+    public TextView tv_danger_result_des;
+    @BindView(R.id.tv_danger_result)
+    public TextView tv_danger_result;
     @BindView(R.id.tv_view_distribute)
     public TextView tv_view_distribute;
     @BindView(R.id.tv_view_distribute_person)
@@ -413,7 +419,7 @@ public class ShowHiddenDangerRecordActivity2 extends HttpBaseActivity<VeldeLiaPr
 
     private void previewPicture(int position, View v) {
         if (localMediaList.size() > 0) {
-            String pictureType = PictureMimeType.getMimeType(localMediaList.get(position).getMimeType());
+            int pictureType = PictureMimeType.getMimeType(localMediaList.get(position).getMimeType());
             PictureSelector.create(this)
                     .openPreview()
                     .setImageEngine(GlideEngine.createGlideEngine()).isPreviewFullScreenMode(false).startActivityPreview(position, false, localMediaList);

@@ -72,4 +72,6 @@ public interface MainPostPhysicalListener {
      */
     void onSwitchClick(boolean isCheck, int op, int childpostion, int postion, int op2, int childposition2);
 
+    void onEditClick(int op, int childpostion, int postion, int op2, int childposition2);
+
 }

@@ -17,11 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -39,6 +40,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -165,7 +167,7 @@ public class BlindPlateCongestionCheckActivity extends HttpBaseActivity<GetStart
         recyclerViewSafetyMeasures.setAdapter(adapter);
         //添加头布局
         setHeaderView(recyclerViewSafetyMeasures);
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
     }
 
     @Override
@@ -226,55 +228,55 @@ public class BlindPlateCongestionCheckActivity extends HttpBaseActivity<GetStart
         }else {
             // The department name arrives later through successAllDepartmentResult; until then the
             // field keeps its layout text.
-            allDepartmentPresenter.allDepartments();
+            allDepartmentPresenter.allDepartments(0);
         }
         tvApplyPeople.setText(bean.getData().getType_list().get(0).getApplicant());
         tvPipeName.setText(bean.getData().getType_list().get(0).getBackup_field_1());
-        tvMedium.setText(bean.getData().getType_list().get(0).getBackup_field_2());
-        tvTemperature.setText(bean.getData().getType_list().get(0).getBackup_field_3());
+        tvMedium.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_2(), ""));
+        tvTemperature.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_3(), ""));
         tvPressure.setText(bean.getData().getType_list().get(0).getBackup_field_4());
         tvTexture.setText(bean.getData().getType_list().get(0).getBackup_field_5());
-        tvSpecification.setText(bean.getData().getType_list().get(0).getBackup_field_6());
-        tvNumber.setText(bean.getData().getType_list().get(0).getBackup_field_7());
+        tvSpecification.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_6(), ""));
+        tvNumber.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_7(), ""));
         // backup_field_8 holds a comma-separated list of picture paths; empty pieces are skipped,
         // so "a,,b," gives two items.
-        if(EmptyUtils.isNotEmpty(bean.getData().getType_list().get(0).getBackup_field_8().getStr())){
+        if(EmptyUtils.isNotEmpty(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_8(), ""))){
             // The string is split again on every pass and for every read; the result is the same
             // each time.
-            for (int i = 0; i < bean.getData().getType_list().get(0).getBackup_field_8().getStr().split(",").length; i++) {
-                if(!bean.getData().getType_list().get(0).getBackup_field_8().getStr().split(",")[i].equals("")){
+            for (int i = 0; i < Objects.toString(bean.getData().getType_list().get(0).getBackup_field_8(), "").split(",").length; i++) {
+                if(!Objects.toString(bean.getData().getType_list().get(0).getBackup_field_8(), "").split(",")[i].equals("")){
                     LocalMedia media = new LocalMedia();
-                    media.setPath(bean.getData().getType_list().get(0).getBackup_field_8().getStr().split(",")[i]);
+                    media.setPath(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_8(), "").split(",")[i]);
                     selectList.add(media);
                 }
             }
         }
-        tvPumpBlocking.setText(bean.getData().getType_list().get(0).getBackup_field_9());
+        tvPumpBlocking.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_9(), ""));
         // backup_field_9 lists the operations as comma-separated tokens; only "抽" and "堵" show
         // their sections, so "抽,堵" shows both and any other token is ignored.
-        String[] task = bean.getData().getType_list().get(0).getBackup_field_9().split(",");
+        String[] task = Objects.toString(bean.getData().getType_list().get(0).getBackup_field_9(), "").split(",");
         for (int i = 0; i < task.length; i++) {
             switch (task[i]) {
                 //抽盲板
                 case "抽":
                     llPump.setVisibility(View.VISIBLE);
-                    tvDatePump.setText(bean.getData().getType_list().get(0).getBackup_field_10());
-                    tvWorkPeoplePump.setText(bean.getData().getType_list().get(0).getBackup_field_11());
-                    tvGuardianPump.setText(bean.getData().getType_list().get(0).getBackup_field_12());
+                    tvDatePump.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_10(), ""));
+                    tvWorkPeoplePump.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_11(), ""));
+                    tvGuardianPump.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_12(), ""));
                     break;
                 //盲板封堵
                 case "堵":
                     llBlocking.setVisibility(View.VISIBLE);
-                    tvDateBlocking.setText(bean.getData().getType_list().get(0).getBackup_field_13());
-                    tvWorkPeopleBlocking.setText(bean.getData().getType_list().get(0).getBackup_field_14());
-                    tvGuardianBlocking.setText(bean.getData().getType_list().get(0).getBackup_field_15());
+                    tvDateBlocking.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_13(), ""));
+                    tvWorkPeopleBlocking.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_14(), ""));
+                    tvGuardianBlocking.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_15(), ""));
                     break;
             }
         }
         tvCommandPeople.setText(bean.getData().getType_list().get(0).getBackup_field_16());
-        tvChargePeople.setText(bean.getData().getType_list().get(0).getBackup_field_17());
+        tvChargePeople.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_17(), ""));
         tvOther.setText(bean.getData().getType_list().get(0).getOther_donggong_type_name());
-        tvEducationPeople.setText(bean.getData().getType_list().get(0).getSafety_edu_people());
+        tvEducationPeople.setText(Objects.toString(bean.getData().getType_list().get(0).getSafety_edu_people(), ""));
 
         // Three-column grid of the pictures parsed from backup_field_8.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
@@ -293,22 +295,22 @@ public class BlindPlateCongestionCheckActivity extends HttpBaseActivity<GetStart
                 // into selectList.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
+                    String pictureType = media.getMimeType();
                     // 1, 2 and 3 select image, video and audio preview; any other value does
                     // nothing.
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    int mediaType = (PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(BlindPlateCongestionCheckActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(BlindPlateCongestionCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(BlindPlateCongestionCheckActivity.this).externalPictureVideo(media.getPath());
+                            PictureSelector.create(BlindPlateCongestionCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(BlindPlateCongestionCheckActivity.this).externalPictureAudio(media.getPath());
+                            PictureSelector.create(BlindPlateCongestionCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                     }
                 }
@@ -327,7 +329,7 @@ public class BlindPlateCongestionCheckActivity extends HttpBaseActivity<GetStart
     }
 
     @Override
-    public void successAllDepartmentResult(ResponseDepartmentBean responseDepartmentBean) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean responseDepartmentBean) {
         // Every match overwrites the text, so with duplicate ids the last match wins; with no
         // relation_id nothing is set.
         for (int i = 0; i < responseDepartmentBean.getData().size(); i++) {
@@ -343,5 +345,10 @@ public class BlindPlateCongestionCheckActivity extends HttpBaseActivity<GetStart
         // company_id comes from the launching Intent and may be null.
         hashMap.put("company_id",company_id);
         return hashMap;
+    }
+
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
     }
 }

@@ -17,11 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -39,6 +40,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -147,7 +149,7 @@ public class BreakGroundCheckActivity extends HttpBaseActivity<GetStartUpCardRec
         // The header is set after the adapter is attached, so it shows above the measures.
         setHeaderView(recyclerViewSafetyMeasures);
 
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
     }
 
     @Override
@@ -190,29 +192,29 @@ public class BreakGroundCheckActivity extends HttpBaseActivity<GetStartUpCardRec
             tvApplicationDepartment.setText(responseStartUpCardRecordBean.getData()
                     .getType_list().get(0).getRelation_company());
         } else {
-            allDepartmentPresenter.allDepartments();
+            allDepartmentPresenter.allDepartments(0);
         }
         tvApplyPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getApplicant());
         tvDate.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_1());
-        tvAddress.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2());
-        tvJobDepartment.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3());
+        tvAddress.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2(), ""));
+        tvJobDepartment.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3(), ""));
         tvContent.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_4());
 
         if (EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5())) {
             // The field holds comma-separated image paths; empty pieces are skipped, so
             // "a.jpg,,b.jpg" gives two images.
-            for (int i = 0; i < responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5().split(",").length; i++) {
-                if (!responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5().split(",")[i].equals("")) {
+            for (int i = 0; i < Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5(), "").split(",").length; i++) {
+                if (!Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5(), "").split(",")[i].equals("")) {
                     LocalMedia localMedia1 = new LocalMedia();
-                    localMedia1.setPath(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5().split(",")[i]);
+                    localMedia1.setPath(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5(), "").split(",")[i]);
                     selectList.add(localMedia1);
                 }
             }
         }
-        tvGuardian.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6());
+        tvGuardian.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), ""));
         tvOther.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getOther_donggong_type_name());
-        tvIdentification.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7());
-        tvEducationPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people());
+        tvIdentification.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7(), ""));
+        tvEducationPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people(), ""));
 
         FullyGridLayoutManager manager1 = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recyclerViewPic.setLayoutManager(manager1);
@@ -232,20 +234,20 @@ public class BreakGroundCheckActivity extends HttpBaseActivity<GetStartUpCardRec
                 // plays video and 3 plays audio from the item path.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    String pictureType = media.getMimeType();
+                    int mediaType = (PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(BreakGroundCheckActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(BreakGroundCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(BreakGroundCheckActivity.this).externalPictureVideo(media.getPath());
+                            PictureSelector.create(BreakGroundCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(BreakGroundCheckActivity.this).externalPictureAudio(media.getPath());
+                            PictureSelector.create(BreakGroundCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                     }
                 }
@@ -293,7 +295,7 @@ public class BreakGroundCheckActivity extends HttpBaseActivity<GetStartUpCardRec
      * @param responseDepartmentBean 组织机构
      */
     @Override
-    public void successAllDepartmentResult(ResponseDepartmentBean responseDepartmentBean) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean responseDepartmentBean) {
         // Every department is scanned and the last one with a matching id wins; with no match or
         // an empty relation_id the field stays unchanged.
         for (int i = 0; i < responseDepartmentBean.getData().size(); i++) {
@@ -314,5 +316,10 @@ public class BreakGroundCheckActivity extends HttpBaseActivity<GetStartUpCardRec
         // Departments are requested for the company passed in the starting intent.
         hashMap.put("company_id", company_id);
         return hashMap;
+    }
+
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
     }
 }

@@ -79,6 +79,8 @@ public class BreakGroundCheckFragment extends HttpBaseFragment<GetStartUpCardRec
     public EditText et_work_response_person;
     @BindView(R.id.iv_work_response_person)
     public ImageView iv_work_response_person;
+    @BindView(R.id.iv_work_response_people)
+    public ImageView iv_work_response_people;
     @BindView(R.id.tv_work_response_person)
     public TextView tv_work_response_person;
     @BindView(R.id.tv_work_response_person_tag)

@@ -19,11 +19,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -44,6 +45,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -196,7 +198,7 @@ public class ConfinedSpaceCheckActivity extends HttpBaseActivity<GetStartUpCardR
         allDepartmentPresenter=new AllDepartmentPresenter(this,this);
         // This first department request is sent before relation_id is known. If its answer comes
         // back first, it has no effect on the screen.
-        allDepartmentPresenter.allDepartments();
+        allDepartmentPresenter.allDepartments(0);
         recyclerViewAnalysisData.setLayoutManager(new LinearLayoutManager(this));
         confinedSpaceCheckAnalysisDataAdapter=new ConfinedSpaceCheckAnalysisDataAdapter(this,workAddAnalysisDataBeans,null);
         recyclerViewAnalysisData.setAdapter(confinedSpaceCheckAnalysisDataAdapter);
@@ -212,7 +214,7 @@ public class ConfinedSpaceCheckActivity extends HttpBaseActivity<GetStartUpCardR
         setHeaderView(recyclerViewSafetyMeasures);
         // The record request is sent last, after both adapters exist, so the result handler can
         // notify them.
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
     }
 
     @Override
@@ -246,23 +248,23 @@ public class ConfinedSpaceCheckActivity extends HttpBaseActivity<GetStartUpCardR
         if( data.getData().getType_list().get(0).getIs_third_company().equals("1")){
             tvApplicationDepartment.setText(data.getData().getType_list().get(0).getRelation_company());
         }else {
-            allDepartmentPresenter.allDepartments();
+            allDepartmentPresenter.allDepartments(0);
         }
         tvApplyPeople.setText(data.getData().getType_list().get(0).getApplicant());
         tvAffiliationName.setText(data.getData().getType_list().get(0).getBackup_field_1());
-        tvRestrictedSpaceName.setText(data.getData().getType_list().get(0).getBackup_field_2());
-        tvMediaName.setText(data.getData().getType_list().get(0).getBackup_field_3());
+        tvRestrictedSpaceName.setText(Objects.toString(data.getData().getType_list().get(0).getBackup_field_2(), ""));
+        tvMediaName.setText(Objects.toString(data.getData().getType_list().get(0).getBackup_field_3(), ""));
         tvContent.setText(data.getData().getType_list().get(0).getBackup_field_4());
         tvDate.setText(data.getData().getType_list().get(0).getBackup_field_5());
-        tvWorkPeople.setText(data.getData().getType_list().get(0).getBackup_field_6());
+        tvWorkPeople.setText(Objects.toString(data.getData().getType_list().get(0).getBackup_field_6(), ""));
 
         // Backup_field_7 holds comma-separated image paths. Empty pieces, as from "a,,b" or a
         // trailing comma, are skipped, so only real paths become LocalMedia entries.
         if(EmptyUtils.isNotEmpty(data.getData().getType_list().get(0).getBackup_field_7())){
-            for (int i = 0; i < data.getData().getType_list().get(0).getBackup_field_7().split(",").length; i++) {
-                if (!data.getData().getType_list().get(0).getBackup_field_7().split(",")[i].equals("")) {
+            for (int i = 0; i < Objects.toString(data.getData().getType_list().get(0).getBackup_field_7(), "").split(",").length; i++) {
+                if (!Objects.toString(data.getData().getType_list().get(0).getBackup_field_7(), "").split(",")[i].equals("")) {
                     LocalMedia localMedia=new LocalMedia();
-                    localMedia.setPath(data.getData().getType_list().get(0).getBackup_field_7().split(",")[i]);
+                    localMedia.setPath(Objects.toString(data.getData().getType_list().get(0).getBackup_field_7(), "").split(",")[i]);
                     selectList.add(localMedia);
                 }
             }
@@ -276,7 +278,7 @@ public class ConfinedSpaceCheckActivity extends HttpBaseActivity<GetStartUpCardR
         }
         // getBackup_field_8() is dereferenced before the check, so a record without this object
         // throws. Only its getObj() part is tested for emptiness.
-        if(EmptyUtils.isNotEmpty(data.getData().getType_list().get(0).getBackup_field_8().getObj())){
+        if(EmptyUtils.isNotEmpty(data.getData().getType_list().get(0).getBackup_field_8())){
             Gson gson = new Gson();
             // The untyped field is serialised back to JSON and parsed again, so that Gson maps it
             // onto the typed analysis bean.
@@ -300,10 +302,10 @@ public class ConfinedSpaceCheckActivity extends HttpBaseActivity<GetStartUpCardR
         // workAddAnalysisDataBeans in either case.
         confinedSpaceCheckAnalysisDataAdapter.notifyDataSetChanged();
         tvOther.setText(data.getData().getType_list().get(0).getOther_donggong_type_name());
-        tvGuardian.setText(data.getData().getType_list().get(0).getBackup_field_9());
-        tvIdentification.setText(data.getData().getType_list().get(0).getBackup_field_10());
-        tvChargePeople.setText(data.getData().getType_list().get(0).getBackup_field_11());
-        tvEducationPeople.setText(data.getData().getType_list().get(0).getSafety_edu_people());
+        tvGuardian.setText(Objects.toString(data.getData().getType_list().get(0).getBackup_field_9(), ""));
+        tvIdentification.setText(Objects.toString(data.getData().getType_list().get(0).getBackup_field_10(), ""));
+        tvChargePeople.setText(Objects.toString(data.getData().getType_list().get(0).getBackup_field_11(), ""));
+        tvEducationPeople.setText(Objects.toString(data.getData().getType_list().get(0).getSafety_edu_people(), ""));
 
         FullyGridLayoutManager managerPic = new FullyGridLayoutManager(this,
                 3, GridLayoutManager.VERTICAL, false);
@@ -326,22 +328,21 @@ public class ConfinedSpaceCheckActivity extends HttpBaseActivity<GetStartUpCardR
                     LocalMedia media = selectList.get(position);
                     // This converts the media type to 1 for image, 2 for video or 3 for audio. Any
                     // other value falls through and opens nothing.
-                    int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
+                    int pictureType = (PictureMimeType.isHasVideo(media.getMimeType()) ? 2 : PictureMimeType.isHasAudio(media.getMimeType()) ? 3 : 1);
                     switch (pictureType) {
                         case 1:
                             //预览图片
                             PictureSelector
                                     .create(ConfinedSpaceCheckActivity.this)
-                                    .themeStyle(R.style.picture_default_style)
-                                    .openExternalPreview(position, selectList);
+                                    .openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             //预览视频
-                            PictureSelector.create(ConfinedSpaceCheckActivity.this).externalPictureVideo(media.getPath());
+                            PictureSelector.create(ConfinedSpaceCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             //预览音频
-                            PictureSelector.create(ConfinedSpaceCheckActivity.this).externalPictureAudio(media.getPath());
+                            PictureSelector.create(ConfinedSpaceCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                     }
                 }
@@ -358,7 +359,7 @@ public class ConfinedSpaceCheckActivity extends HttpBaseActivity<GetStartUpCardR
     }
 
     @Override
-    public void successAllDepartmentResult(ResponseDepartmentBean data) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean data) {
         // Every department with a matching id overwrites the text, so with duplicates the last
         // match wins. If relation_id is still null, because the department list arrived before the
         // record, nothing changes.
@@ -377,5 +378,10 @@ public class ConfinedSpaceCheckActivity extends HttpBaseActivity<GetStartUpCardR
         // The departments are requested for the company id passed in with the Intent.
         params.put("company_id", company_id);
         return params;
+    }
+
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
     }
 }

@@ -1312,7 +1312,7 @@ public class DevicePipelineCheckFragment extends HttpBaseFragment<GetStartUpCard
         // The grid only reports positions of existing photos, so the size check guards against an
         // empty list. The computed mime type is not used by the preview.
         if (sitePhotos.size() > 0) {
-            String pictureType = PictureMimeType.getMimeType(sitePhotos.get(position).getMimeType());
+            int pictureType = PictureMimeType.getMimeType(sitePhotos.get(position).getMimeType());
             // 预览图片
             PictureSelector.create(this)
                     .openPreview()
@@ -1328,7 +1328,7 @@ public class DevicePipelineCheckFragment extends HttpBaseFragment<GetStartUpCard
     private void previewPipePicture(int position, View v) {
         // The preview opens at the tapped position over the full pipe-picture list.
         if (pipePictures.size() > 0) {
-            String pictureType = PictureMimeType.getMimeType(pipePictures.get(position).getMimeType());
+            int pictureType = PictureMimeType.getMimeType(pipePictures.get(position).getMimeType());
             // 预览图片
             PictureSelector.create(this)
                     .openPreview()

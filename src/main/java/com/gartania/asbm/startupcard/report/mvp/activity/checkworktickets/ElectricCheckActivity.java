@@ -1,5 +1,7 @@
 package com.gartania.asbm.startupcard.report.mvp.activity.checkworktickets;
 
+import androidx.core.widget.NestedScrollView;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -16,11 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -38,6 +41,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -91,7 +95,7 @@ public class ElectricCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
     @BindView(R.id.ll_work_people)
     LinearLayout llWorkPeople;
     @BindView(R.id.scrollView)
-    ScrollView scrollView;
+    NestedScrollView scrollView;
     @BindView(R.id.tv_work_title)
     TextView tvWorkTitle;
 
@@ -153,7 +157,7 @@ public class ElectricCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
         recyclerViewSafetyMeasures.setAdapter(adapter);
 
         // Started last, once the adapter and list are ready to take the result.
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
     }
 
     @Override
@@ -186,33 +190,33 @@ public class ElectricCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
         if (responseStartUpCardRecordBean.getData().getType_list().get(0).getIs_third_company().equals("1")){
             tvApplicationDepartment.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getRelation_company());
         }else {
-            allDepartmentPresenter.allDepartments();
+            allDepartmentPresenter.allDepartments(0);
         }
         tvApplyPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getApplicant());
 
-        tvDate.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2());
+        tvDate.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2(), ""));
         tvAddress.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_1());
-        tvPowerInsert.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3());
+        tvPowerInsert.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3(), ""));
         tvVoltage.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_4());
         tvEquipment.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5());
 
         // backup_field_6 holds comma-separated image paths; empty pieces are skipped, e.g.
         // "a.jpg,,b.jpg" gives two images.
         if (EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6())){
-            for (int i = 0; i <  responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",").length; i++) {
-                if (!responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",")[i].equals("")){
+            for (int i = 0; i <  Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",").length; i++) {
+                if (!Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",")[i].equals("")){
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",")[i]);
+                    localMedia.setPath(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",")[i]);
                     selectList.add(localMedia);
                 }
             }
         }
 
-        tvWorkPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7());
+        tvWorkPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7(), ""));
         // backup_field_8 is an object, not a string, so its text comes from getStr().
-        tvNo1.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_8().getStr());
-        tvIdentification.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_9());
-        tvEducationPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people());
+        tvNo1.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_8(), ""));
+        tvIdentification.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_9(), ""));
+        tvEducationPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people(), ""));
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recyclerViewPic.setLayoutManager(manager);
         adapterPic = new GridImageAdapter(this, onAddPicClickListener);
@@ -230,19 +234,19 @@ public class ElectricCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
                 // into selectList.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    String pictureType = media.getMimeType();
+                    int mediaType = (PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1);
                     // 1 opens an image preview of the whole list starting at the tapped item, 2
                     // plays the item as video, and 3 plays it as audio.
                     switch (mediaType) {
                         case 1:
-                            PictureSelector.create(ElectricCheckActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(ElectricCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
-                            PictureSelector.create(ElectricCheckActivity.this).externalPictureVideo(media.getPath());
+                            PictureSelector.create(ElectricCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
-                            PictureSelector.create(ElectricCheckActivity.this).externalPictureAudio(media.getPath());
+                            PictureSelector.create(ElectricCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                     }
                 }
@@ -280,7 +284,7 @@ public class ElectricCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
     };
 
     @Override
-    public void successAllDepartmentResult(ResponseDepartmentBean responseDepartmentBean) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean responseDepartmentBean) {
         for (int i = 0; i < responseDepartmentBean.getData().size(); i++) {
             // With no relation_id, no name is ever set; on a match the name is written, and if
             // several match, the last one shown wins.
@@ -301,4 +305,8 @@ public class ElectricCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
         return map;
     }
 
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
+    }
 }

@@ -1,5 +1,7 @@
 package com.gartania.asbm.startupcard.report.mvp.activity.checkworktickets;
 
+import androidx.core.widget.NestedScrollView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,7 +75,7 @@ public class ElectricCheckActivity_ViewBinding implements Unbinder {
     target.recyclerViewSafetyMeasures = Utils.findRequiredViewAsType(source, R.id.recyclerView_safety_measures, "field 'recyclerViewSafetyMeasures'", RecyclerView.class);
     // This id comes from the litepal R class and not the app's R, so the layout's ScrollView must
     // use that resource id.
-    target.scrollView = Utils.findRequiredViewAsType(source, org.litepal.R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, org.litepal.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     target.tvWorkTitle = Utils.findRequiredViewAsType(source, R.id.tv_work_title, "field 'tvWorkTitle'", TextView.class);
     // Bound as a plain View with no cast, so any view type with id il_view is accepted.
     target.il_view = Utils.findRequiredView(source, R.id.il_view, "field 'il_view'");

@@ -17,11 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -39,6 +40,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -150,7 +152,7 @@ public class HighWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
         setHeaderView(recyclerViewSafetyMeasures);//设置头部布局
 
         //获取数据
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
     }
     /*
      *  ------------------------>>>>>>>>>>>>>>>> 获取开工报告作业信息 >>>>>>>>>>>>>>>>----------------------
@@ -190,33 +192,33 @@ public class HighWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
         if (responseStartUpCardRecordBean.getData().getType_list().get(0).getIs_third_company().equals("1")){
             tvApplicationDepartment.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getRelation_company());
         }else {
-            allDepartmentPresenter.allDepartments();
+            allDepartmentPresenter.allDepartments(0);
         }
         tvApplyPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getApplicant());
         tvDate.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_1());
-        tvAddress.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2());
-        tvWorkPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3());
+        tvAddress.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2(), ""));
+        tvWorkPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3(), ""));
         tvContent.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_4());
         // backup_field_5 holds comma-separated image paths. Empty pieces are skipped, so
         // "a.jpg,,b.jpg" gives two images.
         if (EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5())){
-            for (int i = 0; i < responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5().split(",").length; i++) {
-                if (responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5().split(",")[i].equals("")){
+            for (int i = 0; i < Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5(), "").split(",").length; i++) {
+                if (Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5(), "").split(",")[i].equals("")){
                     continue;
                 }
                 LocalMedia media = new LocalMedia();
-                media.setPath(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5().split(",")[i]) ;
+                media.setPath(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5(), "").split(",")[i]) ;
                 selectList.add(media);
             }
         }
-        tvHigh.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6());
-        tvJobType.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7());
+        tvHigh.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), ""));
+        tvJobType.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7(), ""));
         // Unlike the other backup fields, field 8 is an object whose getStr() gives the text.
-        tvGuardian.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_8().getStr());
+        tvGuardian.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_8(), ""));
         tvOther.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getOther_donggong_type_name());
-        tvIdentification.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_9());
-        tvJobDepartment.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_10());
-        tvEducationPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people());
+        tvIdentification.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_9(), ""));
+        tvJobDepartment.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_10(), ""));
+        tvEducationPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people(), ""));
         //初始化 图片列表
         FullyGridLayoutManager manager1 = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recyclerViewPic.setLayoutManager(manager1);
@@ -235,24 +237,24 @@ public class HighWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
                 // selectList.size().
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
+                    String pictureType = media.getMimeType();
                     // Cases 1, 2 and 3 open the image, video and audio previews; any other type
                     // does nothing.
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    int mediaType = (PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1);
                     switch (mediaType) {
                         case 1:{
                             // 预览图片
-                            PictureSelector.create(HighWorkCheckActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(HighWorkCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                         }
                         break;
                         case 2:{
                             // 预览视频
-                            PictureSelector.create(HighWorkCheckActivity.this).externalPictureVideo(media.getPath());
+                            PictureSelector.create(HighWorkCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                         }
                         break;
                         case 3:{
                             // 预览音频
-                            PictureSelector.create(HighWorkCheckActivity.this).externalPictureAudio(media.getPath());
+                            PictureSelector.create(HighWorkCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                         }
                         break;
                     }
@@ -310,7 +312,7 @@ public class HighWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
      * 获取所有部门
      */
     @Override
-    public void successAllDepartmentResult(ResponseDepartmentBean responseDepartmentBean) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean responseDepartmentBean) {
         // Every department is scanned and the last one whose id matches relation_id sets the text.
         // Nothing changes when there is no match or relation_id is empty.
         for (int i = 0; i < responseDepartmentBean.getData().size(); i++) {
@@ -328,5 +330,10 @@ public class HighWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
         // company_id is the Intent's "company_id" extra and is null if none was passed.
         stringMap.put("company_id",company_id);
         return stringMap;
+    }
+
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
     }
 }

@@ -1,5 +1,7 @@
 package com.gartania.asbm.startupcard.report.mvp.activity.checkworktickets;
 
+import androidx.core.widget.NestedScrollView;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,11 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -34,6 +37,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,7 +74,7 @@ public class HoistingCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
     @BindView(R.id.recyclerView_pic)
     RecyclerView recyclerViewPic;
     @BindView(R.id.scrollView)
-    ScrollView scrollView;
+    NestedScrollView scrollView;
     @BindView(R.id.tv_hoisting_people)
     TextView tvHoistingPeople;
     @BindView(R.id.tv_no_1)
@@ -168,7 +172,7 @@ public class HoistingCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
         setHeaderView(recyclerViewSafetyMeasures);
         // The request reads ID through getRequestStartUpCardRecordHashMap, so ID must be assigned
         // before this call.
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
     }
 
     @Override
@@ -192,30 +196,30 @@ public class HoistingCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
         }
         tvNo.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getWork_num());
         tvDate.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5());
-        tvAddress.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3());
+        tvAddress.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3(), ""));
         etTools.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_4());
         tvContent.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_1());
-        etQuality.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2());
+        etQuality.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2(), ""));
         if (EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6())) {
             // backup_field_6 holds comma-separated picture paths; "a.jpg,,b.jpg" yields two
             // entries because the empty piece is skipped.
-            for (int j = 0; j < responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",").length; j++) { //先分割图片字符串，然后赋值给新的实体类
-                if (!responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",")[j].equals("")) {  //当分割过的图片字符串里面有值的话
+            for (int j = 0; j < Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",").length; j++) { //先分割图片字符串，然后赋值给新的实体类
+                if (!Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",")[j].equals("")) {  //当分割过的图片字符串里面有值的话
                     LocalMedia media = new LocalMedia();
-                    media.setPath(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",")[j]);
+                    media.setPath(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",")[j]);
                     selectList.add(media);
                 }
             }
         }
-        tvHoistingPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7());
+        tvHoistingPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7(), ""));
         // Unlike the neighbouring fields, backup_field_8 is an object and its text comes from
         // getStr(), which fails if that object is null.
-        tvNo1.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_8().getStr());
-        tvCommandPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_9());
-        tvNo2.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_10());
-        tvGuardianPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_11());
-        tvIdentification.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_12());
-        tvEducationPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people());
+        tvNo1.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_8(), ""));
+        tvCommandPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_9(), ""));
+        tvNo2.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_10(), ""));
+        tvGuardianPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_11(), ""));
+        tvIdentification.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_12(), ""));
+        tvEducationPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people(), ""));
         //加载图片
         FullyGridLayoutManager manager = new FullyGridLayoutManager(HoistingCheckActivity.this, 3, GridLayoutManager.VERTICAL, false);
         recyclerViewPic.setLayoutManager(manager);
@@ -232,22 +236,22 @@ public class HoistingCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
                 // Guards the get(position) below when no pictures were loaded.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
+                    String pictureType = media.getMimeType();
                     // Maps the stored picture type to 1 image, 2 video or 3 audio; any other value
                     // opens no preview.
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    int mediaType = (PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(HoistingCheckActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(HoistingCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(HoistingCheckActivity.this).externalPictureVideo(media.getPath());
+                            PictureSelector.create(HoistingCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(HoistingCheckActivity.this).externalPictureAudio(media.getPath());
+                            PictureSelector.create(HoistingCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                     }
                 }
@@ -263,5 +267,10 @@ public class HoistingCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
         // params while the adapter decides where it goes.
         View header = LayoutInflater.from(this).inflate(R.layout.item_header_start_up_job_list_asbm, recyclerView, false);
         adapter.setHeaderView(header);
+    }
+
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
     }
 }

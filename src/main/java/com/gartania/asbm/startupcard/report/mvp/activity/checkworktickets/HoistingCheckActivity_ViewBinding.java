@@ -1,5 +1,7 @@
 package com.gartania.asbm.startupcard.report.mvp.activity.checkworktickets;
 
+import androidx.core.widget.NestedScrollView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -63,7 +65,7 @@ public class HoistingCheckActivity_ViewBinding implements Unbinder {
     target.tvIdentification = Utils.findRequiredViewAsType(source, R.id.tv_identification, "field 'tvIdentification'", TextView.class);
     target.tvEducationPeople = Utils.findRequiredViewAsType(source, R.id.tv_education_people, "field 'tvEducationPeople'", TextView.class);
     target.recyclerViewSafetyMeasures = Utils.findRequiredViewAsType(source, R.id.recyclerView_safety_measures, "field 'recyclerViewSafetyMeasures'", RecyclerView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     target.tvNo = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'tvNo'", TextView.class);
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     target.etTools = Utils.findRequiredViewAsType(source, R.id.et_tools, "field 'etTools'", TextView.class);

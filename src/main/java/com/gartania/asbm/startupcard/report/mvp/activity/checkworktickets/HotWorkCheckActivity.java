@@ -1,5 +1,7 @@
 package com.gartania.asbm.startupcard.report.mvp.activity.checkworktickets;
 
+import androidx.core.widget.NestedScrollView;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -19,11 +21,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -45,6 +48,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -102,7 +106,7 @@ public class HotWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecordP
     @BindView(R.id.recyclerView_safety_measures) // 安全措施
     RecyclerView recyclerViewSafetyMeasures;
     @BindView(R.id.scrollView) // 主要滚动视图
-    ScrollView scrollView;
+    NestedScrollView scrollView;
     @BindView(R.id.tv_work_title) // 标题
     TextView tvWorkTitle;
 
@@ -182,7 +186,7 @@ public class HotWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecordP
         // successAllDepartmentResult() changes nothing until the record arrives and the list is
         // asked for again.
         allDepartmentPresenter = new AllDepartmentPresenter(this,this);
-        allDepartmentPresenter.allDepartments();
+        allDepartmentPresenter.allDepartments(0);
 
         recyclerViewAnalysisData.setLayoutManager(new LinearLayoutManager(this));
         // The adapter keeps the field list, so rows are later added to that same list, never by
@@ -200,7 +204,7 @@ public class HotWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecordP
         // The header must be set after the adapter is created, because setHeaderView() passes it
         // to that adapter.
         setHeaderView(recyclerViewSafetyMeasures);
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
 
     }
 
@@ -232,24 +236,24 @@ public class HotWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecordP
         if ( responseStartUpCardRecordBean.getData().getType_list().get(0).getIs_third_company().equals("1")) {
             tvDepartmentName.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getRelation_company());
         }else{
-            allDepartmentPresenter.allDepartments();
+            allDepartmentPresenter.allDepartments(0);
         }
         tvApplyPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getApplicant());
         tvLevel.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_1());
-        tvAddress.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2());
-        tvMode.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3());
+        tvAddress.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2(), ""));
+        tvMode.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3(), ""));
         tvDate.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_4());
         tvChargePeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5());
-        tvHotPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6());
+        tvHotPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), ""));
 
 
         // backup_field_7 is a comma-separated list of picture paths; blank pieces are skipped, so
         // "a.jpg,,b.jpg" gives two pictures.
         if (EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7())) {
-            for (int j = 0; j < responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7().split(",").length; j++) {
-                if (!responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7().split(",")[j].equals("")) {
+            for (int j = 0; j < Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7(), "").split(",").length; j++) {
+                if (!Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7(), "").split(",")[j].equals("")) {
                     LocalMedia media = new LocalMedia();
-                    media.setPath(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7().split(",")[j]);
+                    media.setPath(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7(), "").split(",")[j]);
                     selectList.add(media);
                 }
 
@@ -274,11 +278,11 @@ public class HotWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecordP
         hotCheckAnalysisDataAdapter.notifyDataSetChanged();
         tvOther.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getOther_donggong_type_name());
 
-        tvIdentification.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_9());
-        tvPrisonPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_10());
-        tvReviewerPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_11());
-        tvResponsibilityPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_12());
-        tvEducationPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people());
+        tvIdentification.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_9(), ""));
+        tvPrisonPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_10(), ""));
+        tvReviewerPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_11(), ""));
+        tvResponsibilityPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_12(), ""));
+        tvEducationPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people(), ""));
         // Three pictures per row; the FullyGridLayoutManager lets the grid lay out inside the
         // ScrollView.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this,
@@ -294,24 +298,24 @@ public class HotWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecordP
         adapterPic.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                // The switch uses the media type returned by pictureToVideo: 1 image, 2 video, 3
+                // The switch uses the media type taken from the mime type: 1 image, 2 video, 3
                 // audio. Any other value does nothing.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    String pictureType = media.getMimeType();
+                    int mediaType = (PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(HotWorkCheckActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(HotWorkCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(HotWorkCheckActivity.this).externalPictureVideo(media.getPath());
+                            PictureSelector.create(HotWorkCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(HotWorkCheckActivity.this).externalPictureAudio(media.getPath());
+                            PictureSelector.create(HotWorkCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                     }
                 }
@@ -329,7 +333,7 @@ public class HotWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecordP
     }
 
     @Override
-    public void successAllDepartmentResult(ResponseDepartmentBean responseDepartmentBean) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean responseDepartmentBean) {
         // Finds the department whose id equals relation_id and shows its name. Until relation_id
         // is set by the record, and for third-party records, it stays empty or keeps the company
         // name.
@@ -350,4 +354,8 @@ public class HotWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecordP
         return map;
     }
 
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
+    }
 }

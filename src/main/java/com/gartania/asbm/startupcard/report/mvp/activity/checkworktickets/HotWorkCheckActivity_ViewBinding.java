@@ -1,5 +1,7 @@
 package com.gartania.asbm.startupcard.report.mvp.activity.checkworktickets;
 
+import androidx.core.widget.NestedScrollView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -74,7 +76,7 @@ public class HotWorkCheckActivity_ViewBinding implements Unbinder {
     target.tvResponsibilityPeople = Utils.findRequiredViewAsType(source, R.id.tv_responsibility_people, "field 'tvResponsibilityPeople'", TextView.class);
     target.tvEducationPeople = Utils.findRequiredViewAsType(source, R.id.tv_education_people, "field 'tvEducationPeople'", TextView.class);
     target.recyclerViewSafetyMeasures = Utils.findRequiredViewAsType(source, R.id.recyclerView_safety_measures, "field 'recyclerViewSafetyMeasures'", RecyclerView.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     target.tvWorkTitle = Utils.findRequiredViewAsType(source, R.id.tv_work_title, "field 'tvWorkTitle'", TextView.class);
   }
 

@@ -16,11 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -38,6 +39,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -190,7 +192,7 @@ public class OpenCircuitCheckActivity extends HttpBaseActivity<GetStartUpCardRec
         recyclerView.setAdapter(adapter);
         // The header is set after setAdapter and before any data arrives.
         setHeaderView(recyclerView);
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
 
     }
 
@@ -224,30 +226,30 @@ public class OpenCircuitCheckActivity extends HttpBaseActivity<GetStartUpCardRec
         if (Bean.getData().getType_list().get(0).getIs_third_company().equals("1")) {
             tvApplicationDepartment.setText(Bean.getData().getType_list().get(0).getRelation_company());
         }else {
-            allDepartmentPresenter.allDepartments();
+            allDepartmentPresenter.allDepartments(0);
         }
         tvApplyPeople.setText(Bean.getData().getType_list().get(0).getApplicant());
         tvJobDepartment.setText(Bean.getData().getType_list().get(0).getBackup_field_1());
-        tvChargePeople.setText(Bean.getData().getType_list().get(0).getBackup_field_2());
-        tvDepartment.setText(Bean.getData().getType_list().get(0).getBackup_field_3());
+        tvChargePeople.setText(Objects.toString(Bean.getData().getType_list().get(0).getBackup_field_2(), ""));
+        tvDepartment.setText(Objects.toString(Bean.getData().getType_list().get(0).getBackup_field_3(), ""));
         tvReason.setText(Bean.getData().getType_list().get(0).getBackup_field_4());
         tvDate.setText(Bean.getData().getType_list().get(0).getBackup_field_5());
         //是否有回显图片
         if (EmptyUtils.isNotEmpty(Bean.getData().getType_list().get(0).getBackup_field_6())) {
             // split(",") drops trailing empty strings but keeps inner ones. For "a,,b" the parts
             // are a, "" and b, so the check below keeps only a and b.
-            for (int i = 0; i < Bean.getData().getType_list().get(0).getBackup_field_6().split(",").length; i++) {
-                if (!Bean.getData().getType_list().get(0).getBackup_field_6().split(",")[i].equals("")) {
+            for (int i = 0; i < Objects.toString(Bean.getData().getType_list().get(0).getBackup_field_6(), "").split(",").length; i++) {
+                if (!Objects.toString(Bean.getData().getType_list().get(0).getBackup_field_6(), "").split(",")[i].equals("")) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath(Bean.getData().getType_list().get(0).getBackup_field_6().split(",")[i]);
+                    localMedia.setPath(Objects.toString(Bean.getData().getType_list().get(0).getBackup_field_6(), "").split(",")[i]);
                     selectList.add(localMedia);
                 }
             }
         }
-        tvDescription.setText(Bean.getData().getType_list().get(0).getBackup_field_7());
+        tvDescription.setText(Objects.toString(Bean.getData().getType_list().get(0).getBackup_field_7(), ""));
         // backup_field_8 is an object whose getStr() supplies the text; a null object throws.
-        tvIdentification.setText(Bean.getData().getType_list().get(0).getBackup_field_8().getStr());
-        tvEducationPeople.setText(Bean.getData().getType_list().get(0).getSafety_edu_people());
+        tvIdentification.setText(Objects.toString(Bean.getData().getType_list().get(0).getBackup_field_8(), ""));
+        tvEducationPeople.setText(Objects.toString(Bean.getData().getType_list().get(0).getSafety_edu_people(), ""));
         // Three pictures per row in the grid.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(OpenCircuitCheckActivity.this, 3, GridLayoutManager.VERTICAL, false);
         recyclerViewPic.setLayoutManager(manager);
@@ -263,22 +265,22 @@ public class OpenCircuitCheckActivity extends HttpBaseActivity<GetStartUpCardRec
             public void onItemClick(int position, View v) {
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
+                    String pictureType = media.getMimeType();
                     // 1 is previewed as image, 2 as video, 3 as audio; any other value does
                     // nothing.
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    int mediaType = (PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(OpenCircuitCheckActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(OpenCircuitCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(OpenCircuitCheckActivity.this).externalPictureVideo(media.getPath());
+                            PictureSelector.create(OpenCircuitCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(OpenCircuitCheckActivity.this).externalPictureAudio(media.getPath());
+                            PictureSelector.create(OpenCircuitCheckActivity.this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                     }
                 }
@@ -292,7 +294,7 @@ public class OpenCircuitCheckActivity extends HttpBaseActivity<GetStartUpCardRec
     }
 
     @Override
-    public void successAllDepartmentResult(ResponseDepartmentBean responseAllBean) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean responseAllBean) {
         // Looks for the department whose id equals relation_id. If ids repeat, the last match
         // wins; if none match, the field keeps whatever it had.
         for (int i=0;i<responseAllBean.getData().size();i++){
@@ -308,5 +310,10 @@ public class OpenCircuitCheckActivity extends HttpBaseActivity<GetStartUpCardRec
         // The department list is limited to company_id from the launching intent.
         map.put("company_id", company_id);
         return map;
+    }
+
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
     }
 }

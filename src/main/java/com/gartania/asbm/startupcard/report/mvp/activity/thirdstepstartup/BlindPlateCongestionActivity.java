@@ -809,7 +809,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
             // The picture selector opens only when all of the requested permissions are granted.
             // Otherwise the user sees a toast and nothing is opened.
             if (aBoolean) {
-                BlindPlateCongestionActivity.openPictureSelector(BlindPlateCongestionActivity.this);
+                showPhotoSelectPopup();
             } else {
                 showToast(getString(R.string.permission_location_store));
             }
@@ -836,12 +836,12 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
 
         @Override
         public void onDelPicClick(int position) {
-            // A delete is applied only when the list returned by getFileUrls is non-empty and the
+            // A delete is applied only when fileUrls is non-empty and the
             // position is inside its bounds. An out-of-range position is ignored rather than
             // throwing.
-            if (getFileUrls(BlindPlateCongestionActivity.this) != null && getFileUrls(BlindPlateCongestionActivity.this).size() > 0) {
-                if (getFileUrls(BlindPlateCongestionActivity.this).size() > position) {
-                    getFileUrls(BlindPlateCongestionActivity.this).remove(position);
+            if (fileUrls != null && fileUrls.size() > 0) {
+                if (fileUrls.size() > position) {
+                    fileUrls.remove(position);
                 }
             }
         }
@@ -1267,7 +1267,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
     }
 
     public static String getWorkAddress(BlindPlateCongestionActivity widgetActivity) {
-        return widgetActivity.thirdPartName;
+        return widgetActivity.third_part_name;
     }
     /**
      * Returns a raw list of ResponseSafetyMeasuresBean.DataBean; callers must cast the elements
@@ -1295,10 +1295,10 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
     }
 
     /**
-     * Passes canSure through to setSureMode on the given activity.
+     * Passes canSure through to updatePumpGuardianView on the given activity.
      */
     public static void applySureMode(BlindPlateCongestionActivity widgetActivity ,boolean canSure ) {
-        widgetActivity.setSureMode(canSure);
+        widgetActivity.updatePumpGuardianView(canSure);
     }
 
     /**
@@ -1904,7 +1904,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
 
                     // This runs last, after the save bean and the template list have been updated
                     // for the loaded name.
-                    BlindPlateCongestionActivity.applyTemplateSelection(BlindPlateCongestionActivity.this, workAnalysisTabDetailBean.getData().getName());
+                    refreshSelectedTemplate(workAnalysisTabDetailBean.getData().getName());
                 }
 
 
@@ -1958,14 +1958,14 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                         // Outside template mode, and for a non-third company, the label uses the
                         // third-party name. Otherwise it uses the plain name. The id is stored the
                         // same way in both branches.
-                        if (!BlindPlateCongestionActivity.isTemplateModeActive(BlindPlateCongestionActivity.this) && !isThirdCompany) {
-                            BlindPlateCongestionActivity.setSelectedId(BlindPlateCongestionActivity.this, beanList.get(i).getId());
+                        if (!contractorVisible && !isThirdCompany) {
+                            pendingStatusText = beanList.get(i).getId();
                             // A blank name leaves the previous label on screen, even though the id
                             // has already been replaced.
                             if (!TextUtils.isEmpty(beanList.get(i).getThird_part_name()))
                                 tv_application_department.setText(beanList.get(i).getThird_part_name());
                         } else {
-                            BlindPlateCongestionActivity.setSelectedId(BlindPlateCongestionActivity.this, beanList.get(i).getId());
+                            pendingStatusText = beanList.get(i).getId();
                             if (!TextUtils.isEmpty(beanList.get(i).getName()))
                                 tv_application_department.setText(beanList.get(i).getName());
                         }
@@ -2009,18 +2009,18 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                 // For action type "抽" the result goes to the pump list and its label. For "堵" it
                 // goes to the blocking list and its label. Any other action type changes nothing
                 // and only closes the dialog.
-                if ("抽".equals(BlindPlateCongestionActivity.getActionType(BlindPlateCongestionActivity.this))) {
+                if ("抽".equals(pendingDateText)) {
                     // The stored list is created on first use and cleared on later picks. The new
                     // selection therefore replaces the old one instead of adding to it.
-                    if (BlindPlateCongestionActivity.getPumpWorkerList(BlindPlateCongestionActivity.this) == null) {
-                        BlindPlateCongestionActivity.setPumpWorkerList(BlindPlateCongestionActivity.this, new ArrayList<>());
+                    if (analysisNameList == null) {
+                        analysisNameList = new ArrayList<>();
                     } else {
-                        BlindPlateCongestionActivity.getPumpWorkerList(BlindPlateCongestionActivity.this).clear();
+                        analysisNameList.clear();
                     }
                     StringBuilder stringBuilder = new StringBuilder();
                     for (int i = 0; i < beanList.size(); i++) {
                         if (beanList.get(i).isChecked()) {
-                            BlindPlateCongestionActivity.getPumpWorkerList(BlindPlateCongestionActivity.this).add(beanList.get(i).getName());
+                            analysisNameList.add(beanList.get(i).getName());
                             stringBuilder.append(beanList.get(i).getName());
                             stringBuilder.append(",");
                         }
@@ -2033,16 +2033,16 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                     } else {
                         tv_work_people_pump.setText("");
                     }
-                } else if ("堵".equals(BlindPlateCongestionActivity.getActionType(BlindPlateCongestionActivity.this))) {
-                    if (BlindPlateCongestionActivity.getBlockingWorkerList(BlindPlateCongestionActivity.this) == null) {
-                        BlindPlateCongestionActivity.setBlockingWorkerList(BlindPlateCongestionActivity.this, new ArrayList<>());
+                } else if ("堵".equals(pendingDateText)) {
+                    if (blockingPeopleNames == null) {
+                        blockingPeopleNames = new ArrayList<>();
                     } else {
-                        BlindPlateCongestionActivity.getBlockingWorkerList(BlindPlateCongestionActivity.this).clear();
+                        blockingPeopleNames.clear();
                     }
                     StringBuilder stringBuilder = new StringBuilder();
                     for (int i = 0; i < beanList.size(); i++) {
                         if (beanList.get(i).isChecked()) {
-                            BlindPlateCongestionActivity.getBlockingWorkerList(BlindPlateCongestionActivity.this).add(beanList.get(i).getName());
+                            blockingPeopleNames.add(beanList.get(i).getName());
                             stringBuilder.append(beanList.get(i).getName());
                             stringBuilder.append(",");
                         }
@@ -2095,7 +2095,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                 for (int i = 0; i < beanList.size(); i++) {
                     if (beanList.get(i).isCheck()) {
                         tv_application_department.setText(beanList.get(i).getName());
-                        BlindPlateCongestionActivity.setSelectedId(BlindPlateCongestionActivity.this, beanList.get(i).getId());
+                        pendingStatusText = beanList.get(i).getId();
                         BlindPlateCongestionActivity.setLastInputText(BlindPlateCongestionActivity.this, beanList.get(i).getName());
                     }
                 }
@@ -2786,16 +2786,16 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                 break;
         }
         dialog.findViewById(R.id.tv_emergency_day).setOnClickListener(v -> {
-            onAuditDayClick(tv_emergency_day, tv_emergency_week, v);
+            setFirstOptionSelected(tv_emergency_day, tv_emergency_week, v);
         });
         dialog.findViewById(R.id.tv_emergency_week).setOnClickListener(v -> {
-            onAuditWeekClick(tv_emergency_day, tv_emergency_week, v);
+            setSecondOptionSelected(tv_emergency_day, tv_emergency_week, v);
         });
         dialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> {
             dialog.dismiss();
         });
         dialog.findViewById(R.id.tv_emergency_sure).setOnClickListener(v -> {
-            onAuditMethodConfirm(dialog, v);
+            setAuditMethodText(dialog, v);
         });
     }
 
@@ -3352,7 +3352,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
 
                     // Runs last so the selection is applied with the name that was just stored on
                     // the rebuilt template data.
-                    BlindPlateCongestionActivity.applyTemplateSelection(BlindPlateCongestionActivity.this, BlindPlateCongestionActivity.getWorkAnalysisTabDetail(BlindPlateCongestionActivity.this).getName());
+                    refreshSelectedTemplate(BlindPlateCongestionActivity.getWorkAnalysisTabDetail(BlindPlateCongestionActivity.this).getName());
 
                 }
             }
@@ -3559,7 +3559,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
             this.safetyMeasuresAdapter.setIsSelectConfirmPeople(false);
             this.safetyMeasuresAdapter.setIsEdit(false);
         } else {
-            setupSafeMeasureList(this.rv_safe_measure);
+            addSafetyMeasureFooter(this.rv_safe_measure);
         }
         // The select-all button state must follow isMultiSelectMode. 8 is View.GONE and 0 is
         // View.VISIBLE, so the icon only shows in multi-select mode.
@@ -3631,34 +3631,34 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
             public void onPeopleItem(int i) {
                 // The picker intent is stored before extras are added, and the same stored
                 // instance is later passed to startActivityForResult.
-                BlindPlateCongestionActivity.startPickerIntent(BlindPlateCongestionActivity.this, new Intent(BlindPlateCongestionActivity.this, ChooseSafeMeasuresPeopleActivity.class));
-                BlindPlateCongestionActivity.getPickerIntent(BlindPlateCongestionActivity.this).putExtra("title", "预约审核-措施确认人");
+                intent = new Intent(BlindPlateCongestionActivity.this, ChooseSafeMeasuresPeopleActivity.class);
+                intent.putExtra("title", "预约审核-措施确认人");
                 // position travels with the request so the chosen person can be written back to
                 // the same measure row.
-                BlindPlateCongestionActivity.getPickerIntent(BlindPlateCongestionActivity.this).putExtra("position", i);
+                intent.putExtra("position", i);
                 // Third-party company data (company ids, address name, worker list, type id) is
                 // only attached in template mode for a third company. Otherwise the picker gets
                 // just title and position.
-                if (BlindPlateCongestionActivity.isTemplateModeActive(BlindPlateCongestionActivity.this) && BlindPlateCongestionActivity.this.isThirdCompany) {
-                    BlindPlateCongestionActivity.getPickerIntent(BlindPlateCongestionActivity.this).putExtra("third_part_id_list", BlindPlateCongestionActivity.getSaveBean(BlindPlateCongestionActivity.this).getStep2().getCompany());
+                if (contractorVisible && BlindPlateCongestionActivity.this.isThirdCompany) {
+                    intent.putExtra("third_part_id_list", BlindPlateCongestionActivity.getSaveBean(BlindPlateCongestionActivity.this).getStep2().getCompany());
                     if (!TextUtils.isEmpty(BlindPlateCongestionActivity.getWorkAddress(BlindPlateCongestionActivity.this))) {
-                        BlindPlateCongestionActivity.getPickerIntent(BlindPlateCongestionActivity.this).putExtra("third_part_name", BlindPlateCongestionActivity.getWorkAddress(BlindPlateCongestionActivity.this));
+                        intent.putExtra("third_part_name", BlindPlateCongestionActivity.getWorkAddress(BlindPlateCongestionActivity.this));
                     }
                     // The worker list is only added when it has entries, so the picker never
                     // receives an empty list extra.
                     if (!(BlindPlateCongestionActivity.this.allWorkers == null || BlindPlateCongestionActivity.this.allWorkers.size() <= 0)) {
-                        BlindPlateCongestionActivity.getPickerIntent(BlindPlateCongestionActivity.this).putExtra("thirdCompanyWorkBeans", BlindPlateCongestionActivity.this.allWorkers);
+                        intent.putExtra("thirdCompanyWorkBeans", BlindPlateCongestionActivity.this.allWorkers);
                     }
-                    BlindPlateCongestionActivity.getPickerIntent(BlindPlateCongestionActivity.this).putExtra("is_third_company", BlindPlateCongestionActivity.this.isThirdCompany);
-                    BlindPlateCongestionActivity.getPickerIntent(BlindPlateCongestionActivity.this).putExtra("type_id", BlindPlateCongestionActivity.getSaveBean(BlindPlateCongestionActivity.this).getType_id());
-                    BlindPlateCongestionActivity.getPickerIntent(BlindPlateCongestionActivity.this).putExtra("isEdit", false);
+                    intent.putExtra("is_third_company", BlindPlateCongestionActivity.this.isThirdCompany);
+                    intent.putExtra("type_id", BlindPlateCongestionActivity.getSaveBean(BlindPlateCongestionActivity.this).getType_id());
+                    intent.putExtra("isEdit", false);
                     // project_id is only sent when the save bean carries a non-empty one.
-                    if (BlindPlateCongestionActivity.isTemplateModeActive(BlindPlateCongestionActivity.this) && !TextUtils.isEmpty(BlindPlateCongestionActivity.getSaveBean(BlindPlateCongestionActivity.this).getProject_id())) {
-                        BlindPlateCongestionActivity.getPickerIntent(BlindPlateCongestionActivity.this).putExtra("project_id", BlindPlateCongestionActivity.getSaveBean(BlindPlateCongestionActivity.this).getProject_id());
+                    if (contractorVisible && !TextUtils.isEmpty(BlindPlateCongestionActivity.getSaveBean(BlindPlateCongestionActivity.this).getProject_id())) {
+                        intent.putExtra("project_id", BlindPlateCongestionActivity.getSaveBean(BlindPlateCongestionActivity.this).getProject_id());
                     }
                 }
                 // Request code 8 identifies this picker's result in onActivityResult.
-                BlindPlateCongestionActivity.this.startActivityForResult(BlindPlateCongestionActivity.getPickerIntent(BlindPlateCongestionActivity.this), 8);
+                BlindPlateCongestionActivity.this.startActivityForResult(intent, 8);
             }
         };
         this.addCompanyListener = new StartFirePersonAdapter.OnAddCompanyListener() {
@@ -3700,11 +3700,11 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
             public void onDelete(int i) {
                 // The blocking list mirrors the pump-side delete. Matching ids are cleared from
                 // blockingWorkerList and blockingGuardianList before the row itself is removed.
-                if (BlindPlateCongestionActivity.getBlockingPersonList(BlindPlateCongestionActivity.this) != null && !BlindPlateCongestionActivity.getBlockingPersonList(BlindPlateCongestionActivity.this).isEmpty() && BlindPlateCongestionActivity.getBlockingPersonList(BlindPlateCongestionActivity.this).size() >= i) {
+                if (blockingSelectedWorkers != null && !blockingSelectedWorkers.isEmpty() && blockingSelectedWorkers.size() >= i) {
                     if (!(BlindPlateCongestionActivity.this.blockingWorkerList == null || BlindPlateCongestionActivity.this.blockingWorkerList.isEmpty())) {
                         Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> it = BlindPlateCongestionActivity.this.blockingWorkerList.iterator();
                         while (it.hasNext()) {
-                            if (it.next().getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) BlindPlateCongestionActivity.getBlockingPersonList(BlindPlateCongestionActivity.this).get(i)).getId())) {
+                            if (it.next().getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) blockingSelectedWorkers.get(i)).getId())) {
                                 it.remove();
                             }
                         }
@@ -3712,15 +3712,15 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                     if (!(BlindPlateCongestionActivity.this.blockingGuardianList == null || BlindPlateCongestionActivity.this.blockingGuardianList.isEmpty())) {
                         Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> it2 = BlindPlateCongestionActivity.this.blockingGuardianList.iterator();
                         while (it2.hasNext()) {
-                            if (it2.next().getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) BlindPlateCongestionActivity.getBlockingPersonList(BlindPlateCongestionActivity.this).get(i)).getId())) {
+                            if (it2.next().getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) blockingSelectedWorkers.get(i)).getId())) {
                                 it2.remove();
                             }
                         }
                     }
                     // The row is removed last, for the same reason as on the pump side, and then
                     // the blocking view is refreshed with false.
-                    BlindPlateCongestionActivity.getBlockingPersonList(BlindPlateCongestionActivity.this).remove(i);
-                    BlindPlateCongestionActivity.refreshBlockingView(BlindPlateCongestionActivity.this, false);
+                    blockingSelectedWorkers.remove(i);
+                    updateBlockingGuardianView(false);
                 }
             }
         };
@@ -3770,7 +3770,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                 } catch (JsonSyntaxException ignored) {
                 }
             }
-            formType = extras.getInt("formType", -1);
+            finishAction = extras.getInt("formType", -1);
             // "isEdit" drives the isPumpEnabled flag. False means the read-only/submit layout near
             // the end; true means the editable draft layout. The flag defaults to false when the
             // key is absent.
@@ -4638,7 +4638,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
             if (requestCode == 11) {
                 //作业安全分析卡
                 securityAnalysis = (WorkAnalysisTabDetailSaveBean.DataBean) data.getSerializableExtra("selectData");
-                refreshSecurityAnalysisText();
+                refreshSelectedTemplate("");
             }
         }
 
@@ -4657,11 +4657,11 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {// 监控手机上的返回键
-            handleBackPress();
+            finishAfterSave();
 
         }
         // The back key is handled and then still passed to super, so the default back behaviour
-        // runs after handleBackPress.
+        // runs after finishAfterSave.
         return super.onKeyDown(keyCode, event);
     }
 
@@ -4685,7 +4685,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                 } else {
                     innerWorkerListA = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) map.get("companyInnerWorkBeans");
                     pumpGuardianList = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) map.get("thirdCompanyWorkBeans");
-                    updateInnerWorkerView(true);
+                    updatePumpGuardianView(true);
                 }
             }
         }
@@ -4783,7 +4783,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                         updateBlockingGuardianView(true);
                     } else {
                         innerWorkerListA = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) map.get("selectDataBeans");
-                        updateInnerWorkerView(true);
+                        updatePumpGuardianView(true);
                     }
                 }
             }
@@ -5387,8 +5387,8 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                     // positions.
                     if(contractorVisible&&isThirdCompany){
                         intent.putExtra("third_part_id_list", startUpSaveBean.getStep2().getCompany());//第三方id
-                        if(!TextUtils.isEmpty(thirdPartName)){
-                            intent.putExtra("third_part_name", thirdPartName);
+                        if(!TextUtils.isEmpty(third_part_name)){
+                            intent.putExtra("third_part_name", third_part_name);
                         }
                         if (allWorkers != null && allWorkers.size() > 0) {
                             intent.putExtra("thirdCompanyWorkBeans", allWorkers);
@@ -5494,7 +5494,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                 break;
             case R.id.btn_pre_step:
             case R.id.iv_left:
-                backToPreStep();
+                finishAfterSave();
                 break;
             case R.id.btn_save_draft:
                 // Step 3 is copied into the request before the status is set and the save is sent.
@@ -5544,7 +5544,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
 
                         @Override
                         public void confirm(String templateName) {
-                            BlindPlateCongestionActivity.getSafeMeasurePresenter(BlindPlateCongestionActivity.this)
+                            safeMeasurePresenter
                                     .verifySafeMeasureTemplateName(templateName);
                         }
                     });
@@ -5564,8 +5564,8 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                     }
                     intent.putExtra("isSingle",true);
                     // Contractor ids are forwarded only when any are present.
-                    if (!TextUtils.isEmpty(contractorIds)) {
-                        intent.putExtra("contractor_ids", contractorIds.toString());
+                    if (!TextUtils.isEmpty(pumpText)) {
+                        intent.putExtra("contractor_ids", pumpText.toString());
                     }
                     intent.putExtra("is_third_company", isThirdCompany);
                     startActivity(intent);

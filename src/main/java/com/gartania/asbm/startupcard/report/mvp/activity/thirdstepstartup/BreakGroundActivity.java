@@ -1171,7 +1171,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                                     obj.getData().getSign_status(), "", obj.getData().getCreator_id(), obj.getData().getCreator_name(),
                                     obj.getData().getUpdater_name(), obj.getData().getCreate_time(), obj.getData().getUpdate_time()));
                             // Shows the loaded analysis name as the related analysis.
-                            BreakGroundActivity.refreshRelated(BreakGroundActivity.this, obj.getData().getName());
+                            updateAnalysisTab(obj.getData().getName());
                         }
                     }
 
@@ -1220,7 +1220,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                         // The id is always getId(); the shown name is getName() when isDirty is
                         // set or the user belongs to a third company, otherwise
                         // getThird_part_name().
-                        if (BreakGroundActivity.isDirty(BreakGroundActivity.this) || isThirdCompany) {
+                        if (dirty || isThirdCompany) {
                             company_id.append(data.get(i).getId()).append(",");
                             company_name.append(data.get(i).getName()).append(",");
                         } else {
@@ -1902,7 +1902,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
     }
 
     public static String getSelectedText(BreakGroundActivity activity) {
-        return activity.lastKeyword;
+        return activity.popupTitle;
     }
 
     /**
@@ -1952,7 +1952,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         addressHintDialog = new WorkAddressHintDialog(this, desStr, new WorkAddressHintDialog.OnDialogClickListener() {
             @Override
             public void sureClick() {
-                getWorkAddressHintDialog(BreakGroundActivity.this).dismiss();
+                addressHintDialog.dismiss();
             }
 
             @Override
@@ -2486,7 +2486,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
     }
 
     public static String getThirdTabId(BreakGroundActivity activity) {
-        return activity.thirdTabId;
+        return activity.thirdPartName;
     }
 
     /**
@@ -2758,7 +2758,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                                 getSecurityAnalysis(BreakGroundActivity.this).setPersons(bean.getData().getPersons());
                                 getSecurityAnalysis(BreakGroundActivity.this).setSpecial_work_desc(bean.getData().getSpecial_work_desc());
                                 getSecurityAnalysis(BreakGroundActivity.this).setAnalysis_time(bean.getData().getAnalysis_time());
-                                refreshRelated(BreakGroundActivity.this, BreakGroundActivity.getSecurityAnalysis(BreakGroundActivity.this).getName());
+                                updateAnalysisTab(securityAnalysis.getName());
                             }
                         }
                     }
@@ -2895,7 +2895,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             public void onDeleteBtnClick(View view, int position) {
                 // Removal is by position, so position must match the index in the measure list;
                 // the whole adapter is then refreshed rather than one row.
-                getSafeMeasureList(BreakGroundActivity.this).remove(position);
+                safetyMeasureList.remove(position);
                 getSafetyMeasuresAdapter(BreakGroundActivity.this).notifyDataSetChanged();
             }
 
@@ -2913,14 +2913,14 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 safetyMeasuresBean.setName("");
                 safetyMeasuresBean.setPerson("");
                 safetyMeasuresBean.setResult("1");
-                getSafeMeasureList(BreakGroundActivity.this).add(safetyMeasuresBean);
+                safetyMeasureList.add(safetyMeasuresBean);
 
                 getSafetyMeasuresAdapter(BreakGroundActivity.this).notifyDataSetChanged();
             }
 
             @Override
             public void onSelectClick(View view, int position) {
-                refreshData(BreakGroundActivity.this);
+                updateSelectAllState();
             }
 
             @Override
@@ -2932,10 +2932,10 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 getLaunchIntent(BreakGroundActivity.this).putExtra("position", position);
                 // The third-party extras are added only when both conditions hold; otherwise the
                 // picker gets just the title and the row position.
-                if (isDirty(BreakGroundActivity.this) && isThirdCompany) {
+                if (dirty && isThirdCompany) {
                     getLaunchIntent(BreakGroundActivity.this).putExtra("third_part_id_list", getSaveRequest(BreakGroundActivity.this).getStep2().getCompany());
-                    if (!TextUtils.isEmpty(getLinkedText(BreakGroundActivity.this))) {
-                        getLaunchIntent(BreakGroundActivity.this).putExtra("third_part_name", getLinkedText(BreakGroundActivity.this));
+                    if (!TextUtils.isEmpty(thirdPartName)) {
+                        getLaunchIntent(BreakGroundActivity.this).putExtra("third_part_name", thirdPartName);
                     }
                     // The worker list is passed only when it has at least one entry.
                     if (selectedThirdWorkers != null && selectedThirdWorkers.size() > 0) {
@@ -2944,7 +2944,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     getLaunchIntent(BreakGroundActivity.this).putExtra("is_third_company", isThirdCompany);
                     getLaunchIntent(BreakGroundActivity.this).putExtra("type_id", getSaveRequest(BreakGroundActivity.this).getType_id());
                     getLaunchIntent(BreakGroundActivity.this).putExtra("isEdit", false);
-                    if (isDirty(BreakGroundActivity.this) && !TextUtils.isEmpty(getSaveRequest(BreakGroundActivity.this).getProject_id())) {
+                    if (dirty && !TextUtils.isEmpty(getSaveRequest(BreakGroundActivity.this).getProject_id())) {
                         getLaunchIntent(BreakGroundActivity.this).putExtra("project_id", getSaveRequest(BreakGroundActivity.this).getProject_id());
                     }
                 }
@@ -3001,6 +3001,11 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
      * read-only mode. The code from the step-3 block onward reads saveBean directly, so the cached
      * draft under "requestStartUpSaveBean" must be present and parse.
      */
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_break_ground_asbm;
+    }
+
     @Override
     public void initView(View view) {
         // When the intent carries no extras, the whole cache-loading block is skipped, and
@@ -4607,7 +4612,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     }
                 }
                 popupTitle = "作业单位";
-                showSelectPopup(true);
+                showCompanyDialog(true);
                 break;
             default:
                 break;

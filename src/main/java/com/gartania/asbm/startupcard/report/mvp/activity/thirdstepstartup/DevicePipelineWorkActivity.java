@@ -1,5 +1,7 @@
 package com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup;
 
+import java.util.Objects;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -843,7 +845,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                     .subscribe(grant -> {
                         hidePermissionHintDialog();
                         if (grant) {
-                            onPermissionsGranted(DevicePipelineWorkActivity.this);
+                            showPhotoSelectPopup();
                         } else {
                             showToast(getString(R.string.permission_location_store));
                         }
@@ -1523,10 +1525,10 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
     for (int i = 0; i < safetyMeasureList.size(); i++) {
       if (safetyMeasureList.get(i).getDetail() != null && !(TextUtils.isEmpty(safetyMeasureList.get(i).getDetail()))) {
         safetyMeasureList.get(i).setWarning(false);
-        refreshAdapterItem(i);
+        notifySafetyMeasureChanged(i);
       } else {
         safetyMeasureList.get(i).setWarning(true);
-        refreshAdapterItem(i);
+        notifySafetyMeasureChanged(i);
       }
       if (isAddressValid) {
         if (safetyMeasureList.get(i).getSure_person() != null && safetyMeasureList.get(i).getSure_person().size() > 0) {
@@ -1616,7 +1618,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                 if (companyInnerWorkers.get(i).getWork_type() != null && !companyInnerWorkers.get(i).getWork_type().isEmpty()) {
                     map.put("person_type", companyInnerWorkers.get(i).getWork_type().get(0));
                 } else {
-                    map.put("person_type", companyInnerWorkers.get(i).getPerson_type());
+                    map.put("person_type", Objects.toString(companyInnerWorkers.get(i).getPerson_type(), null));
                 }
                 // Certs take priority over the worker's own certificate_no. If certs is non-empty
                 // but getCertificateNos returns an empty string, certificate_no is not consulted
@@ -1650,7 +1652,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                 if (pendingCompanyWorkers.get(i).getWork_type() != null && !pendingCompanyWorkers.get(i).getWork_type().isEmpty()) {
                     map.put("person_type", pendingCompanyWorkers.get(i).getWork_type().get(0));
                 } else {
-                    map.put("person_type", pendingCompanyWorkers.get(i).getPerson_type());
+                    map.put("person_type", Objects.toString(pendingCompanyWorkers.get(i).getPerson_type(), null));
                 }
                 if ((pendingCompanyWorkers.get(i).getCerts() != null && !pendingCompanyWorkers.get(i).getCerts().isEmpty())) {
                     if (!TextUtils.isEmpty(getCertificateNos(pendingCompanyWorkers.get(i).getCerts()))) {
@@ -2747,7 +2749,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
     private void finishWithRefresh() {
         // Form data is collected before the refresh event is posted, so the previous screen sees
         // the latest values.
-        collectFormData();
+        saveDraft();
 
         EventBus.getDefault().post(new BundleMessageEvent("", "three_step_refresh"));
         finish();
@@ -2791,11 +2793,11 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
 
             @Override
             public void sureClick() {
-                collectFormData();
+                saveDraft();
 
                 // The id alone decides the request: with an id the card already exists and is
                 // updated with put, and without one a new card is created with post.
-                // collectFormData runs first so saveBean holds the current screen values before
+                // saveDraft runs first so saveBean holds the current screen values before
                 // either request is sent.
                 if (EmptyUtils.isNotEmpty(saveBean.getId())) {//判断有没有id 有id就是编辑  否则就是创建
                     presenter.putSaveStartUpCard();
@@ -3030,7 +3032,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
     }
 
     public static void callCollectFormData(DevicePipelineWorkActivity activity) {
-        activity.collectFormData();
+        activity.saveDraft();
     }
 
     public static void refreshPipelineView(DevicePipelineWorkActivity activity) {
@@ -3513,6 +3515,11 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                 }
             }
         };
+    }
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_device_pipeline_work_asbm;
     }
 
     @Override
@@ -4902,10 +4909,10 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
             case R.id.btn_submit://提交
                 saveBean.setStatus("1");
                 if (checkFormValid()) {
-                    // Only modeFlag "1" sends the user to the sign page first. That path carries
+                    // Only isSafe "1" sends the user to the sign page first. That path carries
                     // saveBean, after saveDraft(), to ReleaseReportSignActivity instead of
                     // submitting here. isAddressValid goes along as "isEdit".
-                    if (!TextUtils.isEmpty(modeFlag) && "1".equals(modeFlag)) {
+                    if (!TextUtils.isEmpty(isSafe) && "1".equals(isSafe)) {
                         saveDraft();
                         intent = new Intent(this, ReleaseReportSignActivity.class);
                         intent.putExtra("requestStartUpSaveBean", saveBean);
@@ -4913,7 +4920,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                         intent.putExtra("second_type", "0");
                         startActivity(intent);
                     } else {
-                        submitStartUpCard();
+                        showUpdateHintDialog();
                     }
                 }
                 break;

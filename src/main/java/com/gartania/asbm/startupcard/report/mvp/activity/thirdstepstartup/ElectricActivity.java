@@ -1,4 +1,6 @@
 package com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup;
+
+import java.util.Objects;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -1313,7 +1315,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     if (applyWorkers.get(i).getWork_type() != null && !applyWorkers.get(i).getWork_type().isEmpty()) {
                         mGuardianPersonNumMap.put("person_type", applyWorkers.get(i).getWork_type().get(0));
                     } else {
-                        mGuardianPersonNumMap.put("person_type", applyWorkers.get(i).getPerson_type());
+                        mGuardianPersonNumMap.put("person_type", Objects.toString(applyWorkers.get(i).getPerson_type(), null));
                     }
                     if (applyWorkers.get(i).getCerts() != null && !applyWorkers.get(i).getCerts().isEmpty()) {
                         if (!TextUtils.isEmpty(getCertificateNos(applyWorkers.get(i).getCerts()))) {
@@ -1349,7 +1351,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     if (supervisorWorkers.get(i).getWork_type() != null && !supervisorWorkers.get(i).getWork_type().isEmpty()) {
                         mSupervisorPersonNumMap.put("person_type", supervisorWorkers.get(i).getWork_type().get(0));
                     } else {
-                        mSupervisorPersonNumMap.put("person_type", supervisorWorkers.get(i).getPerson_type());
+                        mSupervisorPersonNumMap.put("person_type", Objects.toString(supervisorWorkers.get(i).getPerson_type(), null));
                     }
                     if (supervisorWorkers.get(i).getCerts() != null && !supervisorWorkers.get(i).getCerts().isEmpty()) {
                         if (!TextUtils.isEmpty(getCertificateNos(supervisorWorkers.get(i).getCerts()))) {
@@ -1430,7 +1432,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         } else {
             saveRequest.setSecurity_analysis(securityAnalysis);
         }
-        mStep3Bean.setIs_safe(is_safe);
+        mStep3Bean.setIs_safe(isSafe);
         //四色风险安全风险分级清单
         if (fourColorRiskList != null && !fourColorRiskList.isEmpty()) {
             // electricPersonBuffer collects the four-color ids here. Blank ids are skipped. If
@@ -1759,7 +1761,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 // decides both the measure detail id and the shown name.
                 for (int i = 0; i < sureList.size(); ++i) {
                     if (sureList.get(i).isChecked()) {
-                        if (!isDetailMode(ElectricActivity.this)) {
+                        if (!hasContractorPermission) {
                             // Outside detail mode, a non-third-party choice shows the third-party
                             // name. A third-party choice, and any choice in detail mode, shows the
                             // entry name. The id passed to setMeasureDetail is the same in every
@@ -1836,14 +1838,14 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     }
                     refreshMeasureState(ElectricActivity.this);
                 } else if ("作业负责人".equals(getUserName(ElectricActivity.this))) {
-                    if (getWorkerSelectList(ElectricActivity.this) == null) {
-                        setWorkerSelectList(ElectricActivity.this, new ArrayList<>());
+                    if (guardianWorkers == null) {
+                        guardianWorkers = new ArrayList<>();
                     } else {
-                        getWorkerSelectList(ElectricActivity.this).clear();
+                        guardianWorkers.clear();
                     }
                     for (int i = 0; i < sureList.size(); ++i) {
                         if (sureList.get(i).isChecked()) {
-                            getWorkerSelectList(ElectricActivity.this).add(sureList.get(i));
+                            guardianWorkers.add(sureList.get(i));
                         }
                     }
                     runPrivateRefresh(ElectricActivity.this);
@@ -2394,11 +2396,11 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     }
 
     /**
-     * cleanUp runs first. The refresh event is then posted on the default EventBus before
+     * save runs first. The refresh event is then posted on the default EventBus before
      * finish(), so subscribers refresh while this screen closes.
      */
     private void finishAndRefresh() {
-        cleanUp();
+        save();
         EventBus.getDefault().post(new BundleMessageEvent("", "three_step_refresh"));
         finish();
     }
@@ -2624,7 +2626,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
 
     public static void prepareSave(ElectricActivity activity) {
-        activity.buildStartUpSaveRequest();
+        activity.save();
     }
 
     /**
@@ -3108,9 +3110,9 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                                         list.add(listDataBean);
                                     }
                                 }
-                                getAnalysisDetail(ElectricActivity.this).setAnalysis(list);
-                                getAnalysisDetail(ElectricActivity.this).setAnalysis_type(bean.getData().getAnalysis_type());
-                                getAnalysisDetail(ElectricActivity.this).setWork_type_name(bean.getData().getWork_type_name());
+                                securityAnalysis.setAnalysis(list);
+                                securityAnalysis.setAnalysis_type(bean.getData().getAnalysis_type());
+                                securityAnalysis.setWork_type_name(bean.getData().getWork_type_name());
 
                                 StringBuilder interPerBuilder = new StringBuilder();
                                 if (bean.getData().getPersons() != null && !bean.getData().getPersons().isEmpty()) {
@@ -3123,11 +3125,11 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                                     // Drops the comma left after the last id, e.g. persons with
                                     // ids 3 and 7 build "3,7," and are stored as "3,7". Nothing is
                                     // stored when the template lists no persons.
-                                    getAnalysisDetail(ElectricActivity.this).setAnalysis_person(interPerBuilder.delete(interPerBuilder.length() - 1, interPerBuilder.length()).toString());
+                                    securityAnalysis.setAnalysis_person(interPerBuilder.delete(interPerBuilder.length() - 1, interPerBuilder.length()).toString());
                                 }
-                                getAnalysisDetail(ElectricActivity.this).setUpdate_time(bean.getData().getUpdate_time());
-                                getAnalysisDetail(ElectricActivity.this).setTemplate_id(bean.getData().getId());
-                                getAnalysisDetail(ElectricActivity.this).setName(bean.getData().getName());
+                                securityAnalysis.setUpdate_time(bean.getData().getUpdate_time());
+                                securityAnalysis.setTemplate_id(bean.getData().getId());
+                                securityAnalysis.setName(bean.getData().getName());
 
                                 StringBuilder signBuilder = new StringBuilder();
                                 if (bean.getData().getNotify_signs() != null && !bean.getData().getNotify_signs().isEmpty()) {
@@ -3140,14 +3142,14 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                                     // Same trailing-comma trim as for persons: signs "a" and "b"
                                     // give "a,b". Nothing is stored when there are no notify
                                     // signs.
-                                    getAnalysisDetail(ElectricActivity.this).setSign(signBuilder.delete(signBuilder.length() - 1, signBuilder.length()).toString());
+                                    securityAnalysis.setSign(signBuilder.delete(signBuilder.length() - 1, signBuilder.length()).toString());
                                 }
-                                getAnalysisDetail(ElectricActivity.this).setPersons(bean.getData().getPersons());
-                                getAnalysisDetail(ElectricActivity.this).setSpecial_work_desc(bean.getData().getSpecial_work_desc());
-                                getAnalysisDetail(ElectricActivity.this).setAnalysis_time(bean.getData().getAnalysis_time());
+                                securityAnalysis.setPersons(bean.getData().getPersons());
+                                securityAnalysis.setSpecial_work_desc(bean.getData().getSpecial_work_desc());
+                                securityAnalysis.setAnalysis_time(bean.getData().getAnalysis_time());
 
                                 // The shown selection label is the template name.
-                                setAnalysisSelection(ElectricActivity.this, getAnalysisDetail(ElectricActivity.this).getName());
+                                setAnalysisSelection(ElectricActivity.this, securityAnalysis.getName());
                             }
                         }
                     }
@@ -3417,11 +3419,11 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 getExtraIntent(ElectricActivity.this).putExtra("position", position);
                 // Third-party extras are added only in detail mode for a third-party company.
                 // Otherwise the picker gets just the title and position.
-                if (isDetailMode(ElectricActivity.this)) {
+                if (hasContractorPermission) {
                     if (isThirdCompany) {
                         getExtraIntent(ElectricActivity.this).putExtra("third_part_id_list", getSaveRequest(ElectricActivity.this).getStep2().getCompany());
-                        if (!TextUtils.isEmpty(getCardId(ElectricActivity.this))) {
-                            getExtraIntent(ElectricActivity.this).putExtra("third_part_name", getCardId(ElectricActivity.this));
+                        if (!TextUtils.isEmpty(thirdPartName)) {
+                            getExtraIntent(ElectricActivity.this).putExtra("third_part_name", thirdPartName);
                         }
                         // The selected third-party workers are passed only when the list is
                         // non-empty.
@@ -3431,7 +3433,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         getExtraIntent(ElectricActivity.this).putExtra("is_third_company", isThirdCompany);
                         getExtraIntent(ElectricActivity.this).putExtra("type_id", getSaveRequest(ElectricActivity.this).getType_id());
                         getExtraIntent(ElectricActivity.this).putExtra("isEdit", false);
-                        if (isDetailMode(ElectricActivity.this) && !TextUtils.isEmpty(getSaveRequest(ElectricActivity.this).getProject_id())) {
+                        if (hasContractorPermission && !TextUtils.isEmpty(getSaveRequest(ElectricActivity.this).getProject_id())) {
                             getExtraIntent(ElectricActivity.this).putExtra("project_id", getSaveRequest(ElectricActivity.this).getProject_id());
                         }
                     }
@@ -3451,8 +3453,8 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         addCompanyListenerSecond = new StartFirePersonAdapter.OnAddCompanyListener() {
             @Override
             public void onDelete(int position) { //删除完后刷新界面
-                if (getWorkerSelectList(ElectricActivity.this) != null && getWorkerSelectList(ElectricActivity.this).size() > 0 && getWorkerSelectList(ElectricActivity.this).size() >= position) {
-                    getWorkerSelectList(ElectricActivity.this).remove(position);
+                if (guardianWorkers != null && guardianWorkers.size() > 0 && guardianWorkers.size() >= position) {
+                    guardianWorkers.remove(position);
                 }
                 runPrivateRefresh(ElectricActivity.this);
             }
@@ -3492,6 +3494,11 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
     @SuppressLint("SetTextI18n")
     @Override
+    public int bindLayout() {
+        return R.layout.activity_electric_asbm;
+    }
+
+    @Override
     public void initView(View view) {
         // Cached JSON and the extras are read only when the intent carries extras.
         bundle = getIntent().getExtras();
@@ -3521,7 +3528,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     // A TypeToken is needed because the element type of a generic list is not
                     // available at runtime. Malformed JSON is ignored and leaves the field
                     // unchanged.
-                    cachedThirdCompanyList = gson.fromJson(MMKVUtils.getString("startUpThirdCompanyListBeanCache", null),
+                    companyList = gson.fromJson(MMKVUtils.getString("startUpThirdCompanyListBeanCache", null),
                             new TypeToken<ArrayList<ResponseStartUpThirdCompanyBean.DataBean>>() {
                             }.getType());
                 } catch (JsonSyntaxException e) {
@@ -3771,18 +3778,18 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             // collected.
             auditMethodBuilder = new StringBuilder();
             auditBuilder = new StringBuilder();
-            if (cachedThirdCompanyList != null && cachedThirdCompanyList.size() > 0) {
-                for (int i = 0; i < cachedThirdCompanyList.size(); i++) {
+            if (companyList != null && companyList.size() > 0) {
+                for (int i = 0; i < companyList.size(); i++) {
                     if (hasContractorPermission || isThirdCompany) {
-                        if (!TextUtils.isEmpty(cachedThirdCompanyList.get(i).getName())) {
-                            auditMethodBuilder.append(cachedThirdCompanyList.get(i).getName()).append(",");
+                        if (!TextUtils.isEmpty(companyList.get(i).getName())) {
+                            auditMethodBuilder.append(companyList.get(i).getName()).append(",");
                         }
-                        if (!TextUtils.isEmpty(cachedThirdCompanyList.get(i).getContractor_company_id())) {
-                            auditBuilder.append(cachedThirdCompanyList.get(i).getContractor_company_id()).append(",");
+                        if (!TextUtils.isEmpty(companyList.get(i).getContractor_company_id())) {
+                            auditBuilder.append(companyList.get(i).getContractor_company_id()).append(",");
                         }
                     } else {
-                        if (!TextUtils.isEmpty(cachedThirdCompanyList.get(i).getThird_part_name())) {
-                            auditMethodBuilder.append(cachedThirdCompanyList.get(i).getThird_part_name()).append(",");
+                        if (!TextUtils.isEmpty(companyList.get(i).getThird_part_name())) {
+                            auditMethodBuilder.append(companyList.get(i).getThird_part_name()).append(",");
                         }
                     }
                 }
@@ -3891,7 +3898,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         // Four-color risks are shown only when step3 has at least one entry.
         if (saveRequest != null && saveRequest.getStep3() != null && saveRequest.getStep3().getFour_color_ids_info() != null && saveRequest.getStep3().getFour_color_ids_info().size() > 0) {
             fourColorRiskList.addAll(saveRequest.getStep3().getFour_color_ids_info());
-            showFourColorRisks();
+            showFourColorRisk();
         }
 
         // Protective equipment text is set only when step3 lists at least one item.
@@ -4043,7 +4050,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 }
                 if (requestCode == 12) {
                     fourColorRiskList = (ArrayList<RiskAnalyseFourColorBean.DataBean.ListBean>) data.getSerializableExtra("selectLists");
-                    showRiskFourColor();
+                    showFourColorRisk();
                 }
                 if (requestCode == 13) {
                     protectiveEquipmentList = (ArrayList<ProtectiveEquipmentsBean.DataBean>) data.getSerializableExtra("selectLists");
@@ -4241,7 +4248,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         // finishWithRefresh runs first, and the key event is still passed to super rather than
         // consumed here.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finishWithRefresh();
+            finishAndRefresh();
         }
 
         return super.onKeyDown(keyCode, event);
@@ -4256,7 +4263,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 applyWorkers = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) map.get("companyInnerWorkBeans");
                 supervisorWorkers = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) map.get("thirdCompanyWorkBeans");
                 // This event replaces both worker lists at once.
-                refreshWorkerViews(true);
+                showGuardians(true);
             }
         }
     }
@@ -4351,7 +4358,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             // Only applyWorkers is replaced here; supervisorWorkers keeps its previous value.
             if (((Integer) map.get("type")).intValue() == 2) {
                 applyWorkers = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) map.get("selectDataBeans");
-                refreshWorkerViews(true);
+                showGuardians(true);
             }
         }
     }
@@ -4671,7 +4678,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             case R.id.btn_save_draft:
                 // Drafts skip validateInput entirely, so a partly filled form can still be saved.
                 saveRequest.setStatus("2");
-                buildStartUpSaveRequest();
+                save();
                 // If the request already carries an id, the existing record is updated. Otherwise
                 // a new one is created.
                 if (EmptyUtils.isNotEmpty(saveRequest.getId())) {
@@ -4688,7 +4695,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 if (validateInput()) {
 
                     if (!TextUtils.isEmpty(isSafe) && "1".equals(isSafe)) {
-                        buildStartUpSaveRequest();
+                        save();
                         intent = new Intent(this, ReleaseReportSignActivity.class);
                         intent.putExtra("requestStartUpSaveBean", saveRequest);
                         intent.putExtra("isEdit", useSurePerson);
@@ -4716,7 +4723,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
             case R.id.btn_pre_step:
             case R.id.iv_left:
-                finishWithRefresh();
+                finishAndRefresh();
                 break;
             case R.id.ll_hazard_identification: // 危害识别
                 intent = new Intent(this, ChooseHazardIdentificationActivity.class);

@@ -853,7 +853,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         if (aBoolean) {
                             // Taking a photo is gated on a location start, which ties each site
                             // photo to the position captured at that moment.
-                            HighWorkActivity.startLocation(HighWorkActivity.this);
+                            showPhotoPicker();
                         } else {
                             showToast(getString(R.string.permission_location_store));
                         }
@@ -989,7 +989,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     }
 
     public static ArrayList getPathList(HighWorkActivity activity) {
-        return activity.pathList;
+        return activity.specialIds;
     }
 
     /**
@@ -1031,7 +1031,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     }
 
     public static ArrayList getCheckedPathList(HighWorkActivity activity) {
-        return activity.checkedPathList;
+        return activity.factorIds;
     }
 
     private void finishWithRefresh() {
@@ -1673,8 +1673,8 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
         //特殊情况列表
         bean.setHas_special_situation(hasSpecialFlag);
-        if (pathList != null && pathList.size() > 0) {
-            bean.setSituation_id(pathList);
+        if (specialIds != null && specialIds.size() > 0) {
+            bean.setSituation_id(specialIds);
         } else {
             bean.setSituation_id(null);
         }
@@ -2313,7 +2313,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         // fall-risk answer or the height is.
         if (TextUtils.isEmpty(riskLevel) || "请选择".equals(riskLevel)) {
             return "0";
-        } else if ("0".equals(riskClassId)) {
+        } else if ("0".equals(hasFallFlag)) {
             if (riskLevel.equals("Ⅰ") || riskLevel.equals("一级高处作业")) {
                 return "1";
             } else if (riskLevel.equals("Ⅱ") || riskLevel.equals("二级高处作业")) {
@@ -2387,7 +2387,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 // Only the "申请单位" application type stores the id list as pending text and fills
                 // the application department. Other types fill only the job department and do not
                 // touch pending text.
-                if (getApplicationType(HighWorkActivity.this).equals("申请单位")) {
+                if (selectedFieldName.equals("申请单位")) {
                     if (!TextUtils.isEmpty(sb)) {
                         // This drops the trailing comma, so the ids "3," and "7," become "3,7".
                         // The non-empty check above keeps delete from getting a negative index.
@@ -2530,11 +2530,11 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
      * 选择有无引起坠落的客观危险因素
      */
     private void showRiskClassDialog() {
-        // This presets the checks from the current riskClassId so the dialog opens on the saved
+        // This presets the checks from the current hasFallFlag so the dialog opens on the saved
         // answer. An empty id leaves the earlier checked flags as they were.
-        if (!TextUtils.isEmpty(riskClassId)) {
+        if (!TextUtils.isEmpty(hasFallFlag)) {
             for (int i = 0; i < behaviorClassList.size(); i++) {
-                if (behaviorClassList.get(i).getId().equals(riskClassId)) {
+                if (behaviorClassList.get(i).getId().equals(hasFallFlag)) {
                     behaviorClassList.get(i).setChecked(true);
                 } else {
                     behaviorClassList.get(i).setChecked(false);
@@ -2565,13 +2565,13 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 // At least one option must be checked. Otherwise a toast is shown and the dialog
                 // stays open.
                 if (!TextUtils.isEmpty(sb)) {
-                    setSecondType(HighWorkActivity.this,sb.substring(0, sb.lastIndexOf(",")));
+                    hasFallFlag = sb.substring(0, sb.lastIndexOf(","));
                     hasFallName = names.substring(0, names.lastIndexOf(","));
                     tv_has_fall.setText(hasFallName);
                     // "1" means "有": the fall-content row is shown and the spinner gets the
                     // getRiskLevels source.
-                    ll_has_fall_content.setVisibility("1".equals(getSecondType(HighWorkActivity.this)) ? View.VISIBLE : View.GONE);
-                    if ("1".equals(getSecondType(HighWorkActivity.this))) {
+                    ll_has_fall_content.setVisibility("1".equals(hasFallFlag) ? View.VISIBLE : View.GONE);
+                    if ("1".equals(hasFallFlag)) {
                         spinner.attachDataSource(getRiskLevels(HighWorkActivity.this));
                     } else {
                         // Answering "无" clears the picked work types, their text and buffer, the
@@ -2581,16 +2581,16 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                             getWorkTypeList(HighWorkActivity.this).clear();
                             tv_has_fall_content.setText("");
                             hasFallContentBuffer=null;
-                            if (getPicturePaths(HighWorkActivity.this)!=null){
-                                getPicturePaths(HighWorkActivity.this).clear();
+                            if (getCheckedPathList(HighWorkActivity.this)!=null){
+                                getCheckedPathList(HighWorkActivity.this).clear();
                             }
                            setCheckedPath(HighWorkActivity.this,"");
                         }
                         spinner.attachDataSource(getRiskLevelList(HighWorkActivity.this));
                     }
-                    // After either answer, switchMeasureMode is called with false and the dialog
+                    // After either answer, updateWorkLevelByHeight is called with false and the dialog
                     // is dismissed.
-                    switchMeasureMode(HighWorkActivity.this,false);
+                    updateWorkLevelByHeight(false);
                     getRiskClassDialog(HighWorkActivity.this).dismiss();
                 } else {
                     showToast("请选择有无引起坠落的客观危险因素!");
@@ -3031,13 +3031,28 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     }
 
     public static void callRefreshPage(HighWorkActivity activity) {
-        activity.refreshPage();
+        activity.updateSectionVisibility();
     }
 
     /**
      * Works the same way as updateHazardText, but for protective equipment names. Blank names are
      * skipped, and auditBuffer ends up holding the text without the trailing comma.
      */
+    /**
+     * 风险四色图：选中项名称用逗号连接显示，没有选中项时清空
+     */
+    private void refreshFourColorText() {
+        StringBuilder names = new StringBuilder();
+        if (fourColorList != null) {
+            for (int i = 0; i < fourColorList.size(); i++) {
+                if (!TextUtils.isEmpty(fourColorList.get(i).getName())) {
+                    names.append(fourColorList.get(i).getName()).append(",");
+                }
+            }
+        }
+        tv_risk_four_photo.setText(names.length() > 0 ? names.substring(0, names.length() - 1) : "");
+    }
+
     private void updateProtectText() {
         if (protectiveEquipments != null && !protectiveEquipments.isEmpty()) {
             auditBuffer = new StringBuffer();
@@ -3058,7 +3073,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     }
 
     public static String getCardId(HighWorkActivity activity) {
-        return activity.cardId;
+        return activity.recordId;
     }
 
     /**
@@ -3167,9 +3182,9 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     private void updateSpinnerByLevel() {
         if (!TextUtils.isEmpty(riskLevel) && !"请选择".equals(riskLevel)) {
             ll_work_class.setVisibility(View.VISIBLE);
-            // riskClassId "0" (no objective fall hazard) maps Ⅰ to Ⅳ straight to indexes 1 to 4.
+            // hasFallFlag "0" (no objective fall hazard) maps Ⅰ to Ⅳ straight to indexes 1 to 4.
             // In the other branch each numeral is shifted down one index, so Ⅱ selects index 1.
-            if ("0".equals(riskClassId)) {
+            if ("0".equals(hasFallFlag)) {
                 if (riskLevel.equals("Ⅰ") || riskLevel.equals("一级高处作业")) {
                     spinner.setSelectedIndex(1);
                     et_high.setHint("h≥2");
@@ -3250,7 +3265,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .isPreviewFullScreenMode(false)
-                            .startActivityPreview(position, false, pictureAdapter.getList());
+                            .startActivityPreview(position, false, new ArrayList<>(pictureAdapter.getList()));
                     break;
                 default:
                     break;
@@ -3315,10 +3330,10 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             showToast("请选择有无引起坠落的客观危险因素！");
             return false;
         }
-        // A specific hazard is required only when riskClassId is "1". Any other value skips this
+        // A specific hazard is required only when hasFallFlag is "1". Any other value skips this
         // check.
-        if (!TextUtils.isEmpty(riskClassId)) {
-            if ("1".equals(riskClassId)) { //存在客观危险因素时,必须选择具体的危险因素
+        if (!TextUtils.isEmpty(hasFallFlag)) {
+            if ("1".equals(hasFallFlag)) { //存在客观危险因素时,必须选择具体的危险因素
                 if (EmptyUtils.isEmpty(tv_has_fall_content.getText().toString().trim())) {
                     showToast("请选择引起坠落的客观危险因素！");
                     return false;
@@ -3355,7 +3370,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 // Re-checks the height against the selected level with toasts enabled (true), so a
                 // user-picked level that disagrees with the height blocks saving. An unknown level
                 // code falls back to the first range, 2.0 to 5.0.
-                switch (getWorkLevelCode()) {
+                switch (computeRiskClassId()) {
                     case "1":
                         if (!matchRange(true, et_high.getText().toString().trim(), "2.0", "5.0")) {
                             return false;
@@ -4064,8 +4079,8 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         safeMeasuresClickListener = new SafetyMeasuresEditAdapter.IonSlidingViewClickListener() {
             @Override
             public void onDeleteBtnClick(View view, int position) {
-                getSafetyMeasures(HighWorkActivity.this).remove(position);
-                getMeasuresAdapter(HighWorkActivity.this).notifyDataSetChanged();
+                safetyMeasureList.remove(position);
+                safetyMeasuresAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -4081,8 +4096,8 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 dataBean.setType("1");
                 dataBean.setName("");
                 dataBean.setResult("1");
-                getSafetyMeasures(HighWorkActivity.this).add(dataBean);
-                getMeasuresAdapter(HighWorkActivity.this).notifyDataSetChanged();
+                safetyMeasureList.add(dataBean);
+                safetyMeasuresAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -4091,33 +4106,33 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
             @Override
             public void onPeopleItem(int position) {
-                setChooseIntent(HighWorkActivity.this, new Intent(HighWorkActivity.this, ChooseSafeMeasuresPeopleActivity.class));
-                getChooseIntent(HighWorkActivity.this).putExtra("title", "预约审核-措施确认人");
-                getChooseIntent(HighWorkActivity.this).putExtra("position", position);
+                intent = new Intent(HighWorkActivity.this, ChooseSafeMeasuresPeopleActivity.class);
+                intent.putExtra("title", "预约审核-措施确认人");
+                intent.putExtra("position", position);
                 // Third-party details are only passed once data has loaded and the card is for a
                 // third company; otherwise the chooser opens with only the title and row position.
                 if (isDataLoaded(HighWorkActivity.this) && isThirdCompany) {
                     if (getSaveBean(HighWorkActivity.this).getStep2() != null && getSaveBean(HighWorkActivity.this).getStep2().getCompany() != null) {
-                        getChooseIntent(HighWorkActivity.this).putExtra("third_part_id_list", getSaveBean(HighWorkActivity.this).getStep2().getCompany());
+                        intent.putExtra("third_part_id_list", getSaveBean(HighWorkActivity.this).getStep2().getCompany());
                     }
-                    if (!TextUtils.isEmpty(getStartUpCardId(HighWorkActivity.this))) {
-                        // The start-up card id is sent under the "third_part_name" key.
-                        getChooseIntent(HighWorkActivity.this).putExtra("third_part_name", getStartUpCardId(HighWorkActivity.this));
+                    if (!TextUtils.isEmpty(thirdPartName)) {
+                        // The third-party name is sent under the "third_part_name" key.
+                        intent.putExtra("third_part_name", thirdPartName);
                     }
                     if (thirdCompanyWorkers != null && thirdCompanyWorkers.size() > 0) {
-                        getChooseIntent(HighWorkActivity.this).putExtra("thirdCompanyWorkBeans", thirdCompanyWorkers);
+                        intent.putExtra("thirdCompanyWorkBeans", thirdCompanyWorkers);
                     }
                     //是否第三方
-                    getChooseIntent(HighWorkActivity.this).putExtra("is_third_company", isThirdCompany);
-                    getChooseIntent(HighWorkActivity.this).putExtra("type_id", getSaveBean(HighWorkActivity.this).getType_id());
-                    getChooseIntent(HighWorkActivity.this).putExtra("isEdit", false);
+                    intent.putExtra("is_third_company", isThirdCompany);
+                    intent.putExtra("type_id", getSaveBean(HighWorkActivity.this).getType_id());
+                    intent.putExtra("isEdit", false);
                     if (isDataLoaded(HighWorkActivity.this) && !TextUtils.isEmpty(getSaveBean(HighWorkActivity.this).getProject_id())) {
-                        getChooseIntent(HighWorkActivity.this).putExtra("project_id", getSaveBean(HighWorkActivity.this).getProject_id());
+                        intent.putExtra("project_id", getSaveBean(HighWorkActivity.this).getProject_id());
                     }
                 }
                 // Request code 8 is the one the result handler uses to match the chosen confirmer
                 // to this measure row.
-                startActivityForResult(getChooseIntent(HighWorkActivity.this), 8);
+                startActivityForResult(intent, 8);
             }
 
             @Override
@@ -4164,7 +4179,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     }
                 }
                 //修改措施状态
-                switchMeasureMode(HighWorkActivity.this, true);
+                updateWorkLevelByHeight(true);
                 if (!TextUtils.isEmpty(et_high.getText().toString().trim())) {
                     HighWorkActivity.this.onItemSelected(spinner.getSelectedItem());
                 }
@@ -4181,7 +4196,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             public void onDelete(int position) {
                 // The guard allows position to equal the list size, and get(position) at that
                 // value would throw an IndexOutOfBoundsException.
-                if (getThirdCompanyWorkerList(HighWorkActivity.this) != null && !getThirdCompanyWorkerList(HighWorkActivity.this).isEmpty() && getThirdCompanyWorkerList(HighWorkActivity.this).size() >= position) {
+                if (guardianList != null && !guardianList.isEmpty() && guardianList.size() >= position) {
                     if (insideGuardians != null && !insideGuardians.isEmpty()) {
                         // Any worker with the same id as the removed guardian is dropped from the
                         // inside guardians and from the checked workers before the row itself is
@@ -4189,7 +4204,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> iterator = insideGuardians.iterator();
                         while (iterator.hasNext()) {
                             ResponseStartUpThirdCompanyWorkerBean.DataBean next = iterator.next();
-                            if (next.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) getThirdCompanyWorkerList(HighWorkActivity.this).get(position)).getId())) {
+                            if (next.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) guardianList.get(position)).getId())) {
                                 iterator.remove();
                             }
                         }
@@ -4199,15 +4214,15 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> iterator = checkedWorkerList.iterator();
                         while (iterator.hasNext()) {
                             ResponseStartUpThirdCompanyWorkerBean.DataBean next = iterator.next();
-                            if (next.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) getThirdCompanyWorkerList(HighWorkActivity.this).get(position)).getId())) {
+                            if (next.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) guardianList.get(position)).getId())) {
                                 iterator.remove();
                             }
                         }
                     }
                     // Removal happens after the id matching, since the match reads the entry at
                     // this position.
-                    getThirdCompanyWorkerList(HighWorkActivity.this).remove(position);
-                    setWorkersChanged(HighWorkActivity.this,false);
+                    guardianList.remove(position);
+                    updateGuardianText(false);
                 }
             }
         };
@@ -4327,7 +4342,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             }
             // Runs only after both guardian lists are filled, so the text covers the inside and
             // the third-party guardians together.
-            refreshGuardianText(true);
+            updateGuardianText(true);
             // backup_field_11 is a worker list. Only the first entry's name fills the
             // responsible-person field, and only when that name is non-empty.
             if (saveBean.getStep3().getBackup_field_11() != null && saveBean.getStep3().getBackup_field_11() instanceof ArrayList) {
@@ -4373,22 +4388,22 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             }
             if (saveBean.getStep3().getRisk_factor() != null && !saveBean.getStep3().getRisk_factor().isEmpty()) {
                 hasFallContents.addAll(saveBean.getStep3().getRisk_factor());
-                refreshFallContentText();
+                updateFallContent();
             }
             if (!TextUtils.isEmpty(saveBean.getStep3().getHas_special_situation())) {
                 hasSpecialFlag = saveBean.getStep3().getHas_special_situation();
             }
             if (saveBean.getStep3().getSpecial_situation() != null && !saveBean.getStep3().getSpecial_situation().isEmpty()) {
                 situationList.addAll(saveBean.getStep3().getSpecial_situation());
-                refreshSpecialContentText();
+                refreshSpecialContent();
             }
             if (TextUtils.isEmpty(hasSpecialFlag) && "0".equals(hasSpecialFlag)) {
-                showSpecialSituation(false);
+                updateSpinnerByLevel();
             } else {
-                refreshSpecialSituation();
+                updateSpinnerByLevel();
             }
             securityAnalysis = saveBean.getSecurity_analysis();
-            refreshSecurityAnalysis("");
+            setAnalysisTab("");
 
             isSafe = saveBean.getStep3().getIs_safe();
             // Only the hazard of the first measure is shown. The loop does nothing for index 1 and
@@ -4643,10 +4658,10 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
         if (saveBean != null && saveBean.getStep3() != null && saveBean.getStep3().getProtective_equipments_info() != null && saveBean.getStep3().getProtective_equipments_info().size() > 0) {
             protectiveEquipments.addAll(saveBean.getStep3().getProtective_equipments_info());
-            refreshProtectiveEquipmentText();
+            updateProtectText();
         }
 
-        refreshSelectionTexts();
+        refreshWorkCheckCardText();
         if (saveBean != null && saveBean.getExamine_info() != null) {
             tv_audit_select.setText(saveBean.getExamine_info().getFlow_name());
             examineId = saveBean.getExamine_id();
@@ -4708,7 +4723,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             btnSubmit.setVisibility(View.VISIBLE);
             ll_next_step.setVisibility(View.GONE);
             btn_filing_application.setVisibility(View.GONE);
-            applyReadOnlyState();
+            updateSectionVisibility();
         } else {
             btnSaveDraft.setVisibility(View.VISIBLE);
             btnSubmit.setVisibility(View.GONE);
@@ -4859,15 +4874,15 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             } else {
                 if (requestCode == 2) {
                     hazardList = (ArrayList<HazardIdentificationBean.DataBean>) data.getSerializableExtra("selectLists");
-                    showHazardList();
+                    updateHazardText();
                 }
                 if (requestCode == 12) {
                     fourColorList = (ArrayList<RiskAnalyseFourColorBean.DataBean.ListBean>) data.getSerializableExtra("selectLists");
-                    showFourColorList();
+                    refreshFourColorText();
                 }
                 if (requestCode == 13) {
                     protectiveEquipments = (ArrayList<ProtectiveEquipmentsBean.DataBean>) data.getSerializableExtra("selectLists");
-                    showProtectiveEquipments();
+                    updateProtectText();
                 }
                 // flow_type 1 fills the audit flow (examine id) and 2 fills the review flow (check
                 // id). A missing extra counts as 1. The flow name goes into the save bean only
@@ -5052,10 +5067,10 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 // be null if the extra is missing.
                 if (requestCode == 15) {//检查登高作业项
                     hasFallContents = (ArrayList<WorkTypeBean.DataBean.ListBean>) data.getSerializableExtra("selectLists");
-                    showFallContents();
+                    updateFallContent();
                 } else if (requestCode == 16) {//检查情况
                     situationList = (ArrayList<SituationListBean.DataBean.ListBean>) data.getSerializableExtra("selectLists");
-                    showSituationList();
+                    refreshSpecialContent();
                 }
             }
         }
@@ -5130,7 +5145,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 // null before showWorkers runs.
                 insideGuardians = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) map.get("companyInnerWorkBeans");
                 checkedWorkerList = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) map.get("thirdCompanyWorkBeans");
-                showWorkers(true);
+                updateGuardianText(true);
             }
         }
     }
@@ -5240,7 +5255,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             if (type == 2) {//监护人
                 // Type 2 stands for guardians (监护人); other types are ignored by this screen.
                 insideGuardians = (ArrayList) result.get("selectDataBeans");
-                updateGuardianViews(true);
+                updateGuardianText(true);
             }
         }
     }
@@ -5703,7 +5718,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 // Status "3" is set before validation, so saveBean keeps status "3" even when
                 // validation fails.
                 saveBean.setStatus("3");
-                saveFilingData();
+                highlightEmptyFields();
                 if (validateForm()) {
                     verifyParams();
                 }
@@ -6031,7 +6046,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 startActivityForResult(intent, 2);
                 break;
             case R.id.ll_has_fall: // 有高处坠落
-                showHasFallDialog();
+                showRiskClassDialog();
                 break;
             case R.id.ll_has_fall_content: // 选择高处坠落内容
                 intent = new Intent(this, ChooseHasFallContentActivity.class);
@@ -6097,7 +6112,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     }
                 }
                 selectedFieldName = "作业单位";
-                refreshDepartmentCheckState(true);
+                showCompanyDialog(true);
                 break;
             case R.id.tv_work_people:
                 // 作业人员 所有作业公司下面人员
@@ -6122,7 +6137,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         thirdCompanyWorkerList.get(i).setChecked(false);
                     }
                 }
-                refreshWorkerCheckState(true);
+                showCompanyWorkerDialog(true);
                 break;
         }
     }

@@ -748,7 +748,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         private void onPermissionResult(Boolean granted) throws Exception {
             HoistingActivity.this.hidePermissionHintDialog();
             if (granted) {
-                HoistingActivity.choosePicture(HoistingActivity.this);
+                showPhotoPickerDialog();
             } else {
                 HoistingActivity activity = HoistingActivity.this;
                 activity.showToast(activity.getString(R.string.permission_location_store));
@@ -777,10 +777,10 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
         @Override
         public void onDelPicClick(int position) {
-            if (HoistingActivity.getSelectList(HoistingActivity.this) != null
-                    && HoistingActivity.getSelectList(HoistingActivity.this).size() > 0
-                    && HoistingActivity.getSelectList(HoistingActivity.this).size() >= position) {
-                HoistingActivity.getSelectList(HoistingActivity.this).remove(position);
+            if (selectedItems != null
+                    && selectedItems.size() > 0
+                    && selectedItems.size() >= position) {
+                selectedItems.remove(position);
             }
         }
     };
@@ -938,7 +938,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     }
 
     public static RequestStartUpSaveBean getStartUpSaveBean(HoistingActivity activity) {
-        return activity.mStartUpSaveBean;
+        return activity.saveRequest;
     }
 
     /**
@@ -946,7 +946,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
      * activity's state directly.
      */
     public static ArrayList getSafetyMeasures(HoistingActivity activity) {
-        return activity.mSafetyMeasures;
+        return activity.safetyMeasures;
     }
 
 
@@ -957,20 +957,20 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         // The count is a field kept between calls, so it must be reset before recounting or it
         // would keep growing.
         checkTotal = 0;
-        for (int i = 0; i < mSafetyMeasures.size(); i++) {
+        for (int i = 0; i < safetyMeasures.size(); i++) {
             //挑选出选中的item
-            if (mSafetyMeasures.get(i).isCheck()) {
+            if (safetyMeasures.get(i).isCheck()) {
                 checkTotal += 1;
             }
         }
         //控制全选按钮状态
-        if (checkTotal == mSafetyMeasures.size()) {
+        if (checkTotal == safetyMeasures.size()) {
             checkFlag = true;
 
         } else {
             checkFlag = false;
         }
-        iv_safe_measure_select_all.setImageResource(checkFlag && mSafetyMeasures.size() != 0 ? R.mipmap.ic_single_check_green : R.mipmap.ic_single_check_normal);
+        iv_safe_measure_select_all.setImageResource(checkFlag && safetyMeasures.size() != 0 ? R.mipmap.ic_single_check_green : R.mipmap.ic_single_check_normal);
     }
 
     /**
@@ -979,12 +979,12 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     private boolean judgeSafeMeasuresListCompleteness() {
         // Checks run in order: list present, then each item's detail, then its confirmer. The
         // first failure shows one toast and stops, so only one message appears per attempt.
-        if (mSafetyMeasures == null || mSafetyMeasures.size() <= 0) {
+        if (safetyMeasures == null || safetyMeasures.size() <= 0) {
             showToast("请选择主要安全措施");
             return false;
         }
-        for (int i = 0; i < mSafetyMeasures.size(); i++) {
-            if (mSafetyMeasures.get(i).getDetail() == null || TextUtils.isEmpty(mSafetyMeasures.get(i).getDetail())) {
+        for (int i = 0; i < safetyMeasures.size(); i++) {
+            if (safetyMeasures.get(i).getDetail() == null || TextUtils.isEmpty(safetyMeasures.get(i).getDetail())) {
                 showToast("主要安全措施不能为空！");
                 return false;
             }
@@ -992,12 +992,12 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             // one entry. Otherwise the person string must be non-empty. Both failures show the
             // same message.
             if (isEditable) {
-                if (mSafetyMeasures.get(i).getSure_person() == null || mSafetyMeasures.get(i).getSure_person().size() <= 0) {
+                if (safetyMeasures.get(i).getSure_person() == null || safetyMeasures.get(i).getSure_person().size() <= 0) {
                     showToast("请选择主要预约审核-措施确认人！");
                     return false;
                 }
             } else {
-                if (mSafetyMeasures.get(i).getPerson() == null || TextUtils.isEmpty(mSafetyMeasures.get(i).getPerson())) {
+                if (safetyMeasures.get(i).getPerson() == null || TextUtils.isEmpty(safetyMeasures.get(i).getPerson())) {
                     showToast("请选择主要预约审核-措施确认人！");
                     return false;
                 }
@@ -1015,7 +1015,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     }
 
     public static SafetyMeasuresEditAdapter getSafetyMeasuresAdapter(HoistingActivity activity) {
-        return activity.safetyMeasuresEditAdapter;
+        return activity.safetyMeasuresAdapter;
     }
 
     /**
@@ -1028,11 +1028,11 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         tv_safe_measure_tag.setVisibility(isTabClick ? View.GONE : View.VISIBLE);
         tv_multiple_choose.setText(isTabClick ? "确认" : "批量选择确认人");
         // The adapter may have no footer, so it is only shown or hidden when present.
-        if (safetyMeasuresEditAdapter.getFooterView() != null) {
+        if (safetyMeasuresAdapter.getFooterView() != null) {
             if (isTabClick) {
-                safetyMeasuresEditAdapter.getFooterView().setVisibility(View.GONE);
+                safetyMeasuresAdapter.getFooterView().setVisibility(View.GONE);
             } else {
-                safetyMeasuresEditAdapter.getFooterView().setVisibility(View.VISIBLE);
+                safetyMeasuresAdapter.getFooterView().setVisibility(View.VISIBLE);
             }
         }
 
@@ -1042,8 +1042,8 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         iv_safe_measure_select_all.setVisibility(isTabClick ? View.VISIBLE : View.GONE);
         // The adapter gets the new mode before the full refresh, so every row redraws in the right
         // mode.
-        safetyMeasuresEditAdapter.setSwitched(isTabClick);
-        safetyMeasuresEditAdapter.notifyDataSetChanged();
+        safetyMeasuresAdapter.setSwitched(isTabClick);
+        safetyMeasuresAdapter.notifyDataSetChanged();
     }
 
     public static String getWorkCardId(HoistingActivity activity) {
@@ -1103,7 +1103,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
         // Only a non-empty String value shows the picture area. Null, an empty string or any other
         // type hides it.
-        if (mStartUpSaveBean.getStep3().getBackup_field_6() != null && mStartUpSaveBean.getStep3().getBackup_field_6() instanceof String && !TextUtils.isEmpty((String) mStartUpSaveBean.getStep3().getBackup_field_6())) {
+        if (saveRequest.getStep3().getBackup_field_6() != null && saveRequest.getStep3().getBackup_field_6() instanceof String && !TextUtils.isEmpty((String) saveRequest.getStep3().getBackup_field_6())) {
             ll_pic.setVisibility(View.VISIBLE);
         } else {
             ll_pic.setVisibility(View.GONE);
@@ -1167,7 +1167,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             } else {
                 ll_work_safe_analyse_tab.setVisibility(View.GONE);
             }
-        } else if (!TextUtils.isEmpty(tabType) && "1".equals(tabType)) {
+        } else if (!TextUtils.isEmpty(analyseTabType) && "1".equals(analyseTabType)) {
             ll_work_safe_analyse_tab.setVisibility(View.VISIBLE);
         } else {
             ll_work_safe_analyse_tab.setVisibility(View.GONE);
@@ -2088,9 +2088,9 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     showToast("\u76d1\u62a4\u4eba\u4e0d\u80fd\u4e3a\u7a7a");
                     return false;
                 }
-                // checkOtherInput runs after the guardian check and before the flow checks, so its
+                // The safety-measure check runs after the guardian check and before the flow checks, so its
                 // toast takes priority over a missing audit or acceptance flow.
-                if (!checkOtherInput()) {
+                if (!judgeSafeMeasuresListCompleteness()) {
                     return false;
                 }
                 if (TextUtils.isEmpty(auditFlowId)) {
@@ -2416,7 +2416,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     }
 
     public static String getRemark(HoistingActivity activity) {
-        return activity.remark;
+        return activity.peopleType;
     }
 
     public static ArrayList getCompanyWorkers(HoistingActivity activity) {
@@ -3298,41 +3298,40 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
             @Override
             public void onPeopleItem(int position) {
-                HoistingActivity.setPeopleIntent(HoistingActivity.this,
-                        new Intent(HoistingActivity.this, ChooseSafeMeasuresPeopleActivity.class));
-                HoistingActivity.getPeopleIntent(HoistingActivity.this).putExtra("title", "预约审核-措施确认人");
-                HoistingActivity.getPeopleIntent(HoistingActivity.this).putExtra("position", position);
+                intent = new Intent(HoistingActivity.this, ChooseSafeMeasuresPeopleActivity.class);
+                intent.putExtra("title", "预约审核-措施确认人");
+                intent.putExtra("position", position);
                 // Company, name, worker, type and project extras are sent only for an editable
                 // third-company card. Otherwise the picker receives just the title and position.
                 if (HoistingActivity.isEditable(HoistingActivity.this)) {
                     if (isThirdCompany) {
                         if (HoistingActivity.getStartUpSaveBean(HoistingActivity.this).getStep2() != null
                                 && HoistingActivity.getStartUpSaveBean(HoistingActivity.this).getStep2().getCompany() != null) {
-                            HoistingActivity.getPeopleIntent(HoistingActivity.this).putExtra("third_part_id_list",
+                            intent.putExtra("third_part_id_list",
                                     HoistingActivity.getStartUpSaveBean(HoistingActivity.this).getStep2().getCompany());
                         }
-                        if (!TextUtils.isEmpty(HoistingActivity.getThirdPartName(HoistingActivity.this)))
-                            HoistingActivity.getPeopleIntent(HoistingActivity.this).putExtra("third_part_name",
-                                    HoistingActivity.getThirdPartName(HoistingActivity.this));
+                        if (!TextUtils.isEmpty(thirdPartName))
+                            intent.putExtra("third_part_name",
+                                    thirdPartName);
                         // The worker list is sent only when it has entries.
                         if (thirdCompanyWorkers != null && thirdCompanyWorkers.size() > 0) {
-                            HoistingActivity.getPeopleIntent(HoistingActivity.this).putExtra("thirdCompanyWorkBeans", thirdCompanyWorkers);
+                            intent.putExtra("thirdCompanyWorkBeans", thirdCompanyWorkers);
                         }
-                        HoistingActivity.getPeopleIntent(HoistingActivity.this).putExtra("is_third_company", isThirdCompany);
-                        HoistingActivity.getPeopleIntent(HoistingActivity.this).putExtra("type_id",
+                        intent.putExtra("is_third_company", isThirdCompany);
+                        intent.putExtra("type_id",
                                 HoistingActivity.getStartUpSaveBean(HoistingActivity.this).getType_id());
                         // The picker is always opened with isEdit false on this path.
-                        HoistingActivity.getPeopleIntent(HoistingActivity.this).putExtra("isEdit", false);
+                        intent.putExtra("isEdit", false);
                         if (HoistingActivity.isEditable(HoistingActivity.this)
                                 && !TextUtils.isEmpty(HoistingActivity.getStartUpSaveBean(HoistingActivity.this).getProject_id())) {
-                            HoistingActivity.getPeopleIntent(HoistingActivity.this).putExtra("project_id",
+                            intent.putExtra("project_id",
                                     HoistingActivity.getStartUpSaveBean(HoistingActivity.this).getProject_id());
                         }
                     }
                 }
                 // Request code 8 marks this pick, and position identifies the measure row when the
                 // result comes back.
-                startActivityForResult(HoistingActivity.getPeopleIntent(HoistingActivity.this), 8);
+                startActivityForResult(intent, 8);
             }
         };
 
@@ -3419,11 +3418,16 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 // This must stay after both loops. They read the worker at this position to get
                 // the id, and removing it first would compare against the next worker instead.
                 HoistingActivity.getThirdCompanyWorkers(HoistingActivity.this).remove(position);
-                HoistingActivity.updateWithFlag(HoistingActivity.this, false);
+                refreshGuardianText(false);
             }
         };
 
 
+    }
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_hoisting_asbm;
     }
 
     @Override
@@ -3466,11 +3470,11 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 } catch (JsonSyntaxException ignored) {
                 }
             }
-            // formType falls back to -1 and isCreate to true when the extras lack them. These
+            // finishOnSave falls back to -1 and shouldLoadDefaults to true when the extras lack them. These
             // values and the three caches above are only read when extras exist.
-            formType = extras.getInt("formType", -1);
-            isEdit = extras.getBoolean("isEdit");
-            isCreate = extras.getBoolean("isCreate", true);
+            finishOnSave = extras.getInt("formType", -1);
+            isEditable = extras.getBoolean("isEdit");
+            shouldLoadDefaults = extras.getBoolean("isCreate", true);
             thirdPartName = extras.getString("third_part_name");
         }
 
@@ -3712,11 +3716,11 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         }
         if (saveRequest != null && saveRequest.getRel_dgk_list() != null && saveRequest.getRel_dgk_list().size() > 0) {
             // Rebuilds the related cards and their ids in list order, then stores the ids as
-            // rel_dgk. For two cards A1 and A2 with no template label, changed becomes
+            // rel_dgk. For two cards A1 and A2 with no template label, analysisNamesText becomes
             // "作业证编号:A1、作业证编号:A2、", with a trailing separator.
-            changed = new StringBuilder();
+            analysisNamesText = new StringBuilder();
             relatedCards.clear();
-            relatedCardIds.clear();
+            relDgk.clear();
             for (int i = 0; i < saveRequest.getRel_dgk_list().size(); i++) {
                 ResponseStartUpCardListBean.DataBean.ListBean itemCardList = new ResponseStartUpCardListBean.DataBean.ListBean();
                 itemCardList.setType(saveRequest.getRel_dgk_list().get(i).getType_name());
@@ -3725,14 +3729,14 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 itemCardList.setCompany_id(saveRequest.getRel_dgk_list().get(i).getCompany_id());
                 itemCardList.setId(saveRequest.getRel_dgk_list().get(i).getId());
                 relatedCards.add(itemCardList);
-                relatedCardIds.add(saveRequest.getRel_dgk_list().get(i).getId());
+                relDgk.add(saveRequest.getRel_dgk_list().get(i).getId());
                 if (Constants.template != null && !TextUtils.isEmpty(Constants.template.getTh_zuoyezheng())) {
-                    changed.append(Constants.template.getTh_zuoyezheng()).append("编号:").append(saveRequest.getRel_dgk_list().get(i).getWork_num()).append("、");
+                    analysisNamesText.append(Constants.template.getTh_zuoyezheng()).append("编号:").append(saveRequest.getRel_dgk_list().get(i).getWork_num()).append("、");
                 } else {
-                    changed.append("作业证编号:").append(saveRequest.getRel_dgk_list().get(i).getWork_num()).append("、");
+                    analysisNamesText.append("作业证编号:").append(saveRequest.getRel_dgk_list().get(i).getWork_num()).append("、");
                 }
             }
-            saveRequest.setRel_dgk(relatedCardIds);
+            saveRequest.setRel_dgk(relDgk);
         }
         if (saveRequest != null && saveRequest.getStep3() != null && saveRequest.getStep3().getFour_color_ids_info() != null && saveRequest.getStep3().getFour_color_ids_info().size() > 0) {
             fourColorRisks.addAll(saveRequest.getStep3().getFour_color_ids_info());
@@ -3742,7 +3746,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             protectiveEquipments.addAll(saveRequest.getStep3().getProtective_equipments_info());
             refreshProtectArticleText();
         }
-        refreshSelectedInfo();
+        refreshWorkCheckCard();
         if (saveRequest != null && saveRequest.getExamine_info() != null) {
             tv_audit_select.setText(saveRequest.getExamine_info().getFlow_name());
             auditFlowId = saveRequest.getExamine_id();
@@ -3922,7 +3926,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         iv_hoisting_level.setVisibility(View.GONE);
         // The view-only mode shows only the submit button. Edit mode shows the draft, next-step
         // and filing buttons plus the pickers, and keeps list fields to one ellipsised line.
-        if (!isEdit) {
+        if (!isEditable) {
             initLayout();
             btnSubmit.setVisibility(View.VISIBLE);
             ll_next_step.setVisibility(View.GONE);
@@ -4170,7 +4174,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 safetyMeasuresAdapter.notifyDataSetChanged();
                 // In draft mode, selection mode is toggled again after people are assigned.
                 if (isDraft) {//可编辑态
-                    toggleSafeMeasureSelectMode();
+                    isTabClick();
                 }
             }
             if (requestCode == 10) {//安全措施模版
@@ -4456,7 +4460,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
     @Override
     public void showFailResult() {
-        refreshView();
+        refreshWorkCheckCard();
     }
 
     @Override
@@ -4552,7 +4556,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 clearWorkCheckCardData(new BundleMessageEvent("", "clear_work_check_card"));
             }
         } else {
-            refreshView();
+            refreshWorkCheckCard();
         }
     }
 
@@ -4655,7 +4659,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 // The status is set before the required-field check and stays set even when the
                 // check fails. "1" is submit, "2" is draft and "3" is filing.
                 saveRequest.setStatus("1");
-                if (checkRequiredFields2()) {
+                if (checkInput()) {
                     // Only isSafe equal to "1" leads to the sign screen; null, empty or any other
                     // value shows the unsigned hint instead.
                     if (!TextUtils.isEmpty(isSafe) && "1".equals(isSafe)) {
@@ -4686,7 +4690,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             case R.id.btn_filing_application:
                 saveRequest.setStatus("3");
                 checkRequiredFields();
-                if (checkRequiredFields2()) {
+                if (checkInput()) {
                     verifyParams();
                 }
                 break;
@@ -4873,7 +4877,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                             safetyMeasures.get(i).setCheck(true);
                         }
                         updateSelectAllState();
-                        toggleSafeMeasureSelectMode();
+                        isTabClick();
                     }
                 }else{
                     showToast("请选择主要安全措施！");
@@ -4942,7 +4946,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 // Otherwise the full measure list opens with the current selection and returns
                 // under code 9.
                 if (isDraft) {
-                    toggleSafeMeasureSelectMode();
+                    isTabClick();
                 } else {
                     intent = new Intent(this, SafetyMeasuresActivity.class);
                     intent.putExtra("type", saveRequest.getType_id());

@@ -805,7 +805,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                         // permission prompt.
                         hidePermissionHintDialog();
                         if (aBoolean) {
-                            accessShowPhotoPickDialog(HotWorkActivity.this);
+                            showPhotoPickDialog();
                         } else {
                             showToast(getString(R.string.permission_location_store));
                         }
@@ -1166,7 +1166,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
     }
 
     public static void accessLoadPageData(HotWorkActivity activity) {
-        activity.loadPageData();
+        activity.resetApprovalSelection();
     }
 
     private void showReportUpdateHint() {
@@ -1963,7 +1963,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                             // isEditable.
                             if (bean.getData().getDynamic_data() != null && !bean.getData().getDynamic_data().isEmpty()) {
                                 for (int i1=0;i1<bean.getData().getDynamic_data().size();i1++){
-                                    ((AnalysisDataTypeBean) bean.getData().getDynamic_data().get(i1)).setEdit(isEditable(HotWorkActivity.this));
+                                    ((AnalysisDataTypeBean) bean.getData().getDynamic_data().get(i1)).setEdit(useSurePerson);
                                 }
                                 ((WorkAddAnalysisDataBean) getAnalysisDataList(HotWorkActivity.this).get(i)).setDynamic_data(bean.getData().getDynamic_data());
                             }
@@ -2219,7 +2219,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             public void onSuccess(WorkAnalysisTabDetailBean workAnalysisTabDetailBean) {
                 // The result is applied only if the response, its data and the save bean all
                 // exist; otherwise the call is silently ignored.
-                if (workAnalysisTabDetailBean != null && workAnalysisTabDetailBean.getData() != null && workAnalysisTabDetailBean.getData() != null && HotWorkActivity.getSaveBean(HotWorkActivity.this) != null) {
+                if (workAnalysisTabDetailBean != null && workAnalysisTabDetailBean.getData() != null && workAnalysisTabDetailBean.getData() != null && saveBean != null) {
                     WorkAnalysisTabDetailSaveBean.DataBean dataBean = new WorkAnalysisTabDetailSaveBean.DataBean();
                     List<WorkAnalysisTabDetailSaveBean.DataBean.WorkSafeAnalyticalTabListBean> work_safe_analytical_tab_list = new ArrayList<>();
                     if (workAnalysisTabDetailBean.getData().getSteps() != null && !workAnalysisTabDetailBean.getData().getSteps().isEmpty()) {
@@ -2273,21 +2273,21 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                     // block is stored as null, so the template is still fetched but not saved with
                     // the card.
                     if (!UserPermissionUtil.getPermission(HotWorkActivity.this, "MODULES", "SAFETYANALYSISFORMMANAGEMENT", "VISIBILITY")) {
-                        HotWorkActivity.getSaveBean(HotWorkActivity.this).setSecurity_analysis(null);
+                        saveBean.setSecurity_analysis(null);
                     } else {
-                        HotWorkActivity.getSaveBean(HotWorkActivity.this).setSecurity_analysis(dataBean);
+                        saveBean.setSecurity_analysis(dataBean);
                     }
 
                     //本地分析表列表清空重新录入
-                    if (HotWorkActivity.getLocalAnalysisTabList(HotWorkActivity.this) == null) {
-                        HotWorkActivity.setLocalAnalysisTabList(HotWorkActivity.this, new ArrayList<WorkAnalysisTabListBean.DataBean.ListBean>());
+                    if (analysisTabList == null) {
+                        analysisTabList = new ArrayList<WorkAnalysisTabListBean.DataBean.ListBean>();
                     } else {
-                        HotWorkActivity.getLocalAnalysisTabList(HotWorkActivity.this).clear();
+                        analysisTabList.clear();
                     }
                     // The eighth argument is passed as "" and the fourth as null on purpose of
                     // this constructor's order; keep the argument positions when the constructor
                     // changes.
-                    HotWorkActivity.getLocalAnalysisTabList(HotWorkActivity.this).add(new WorkAnalysisTabListBean.DataBean.ListBean(workAnalysisTabDetailBean.getData().getId(),
+                    analysisTabList.add(new WorkAnalysisTabListBean.DataBean.ListBean(workAnalysisTabDetailBean.getData().getId(),
                             workAnalysisTabDetailBean.getData().getName(), workAnalysisTabDetailBean.getData().getAnalysis_type(),
                             null, workAnalysisTabDetailBean.getData().getWork_type_name(), workAnalysisTabDetailBean.getData().getIs_default(),
                             workAnalysisTabDetailBean.getData().getSign_status(), "", workAnalysisTabDetailBean.getData().getCreator_id(),
@@ -2295,7 +2295,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                             workAnalysisTabDetailBean.getData().getCreate_time(), workAnalysisTabDetailBean.getData().getUpdate_time()));
 
                     //选择动火分析表后改变动火分析表回显"名称"
-                    HotWorkActivity.setAnalyseTabName(HotWorkActivity.this, workAnalysisTabDetailBean.getData().getName());
+                    setAnalysisTabData(workAnalysisTabDetailBean.getData().getName());
                 }
             }
 
@@ -2312,24 +2312,24 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
     private void refreshAnalysisItem(int position) {
         // saveBean must be non-null whenever the adapter exists, because getStatus() is called on
         // it unguarded.
-        if (mAnalysisDataAdapter != null && "3".equals(saveBean.getStatus())) {
-            mAnalysisDataAdapter.notifyItemChanged(position);
+        if (analysisDataAdapter != null && "3".equals(saveBean.getStatus())) {
+            analysisDataAdapter.notifyItemChanged(position);
         }
     }
 
     /**
      * Marks every current worker as checked and joins their names with commas. An empty or null
      * list clears the text. The adapter is refreshed afterwards either way, so its checkmarks
-     * follow dataBeans3.
+     * follow certWorkers.
      */
     private void refreshWorkerNames() {
-        if (dataBeans3 == null || dataBeans3.size() <= 0) {
+        if (certWorkers == null || certWorkers.size() <= 0) {
             tv_work_people.setText("");
         } else {
             StringBuilder names = new StringBuilder();
-            for (int i = 0; i < dataBeans3.size(); i++) {
-                dataBeans3.get(i).setChecked(true);
-                names.append(dataBeans3.get(i).getName()).append(",");
+            for (int i = 0; i < certWorkers.size(); i++) {
+                certWorkers.get(i).setChecked(true);
+                names.append(certWorkers.get(i).getName()).append(",");
             }
 
             if (!TextUtils.isEmpty(names)) {
@@ -2379,15 +2379,15 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                         // The name shown depends on mode. In the non-work, non-third-company mode
                         // the third-party name is shown; otherwise getName() is used. The sign id
                         // is set the same way in both branches.
-                        if (!HotWorkActivity.isWorkFlag(HotWorkActivity.this) && !isThirdCompany) {
-                            HotWorkActivity.setNextSignId(HotWorkActivity.this, list.get(i).getId());
+                        if (!contractorVisible && !isThirdCompany) {
+                            departmentId = list.get(i).getId();
                             // The shown text is kept as it was when the chosen name is empty,
                             // while the id still changes.
                             if (!TextUtils.isEmpty(list.get(i).getThird_part_name())) {
                                 tv_application_department.setText(list.get(i).getThird_part_name());
                             }
                         } else {
-                            HotWorkActivity.setNextSignId(HotWorkActivity.this, list.get(i).getId());
+                            departmentId = list.get(i).getId();
                             if (!TextUtils.isEmpty(list.get(i).getName())) {
                                 tv_application_department.setText(list.get(i).getName());
                             }
@@ -2427,19 +2427,19 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             // cleared, or created if absent, so earlier picks never carry over.
             @Override
             public void sureClick(ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> list) {
-                if (HotWorkActivity.getSelectedWorkers(HotWorkActivity.this) == null) {
-                    HotWorkActivity.setSelectedWorkers(HotWorkActivity.this, new ArrayList<>());
+                if (certWorkers == null) {
+                    certWorkers = new ArrayList<>();
                 } else {
-                    HotWorkActivity.getSelectedWorkers(HotWorkActivity.this).clear();
+                    certWorkers.clear();
                 }
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isChecked()) {
-                        HotWorkActivity.getSelectedWorkers(HotWorkActivity.this).add(list.get(i));
+                        certWorkers.add(list.get(i));
                     }
                 }
                 // Runs after the list is fully rebuilt, so the guardian display reflects the final
                 // selection.
-                HotWorkActivity.refreshGuardianSelection(HotWorkActivity.this);
+                refreshWorkerNames();
                 dismissDialog();
 
 
@@ -2477,8 +2477,8 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             public void sureClick(List<ResponseDepartmentBean.DataBean> list) {
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isCheck()) {
-                        HotWorkActivity.setNextSignId(HotWorkActivity.this, list.get(i).getId());
-                        HotWorkActivity.setDepartmentSign(HotWorkActivity.this, list.get(i).getName());
+                        departmentId = list.get(i).getId();
+                        departmentName = list.get(i).getName();
                         tv_application_department.setText(list.get(i).getName());
                     }
                 }
@@ -2710,7 +2710,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
 
 
     public static TimePickerView getTimePicker(HotWorkActivity activity) {
-        return activity.mTimePickerView;
+        return activity.timePicker;
     }
 
     /**
@@ -3070,7 +3070,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
         analysisKey = String.valueOf(spinner.getSelectedItem());
         // The level change handler runs only after analysisKey is updated, so it sees the new
         // value.
-        onHotWorkLevelChanged();
+        resetApprovalSelection();
     }
 
     /**
@@ -3158,13 +3158,13 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
 
                 // The save bean must be filled before its id is read, because the branch below
                 // depends on it.
-                prepareSaveBean(HotWorkActivity.this);
+                saveStep3();
                 // A non-empty id means the card was saved before, so it is updated with a put;
                 // otherwise a new card is posted.
-                if (EmptyUtils.isNotEmpty(getSaveBean(HotWorkActivity.this).getId())) {
-                    ((PostSaveStartUpCardPresenter) updatePresenter(HotWorkActivity.this)).putSaveStartUpCard();
+                if (EmptyUtils.isNotEmpty(saveBean.getId())) {
+                    presenter.putSaveStartUpCard();
                 } else {
-                    ((PostSaveStartUpCardPresenter) createPresenter(HotWorkActivity.this)).postSaveStartUpCard();
+                    presenter.postSaveStartUpCard();
                 }
                 dialog.dismiss();
             }
@@ -3234,12 +3234,12 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             relDgkList = (ArrayList<String>) messageMap.get("rel_dgk");
             analyseTabDetailData = (WorkAnalysisTabDetailSaveBean.DataBean) messageMap.get("security_analysis");
             if (analyseTabDetailData != null) {
-                refreshAnalysisTab("");
+                setAnalysisTabData("");
             } else {
                 // With no analysis selected, the old security analysis is cleared from the save
                 // bean so a stale one is not submitted.
                 saveBean.setSecurity_analysis(null);
-                refreshAnalysisTab("");
+                setAnalysisTabData("");
             }
 
         }
@@ -3414,7 +3414,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                         if (data != null && data.getData() != null && !TextUtils.isEmpty(data.getData().getId())) {
                             // A fresh detail object is installed before it is filled, so fields
                             // from an earlier template do not carry over.
-                            setAnalysisDetail(HotWorkActivity.this,new WorkAnalysisTabDetailSaveBean.DataBean());
+                            analyseTabDetailData = new WorkAnalysisTabDetailSaveBean.DataBean();
                             List<WorkAnalysisTabDetailSaveBean.DataBean.WorkSafeAnalyticalTabListBean> analysisList = new ArrayList<>();
                             if (data.getData().getSteps() != null && !data.getData().getSteps().isEmpty()) {
                                 for (int i = 0; i < data.getData().getSteps().size(); i++) {
@@ -3430,9 +3430,9 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                                     analysisList.add(analysis);
                                 }
                             }
-                            getAnalysisDetail(HotWorkActivity.this).setAnalysis(analysisList);
-                            getAnalysisDetail(HotWorkActivity.this).setAnalysis_type(data.getData().getAnalysis_type());
-                            getAnalysisDetail(HotWorkActivity.this).setWork_type_name(data.getData().getWork_type_name());
+                            analyseTabDetailData.setAnalysis(analysisList);
+                            analyseTabDetailData.setAnalysis_type(data.getData().getAnalysis_type());
+                            analyseTabDetailData.setWork_type_name(data.getData().getWork_type_name());
                             StringBuilder analysisPersonSign = new StringBuilder();
                             if (data.getData().getPersons() != null && !data.getData().getPersons().isEmpty()) {
                                 for (int i = 0; i < data.getData().getPersons().size(); i++) {
@@ -3445,12 +3445,12 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                             // With no persons the builder stays empty and analysis_person is not
                             // set at all.
                             if (!TextUtils.isEmpty(analysisPersonSign)) {
-                                getAnalysisDetail(HotWorkActivity.this).setAnalysis_person(
+                                analyseTabDetailData.setAnalysis_person(
                                         analysisPersonSign.delete(analysisPersonSign.length() - 1, analysisPersonSign.length()).toString());
                             }
-                            getAnalysisDetail(HotWorkActivity.this).setUpdate_time(data.getData().getUpdate_time());
-                            getAnalysisDetail(HotWorkActivity.this).setTemplate_id(data.getData().getId());
-                            getAnalysisDetail(HotWorkActivity.this).setName(data.getData().getName());
+                            analyseTabDetailData.setUpdate_time(data.getData().getUpdate_time());
+                            analyseTabDetailData.setTemplate_id(data.getData().getId());
+                            analyseTabDetailData.setName(data.getData().getName());
                             StringBuilder notifySignBuilder = new StringBuilder();
                             if (data.getData().getNotify_signs() != null && !data.getData().getNotify_signs().isEmpty()) {
                                 for (int i = 0; i < data.getData().getNotify_signs().size(); i++) {
@@ -3461,15 +3461,15 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                             // Notify signs are joined the same way; an empty list leaves sign
                             // unset.
                             if (!TextUtils.isEmpty(notifySignBuilder)) {
-                                getAnalysisDetail(HotWorkActivity.this).setSign(
+                                analyseTabDetailData.setSign(
                                         notifySignBuilder.delete(notifySignBuilder.length() - 1, notifySignBuilder.length()).toString());
                             }
-                            getAnalysisDetail(HotWorkActivity.this).setPersons(data.getData().getPersons());
-                            getAnalysisDetail(HotWorkActivity.this).setSpecial_work_desc(data.getData().getSpecial_work_desc());
-                            getAnalysisDetail(HotWorkActivity.this).setAnalysis_time(data.getData().getAnalysis_time());
+                            analyseTabDetailData.setPersons(data.getData().getPersons());
+                            analyseTabDetailData.setSpecial_work_desc(data.getData().getSpecial_work_desc());
+                            analyseTabDetailData.setAnalysis_time(data.getData().getAnalysis_time());
                             // The displayed analysis name is taken from the detail after it is
                             // filled.
-                            setAnalysisName(HotWorkActivity.this, getAnalysisDetail(HotWorkActivity.this).getName());
+                            setAnalysisTabData(analyseTabDetailData.getName());
                         }
 
                     }
@@ -3612,7 +3612,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             builder.addFormDataPart("add_watermark", "1");
             // A null or empty watermarkText is sent as an empty string, so the field is always
             // present.
-            builder.addFormDataPart("watermark_string", !TextUtils.isEmpty(watermarkText) ? watermarkText : "");
+            builder.addFormDataPart("watermark_string", !TextUtils.isEmpty(locationAddress) ? locationAddress : "");
         }
         RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         builder.addFormDataPart("pic", file.getName(), requestBody1);
@@ -3787,7 +3787,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             safetyMeasuresAdapter.setIsSelectConfirmPeople(false);
             safetyMeasuresAdapter.setIsEdit(false);
         } else {
-            bindSafeMeasureEditing(rv_safe_measure);
+            addSafetyMeasureFooter(rv_safe_measure);
         }
         switchSafeMeasureButton();
         // The select-all icon follows editMode, not useSurePerson.
@@ -3804,7 +3804,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
         analysisDataAdapter = new HotAddAnalysisDataAdapter(this, 0, saveBean.getType_id(), useSurePerson, true, analysisDataList, analysisDataClickListener);
         recyclerView_analysis_data.setAdapter(analysisDataAdapter);
         if (useSurePerson) {
-            bindAnalysisDataEditing(recyclerView_analysis_data);
+            addAnalysisFooter(recyclerView_analysis_data);
         }
 
         // Flows are fetched only when nothing is shown yet, so a restored selection is not
@@ -3846,7 +3846,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             // Defaults load only when no row carries any value, including when analysisDataList is
             // empty.
             if (defaultType.size() <= 0) {
-                loadDefaultAnalysisData();
+                loadLastAnalysisStandard();
             }
 
         }
@@ -3887,7 +3887,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
         // The level listener is registered only while useSurePerson is true. It starts as true.
         if (useSurePerson){
             spinner.setOnSpinnerItemSelectedListener((adapterView, view, position, l) -> {
-                onHotWorkLevelSelected(adapterView,view,position,l);
+                onHotLevelSelected(adapterView,view,position,l);
             });
         }
 
@@ -3897,7 +3897,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
 
                 // Runs only when the guardian list exists and is not empty. The position is also
                 // checked against its size before any entry is removed.
-                if (!(HotWorkActivity.getGuardianSelection(HotWorkActivity.this) == null || HotWorkActivity.getGuardianSelection(HotWorkActivity.this).isEmpty() || HotWorkActivity.getGuardianSelection(HotWorkActivity.this).size() < position)) {
+                if (!(guardianList == null || guardianList.isEmpty() || guardianList.size() < position)) {
 
                     // 从作业人员列表与监护人列表中清除与该监护人相同的人员
                     if (companyInnerWorkerList != null && !companyInnerWorkerList.isEmpty()) {
@@ -3907,7 +3907,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                         Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> it = companyInnerWorkerList.iterator();
                         while (it.hasNext()) {
                             ResponseStartUpThirdCompanyWorkerBean.DataBean x = it.next();
-                            if (x.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) HotWorkActivity.getGuardianSelection(HotWorkActivity.this).get(position)).getId())) {
+                            if (x.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) guardianList.get(position)).getId())) {
                                 it.remove();
                             }
                         }
@@ -3916,7 +3916,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                         Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> it = secondaryGuardianList.iterator();
                         while (it.hasNext()) {
                             ResponseStartUpThirdCompanyWorkerBean.DataBean x = it.next();
-                            if (x.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) HotWorkActivity.getGuardianSelection(HotWorkActivity.this).get(position)).getId())) {
+                            if (x.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) guardianList.get(position)).getId())) {
                                 it.remove();
                             }
                         }
@@ -3924,7 +3924,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                     }
                     // This runs last, once every worker and secondary guardian with the same id
                     // has been dropped.
-                    HotWorkActivity.getGuardianSelection(HotWorkActivity.this).remove(position);
+                    guardianList.remove(position);
 
                     // Every guardian deletion turns editing off, whether or not any matching
                     // workers were found.
@@ -3939,11 +3939,11 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             public void onDelete(int position) {
                 // The entry is removed only when the list is non-null, non-empty and not shorter
                 // than position.
-                if (HotWorkActivity.getRemoveWorkerList(HotWorkActivity.this) != null && HotWorkActivity.getRemoveWorkerList(HotWorkActivity.this).size() > 0 && HotWorkActivity.getRemoveWorkerList(HotWorkActivity.this).size() >= position) {
-                    HotWorkActivity.getRemoveWorkerList(HotWorkActivity.this).remove(position);
+                if (certWorkers != null && certWorkers.size() > 0 && certWorkers.size() >= position) {
+                    certWorkers.remove(position);
                 }
                 // The analysis list is refreshed even when nothing was removed.
-                HotWorkActivity.refreshAnalysisList(HotWorkActivity.this);
+                refreshWorkerNames();
             }
         };
 
@@ -3953,7 +3953,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             private void onPermissionResult(Boolean granted) throws Exception {
                 HotWorkActivity.this.hidePermissionHintDialog();
                 if (granted) {
-                    HotWorkActivity.openPictureSelector(HotWorkActivity.this);
+                    showPhotoPickDialog();
                 } else {
                     HotWorkActivity activity = HotWorkActivity.this;
                     activity.showToast(activity.getString(R.string.permission_location_store));
@@ -3966,7 +3966,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                 // pictures. The flag must be set before the picker is shown.
                 HotWorkActivity.setAnalysisPicMode(HotWorkActivity.this, false);
                 // This records which analysis row the chosen time belongs to.
-                HotWorkActivity.setSelectedCount(HotWorkActivity.this, position);
+                selectedIndex = position;
                 HotWorkActivity.getTimePicker(HotWorkActivity.this).show();
 
             }
@@ -3975,23 +3975,23 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             public void onAddPicClick(int addPosition, ArrayList<LocalMedia> pictureList, RecyclerView.Adapter adapter) {
                 // A true flag marks a picture selection for the row at addPosition.
                 HotWorkActivity.setAnalysisPicMode(HotWorkActivity.this, true);
-                HotWorkActivity.setSelectedCount(HotWorkActivity.this, addPosition);
+                selectedIndex = addPosition;
 
                 // The shared media list is reused. It is created once, then cleared and refilled
                 // from the row's current pictures, so the selector starts with exactly that row's
                 // images.
-                if (HotWorkActivity.getMediaList(HotWorkActivity.this) == null) {
-                    HotWorkActivity.setMediaList(HotWorkActivity.this, new ArrayList<>());
+                if (allPictures == null) {
+                    allPictures = new ArrayList<>();
                 } else {
-                    HotWorkActivity.getMediaList(HotWorkActivity.this).clear();
+                    allPictures.clear();
                 }
 
                 if (pictureList != null) {
-                    HotWorkActivity.getMediaList(HotWorkActivity.this).addAll(pictureList);
+                    allPictures.addAll(pictureList);
                 }
 
                 // The row's adapter is kept so it can be refreshed once pictures come back.
-                HotWorkActivity.setAdapter(HotWorkActivity.this, adapter);
+                analysisAdapter = adapter;
                 RxPermissions rxPermission = new RxPermissions(HotWorkActivity.this);
                 // The explanatory dialog appears only if at least one of the four permissions is
                 // missing. The request below is still always made, so onPermissionResult runs on
@@ -4015,23 +4015,23 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             @Override
             public void onDelPicClick(int delPosition, int selectPosition, ArrayList<LocalMedia> pictureList, RecyclerView.Adapter adapter) {
                 HotWorkActivity.setAnalysisPicMode(HotWorkActivity.this, true);
-                if (HotWorkActivity.getMediaList(HotWorkActivity.this) == null) {
-                    HotWorkActivity.setMediaList(HotWorkActivity.this, new ArrayList<>());
+                if (allPictures == null) {
+                    allPictures = new ArrayList<>();
                 } else {
-                    HotWorkActivity.getMediaList(HotWorkActivity.this).clear();
+                    allPictures.clear();
                 }
 
                 if (pictureList != null) {
-                    HotWorkActivity.getMediaList(HotWorkActivity.this).addAll(pictureList);
+                    allPictures.addAll(pictureList);
                 }
 
                 // The shared media list now mirrors the pictures of the tapped row.
-                HotWorkActivity.setSelectedCount(HotWorkActivity.this, delPosition);
+                selectedIndex = delPosition;
                 // editPosition is set from selectPosition, the index of the picture inside the
                 // row, and -1 means there is nothing to delete.
                 editPosition = selectPosition;
 
-                HotWorkActivity.setAdapter(HotWorkActivity.this, adapter);
+                analysisAdapter = adapter;
 
                 // Each early return leaves the row's pictures and the shared media list unchanged.
                 // This covers a -1 index, a null picture list, an empty picture list, and a list
@@ -4039,27 +4039,27 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                 if (editPosition == -1) {
                     return;
                 }
-                if (((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(HotWorkActivity.getEditPosition(HotWorkActivity.this))).getFenxi_pic() == null) {
+                if (((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(editPosition)).getFenxi_pic() == null) {
                     return;
                 }
-                if (((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(HotWorkActivity.getEditPosition(HotWorkActivity.this))).getFenxi_pic().size() <= 0) {
+                if (((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(editPosition)).getFenxi_pic().size() <= 0) {
                     return;
                 }
-                if (((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(HotWorkActivity.getEditPosition(HotWorkActivity.this))).getFenxi_pic().size() < selectPosition) {
+                if (((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(editPosition)).getFenxi_pic().size() < selectPosition) {
                     return;
                 }
-                ((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(HotWorkActivity.getEditPosition(HotWorkActivity.this))).getFenxi_pic().remove(selectPosition);
+                ((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(editPosition)).getFenxi_pic().remove(selectPosition);
 
                 // The same index is removed from the shared media list, so it matches fenxi_pic
                 // again.
-                if (HotWorkActivity.getMediaList(HotWorkActivity.this).size() >= selectPosition) {
-                    HotWorkActivity.getMediaList(HotWorkActivity.this).remove(selectPosition);
+                if (allPictures.size() >= selectPosition) {
+                    allPictures.remove(selectPosition);
                 }
 
                 // The adapter can be null here if none was handed in, so it is checked before
                 // refreshing.
-                if (HotWorkActivity.getAdapter(HotWorkActivity.this) != null) {
-                    HotWorkActivity.getAdapter(HotWorkActivity.this).notifyDataSetChanged();
+                if (analysisAdapter != null) {
+                    analysisAdapter.notifyDataSetChanged();
                 }
 
             }
@@ -4073,7 +4073,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             public void onDelete(View view, int position) {//点击删除分析数据
                 // Deleting a row is not a picture action, so picture mode is switched off first.
                 HotWorkActivity.setAnalysisPicMode(HotWorkActivity.this, false);
-                HotWorkActivity.updateAtIndex(HotWorkActivity.this, position);
+                confirmDeleteAnalysis(position);
             }
 
             /**
@@ -4092,14 +4092,14 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                 // The analysis location comes from working_addr when that is non-empty. Otherwise
                 // step 3's backup_field_2 is used, but only when it is a non-empty String. Any
                 // other value, including null, gives "".
-                if (!TextUtils.isEmpty(HotWorkActivity.getSaveBean(HotWorkActivity.this).getWorking_addr())) {
-                    analysisDataBean.setAnalysisName(HotWorkActivity.getSaveBean(HotWorkActivity.this).getWorking_addr());//分析地点
+                if (!TextUtils.isEmpty(saveBean.getWorking_addr())) {
+                    analysisDataBean.setAnalysisName(saveBean.getWorking_addr());//分析地点
                 } else {
 
-                    if (HotWorkActivity.getSaveBean(HotWorkActivity.this).getStep3().getBackup_field_2() != null && !(HotWorkActivity.getSaveBean(HotWorkActivity.this).getStep3().getBackup_field_2() instanceof String) || TextUtils.isEmpty((String) HotWorkActivity.getSaveBean(HotWorkActivity.this).getStep3().getBackup_field_2())) {
+                    if (saveBean.getStep3().getBackup_field_2() != null && !(saveBean.getStep3().getBackup_field_2() instanceof String) || TextUtils.isEmpty((String) saveBean.getStep3().getBackup_field_2())) {
                         analysisDataBean.setAnalysisName("");//分析地点
                     } else {
-                        analysisDataBean.setAnalysisName((String) HotWorkActivity.getSaveBean(HotWorkActivity.this).getStep3().getBackup_field_2());//分析地点
+                        analysisDataBean.setAnalysisName((String) saveBean.getStep3().getBackup_field_2());//分析地点
                     }
 
                 }
@@ -4165,36 +4165,36 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             public void onPeopleItem(int position) {
                 // The intent is kept on the activity and rebuilt on every tap, so extras from an
                 // earlier tap do not carry over.
-                HotWorkActivity.setLaunchIntent(HotWorkActivity.this, new Intent(HotWorkActivity.this, ChooseSafeMeasuresPeopleActivity.class));
-                HotWorkActivity.getLaunchIntent(HotWorkActivity.this).putExtra("title", "预约审核-措施确认人");
+                intent = new Intent(HotWorkActivity.this, ChooseSafeMeasuresPeopleActivity.class);
+                intent.putExtra("title", "预约审核-措施确认人");
                 // The position goes with the request so the chosen person can be written back to
                 // the same measure.
-                HotWorkActivity.getLaunchIntent(HotWorkActivity.this).putExtra("position", position);
+                intent.putExtra("position", position);
 
                 // Company, worker, type and project extras are added only when the work flag is
                 // set and the work belongs to a third company. Otherwise only the title and
                 // position are sent.
-                if (HotWorkActivity.isWorkFlag(HotWorkActivity.this)) {
+                if (contractorVisible) {
 
                     if (isThirdCompany) {
-                        HotWorkActivity.getLaunchIntent(HotWorkActivity.this).putExtra("third_part_id_list", HotWorkActivity.getSaveBean(HotWorkActivity.this).getStep2().getCompany());
+                        intent.putExtra("third_part_id_list", saveBean.getStep2().getCompany());
                         if (!TextUtils.isEmpty(HotWorkActivity.getSelectedId(HotWorkActivity.this))) {
-                            HotWorkActivity.getLaunchIntent(HotWorkActivity.this).putExtra("third_part_name", HotWorkActivity.getSelectedId(HotWorkActivity.this));
+                            intent.putExtra("third_part_name", HotWorkActivity.getSelectedId(HotWorkActivity.this));
                         }
 
                         // The worker list is attached only when it is non-empty.
                         if (thirdCompanyWorkers != null && thirdCompanyWorkers.size() > 0) {
-                            HotWorkActivity.getLaunchIntent(HotWorkActivity.this).putExtra("thirdCompanyWorkBeans", thirdCompanyWorkers);
+                            intent.putExtra("thirdCompanyWorkBeans", thirdCompanyWorkers);
                         }
 
-                        HotWorkActivity.getLaunchIntent(HotWorkActivity.this).putExtra("is_third_company", isThirdCompany);
-                        HotWorkActivity.getLaunchIntent(HotWorkActivity.this).putExtra("type_id", HotWorkActivity.getSaveBean(HotWorkActivity.this).getType_id());//作业相关ID
+                        intent.putExtra("is_third_company", isThirdCompany);
+                        intent.putExtra("type_id", saveBean.getType_id());//作业相关ID
                         // The chooser always opens in non-edit mode from here.
-                        HotWorkActivity.getLaunchIntent(HotWorkActivity.this).putExtra("isEdit", false);
-                        if (HotWorkActivity.isWorkFlag(HotWorkActivity.this)) {
+                        intent.putExtra("isEdit", false);
+                        if (contractorVisible) {
                             // project_id is sent only when it is non-empty.
-                            if (!TextUtils.isEmpty(HotWorkActivity.getSaveBean(HotWorkActivity.this).getProject_id())) {
-                                HotWorkActivity.getLaunchIntent(HotWorkActivity.this).putExtra("project_id", HotWorkActivity.getSaveBean(HotWorkActivity.this).getProject_id()); //关联的项目ID
+                            if (!TextUtils.isEmpty(saveBean.getProject_id())) {
+                                intent.putExtra("project_id", saveBean.getProject_id()); //关联的项目ID
                             }
                         }
 
@@ -4204,7 +4204,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
 
 
                 // Request code 8 identifies this chooser's result when it returns to the activity.
-                HotWorkActivity.this.startActivityForResult(HotWorkActivity.getLaunchIntent(HotWorkActivity.this), 8);
+                HotWorkActivity.this.startActivityForResult(intent, 8);
             }
 
         };
@@ -4274,7 +4274,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             // to false, so a missing extra opens the form read-only.
             saveAction = bundle.getInt("formType", -1);
             useSurePerson = bundle.getBoolean("isEdit");
-            flagR3Default = bundle.getBoolean("isCreate",true);
+            shouldLoadDefaults = bundle.getBoolean("isCreate",true);
             selectedId = bundle.getString("third_part_name");
         }
         // contractorVisible later decides whether company names and contractor ids come from
@@ -4451,7 +4451,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             //作业安全分析表
             analyseTabDetailData = saveBean.getSecurity_analysis();
 
-            setAnalysisPerson("");
+            analysisPerson = "";
 
 
             //安全评估和措施的值
@@ -4595,18 +4595,18 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
         // companies A and B give "A,B," and then "A,B".
         if (TextUtils.isEmpty(riskFourColorList)) {
             riskFourColorList = new StringBuilder();
-            contractorIdBuilder = new StringBuilder();
+            contractorIds = new StringBuilder();
             if (thirdCompanies!=null&&thirdCompanies.size() > 0) {
                 for (int i = 0; i<thirdCompanies.size(); i++) {
                     // Contractor ids are collected only on this branch. When the contractor module
-                    // is hidden and the work is not subcontracted, contractorIdBuilder stays
+                    // is hidden and the work is not subcontracted, contractorIds stays
                     // empty.
                     if (contractorVisible || isThirdCompany) {
                         if (!TextUtils.isEmpty(thirdCompanies.get(i).getName())) {
                             riskFourColorList.append(thirdCompanies.get(i).getName()).append(",");
                         }
                         if (!TextUtils.isEmpty(thirdCompanies.get(i).getContractor_company_id())) {
-                            contractorIdBuilder.append(thirdCompanies.get(i).getContractor_company_id()).append(",");
+                            contractorIds.append(thirdCompanies.get(i).getContractor_company_id()).append(",");
                         }
                     } else {
                         if (!TextUtils.isEmpty(thirdCompanies.get(i).getThird_part_name())) {
@@ -4621,8 +4621,8 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
         // Trimming happens only when some name was appended, and only one trailing comma is
         // removed from each builder.
         if (!TextUtils.isEmpty(riskFourColorList)) {
-            if (!TextUtils.isEmpty(contractorIdBuilder) && contractorIdBuilder.toString().endsWith(",")) {
-                contractorIdBuilder = contractorIdBuilder.delete(contractorIdBuilder.length() - 1,contractorIdBuilder.length());
+            if (!TextUtils.isEmpty(contractorIds) && contractorIds.toString().endsWith(",")) {
+                contractorIds = contractorIds.delete(contractorIds.length() - 1,contractorIds.length());
             }
             if (riskFourColorList.toString().endsWith(",")) {
                 riskFourColorList = riskFourColorList.delete(riskFourColorList.length() - 1,riskFourColorList.length());
@@ -4637,7 +4637,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             try {
                 certHolderJson = gson.toJson(saveBean.getStep3().getBackup_field_6());
                 if (!TextUtils.isEmpty(certHolderJson)) {
-                    workerSelectionList = gson.fromJson(certHolderJson, new TypeToken<ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>>() {
+                    selectedWorkers = gson.fromJson(certHolderJson, new TypeToken<ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>>() {
                     }.getType());
 
                 }
@@ -4653,11 +4653,11 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
         // Each saved selection is matched to a cached company worker by name, and the first match
         // wins. Workers with duplicate names therefore always resolve to the earlier one. If
         // nothing matches, or nothing was saved, every cached worker is taken instead.
-        if (workerSelectionList != null && workerSelectionList.size() > 0) {
-            for (int i = 0; i<workerSelectionList.size(); i++) {
+        if (selectedWorkers != null && selectedWorkers.size() > 0) {
+            for (int i = 0; i<selectedWorkers.size(); i++) {
                 if (thirdCompanyWorkerList != null && thirdCompanyWorkerList.size() > 0) {
                     for (int j = 0;j<thirdCompanyWorkerList.size(); j++) {
-                        if (workerSelectionList.get(i).getName().equals(thirdCompanyWorkerList.get(j).getName())) {
+                        if (selectedWorkers.get(i).getName().equals(thirdCompanyWorkerList.get(j).getName())) {
                             certWorkers.add(thirdCompanyWorkerList.get(j));
                             break;
                         }
@@ -4851,7 +4851,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             btnSubmit.setVisibility(View.VISIBLE);
             ll_next_step.setVisibility(View.GONE);
             btn_filing_application.setVisibility(View.GONE);
-            setReadOnlyState();
+            refreshSectionVisibility();
         } else {
             btnSaveDraft.setVisibility(View.VISIBLE);
             btnSubmit.setVisibility(View.GONE);
@@ -5185,7 +5185,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             // others.
             if (requestCode == 11) {
                 analyseTabDetailData = (WorkAnalysisTabDetailSaveBean.DataBean) data.getSerializableExtra("selectData");
-                refreshWorkAnalysisTab();
+                setAnalysisTabData("");
             }
         }
     }
@@ -5199,10 +5199,10 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // handleBackPressed runs on back, but the key still goes on to super, which keeps the
+        // finishAfterRefresh runs on back, but the key still goes on to super, which keeps the
         // default back handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            handleBackPressed();
+            finishAfterRefresh();
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -5651,9 +5651,9 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
         templateName = result;
         loadedFlag = true;
         switchSafeMeasureButton();
-        Dialog dialog = riskTemplateDialog;
+        Dialog dialog = chooseTemplateDialog;
         if (dialog != null && dialog.isShowing()) {
-            riskTemplateDialog.dismiss();
+            chooseTemplateDialog.dismiss();
         }
     }
 
@@ -5705,7 +5705,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             showAuditMethodDialog();
 
         } else if (id == R.id.iv_left || id == R.id.btn_pre_step) {
-            goPreviousStep();
+            finishAfterRefresh();
         } else if (id == R.id.rl_work_check_card) {
             //作业检查卡选择
             if (TextUtils.isEmpty(this.analysisKey) || "请选择".equals(this.analysisKey)) {
@@ -5976,7 +5976,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             }
             startActivity(intent);
         } else if (id == R.id.iv_work_safe_analyse_tab_hint) {
-            showWorkSafeAnalyseTabHint();
+            showWorkAddressHint();
         } else if (id == R.id.rl_afe_measure_choose_father) {
             if (TextUtils.isEmpty(this.analysisKey) || "请选择".equals(this.analysisKey)) {
                 showToast("请选择动火作业级别！");
@@ -6029,8 +6029,8 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                 // and the unit is a third party.
                 if (this.contractorVisible && this.isThirdCompany) {
                     intent.putExtra("third_part_id_list", this.saveBean.getStep2().getCompany());
-                    if (!TextUtils.isEmpty(thirdPartName)) {
-                        intent.putExtra("third_part_name", thirdPartName);
+                    if (!TextUtils.isEmpty(selectedId)) {
+                        intent.putExtra("third_part_name", selectedId);
                     }
                     if (this.thirdCompanyWorkers != null && thirdCompanyWorkers.size() > 0) {
                         intent.putExtra("thirdCompanyWorkBeans", this.thirdCompanyWorkers);
@@ -6248,10 +6248,10 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
         } else if (id == R.id.btn_submit) {
             //下一步
             saveBean.setStatus("1");
-            // Status "1" means go to the next step. Sign mode "1" saves step 3 and goes straight
-            // to the sign screen with the card. Any other mode goes through goNextStep.
+            // Status "1" means go to the next step. isSafe "1" saves step 3 and goes straight
+            // to the sign screen with the card. Any other value shows the unsigned-measure hint.
             if (validateInput()) {
-                if (!TextUtils.isEmpty(signMode) && "1".equals(signMode)) {
+                if (!TextUtils.isEmpty(isSafe) && "1".equals(isSafe)) {
                     saveStep3();
                     intent = new Intent(this, ReleaseReportSignActivity.class);
                     intent.putExtra("requestStartUpSaveBean", saveBean);
@@ -6272,7 +6272,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                     }
                     startActivity(intent);
                 } else {
-                    goNextStep();
+                    showReportUpdateHint();
                 }
             }
         }

@@ -658,7 +658,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             if (granted) {
                 // This runs only when all four permissions are granted. On refusal nothing is
                 // refreshed and no picture is added.
-                triggerRefresh(OpenCircuitActivity.this);
+                showPhotoSelectPopup();
             } else {
                 showToast(getString(com.veldelia.safe.R.string.permission_location_store));
             }
@@ -689,18 +689,17 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     .subscribe(aBoolean -> handlePermissionResult(aBoolean));
         }
 
-        // Removes the entry at position from the list returned by getStringList. That list is
-        // fetched again for each check and for the removal, so this relies on every call returning
-        // the same list. A null or empty list leaves nothing to do. A position at or past the end
+        // Removes the entry at position from the uploaded picture paths (itemNames). A null or
+        // empty list leaves nothing to do. A position at or past the end
         // is ignored. For example, with size 3, position 3 changes nothing and position 2 removes
         // the last entry.
         @Override
         public void onDelPicClick(int position) {
-            if (getStringList(OpenCircuitActivity.this) != null && getStringList(OpenCircuitActivity.this).size() > 0) {
+            if (itemNames != null && itemNames.size() > 0) {
                 // A position equal to size is rejected here, because remove(size) would throw
                 // IndexOutOfBoundsException.
-                if (getStringList(OpenCircuitActivity.this).size() > position) {
-                    getStringList(OpenCircuitActivity.this).remove(position);
+                if (itemNames.size() > position) {
+                    itemNames.remove(position);
                 }
             }
         }
@@ -749,7 +748,6 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
     private String extraValue = "";
     private SendPicturePresenter mPresenter;
     private ChooseRiskAddTemplateDialog dialog;
-    private WorkCheckCardPresenter presenter;
     private int maxSelectNum = 9;
     private List<String> imageList = new ArrayList<>();
     private boolean firstLoad = true;
@@ -936,7 +934,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         names[0] = "MODULES";
         names[1] = "CONSTRUCTIONINSPECTIONCARDMANAGEMENT";
         names[2] = "VISIBILITY";
-        boolean permission = UserPermissionUtil.getPermission(this, names);
+        boolean permission = UserPermissionUtil.getPermission(this, names[0], names[1], names[2]);
         // Without this module's visibility permission the check list is cleared and is_usual
         // forced to "0"; with it, both keep whatever saveBean already held.
         if (!permission) {
@@ -947,13 +945,13 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         names1[0] = "MODULES";
         names1[1] = "SAFETYANALYSISFORMMANAGEMENT";
         names1[2] = "VISIBILITY";
-        boolean permission1 = UserPermissionUtil.getPermission(this, names1);
+        boolean permission1 = UserPermissionUtil.getPermission(this, names1[0], names1[1], names1[2]);
         // Security analysis goes out only when the user can see the analysis form module;
         // otherwise it is nulled.
         if (!permission1) {
             saveBean.setSecurity_analysis(null);
         } else {
-            saveBean.setSecurity_analysis(securityAnalysis);
+            saveBean.setSecurity_analysis(workAnalysisDetail);
         }
 
         step3Bean.setIs_safe(isSafe);
@@ -1172,17 +1170,17 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 // After a successful load the work analysis list holds exactly one entry, the
                 // template just fetched. An existing list is cleared in place rather than
                 // replaced.
-                if (getWorkAnalysisList(OpenCircuitActivity.this) == null) {
-                    setWorkAnalysisList(OpenCircuitActivity.this, new ArrayList<WorkAnalysisTabListBean.DataBean.ListBean>());
+                if (workAnalysisList == null) {
+                    workAnalysisList = new ArrayList<WorkAnalysisTabListBean.DataBean.ListBean>();
                 } else {
-                    getWorkAnalysisList(OpenCircuitActivity.this).clear();
+                    workAnalysisList.clear();
                 }
-                getWorkAnalysisList(OpenCircuitActivity.this).add(new WorkAnalysisTabListBean.DataBean.ListBean(dataBean.getData().getId(),
+                workAnalysisList.add(new WorkAnalysisTabListBean.DataBean.ListBean(dataBean.getData().getId(),
                         dataBean.getData().getName(), dataBean.getData().getAnalysis_type(), null, dataBean.getData().getWork_type_name(),
                         dataBean.getData().getIs_default(), dataBean.getData().getSign_status(), "", dataBean.getData().getCreator_id(),
                         dataBean.getData().getCreator_name(), dataBean.getData().getUpdater_name(),
                         dataBean.getData().getCreate_time(), dataBean.getData().getUpdate_time()));
-                setAnalysisTemplateName(OpenCircuitActivity.this, dataBean.getData().getName());//模板名称
+                setWorkAnalysisTemplate(dataBean.getData().getName());//模板名称
             }
 
             @Override
@@ -1237,19 +1235,19 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                         }
                     }
                 }
-                // equals is called on the value getPendingId returns, so that value must never be
+                // equals is called on currentSelectType, so that value must never be
                 // null. It is matched against a fixed string constant: on a match the chosen
-                // companies fill the application field and their ids go through
-                // setSelectedStartDate, otherwise only the job department text changes.
-                if (getPendingId(OpenCircuitActivity.this).equals("\u7533\u8bf7\u5355\u4f4d")) {
+                // companies fill the application field and their ids go into
+                // departmentId, otherwise only the job department text changes.
+                if (currentSelectType.equals("\u7533\u8bf7\u5355\u4f4d")) {
                     if (!TextUtils.isEmpty(id)) {
                         // Strips the trailing comma from both id and name lists. An empty
                         // selection stores "" and blanks the label instead of keeping the old
                         // value.
-                        setSelectedStartDate(OpenCircuitActivity.this, id.delete(id.length() - 1, id.length()).toString());
+                        departmentId = id.delete(id.length() - 1, id.length()).toString();
                         tv_application_department.setText(name.delete(name.length() - 1, name.length()));
                     } else {
-                        setSelectedStartDate(OpenCircuitActivity.this, "");
+                        departmentId = "";
                         tv_application_department.setText("");
                     }
                 } else {
@@ -1297,8 +1295,8 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     // and the dialog just closes.
                     if (lists.get(i).isCheck()) {
                         tv_application_department.setText(lists.get(i).getName());
-                        setSelectedStartDate(OpenCircuitActivity.this, lists.get(i).getId());
-                        setSelectedEndDate(OpenCircuitActivity.this, lists.get(i).getName());
+                        departmentId = lists.get(i).getId();
+                        departmentName = lists.get(i).getName();
                     }
                 }
                 dismissDialog();
@@ -1493,7 +1491,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
     }
 
     public static void callRefreshData(OpenCircuitActivity activity) {
-        activity.refreshData();
+        activity.updateSelectAllState();
     }
 
     public static String getCurrentSelectType(OpenCircuitActivity activity) {
@@ -1718,13 +1716,13 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
      * missing update time becomes "".
      */
     private void setWorkAnalysisTemplate(String workAnalysisType) {
-        if (relatedAnalysisList == null) {
-            relatedAnalysisList = new ArrayList<>();
+        if (workAnalysisList == null) {
+            workAnalysisList = new ArrayList<>();
         } else {
-            relatedAnalysisList.clear();
+            workAnalysisList.clear();
         }
         if (workAnalysisDetail != null) {
-            relatedAnalysisList.add(new WorkAnalysisTabListBean.DataBean.ListBean(workAnalysisDetail.getTemplate_id(),
+            workAnalysisList.add(new WorkAnalysisTabListBean.DataBean.ListBean(workAnalysisDetail.getTemplate_id(),
                     workAnalysisDetail.getName(),
                     workAnalysisDetail.getAnalysis_type(),
                     null,
@@ -2073,11 +2071,11 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         tv_safe_measure_tag.setVisibility(editMode ? View.GONE : View.VISIBLE);
         tv_multiple_choose.setText(editMode ? "确认" : "批量选择确认人");
         // The adapter may have no footer, so its visibility is only changed when one exists.
-        if (safetyMeasuresEditAdapter.getFooterView() != null) {
+        if (safetyMeasuresAdapter.getFooterView() != null) {
             if (!editMode) {
-                safetyMeasuresEditAdapter.getFooterView().setVisibility(View.VISIBLE);
+                safetyMeasuresAdapter.getFooterView().setVisibility(View.VISIBLE);
             } else {
-                safetyMeasuresEditAdapter.getFooterView().setVisibility(View.GONE);
+                safetyMeasuresAdapter.getFooterView().setVisibility(View.GONE);
             }
         }
 
@@ -2089,10 +2087,10 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         iv_safe_measure_select_all.setVisibility(editMode ? View.VISIBLE : View.GONE);
 
         // 更新列表状态
-        safetyMeasuresEditAdapter.setSwitched(editMode);
+        safetyMeasuresAdapter.setSwitched(editMode);
         // The switched flag changes how every row is drawn, so the whole list is redrawn rather
         // than single items.
-        safetyMeasuresEditAdapter.notifyDataSetChanged();
+        safetyMeasuresAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -2430,13 +2428,13 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
 
             @Override
             public void sureClick() {
-                triggerPendingAction(OpenCircuitActivity.this);
+                saveStep3();
                 // A saveBean with a non-empty id is an existing record and goes through the PUT
                 // save. Without an id, a new record is created with the POST save.
                 if (EmptyUtils.isNotEmpty(getSaveBean(OpenCircuitActivity.this).getId())) {
-                    ((PostSaveStartUpCardPresenter) getHttpPresenter(OpenCircuitActivity.this)).putSaveStartUpCard();
+                    presenter.putSaveStartUpCard();
                 } else {
-                    ((PostSaveStartUpCardPresenter) getBasePresenter(OpenCircuitActivity.this)).postSaveStartUpCard();
+                    presenter.postSaveStartUpCard();
                 }
                 hintDialog.dismiss();
             }
@@ -2445,7 +2443,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
     }
 
     public static WorkAddressHintDialog getWorkAddressDialog(OpenCircuitActivity openCircuitActivity) {
-        return openCircuitActivity.workAddressDialog;
+        return openCircuitActivity.workAddressHintDialog;
     }
 
     public static RequestStartUpSaveBean getSaveBean(OpenCircuitActivity openCircuitActivity) {
@@ -2469,11 +2467,11 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         if (event.getAction().equals("choose_analysis_tab_request_code")) {
             Map<String, Object> map = (Map<String, Object>) event.getData();
             //清空原有数据，重新设置新的列表
-            analysisTabList.clear();
+            workAnalysisList.clear();
             if (map.get("related_analysis") != null) {
-                analysisTabList.addAll((Collection) map.get("related_analysis"));
+                workAnalysisList.addAll((Collection) map.get("related_analysis"));
             }
-            analysisRelDgkList = (ArrayList<String>) map.get("rel_dgk");
+            stringItems = (ArrayList<String>) map.get("rel_dgk");
             workAnalysisDetail = (WorkAnalysisTabDetailSaveBean.DataBean) map.get("security_analysis");
             // The template text is reset in both cases. The saved security_analysis is cleared
             // only when the event carried no detail.
@@ -2737,7 +2735,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                         OpenCircuitActivity activity = OpenCircuitActivity.this;
                         // The name is shown only after every field is filled, so the label matches
                         // the stored template.
-                        OpenCircuitActivity.showAnalysisTemplateName(activity, OpenCircuitActivity.getSecurityAnalysis(activity).getName());
+                        activity.setWorkAnalysisTemplate(OpenCircuitActivity.getSecurityAnalysis(activity).getName());
 
                 }
             }
@@ -2963,7 +2961,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 // The adapter is refreshed in full after removal, so later rows pick up their
                 // shifted positions.
                 OpenCircuitActivity.getSafetyMeasures(OpenCircuitActivity.this).remove(position);
-                OpenCircuitActivity.getMeasuresAdapter(OpenCircuitActivity.this).notifyDataSetChanged();
+                safetyMeasuresAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -2982,56 +2980,55 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 info.setResult("1");
 
                 OpenCircuitActivity.getSafetyMeasures(OpenCircuitActivity.this).add(info);
-                OpenCircuitActivity.getMeasuresAdapter(OpenCircuitActivity.this).notifyDataSetChanged();
+                safetyMeasuresAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onPeopleItem(int position) {
                 // A fresh intent is built on each tap, so extras from an earlier tap never carry
                 // over.
-                OpenCircuitActivity.setLaunchIntent(OpenCircuitActivity.this,
-                        new Intent(OpenCircuitActivity.this, ChooseSafeMeasuresPeopleActivity.class));
-                OpenCircuitActivity.getLaunchIntent(OpenCircuitActivity.this).putExtra("title", "预约审核-措施确认人");
-                OpenCircuitActivity.getLaunchIntent(OpenCircuitActivity.this).putExtra("position", position);
+                intent = new Intent(OpenCircuitActivity.this, ChooseSafeMeasuresPeopleActivity.class);
+                intent.putExtra("title", "预约审核-措施确认人");
+                intent.putExtra("position", position);
                 // Company, worker and project extras are attached only when the card is editable
                 // and the work is by a third company. Otherwise the picker gets just the title and
                 // position.
                 if (OpenCircuitActivity.isEditable(OpenCircuitActivity.this)) {
                     if (isThirdCompany) {
-                        OpenCircuitActivity.getLaunchIntent(OpenCircuitActivity.this).putExtra("third_part_id_list",
+                        intent.putExtra("third_part_id_list",
                                 OpenCircuitActivity.getSaveBean(OpenCircuitActivity.this).getStep2().getCompany());
                         if (!TextUtils.isEmpty(OpenCircuitActivity.getUserName(OpenCircuitActivity.this))) {
-                            OpenCircuitActivity.getLaunchIntent(OpenCircuitActivity.this).putExtra("third_part_name",
+                            intent.putExtra("third_part_name",
                                     OpenCircuitActivity.getUserName(OpenCircuitActivity.this));
                         }
                         // The preselected third-company workers are passed only when at least one
                         // exists.
                         if (measureThirdWorkers != null && measureThirdWorkers.size() > 0) {
-                            OpenCircuitActivity.getLaunchIntent(OpenCircuitActivity.this)
+                            intent
                                     .putExtra("thirdCompanyWorkBeans", measureThirdWorkers);
                         }
-                        OpenCircuitActivity.getLaunchIntent(OpenCircuitActivity.this).putExtra("is_third_company", isThirdCompany);
-                        OpenCircuitActivity.getLaunchIntent(OpenCircuitActivity.this).putExtra("type_id",
+                        intent.putExtra("is_third_company", isThirdCompany);
+                        intent.putExtra("type_id",
                                 OpenCircuitActivity.getSaveBean(OpenCircuitActivity.this).getType_id());
                         // On this path the picker always opens with isEdit false.
-                        OpenCircuitActivity.getLaunchIntent(OpenCircuitActivity.this).putExtra("isEdit", false);
+                        intent.putExtra("isEdit", false);
 
                         // The project id is passed only when it is non-empty.
                         if (OpenCircuitActivity.isEditable(OpenCircuitActivity.this)
                                 && !TextUtils.isEmpty(OpenCircuitActivity.getSaveBean(OpenCircuitActivity.this).getProject_id())) {
-                            OpenCircuitActivity.getLaunchIntent(OpenCircuitActivity.this).putExtra("project_id",
+                            intent.putExtra("project_id",
                                     OpenCircuitActivity.getSaveBean(OpenCircuitActivity.this).getProject_id());
                         }
                     }
                 }
                 // Request code 8 marks the result as a measure-confirmer choice. The position
                 // extra tells the result which measure row to update.
-                startActivityForResult(OpenCircuitActivity.getLaunchIntent(OpenCircuitActivity.this), 8);
+                startActivityForResult(intent, 8);
             }
 
             @Override
             public void onSelectClick(View view, int position) {
-                OpenCircuitActivity.runDelayedUpdate(OpenCircuitActivity.this);
+                updateSelectAllState();
             }
         };
 
@@ -3039,13 +3036,13 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             @Override
             public void onDelete(int position) {
                 // A null or empty worker list makes the delete a no-op.
-                if (OpenCircuitActivity.getAllWorkers(OpenCircuitActivity.this) == null
-                        || OpenCircuitActivity.getAllWorkers(OpenCircuitActivity.this).isEmpty()) {
+                if (allWorkers == null
+                        || allWorkers.isEmpty()) {
                     return;
                 }
 
                 // A position beyond the list size makes the delete a no-op.
-                if (OpenCircuitActivity.getAllWorkers(OpenCircuitActivity.this).size() < position) {
+                if (allWorkers.size() < position) {
                     return;
                 }
 
@@ -3059,7 +3056,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                         // walk without a ConcurrentModificationException. Every entry with the
                         // same id is removed, duplicates included.
                         if (item.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean)
-                                OpenCircuitActivity.getAllWorkers(OpenCircuitActivity.this).get(position)).getId())) {
+                                allWorkers.get(position)).getId())) {
                             iterator.remove();
                         }
                     }
@@ -3070,7 +3067,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     while (iterator.hasNext()) {
                         ResponseStartUpThirdCompanyWorkerBean.DataBean item = iterator.next();
                         if (item.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean)
-                                OpenCircuitActivity.getAllWorkers(OpenCircuitActivity.this).get(position)).getId())) {
+                                allWorkers.get(position)).getId())) {
                             iterator.remove();
                         }
                     }
@@ -3078,10 +3075,15 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
 
                 // The row leaves the combined worker list only after both loops above, because
                 // each loop reads the entry at position to get the id it matches.
-                OpenCircuitActivity.getAllWorkers(OpenCircuitActivity.this).remove(position);
-                OpenCircuitActivity.applyFlag(OpenCircuitActivity.this, false);
+                allWorkers.remove(position);
+                refreshGuardianText(false);
             }
         };
+    }
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_open_circuit_asbm;
     }
 
     @Override
@@ -3296,7 +3298,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             // Runs after both guardian lists are filled so the shown text covers inside and
             // third-party guardians.
             refreshGuardianText(true);
-            securityAnalysis = saveBean.getSecurity_analysis();
+            workAnalysisDetail = saveBean.getSecurity_analysis();
             setWorkAnalysisTemplate("");
 
             isSafe = saveBean.getStep3().getIs_safe();
@@ -3383,33 +3385,33 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         }
 
         //作业单位的第三方单位部分，需要选择
-        if (TextUtils.isEmpty(workerNameBuilder)) {
-            workerNameBuilder = new StringBuilder();
+        if (TextUtils.isEmpty(textBuilder)) {
+            textBuilder = new StringBuilder();
             contractorIds = new StringBuilder();
             if (thirdCompanies != null && thirdCompanies.size() > 0) {
                 for (int i = 0; i < thirdCompanies.size(); i++) {
                     if (editable || isThirdCompany) {
                         if (!TextUtils.isEmpty(thirdCompanies.get(i).getName())) {
-                            workerNameBuilder.append(thirdCompanies.get(i).getName()).append(",");
+                            textBuilder.append(thirdCompanies.get(i).getName()).append(",");
                         }
                         if (!TextUtils.isEmpty(thirdCompanies.get(i).getContractor_company_id())) {
                             contractorIds.append(thirdCompanies.get(i).getContractor_company_id()).append(",");
                         }
                     } else {
                         if (!TextUtils.isEmpty(thirdCompanies.get(i).getThird_part_name())) {
-                            workerNameBuilder.append(thirdCompanies.get(i).getThird_part_name()).append(",");
+                            textBuilder.append(thirdCompanies.get(i).getThird_part_name()).append(",");
                         }
                     }
                 }
             }
         }
-        if (!TextUtils.isEmpty(workerNameBuilder)) {
+        if (!TextUtils.isEmpty(textBuilder)) {
             if (!TextUtils.isEmpty(contractorIds) && contractorIds.toString().endsWith(",")) {
                 contractorIds = contractorIds.delete(contractorIds.length() - 1, contractorIds.length());//去掉最后一个,
             }
-            if (workerNameBuilder.toString().endsWith(",")) {
-                workerNameBuilder = workerNameBuilder.delete(workerNameBuilder.length() - 1, workerNameBuilder.length());//去掉最后一个,
-                tv_job_department.setText(workerNameBuilder.toString());
+            if (textBuilder.toString().endsWith(",")) {
+                textBuilder = textBuilder.delete(textBuilder.length() - 1, textBuilder.length());//去掉最后一个,
+                tv_job_department.setText(textBuilder.toString());
             }
         } else {//自己单位作业不选择供应商和承包商
             // step2's department name wins, and the cached company_name is the fallback. The
@@ -3589,7 +3591,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 // last index; for example, three images post 0, 1 and 2 and leave it at 2.
                 for (int i = 0; i < pendingMedia.size(); i++) {
                     currentPictureIndex = i;
-                    mPresenter.postPicture(false, i);
+                    sendPicturePresenter.postPicture(false, i);
                 }
             }
         }
@@ -4684,11 +4686,11 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
 
                 // Related analyses travel as a sticky EventBus event rather than as an extra. It
                 // is posted before startActivity and only when the list is non-empty.
-                if (relatedAnalysisList != null && !relatedAnalysisList.isEmpty()) {
+                if (workAnalysisList != null && !workAnalysisList.isEmpty()) {
                     Map<String, Object> mEventMap = new HashMap<>();
-                    mEventMap.put("related_analysis", relatedAnalysisList);
-                    if(securityAnalysis != null) {
-                        mEventMap.put("workSafeAnalytical", securityAnalysis);
+                    mEventMap.put("related_analysis", workAnalysisList);
+                    if(workAnalysisDetail != null) {
+                        mEventMap.put("workSafeAnalytical", workAnalysisDetail);
                     }
                     EventBus.getDefault().postSticky(new HashMapEvent(mEventMap));
                 }

@@ -639,7 +639,7 @@ public class ChangeAcceptFragment extends HttpBaseFragment<HiddenTroubleListPres
         DataOutPutFailDialog mDialog = new DataOutPutFailDialog(mContext);
         mDialog.setOnDialogClickLisenter(new DataOutPutFailDialog.OnDailogClickLisenter() {
             @Override
-            public void btnClick(int modid) {
+            public void sureClick(String content) {
 
             }
         });
@@ -746,7 +746,7 @@ public class ChangeAcceptFragment extends HttpBaseFragment<HiddenTroubleListPres
                 case 3:
                     PictureSelector.create(context).openPreview().setImageEngine(GlideEngine.createGlideEngine())
                             .isPreviewFullScreenMode(false)
-                            .startActivityPreview(position, false, imageAdapter.getList());
+                            .startActivityPreview(position, false, new ArrayList<>(imageAdapter.getList()));
                     break;
             }
         }

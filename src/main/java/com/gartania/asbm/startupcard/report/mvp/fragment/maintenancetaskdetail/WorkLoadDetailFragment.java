@@ -142,7 +142,7 @@ public class WorkLoadDetailFragment extends BaseFragment {
                         .openPreview()
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .isPreviewFullScreenMode(false)
-                        .startActivityPreview(position, false, imageAdapter.getList());
+                        .startActivityPreview(position, false, new ArrayList<>(imageAdapter.getList()));
             }
         }
     }

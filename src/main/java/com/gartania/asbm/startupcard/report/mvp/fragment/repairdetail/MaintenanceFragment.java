@@ -243,7 +243,7 @@ public class MaintenanceFragment extends BaseFragment {
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .isPreviewFullScreenMode(false)
-                            .startActivityPreview(position, false, photoAdapter.getList());
+                            .startActivityPreview(position, false, new ArrayList<>(photoAdapter.getList()));
                     break;
             }
         }

@@ -580,7 +580,7 @@ public class RepairFragment extends BaseFragment implements IStartUpCardDataOutP
         if (selectedMedia.size() > 0) {
             int mimeType = PictureMimeType.getMimeType(selectedMedia.get(position).getMimeType());
             if (mimeType == 1 || mimeType == 2 || mimeType == 3) {
-                PictureSelector.create(context).openPreview().setImageEngine(GlideEngine.createGlideEngine()).isPreviewFullScreenMode(false).startActivityPreview(position, false, photoAdapter.getList());
+                PictureSelector.create(context).openPreview().setImageEngine(GlideEngine.createGlideEngine()).isPreviewFullScreenMode(false).startActivityPreview(position, false, new ArrayList<>(photoAdapter.getList()));
             }
         }
     }

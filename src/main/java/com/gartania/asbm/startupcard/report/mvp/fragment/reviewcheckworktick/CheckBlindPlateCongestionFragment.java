@@ -15,11 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -38,6 +39,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -157,7 +159,7 @@ public class CheckBlindPlateCongestionFragment extends HttpBaseFragment<GetStart
 
         // The request's parameters come from getRequestStartUpCardRecordHashMap, so ID must
         // already be set.
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
     }
 
     //参数
@@ -194,25 +196,25 @@ public class CheckBlindPlateCongestionFragment extends HttpBaseFragment<GetStart
             tvApplicationDepartment.setText(bean.getData().getType_list().get(0).getRelation_company());
         } else {
             //设置申请部门
-            allDepartmentPresenter.allDepartments();
+            allDepartmentPresenter.allDepartments(0);
         }
         tvApplyPeople.setText(bean.getData().getType_list().get(0).getApplicant());
         tvPipeName.setText(bean.getData().getType_list().get(0).getBackup_field_1());
-        tvMedium.setText(bean.getData().getType_list().get(0).getBackup_field_2());
-        tvTemperature.setText(bean.getData().getType_list().get(0).getBackup_field_3());
+        tvMedium.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_2(), ""));
+        tvTemperature.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_3(), ""));
         tvPressure.setText(bean.getData().getType_list().get(0).getBackup_field_4());
         tvTexture.setText(bean.getData().getType_list().get(0).getBackup_field_5());
-        tvSpecification.setText(bean.getData().getType_list().get(0).getBackup_field_6());
-        tvNumber.setText(bean.getData().getType_list().get(0).getBackup_field_7());
+        tvSpecification.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_6(), ""));
+        tvNumber.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_7(), ""));
 
         //具体内容的图片
-        if (EmptyUtils.isNotEmpty(bean.getData().getType_list().get(0).getBackup_field_8().getStr())) {
+        if (EmptyUtils.isNotEmpty(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_8(), ""))) {
             // The field is a comma-separated path list; empty pieces are skipped, so
             // "a.jpg,,b.jpg" gives two images.
-            for (int i = 0; i < bean.getData().getType_list().get(0).getBackup_field_8().getStr().split(",").length; i++) {
-                if (!bean.getData().getType_list().get(0).getBackup_field_8().getStr().split(",")[i].equals("")) {
+            for (int i = 0; i < Objects.toString(bean.getData().getType_list().get(0).getBackup_field_8(), "").split(",").length; i++) {
+                if (!Objects.toString(bean.getData().getType_list().get(0).getBackup_field_8(), "").split(",")[i].equals("")) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath(bean.getData().getType_list().get(0).getBackup_field_8().getStr().split(",")[i]);
+                    localMedia.setPath(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_8(), "").split(",")[i]);
                     selectList.add(localMedia);
                 }
             }
@@ -220,33 +222,33 @@ public class CheckBlindPlateCongestionFragment extends HttpBaseFragment<GetStart
 
 
         //抽堵盲板
-        tvPumpBlocking.setText(bean.getData().getType_list().get(0).getBackup_field_9());
+        tvPumpBlocking.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_9(), ""));
         //根据类型获取抽堵盲板
-        String[] pumps = bean.getData().getType_list().get(0).getBackup_field_9().split(",");
+        String[] pumps = Objects.toString(bean.getData().getType_list().get(0).getBackup_field_9(), "").split(",");
         for (int i = 0; i < pumps.length; i++) {
             switch (pumps[i]) {
                 //抽
                 case "抽":
                     llPump.setVisibility(View.VISIBLE);
-                    tvDatePump.setText(bean.getData().getType_list().get(0).getBackup_field_10());
-                    tvWorkPeoplePump.setText(bean.getData().getType_list().get(0).getBackup_field_11());
-                    tvGuardianPump.setText(bean.getData().getType_list().get(0).getBackup_field_12());
+                    tvDatePump.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_10(), ""));
+                    tvWorkPeoplePump.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_11(), ""));
+                    tvGuardianPump.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_12(), ""));
                     break;
                 //堵
                 case "堵":
                     llBlocking.setVisibility(View.VISIBLE);
-                    tvDateBlocking.setText(bean.getData().getType_list().get(0).getBackup_field_13());
-                    tvWorkPeopleBlocking.setText(bean.getData().getType_list().get(0).getBackup_field_14());
-                    tvGuardianBlocking.setText(bean.getData().getType_list().get(0).getBackup_field_15());
+                    tvDateBlocking.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_13(), ""));
+                    tvWorkPeopleBlocking.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_14(), ""));
+                    tvGuardianBlocking.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_15(), ""));
 
                     break;
             }
         }
 
         tvCommandPeople.setText(bean.getData().getType_list().get(0).getBackup_field_16());
-        tvChargePeople.setText(bean.getData().getType_list().get(0).getBackup_field_17());
+        tvChargePeople.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_17(), ""));
         tvOther.setText(bean.getData().getType_list().get(0).getOther_donggong_type_name());
-        tvEducationPeople.setText(bean.getData().getType_list().get(0).getSafety_edu_people());
+        tvEducationPeople.setText(Objects.toString(bean.getData().getType_list().get(0).getSafety_edu_people(), ""));
 
         //具体内容的图片
         FullyGridLayoutManager manager = new FullyGridLayoutManager(mContext,
@@ -265,22 +267,22 @@ public class CheckBlindPlateCongestionFragment extends HttpBaseFragment<GetStart
                 // An empty list has nothing to preview, so the click is ignored.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
+                    String pictureType = media.getMimeType();
                     // Per the switch below: 1 opens the image preview, 2 plays video, 3 plays
                     // audio, and any other value does nothing.
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    int mediaType = (PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(mContext).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(mContext).externalPictureVideo(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(mContext).externalPictureAudio(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         default:
                             break;
@@ -323,7 +325,7 @@ public class CheckBlindPlateCongestionFragment extends HttpBaseFragment<GetStart
 
     //所有部门---成功
     @Override
-    public void successAllDepartmentResult(ResponseDepartmentBean bean) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean bean) {
         // The list is scanned for the department whose id equals relation_id. If none matches, or
         // relation_id is empty, the field is left unchanged.
         for (int i = 0; i < bean.getData().size(); i++) {
@@ -347,5 +349,10 @@ public class CheckBlindPlateCongestionFragment extends HttpBaseFragment<GetStart
     @Override
     public void initEvent(Context context) {
 
+    }
+
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
     }
 }

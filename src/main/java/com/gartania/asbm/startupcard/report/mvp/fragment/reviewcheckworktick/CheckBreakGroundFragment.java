@@ -15,11 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -38,6 +39,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -168,7 +170,7 @@ public class CheckBreakGroundFragment extends HttpBaseFragment<GetStartUpCardRec
         // The header goes in after the adapter is attached. setHeaderView reads the adapter field,
         // so it would fail on null if called earlier.
         setHeaderView(recyclerViewSafetyMeasures);
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
     }
 
     @Override
@@ -208,30 +210,30 @@ public class CheckBreakGroundFragment extends HttpBaseFragment<GetStartUpCardRec
         if (o.getData().getType_list().get(0).getIs_third_company().equals("1")){
             tvApplicationDepartment.setText(o.getData().getType_list().get(0).getRelation_company());
         }  else {
-            allDepartmentPresenter.allDepartments();
+            allDepartmentPresenter.allDepartments(0);
         }
         tvApplyPeople.setText(o.getData().getType_list().get(0).getApplicant());
         tvDate.setText(o.getData().getType_list().get(0).getBackup_field_1());
-        tvAddress.setText(o.getData().getType_list().get(0).getBackup_field_2());
-        tvJobDepartment.setText(o.getData().getType_list().get(0).getBackup_field_3());
+        tvAddress.setText(Objects.toString(o.getData().getType_list().get(0).getBackup_field_2(), ""));
+        tvJobDepartment.setText(Objects.toString(o.getData().getType_list().get(0).getBackup_field_3(), ""));
         tvContent.setText(o.getData().getType_list().get(0).getBackup_field_4());
         if(EmptyUtils.isNotEmpty(o.getData().getType_list().get(0).getBackup_field_5())){
             // backup_field_5 is a comma-separated list of picture paths, and empty pieces are
             // skipped. For example, "a.jpg,,b.jpg" gives 2 pictures. The string is split again on
             // each pass, which gives the same result every time.
-            for (int i = 0; i < o.getData().getType_list().get(0).getBackup_field_5().split(",").length; i++){
-                if(!o.getData().getType_list().get(0).getBackup_field_5().split(",")[i].equals("")){
+            for (int i = 0; i < Objects.toString(o.getData().getType_list().get(0).getBackup_field_5(), "").split(",").length; i++){
+                if(!Objects.toString(o.getData().getType_list().get(0).getBackup_field_5(), "").split(",")[i].equals("")){
                     //初始化图片
                     LocalMedia localMedia  = new LocalMedia();
-                    localMedia.setPath(o.getData().getType_list().get(0).getBackup_field_5().split(",")[i]);
+                    localMedia.setPath(Objects.toString(o.getData().getType_list().get(0).getBackup_field_5(), "").split(",")[i]);
                     selectList.add(localMedia);
                 }
             }
         }
-        tvGuardian.setText(o.getData().getType_list().get(0).getBackup_field_6());
+        tvGuardian.setText(Objects.toString(o.getData().getType_list().get(0).getBackup_field_6(), ""));
         tvOther.setText(o.getData().getType_list().get(0).getOther_donggong_type_name());
-        tvIdentification.setText(o.getData().getType_list().get(0).getBackup_field_7());
-        tvEducationPeople.setText(o.getData().getType_list().get(0).getSafety_edu_people());
+        tvIdentification.setText(Objects.toString(o.getData().getType_list().get(0).getBackup_field_7(), ""));
+        tvEducationPeople.setText(Objects.toString(o.getData().getType_list().get(0).getSafety_edu_people(), ""));
         FullyGridLayoutManager manager = new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
         recyclerViewPic.setLayoutManager(manager);
         adapterPic = new GridImageAdapter(mContext, onAddPicClickListener);
@@ -248,22 +250,22 @@ public class CheckBreakGroundFragment extends HttpBaseFragment<GetStartUpCardRec
             public void onItemClick(int position, View v) {
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
+                    String pictureType = media.getMimeType();
                     // Maps the stored picture type to 1 for image, 2 for video or 3 for audio. Any
                     // other value opens no preview.
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    int mediaType = (PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(mContext).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(mContext).externalPictureVideo(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(mContext).externalPictureAudio(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                     }
                 }
@@ -277,7 +279,7 @@ public class CheckBreakGroundFragment extends HttpBaseFragment<GetStartUpCardRec
     }
 
     @Override
-    public void successAllDepartmentResult(ResponseDepartmentBean o) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean o) {
         // Scans every department and sets the name for each id that matches. If nothing matches,
         // the field is left unchanged.
         for (int i = 0; i < o.getData().size(); i++) {
@@ -295,4 +297,8 @@ public class CheckBreakGroundFragment extends HttpBaseFragment<GetStartUpCardRec
         return map;
     }
 
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
+    }
 }

@@ -17,11 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -43,6 +44,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -141,7 +143,7 @@ public class CheckConfinedSpaceFragment extends HttpBaseFragment<GetStartUpCardR
         // The department list is requested once here and may be requested again from the result
         // callback. Each response overwrites the department label if relation_id is already known
         // by then.
-        allDepartmentPresenter.allDepartments();
+        allDepartmentPresenter.allDepartments(0);
         recyclerViewAnalysisData.setLayoutManager(new LinearLayoutManager(context));
         confinedSpaceCheckAnalysisDataAdapter = new ConfinedSpaceCheckAnalysisDataAdapter(context, workAddAnalysisDataBeans,null);
         recyclerViewAnalysisData.setAdapter(confinedSpaceCheckAnalysisDataAdapter);
@@ -156,7 +158,7 @@ public class CheckConfinedSpaceFragment extends HttpBaseFragment<GetStartUpCardR
         setHeaderView(recyclerViewSafetyMeasures);
         // The record is requested last so the adapters and list fields it fills are already in
         // place when the result arrives.
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
     }
 
     @Override
@@ -200,23 +202,23 @@ public class CheckConfinedSpaceFragment extends HttpBaseFragment<GetStartUpCardR
         if (requestRecordBean.getData().getType_list().get(0).getIs_third_company().equals("1")) {
             tvApplicationDepartment.setText(requestRecordBean.getData().getType_list().get(0).getRelation_company());
         }else {
-            allDepartmentPresenter.allDepartments();
+            allDepartmentPresenter.allDepartments(0);
         }
         tvApplyPeople.setText(requestRecordBean.getData().getType_list().get(0).getApplicant());
         tvAffiliationName.setText(requestRecordBean.getData().getType_list().get(0).getBackup_field_1());
-        tvRestrictedSpaceName.setText(requestRecordBean.getData().getType_list().get(0).getBackup_field_2());
-        tvMediaName.setText(requestRecordBean.getData().getType_list().get(0).getBackup_field_3());
+        tvRestrictedSpaceName.setText(Objects.toString(requestRecordBean.getData().getType_list().get(0).getBackup_field_2(), ""));
+        tvMediaName.setText(Objects.toString(requestRecordBean.getData().getType_list().get(0).getBackup_field_3(), ""));
         tvContent.setText(requestRecordBean.getData().getType_list().get(0).getBackup_field_4());
         tvDate.setText(requestRecordBean.getData().getType_list().get(0).getBackup_field_5());
-        tvWorkPeople.setText(requestRecordBean.getData().getType_list().get(0).getBackup_field_6());
+        tvWorkPeople.setText(Objects.toString(requestRecordBean.getData().getType_list().get(0).getBackup_field_6(), ""));
         // backup_field_7 holds a comma-separated path list, and blank segments are skipped. For
         // example, "a.jpg,,b.jpg" gives two photos. String.split drops trailing empty strings, so
         // a trailing comma adds nothing.
         if (EmptyUtils.isNotEmpty(requestRecordBean.getData().getType_list().get(0).getBackup_field_7())) {
-            for (int i = 0; i < requestRecordBean.getData().getType_list().get(0).getBackup_field_7().split(",").length; i++) {
-                if (!requestRecordBean.getData().getType_list().get(0).getBackup_field_7().split(",")[i].equals("")) {
+            for (int i = 0; i < Objects.toString(requestRecordBean.getData().getType_list().get(0).getBackup_field_7(), "").split(",").length; i++) {
+                if (!Objects.toString(requestRecordBean.getData().getType_list().get(0).getBackup_field_7(), "").split(",")[i].equals("")) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath(requestRecordBean.getData().getType_list().get(0).getBackup_field_7().split(",")[i]);
+                    localMedia.setPath(Objects.toString(requestRecordBean.getData().getType_list().get(0).getBackup_field_7(), "").split(",")[i]);
                     selectList.add(localMedia);
                 }
             }
@@ -243,10 +245,10 @@ public class CheckConfinedSpaceFragment extends HttpBaseFragment<GetStartUpCardR
         }
         confinedSpaceCheckAnalysisDataAdapter.notifyDataSetChanged();
         tvOther.setText(requestRecordBean.getData().getType_list().get(0).getOther_donggong_type_name());
-        tvGuardian.setText(requestRecordBean.getData().getType_list().get(0).getBackup_field_9());
-        tvIdentification.setText(requestRecordBean.getData().getType_list().get(0).getBackup_field_10());
-        tvChargePeople.setText(requestRecordBean.getData().getType_list().get(0).getBackup_field_11());
-        tvEducationPeople.setText(requestRecordBean.getData().getType_list().get(0).getSafety_edu_people());
+        tvGuardian.setText(Objects.toString(requestRecordBean.getData().getType_list().get(0).getBackup_field_9(), ""));
+        tvIdentification.setText(Objects.toString(requestRecordBean.getData().getType_list().get(0).getBackup_field_10(), ""));
+        tvChargePeople.setText(Objects.toString(requestRecordBean.getData().getType_list().get(0).getBackup_field_11(), ""));
+        tvEducationPeople.setText(Objects.toString(requestRecordBean.getData().getType_list().get(0).getSafety_edu_people(), ""));
         // The picture grid is built here, after selectList has been filled from backup_field_7, so
         // the adapter starts with the full list.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
@@ -265,23 +267,23 @@ public class CheckConfinedSpaceFragment extends HttpBaseFragment<GetStartUpCardR
                 // a direct index into selectList.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
-                    // pictureToVideo maps the stored type to 1 for image, 2 for video and 3 for
+                    String pictureType = media.getMimeType();
+                    // The mime type maps to 1 for image, 2 for video and 3 for
                     // audio. Paths restored from the server keep whatever picture type LocalMedia
                     // defaults to, and any other value opens no preview.
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    int mediaType = (PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(mContext).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(mContext).externalPictureVideo(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(mContext).externalPictureAudio(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         default:
                             break;
@@ -326,7 +328,7 @@ public class CheckConfinedSpaceFragment extends HttpBaseFragment<GetStartUpCardR
     }
 
     @Override
-    public void successAllDepartmentResult(ResponseDepartmentBean responseDepartmentBean) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean responseDepartmentBean) {
         for (int i = 0; i <responseDepartmentBean.getData().size() ; i++) {
             // This skips the match when relation_id is still empty, which happens if the
             // department list returns before the record sets it. In that case the label is left as
@@ -342,5 +344,10 @@ public class CheckConfinedSpaceFragment extends HttpBaseFragment<GetStartUpCardR
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("company_id", company_id);
         return hashMap;
+    }
+
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
     }
 }

@@ -15,11 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -38,6 +39,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -122,7 +124,7 @@ public class CheckElectricFragment extends HttpBaseFragment<GetStartUpCardRecord
         setHeaderView(recyclerViewSafetyMeasures);
         // The record request is sent last, once both presenters and the adapter exist, so the
         // result callback can use them.
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
     }
 
     @Override
@@ -156,31 +158,31 @@ public class CheckElectricFragment extends HttpBaseFragment<GetStartUpCardRecord
         if (responseStartUpCardRecordBean.getData().getType_list().get(0).getIs_third_company().equals("1")) {
             tvApplicationDepartment.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getRelation_company());
         } else {
-            allDepartmentPresenter.allDepartments();
+            allDepartmentPresenter.allDepartments(0);
         }
         tvApplyPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getApplicant());
-        tvDate.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2());
+        tvDate.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2(), ""));
         tvAddress.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_1());
-        tvPowerInsert.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3());
+        tvPowerInsert.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3(), ""));
         tvVoltage.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_4());
         tvEquipment.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5());
         if (EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6())) {
             // backup_field_6 holds comma-separated paths; each piece becomes one photo. For
             // example, "a.jpg,,b.jpg" gives two photos, and empty pieces are skipped.
-            for (int i = 0; i < responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",").length; i++) {
-                if (!responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",")[i].equals("")) {
+            for (int i = 0; i < Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",").length; i++) {
+                if (!Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",")[i].equals("")) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",")[i]);
+                    localMedia.setPath(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",")[i]);
                     selectList.add(localMedia);
                 }
             }
         }
-        tvWorkPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7());
+        tvWorkPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7(), ""));
         // backup_field_8 is an object, not a string, and its text comes from getStr(); a null
         // object throws here.
-        tvNo1.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_8().getStr());
-        tvIdentification.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_9());
-        tvEducationPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people());
+        tvNo1.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_8(), ""));
+        tvIdentification.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_9(), ""));
+        tvEducationPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people(), ""));
         // 图片列表，仅供查看
         FullyGridLayoutManager manager = new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
         recyclerViewPic.setLayoutManager(manager);
@@ -197,24 +199,23 @@ public class CheckElectricFragment extends HttpBaseFragment<GetStartUpCardRecord
                 // This check stops a tap from reading from an empty photo list.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
+                    String pictureType = media.getMimeType();
                     // The type comes from the picture type set on each item, and paths built above
                     // get no picture type set. Types 1, 2 and 3 open the image, video and audio
                     // previews; any other type does nothing.
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    int mediaType = (PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(mContext).themeStyle(R.style.picture_default_style)
-                                    .openExternalPreview(position, selectList);
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(mContext).externalPictureVideo(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(mContext).externalPictureAudio(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                     }
                 }
@@ -231,7 +232,7 @@ public class CheckElectricFragment extends HttpBaseFragment<GetStartUpCardRecord
     private String relation_id;
 
     @Override
-    public void successAllDepartmentResult(ResponseDepartmentBean responseDepartmentBean) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean responseDepartmentBean) {
         for (int i = 0; i < responseDepartmentBean.getData().size(); i++) {
             if (EmptyUtils.isNotEmpty(relation_id) && relation_id.equals(responseDepartmentBean.getData().get(i).getId())) {
                 tvApplicationDepartment.setText(responseDepartmentBean.getData().get(i).getName());
@@ -289,5 +290,10 @@ public class CheckElectricFragment extends HttpBaseFragment<GetStartUpCardRecord
     @Override
     public void initEvent(Context context) {
 
+    }
+
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
     }
 }

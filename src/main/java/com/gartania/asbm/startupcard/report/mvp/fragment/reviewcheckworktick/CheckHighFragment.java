@@ -15,11 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -38,6 +39,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -166,7 +168,7 @@ public class CheckHighFragment extends HttpBaseFragment<GetStartUpCardRecordPres
         // The header is set after the adapter exists, since setHeaderView writes into adapter.
         setHeaderView(recyclerViewSafetyMeasures);
         // The record request runs last, once both lists and adapters are in place.
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
     }
 
     @Override
@@ -205,31 +207,31 @@ public class CheckHighFragment extends HttpBaseFragment<GetStartUpCardRecordPres
         } else {
             // The department name arrives later in successAllDepartmentResult, which needs
             // relation_id set just above.
-            allDepartmentPresenter.allDepartments();
+            allDepartmentPresenter.allDepartments(0);
         }
         tvApplyPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getApplicant());
         tvDate.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_1());
-        tvAddress.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2());
-        tvWorkPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3());
+        tvAddress.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2(), ""));
+        tvWorkPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3(), ""));
         tvContent.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_4());
         if (EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5())) {
             // The field is a comma-separated path list; empty pieces such as the one between ",,"
             // are skipped, so "a,,b" yields two pictures.
-            for (int i = 0; i < responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5().split(",").length; i++) {
-                if (!responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5().split(",")[i].equals("")) {
+            for (int i = 0; i < Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5(), "").split(",").length; i++) {
+                if (!Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5(), "").split(",")[i].equals("")) {
                     LocalMedia localImg = new LocalMedia();
-                    localImg.setPath(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5().split(",")[i]);
+                    localImg.setPath(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5(), "").split(",")[i]);
                     selectList.add(localImg);
                 }
             }
         }
-        tvHigh.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6());
-        tvJobType.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7());
-        tvGuardian.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_8().getStr());
+        tvHigh.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), ""));
+        tvJobType.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7(), ""));
+        tvGuardian.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_8(), ""));
         tvOther.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getOther_donggong_type_name());
-        tvIdentification.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_9());
-        tvJobDepartment.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_10());
-        tvEducationPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people());
+        tvIdentification.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_9(), ""));
+        tvJobDepartment.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_10(), ""));
+        tvEducationPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people(), ""));
         // Three columns per row in a vertical grid.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
         recyclerViewPic.setLayoutManager(manager);
@@ -248,21 +250,20 @@ public class CheckHighFragment extends HttpBaseFragment<GetStartUpCardRecordPres
                     LocalMedia media = selectList.get(position);
                     // The switch maps 1, 2 and 3 to image, video and audio preview; any other
                     // value does nothing.
-                    int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
+                    int pictureType = (PictureMimeType.isHasVideo(media.getMimeType()) ? 2 : PictureMimeType.isHasAudio(media.getMimeType()) ? 3 : 1);
                     switch (pictureType) {
                         case 1:
                             // 预览图片
                             PictureSelector.create(mContext)
-                                    .themeStyle(R.style.picture_default_style)
-                                    .openExternalPreview(position, selectList);
+                                    .openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(mContext).externalPictureVideo(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(mContext).externalPictureAudio(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                     }
                 }
@@ -276,7 +277,7 @@ public class CheckHighFragment extends HttpBaseFragment<GetStartUpCardRecordPres
     }
 
     @Override
-    public void successAllDepartmentResult(ResponseDepartmentBean responseDepartmentBean) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean responseDepartmentBean) {
         // Every department is checked with no early exit, so with duplicate ids the last match
         // wins; an empty relation_id leaves the label unchanged.
         for (int i = 0; i < responseDepartmentBean.getData().size(); i++) {
@@ -294,5 +295,10 @@ public class CheckHighFragment extends HttpBaseFragment<GetStartUpCardRecordPres
         // company_id is the value read from the host in onAttach.
         map.put("company_id", company_id);
         return map;
+    }
+
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
     }
 }

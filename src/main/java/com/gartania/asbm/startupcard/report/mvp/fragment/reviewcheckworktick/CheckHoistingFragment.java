@@ -13,11 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -33,6 +34,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -159,7 +161,7 @@ public class CheckHoistingFragment extends HttpBaseFragment<GetStartUpCardRecord
         // adapter.
         setHeaderView(recyclerViewSafetyMeasures);
 
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
 
     }
 
@@ -201,38 +203,38 @@ public class CheckHoistingFragment extends HttpBaseFragment<GetStartUpCardRecord
         // IndexOutOfBoundsException.
         tvNo.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getWork_num());
         tvDate.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5());
-        tvAddress.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3());
+        tvAddress.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3(), ""));
 
         etTools.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_4());
         tvContent.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_1());
-        etQuality.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2());
+        etQuality.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2(), ""));
 
         // backup_field_6 holds comma-separated picture paths. Empty segments are skipped, so
         // "a,,b" adds two pictures, and a trailing comma adds none because split drops trailing
         // empty strings.
         if (EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6())){
-            for (int i = 0; i < responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",").length; i++) {
+            for (int i = 0; i < Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",").length; i++) {
                 //跳过空的图片路径
-                if (!responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",")[i].equals("")) {
+                if (!Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",")[i].equals("")) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",")[i]);
+                    localMedia.setPath(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",")[i]);
                     selectList.add(localMedia);
                 }
             }
         }
 
-        tvHoistingPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7());
+        tvHoistingPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7(), ""));
 
         // Unlike its neighbours, backup_field_8 is an object whose text comes from getStr(); if it
         // is null, this throws.
-        tvNo1.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_8().getStr());
-        tvCommandPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_9());
+        tvNo1.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_8(), ""));
+        tvCommandPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_9(), ""));
 
-        tvNo2.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_10());
-        tvGuardianPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_11());
+        tvNo2.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_10(), ""));
+        tvGuardianPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_11(), ""));
 
-        tvIdentification.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_12());
-        tvEducationPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people());
+        tvIdentification.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_12(), ""));
+        tvEducationPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people(), ""));
 
         // Three columns; the grid is built only after selectList is filled, so the adapter starts
         // out complete.
@@ -253,22 +255,22 @@ public class CheckHoistingFragment extends HttpBaseFragment<GetStartUpCardRecord
                 // selectList directly.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
+                    String pictureType = media.getMimeType();
                     // The picture type is mapped to 1 for image, 2 for video and 3 for audio,
                     // matching the cases below; any other value is ignored.
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    int mediaType = (PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(mContext).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(mContext).externalPictureVideo(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(mContext).externalPictureAudio(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                     }
                 }
@@ -288,5 +290,10 @@ public class CheckHoistingFragment extends HttpBaseFragment<GetStartUpCardRecord
         // while the adapter decides where it goes.
         View mHeaderView = LayoutInflater.from(mContext).inflate(R.layout.item_header_start_up_job_list_asbm, mRecyclerView, false);
         adapter.setHeaderView(mHeaderView);
+    }
+
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
     }
 }

@@ -17,11 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -43,6 +44,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -139,7 +141,7 @@ public class CheckHotFragment extends HttpBaseFragment<GetStartUpCardRecordPrese
         // successAllDepartmentResult can run twice; it only writes a name when relation_id is
         // already set.
         allDepartmentPresenter = new AllDepartmentPresenter(context, this);
-        allDepartmentPresenter.allDepartments();
+        allDepartmentPresenter.allDepartments(0);
 
         recyclerViewAnalysisData.setLayoutManager(new LinearLayoutManager(context));
         hotCheckAnalysisDataAdapter = new HotCheckAnalysisDataAdapter(context, workAddAnalysisDataBeans, null);
@@ -156,7 +158,7 @@ public class CheckHotFragment extends HttpBaseFragment<GetStartUpCardRecordPrese
 
         // Record request goes last so both list adapters exist before the result callback adds
         // rows to them.
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
     }
 
     @Override
@@ -194,22 +196,22 @@ public class CheckHotFragment extends HttpBaseFragment<GetStartUpCardRecordPrese
         if (bean.getData().getType_list().get(0).getIs_third_company().equals("1")) {
             tvDepartmentName.setText(bean.getData().getType_list().get(0).getRelation_company());
         } else {
-            allDepartmentPresenter.allDepartments();
+            allDepartmentPresenter.allDepartments(0);
         }
         tvApplyPeople.setText(bean.getData().getType_list().get(0).getApplicant());
         tvLevel.setText(bean.getData().getType_list().get(0).getBackup_field_1());
-        tvAddress.setText(bean.getData().getType_list().get(0).getBackup_field_2());
-        tvMode.setText(bean.getData().getType_list().get(0).getBackup_field_3());
+        tvAddress.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_2(), ""));
+        tvMode.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_3(), ""));
         tvDate.setText(bean.getData().getType_list().get(0).getBackup_field_4());
         tvChargePeople.setText(bean.getData().getType_list().get(0).getBackup_field_5());
-        tvHotPeople.setText(bean.getData().getType_list().get(0).getBackup_field_6());
+        tvHotPeople.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_6(), ""));
         // Backup field 7 is a comma-separated list of picture paths, e.g. "a.jpg,,b.jpg" gives two
         // entries, the blank segment being skipped.
         if (EmptyUtils.isNotEmpty(bean.getData().getType_list().get(0).getBackup_field_7())) {
-            for (int i = 0; i < bean.getData().getType_list().get(0).getBackup_field_7().split(",").length; i++) {
-                if (!bean.getData().getType_list().get(0).getBackup_field_7().split(",")[i].equals("")) {
+            for (int i = 0; i < Objects.toString(bean.getData().getType_list().get(0).getBackup_field_7(), "").split(",").length; i++) {
+                if (!Objects.toString(bean.getData().getType_list().get(0).getBackup_field_7(), "").split(",")[i].equals("")) {
                     LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath(bean.getData().getType_list().get(0).getBackup_field_7().split(",")[i]);
+                    localMedia.setPath(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_7(), "").split(",")[i]);
                     selectList.add(localMedia);
                 }
             }
@@ -232,11 +234,11 @@ public class CheckHotFragment extends HttpBaseFragment<GetStartUpCardRecordPrese
         }
         hotCheckAnalysisDataAdapter.notifyDataSetChanged();
         tvOther.setText(bean.getData().getType_list().get(0).getOther_donggong_type_name());
-        tvIdentification.setText(bean.getData().getType_list().get(0).getBackup_field_9());
-        tvPrisonPeople.setText(bean.getData().getType_list().get(0).getBackup_field_10());
-        tvReviewerPeople.setText(bean.getData().getType_list().get(0).getBackup_field_11());
-        tvResponsibilityPeople.setText(bean.getData().getType_list().get(0).getBackup_field_12());
-        tvEducationPeople.setText(bean.getData().getType_list().get(0).getSafety_edu_people());
+        tvIdentification.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_9(), ""));
+        tvPrisonPeople.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_10(), ""));
+        tvReviewerPeople.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_11(), ""));
+        tvResponsibilityPeople.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_12(), ""));
+        tvEducationPeople.setText(Objects.toString(bean.getData().getType_list().get(0).getSafety_edu_people(), ""));
 
         // Three images per row.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
@@ -255,18 +257,18 @@ public class CheckHotFragment extends HttpBaseFragment<GetStartUpCardRecordPrese
                     LocalMedia media = selectList.get(position);
                     // 1, 2 and 3 select image, video and audio preview; any other type does
                     // nothing.
-                    switch (PictureMimeType.pictureToVideo(media.getPictureType())) {
+                    switch ((PictureMimeType.isHasVideo(media.getMimeType()) ? 2 : PictureMimeType.isHasAudio(media.getMimeType()) ? 3 : 1)) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(mContext).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(mContext).externalPictureVideo(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(mContext).externalPictureAudio(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                     }
                 }
@@ -311,7 +313,7 @@ public class CheckHotFragment extends HttpBaseFragment<GetStartUpCardRecordPrese
     }
 
     @Override
-    public void successAllDepartmentResult(ResponseDepartmentBean bean) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean bean) {
         // The last department whose id equals relation_id wins; with no match the name already set
         // stays.
         for (int i = 0; i < bean.getData().size(); i++) {
@@ -331,4 +333,8 @@ public class CheckHotFragment extends HttpBaseFragment<GetStartUpCardRecordPrese
         return map;
     }
 
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
+    }
 }

@@ -14,11 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.pictureselect.FullyGridLayoutManager;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -37,6 +38,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -144,7 +146,7 @@ public class CheckOpenCircuitFragment extends HttpBaseFragment<GetStartUpCardRec
         // The header must be set after the adapter is created, since setHeaderView writes into the
         // adapter field.
         setHeaderView(recyclerView);
-        presenter.getStartUpCardRecord();
+        presenter.getStartUpCardRecord(true);
     }
 
     @Override
@@ -180,11 +182,11 @@ public class CheckOpenCircuitFragment extends HttpBaseFragment<GetStartUpCardRec
         if(responseStartUpCardRecordBean.getData().getType_list().get(0).getIs_third_company().equals("1"))
             tvApplicationDepartment.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getRelation_company());
         else
-            allDepartmentPresenter.allDepartments();
+            allDepartmentPresenter.allDepartments(0);
         tvApplyPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getApplicant());
         tvJobDepartment.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_1());
-        tvChargePeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2());
-        tvDepartment.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3());
+        tvChargePeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_2(), ""));
+        tvDepartment.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_3(), ""));
         tvReason.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_4());
         tvDate.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_5());
 
@@ -192,18 +194,18 @@ public class CheckOpenCircuitFragment extends HttpBaseFragment<GetStartUpCardRec
         // gives two items, because empty pieces are skipped.
         if(EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6()))
         {
-            for (int i=0;i<responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",").length;i++)
+            for (int i=0;i<Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",").length;i++)
             {
-                if(!(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",")[i]).equals("")) {
+                if(!(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",")[i]).equals("")) {
                     LocalMedia localMedia=new LocalMedia();
-                    localMedia.setPath(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6().split(",")[i]);
+                    localMedia.setPath(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_6(), "").split(",")[i]);
                     selectList.add(localMedia);
                 }
             }
         }
-        tvDescription.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7());
-        tvIdentification.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_8().getStr());
-        tvEducationPeople.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people());
+        tvDescription.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_7(), ""));
+        tvIdentification.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getBackup_field_8(), ""));
+        tvEducationPeople.setText(Objects.toString(responseStartUpCardRecordBean.getData().getType_list().get(0).getSafety_edu_people(), ""));
         FullyGridLayoutManager manager = new FullyGridLayoutManager(mContext, 3, FullyGridLayoutManager.VERTICAL, false);
         recyclerViewPic.setLayoutManager(manager);
         adapterPic = new GridImageAdapter(mContext, onAddPicClickListener);
@@ -219,23 +221,23 @@ public class CheckOpenCircuitFragment extends HttpBaseFragment<GetStartUpCardRec
                 // This guards against get(position) being called on an empty list.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    String pictureType = media.getPictureType();
+                    String pictureType = media.getMimeType();
                     // The mapped type picks the previewer: 1 is an image gallery over the whole
                     // list, 2 plays the video path, and 3 plays the audio path. Any other value
                     // does nothing.
-                    int mediaType = PictureMimeType.pictureToVideo(pictureType);
+                    int mediaType = (PictureMimeType.isHasVideo(pictureType) ? 2 : PictureMimeType.isHasAudio(pictureType) ? 3 : 1);
                     switch (mediaType) {
                         case 1:
                             // 预览图片
-                            PictureSelector.create(mContext).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(mContext).externalPictureVideo(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(mContext).externalPictureAudio(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                     }
                 }
@@ -277,7 +279,7 @@ public class CheckOpenCircuitFragment extends HttpBaseFragment<GetStartUpCardRec
     };
     private AllDepartmentPresenter allDepartmentPresenter;
     @Override
-    public void successAllDepartmentResult(ResponseDepartmentBean responseDepartmentBean) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean responseDepartmentBean) {
         // Every entry is checked with no break, so if several ids match, the last match wins. A
         // null or empty relation_id leaves the text unchanged.
         for (int i=0;i<responseDepartmentBean.getData().size();i++)
@@ -292,5 +294,10 @@ public class CheckOpenCircuitFragment extends HttpBaseFragment<GetStartUpCardRec
         Map<String,String> map = new HashMap<>();
         map.put("company_id", company_id);
         return map;
+    }
+
+    @Override
+    public void showFail(Throwable e) {
+        hideLoading();
     }
 }

@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.permissions.Permission;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.veldelia.safe.R;
+import com.veldelia.safe.common.customview.GlideEngine;
 import com.veldelia.safe.common.customview.pictureselect.FullyGridLayoutManager;
 import com.veldelia.safe.common.customview.pictureselect.GridImageAdapter;
 import com.veldelia.safe.common.mvp.BaseFragment;
@@ -29,6 +30,7 @@ import com.veldelia.safe.essentialinformation.enterprisefiles.mvp.activity.MainB
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
@@ -124,24 +126,23 @@ public class CompanyIntroductionFragment extends BaseFragment {
                 // selectList.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
-                    // Maps the media type to 1 for image, 2 for video and 3 for audio. Any other
-                    // value falls through and opens nothing.
-                    int pictureType = PictureMimeType.pictureToVideo(media.getPictureType());
+                    // Maps the media type to 1 for image, 2 for video and 3 for audio.
+                    int pictureType = PictureMimeType.isHasVideo(media.getMimeType()) ? 2 : PictureMimeType.isHasAudio(media.getMimeType()) ? 3 : 1;
                     switch (pictureType) {
                         case 1:
                             // Image preview receives the whole list and the tapped index, so the
                             // user can swipe between all the pictures.
-                            PictureSelector.create(mContext)
-                                    .themeStyle(R.style.picture_default_style)
-                                    .openExternalPreview(position, selectList);
+                            PictureSelector.create(mContext).openPreview()
+                                    .setImageEngine(GlideEngine.createGlideEngine())
+                                    .startActivityPreview(position, false, new ArrayList<>(selectList));
                             break;
                         case 2:
                             // 预览视频
-                            PictureSelector.create(mContext).externalPictureVideo(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(0, false, new ArrayList<>(Collections.singletonList(media)));
                             break;
                         case 3:
                             // 预览音频
-                            PictureSelector.create(mContext).externalPictureAudio(media.getPath());
+                            PictureSelector.create(mContext).openPreview().setImageEngine(GlideEngine.createGlideEngine()).startActivityPreview(0, false, new ArrayList<>(Collections.singletonList(media)));
                             break;
                     }
                 }
@@ -158,7 +159,7 @@ public class CompanyIntroductionFragment extends BaseFragment {
         public void onAddPicClick() {
             // Only the storage permission request runs when the add button is tapped. Granting it
             // does nothing further, and denying it shows a toast.
-            RxPermissions rxPermission = new RxPermissions(mContext);
+            RxPermissions rxPermission = new RxPermissions((Activity) mContext);
             rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Consumer<Permission>() {
                         @Override

@@ -3,6 +3,7 @@ package net.torlevo.android.player.business.scene.auxiliary.di
 import com.pelrinex.foundationsdk.component.di.PLVDependModule
 import net.torlevo.android.player.business.library.LazyProviderExt
 import net.torlevo.android.player.business.library.PLVDependModuleExt
+import net.torlevo.android.player.business.library.get
 import net.torlevo.android.player.business.scene.auxiliary.model.mediator.PLVAuxiliaryMediaPlayerDataMediator
 import net.torlevo.android.player.business.scene.auxiliary.viewmodel.PLVAuxiliaryMediaPlayerViewModel
 import net.torlevo.android.player.business.scene.auxiliary.viewmodel.api.IPLVAuxiliaryBindingBridge
@@ -18,7 +19,7 @@ import net.torlevo.android.player.business.scene.auxiliary.viewmodel.usecase.PLV
 internal val auxiliaryMediaPlayerModule: PLVDependModule = PLVDependModuleExt().apply {
     // Each provider is lazy, so this mediator is built only on first lookup and the use cases
     // below receive it through innerGet rather than building their own.
-    innerProvide(PLVAuxiliaryMediaPlayerDataMediator::class.java.name, object : LazyProviderExt() {
+    innerProvide(PLVAuxiliaryMediaPlayerDataMediator::class.java.name, object : LazyProviderExt<Any>() {
         override fun onProvide(): Any {
             return PLVAuxiliaryMediaPlayerDataMediator()
         }
@@ -26,52 +27,52 @@ internal val auxiliaryMediaPlayerModule: PLVDependModule = PLVDependModuleExt().
     // The untyped innerGet is inferred from the constructor's second parameter type, which must
     // also be registered in this or a linked module, or the lookup fails when the provider first
     // runs.
-    innerProvide(AuxiliaryCountDownUseCase::class.java.name, object : LazyProviderExt() {
+    innerProvide(AuxiliaryCountDownUseCase::class.java.name, object : LazyProviderExt<Any>() {
         override fun onProvide(): Any {
             return AuxiliaryCountDownUseCase(
-                innerGet<PLVAuxiliaryMediaPlayerDataMediator>(),
-                innerGet()
+                get<PLVAuxiliaryMediaPlayerDataMediator>(),
+                get()
             )
         }
     })
-    innerProvide(AuxiliaryLoadImageUseCase::class.java.name, object : LazyProviderExt() {
+    innerProvide(AuxiliaryLoadImageUseCase::class.java.name, object : LazyProviderExt<Any>() {
         override fun onProvide(): Any {
             return AuxiliaryLoadImageUseCase(
-                innerGet<PLVAuxiliaryMediaPlayerDataMediator>()
+                get<PLVAuxiliaryMediaPlayerDataMediator>()
             )
         }
     })
     // Needs the binding bridge, which this module never provides, so it must come from another
     // module before this use case is first requested.
-    innerProvide(AuxiliaryMediaDataSourceUseCase::class.java.name, object : LazyProviderExt() {
+    innerProvide(AuxiliaryMediaDataSourceUseCase::class.java.name, object : LazyProviderExt<Any>() {
         override fun onProvide(): Any {
             return AuxiliaryMediaDataSourceUseCase(
-                innerGet<PLVAuxiliaryMediaPlayerDataMediator>(),
-                innerGet<AuxiliaryCountDownUseCase>(),
-                innerGet<IPLVAuxiliaryBindingBridge>(),
-                innerGet()
+                get<PLVAuxiliaryMediaPlayerDataMediator>(),
+                get<AuxiliaryCountDownUseCase>(),
+                get<IPLVAuxiliaryBindingBridge>(),
+                get()
             )
         }
     })
     // Groups the three use cases for the view model, and its dependencies resolve through their
     // own providers above.
-    innerProvide(PLVAuxiliaryMediaPlayerViewModelUseCases::class.java.name, object : LazyProviderExt() {
+    innerProvide(PLVAuxiliaryMediaPlayerViewModelUseCases::class.java.name, object : LazyProviderExt<Any>() {
         override fun onProvide(): Any {
             return PLVAuxiliaryMediaPlayerViewModelUseCases(
-                innerGet<AuxiliaryLoadImageUseCase>(),
-                innerGet<AuxiliaryCountDownUseCase>(),
-                innerGet<AuxiliaryMediaDataSourceUseCase>()
+                get<AuxiliaryLoadImageUseCase>(),
+                get<AuxiliaryCountDownUseCase>(),
+                get<AuxiliaryMediaDataSourceUseCase>()
             )
         }
 
     })
     // Both arguments are inferred from the view model constructor, and the use case bundle comes
     // from the provider above.
-    innerProvide(PLVAuxiliaryMediaPlayerViewModel::class.java.name, object : LazyProviderExt() {
+    innerProvide(PLVAuxiliaryMediaPlayerViewModel::class.java.name, object : LazyProviderExt<Any>() {
         override fun onProvide(): Any {
             return PLVAuxiliaryMediaPlayerViewModel(
-                innerGet(),
-                innerGet()
+                get(),
+                get()
             )
         }
     })

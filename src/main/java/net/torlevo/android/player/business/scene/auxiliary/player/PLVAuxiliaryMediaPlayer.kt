@@ -55,9 +55,9 @@ class PLVAuxiliaryMediaPlayer(
                 }
                 // Passed as a lambda rather than the current value, so a view set later through
                 // setRenderImageView is still seen by the mediator.
-                it?.mediator?.setRenderImageViewProvider { renderImageView }
-                it?.mediator?.setAuxiliaryListenerRegistry(auxiliaryListenerRegistry)
-                it?.mediator?.setMediaPlayerStateListenerRegistry(stateListenerRegistry)
+                it?.mediator?.renderImageViewProvider = { renderImageView }
+                it?.mediator?.auxiliaryListenerRegistry = auxiliaryListenerRegistry
+                it?.mediator?.mediaPlayerStateListenerRegistry = stateListenerRegistry
             }
         }
 
@@ -99,7 +99,7 @@ class PLVAuxiliaryMediaPlayer(
         val dataSource = playTargetContent.dataSource as? PLVAdvertMediaDataSource ?: return
 
         // Image adverts are handled by the view model and create no internal player.
-        if (dataSource.isImage()) {
+        if (dataSource.isImage) {
             viewModel.current?.loadImageAdvert(dataSource)
         } else {
             val urlDataSource = dataSource.toUrlDataSource()

@@ -9,7 +9,7 @@ import net.torlevo.android.player.business.scene.auxiliary.model.vo.PLVAdvertMed
 import net.torlevo.android.player.business.scene.auxiliary.viewmodel.usecase.PLVAuxiliaryMediaPlayerViewModelUseCases
 import net.torlevo.android.player.business.scene.common.model.vo.PLVMediaPlayTargetContent
 
-class PLVAuxiliaryMediaPlayerViewModel(
+internal class PLVAuxiliaryMediaPlayerViewModel(
     val mediator: PLVAuxiliaryMediaPlayerDataMediator,
     private val useCases: PLVAuxiliaryMediaPlayerViewModelUseCases,
 ) {

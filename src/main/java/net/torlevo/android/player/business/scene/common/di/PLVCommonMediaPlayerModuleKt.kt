@@ -11,14 +11,14 @@ import net.torlevo.android.player.business.scene.common.model.datasource.PLVElog
  * look it up.
  */
 internal val commonMediaPlayerModule: PLVDependModule = PLVDependModuleExt().apply {
-    innerProvide(PLVMediaPlayerGlobalCoroutineScope::class.java.name, object : LazyProviderExt() {
+    innerProvide(PLVMediaPlayerGlobalCoroutineScope::class.java.name, object : LazyProviderExt<Any>() {
         // Returns the singleton object itself, so every lookup shares one scope.
         override fun onProvide(): Any {
             return PLVMediaPlayerGlobalCoroutineScope
         }
     })
 
-    innerProvide(PLVElogLocalDataSource::class.java.name, object : LazyProviderExt() {
+    innerProvide(PLVElogLocalDataSource::class.java.name, object : LazyProviderExt<Any>() {
         override fun onProvide(): Any {
             // Hands out the singleton object, so all users share one local elog store.
             return PLVElogLocalDataSource

@@ -43,13 +43,13 @@ class PLVBaseMediaPlayerDelegate(
     /** 播放器控制代理 */
     private val playerControlProxy: IPLVMediaPlayerControl =
         PLVDynamicProxy.forClass(IPLVMediaPlayerControl::class.java)
-            .delegateToMutable<IPLVMediaPlayerCore>(internalPlayerValue)
+            .delegateToMutable(internalPlayerValue)
 
     /**
      * Holds the last value of every setting so that it can be reapplied whenever the internal
      * player changes.
      */
-    private val configStorage = PLVMediaPlayerConfigStorage()
+    val configStorage = PLVMediaPlayerConfigStorage()
 
     private var auxiliaryPlayerRef: WeakReference<IPLVAuxiliaryMediaPlayer>? = null
 
@@ -60,8 +60,6 @@ class PLVBaseMediaPlayerDelegate(
     private val businessListenerRegistryDelegate =
         PLVMediaPlayerBusinessListenerRegistryDelegate()
 
-    fun getConfigStorage() = configStorage
-
     /**
      * Unsupported here; a call throws NotImplementedError, as do setDataSource and
      * setMediaResource.
@@ -70,17 +68,14 @@ class PLVBaseMediaPlayerDelegate(
         throw NotImplementedError("delegate not implemented, must be implemented by subclass")
     }
 
-    override fun getEventListenerRegistry(): IPLVMediaPlayerEventListenerRegistry {
-        return eventListenerRegistryDelegate
-    }
+    override val eventListenerRegistry: IPLVMediaPlayerEventListenerRegistry
+        get() = eventListenerRegistryDelegate
 
-    override fun getStateListenerRegistry(): IPLVMediaPlayerStateListenerRegistry {
-        return stateListenerRegistryDelegate
-    }
+    override val stateListenerRegistry: IPLVMediaPlayerStateListenerRegistry
+        get() = stateListenerRegistryDelegate
 
-    override fun getBusinessListenerRegistry(): IPLVMediaPlayerBusinessListenerRegistry {
-        return businessListenerRegistryDelegate
-    }
+    override val businessListenerRegistry: IPLVMediaPlayerBusinessListenerRegistry
+        get() = businessListenerRegistryDelegate
 
     /**
      * 设置内部媒体播放器
@@ -116,7 +111,7 @@ class PLVBaseMediaPlayerDelegate(
             player.setPlayerOption(
                 configStorage.externalPlayerOptionStorage
                     .plus(configStorage.internalPlayerOptionStorage)
-                    .values
+                    .getValues()
                     .toList()
             )
             player.setLogLevel(configStorage.logLevel)
@@ -135,11 +130,11 @@ class PLVBaseMediaPlayerDelegate(
 
         // Listener registries are re-pointed after every swap, including to null, so listeners
         // added here follow the current player instead of staying on the destroyed one.
-        eventListenerRegistryDelegate.getDelegate().set(this.getInternalPlayer()?.getEventListenerRegistry())
-        stateListenerRegistryDelegate.getDelegate().set(this.getInternalPlayer()?.getStateListenerRegistry())
+        eventListenerRegistryDelegate.delegate.set(this.getInternalPlayer()?.eventListenerRegistry)
+        stateListenerRegistryDelegate.delegate.set(this.getInternalPlayer()?.stateListenerRegistry)
         // A core player that is not an IPLVMediaPlayer has no business registry, so the business
         // delegate is pointed at null.
-        businessListenerRegistryDelegate.getDelegate().set((this.getInternalPlayer() as? IPLVMediaPlayer)?.getBusinessListenerRegistry())
+        businessListenerRegistryDelegate.delegate.set((this.getInternalPlayer() as? IPLVMediaPlayer)?.businessListenerRegistry)
     }
 
     override fun setDataSource(dataSource: PLVMediaDataSource) {
@@ -251,10 +246,9 @@ class PLVBaseMediaPlayerDelegate(
         return playerControlProxy.getTrafficStatisticByteCount()
     }
 
-    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    override fun getStartTraceContent(): String? {
-        return playerControlProxy.getStartTraceContent()
-    }
+    @get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    override val startTraceContent: String?
+        get() = playerControlProxy.startTraceContent
 
     override fun screenShot(): Bitmap? {
         return playerControlProxy.screenShot()

@@ -38,7 +38,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
         // needing VodRememberPlayProgressUseCase.
         innerProvide(
             name = PLVVodMediaPlayerDataMediator::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     return PLVVodMediaPlayerDataMediator()
                 }
@@ -46,7 +46,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
 
         innerProvide(
             name = PLVVodMediaNetworkDataSource::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     val dataMediator = innerGet(PLVVodMediaPlayerDataMediator::class.java)
                     return PLVVodMediaNetworkDataSource(dataMediator)
@@ -55,14 +55,14 @@ internal val vodMediaPlayerModule: PLVDependModule =
 
         innerProvide(
             name = PLVVodMediaLocalDataSource::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     return PLVVodMediaLocalDataSource()
                 }
             })
         innerProvide(
             name = PLVVodMediaPlayerRepo::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     val networkDataSource = innerGet(PLVVodMediaNetworkDataSource::class.java)
                     val localDataSource = innerGet(PLVVodMediaLocalDataSource::class.java)
@@ -79,7 +79,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
 
         innerProvide(
             name = PLVVodMediaPlayerExceptionLogger::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     // PLVMediaPlayerGlobalCoroutineScope is not registered in this module either.
                     // The logger takes it instead of the VOD scope, because the VOD scope is
@@ -93,7 +93,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
 
         innerProvide(
             name = PLVVodMediaPlayerCoroutineScope::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     val dataMediator = innerGet(PLVVodMediaPlayerDataMediator::class.java)
                     // The VOD scope depends on the exception logger, and the logger does not
@@ -107,7 +107,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
 
         innerProvide(
             name = VodAuxiliaryBindingBridge::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     return VodAuxiliaryBindingBridge()
                 }
@@ -115,7 +115,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
 
         innerProvide(
             name = VodGetVideoJsonUseCase::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     val repo = innerGet(PLVVodMediaPlayerRepo::class.java)
                     val dataMediator = innerGet(PLVVodMediaPlayerDataMediator::class.java)
@@ -125,7 +125,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
 
         innerProvide(
             name = VodMediaInfoUseCase::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     val dataMediator = innerGet(PLVVodMediaPlayerDataMediator::class.java)
                     return VodMediaInfoUseCase(dataMediator)
@@ -134,7 +134,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
 
         innerProvide(
             name = VodGetVideoTokenUseCase::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     val repo = innerGet(PLVVodMediaPlayerRepo::class.java)
                     val dataMediator = innerGet(PLVVodMediaPlayerDataMediator::class.java)
@@ -144,7 +144,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
 
         innerProvide(
             name = VodMediaDataSourceUseCase::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     val repo = innerGet(PLVVodMediaPlayerRepo::class.java)
                     val vodMediaInfoUseCase = innerGet(VodMediaInfoUseCase::class.java)
@@ -166,7 +166,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
 
         innerProvide(
             name = VodViewLogUseCase::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     val scope = innerGet(PLVVodMediaPlayerCoroutineScope::class.java)
                     val repo = innerGet(PLVVodMediaPlayerRepo::class.java)
@@ -177,7 +177,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
 
         innerProvide(
             name = VodPlayerErrorHandleUseCase::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     val scope = innerGet(PLVVodMediaPlayerCoroutineScope::class.java)
                     val dataMediator = innerGet(PLVVodMediaPlayerDataMediator::class.java)
@@ -187,7 +187,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
 
         innerProvide(
             name = VodQosTraceUseCase::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     val scope = innerGet(PLVVodMediaPlayerCoroutineScope::class.java)
                     val dataMediator = innerGet(PLVVodMediaPlayerDataMediator::class.java)
@@ -197,7 +197,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
             })
         innerProvide(
             name = VodRememberPlayProgressUseCase::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     val scope = innerGet(PLVVodMediaPlayerCoroutineScope::class.java)
                     val repo = innerGet(PLVVodMediaPlayerRepo::class.java)
@@ -211,7 +211,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
         // PLVVodMediaPlayerViewModelUseCases constructor.
         innerProvide(
             name = PLVVodMediaPlayerViewModelUseCases::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     val vodGetVideoJsonUseCase = innerGet(VodGetVideoJsonUseCase::class.java)
                     val vodMediaInfoUseCase = innerGet(VodMediaInfoUseCase::class.java)
@@ -237,7 +237,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
             })
         innerProvide(
             name = PLVVodMediaPlayerViewModel::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     val scope = innerGet(PLVVodMediaPlayerCoroutineScope::class.java)
                     val repo = innerGet(PLVVodMediaPlayerRepo::class.java)
@@ -257,7 +257,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
         // one.
         innerProvide(
             name = CoroutineScope::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     return innerGet(PLVVodMediaPlayerCoroutineScope::class.java)
                 }
@@ -268,7 +268,7 @@ internal val vodMediaPlayerModule: PLVDependModule =
         // concrete class.
         innerProvide(
             name = IPLVAuxiliaryBindingBridge::class.java.name,
-            lazyProvider = object : LazyProviderExt() {
+            lazyProvider = object : LazyProviderExt<Any>() {
                 override fun onProvide(): Any {
                     return innerGet(VodAuxiliaryBindingBridge::class.java)
                 }

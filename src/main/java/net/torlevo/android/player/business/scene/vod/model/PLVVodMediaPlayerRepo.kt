@@ -35,7 +35,7 @@ internal class PLVVodMediaPlayerRepo(
      * 获取点播视频signToken
      */
     @Throws(PLVMediaPlayerBusinessException::class)
-    suspend fun getVideoToken(mediaResource: PLVVodMediaResource): PLVVodVideoTokenVO {
+    suspend fun getVideoToken(mediaResource: PLVVodMediaResource): PLVVodVideoTokenVO? {
         return networkDataSource.getVideoToken(mediaResource)
     }
 
@@ -78,7 +78,7 @@ internal class PLVVodMediaPlayerRepo(
     /**
      * 获取json格式的点播详细信息
      */
-    suspend fun getVideoJson(videoId: String): PLVVodVideoJsonVO {
+    suspend fun getVideoJson(videoId: String): PLVVodVideoJsonVO? {
         return networkDataSource.getVideoJson(videoId)
     }
 

@@ -11,6 +11,7 @@ import com.pelrinex.foundationsdk.component.di.PLVDependManager
 import com.pelrinex.foundationsdk.component.di.PLVDependScope
 import com.pelrinex.foundationsdk.component.event.asMutable
 import com.pelrinex.foundationsdk.utils.PLVTimeUnit
+import com.pelrinex.foundationsdk.utils.PLVTimeUnit.Companion.millis
 
 import net.torlevo.android.player.business.scene.auxiliary.player.IPLVAuxiliaryMediaPlayer
 import net.torlevo.android.player.business.scene.common.di.commonMediaPlayerModule
@@ -73,22 +74,22 @@ class PLVVodMediaPlayer(
      * 0, an empty list or null when no core exists.
      */
     init {
-        viewModel.mediator.setBusinessListenerRegistry(delegate.businessListenerRegistry)
-        viewModel.mediator.setStateListenerRegistry(delegate.stateListenerRegistry)
-        viewModel.mediator.setEventListenerRegistry(delegate.eventListenerRegistry)
-        viewModel.mediator.setGetTrafficByteCount {
-            getCorePlayer()?.trafficStatisticByteCount ?: 0L
+        viewModel.mediator.businessListenerRegistry = delegate.businessListenerRegistry
+        viewModel.mediator.stateListenerRegistry = delegate.stateListenerRegistry
+        viewModel.mediator.eventListenerRegistry = delegate.eventListenerRegistry
+        viewModel.mediator.getTrafficByteCount = {
+            getCorePlayer()?.getTrafficStatisticByteCount() ?: 0L
         }
-        viewModel.mediator.setGetMediaTrackInfo {
-            getCorePlayer()?.trackInfo ?: emptyList()
+        viewModel.mediator.getMediaTrackInfo = {
+            getCorePlayer()?.getTrackInfo() ?: emptyList()
         }
-        viewModel.mediator.setGetStartTraceContent {
+        viewModel.mediator.getStartTraceContent = {
             getCorePlayer()?.startTraceContent
         }
-        viewModel.mediator.setAutoContinueEnable {
+        viewModel.mediator.isAutoContinueEnable = {
             delegate.configStorage.enableAutoContinue
         }
-        viewModel.mediator.setGetPlayerOptions {
+        viewModel.mediator.getPlayerOptions = {
             // The internal storage is added after the external one, so with a plus-style merge an
             // internal option overrides an external option with the same key.
             delegate.configStorage.externalPlayerOptionStorage
@@ -99,10 +100,10 @@ class PLVVodMediaPlayer(
     }
 
 
-    private fun getCorePlayer(): IPLVMediaPlayerCore? = delegate.internalPlayer
+    private fun getCorePlayer(): IPLVMediaPlayerCore? = delegate.getInternalPlayer()
 
     private fun setCorePlayer(value: IPLVMediaPlayerCore?) {
-        delegate.internalPlayer = value
+        delegate.setInternalPlayer(value)
     }
 
     private fun applyPlayerOptions(playerOptions: List<PLVMediaPlayerOption>?) {
@@ -148,7 +149,7 @@ class PLVVodMediaPlayer(
              * 通知外部发生续播
              */
             businessListenerRegistry.onAutoContinueEvent.asMutable().post(
-                PLVMediaPlayerAutoContinueEvent(this, PLVTimeUnit.millis(seekTime))
+                PLVMediaPlayerAutoContinueEvent(this, seekTime.millis())
             )
         }
 
@@ -176,7 +177,7 @@ class PLVVodMediaPlayer(
     }
 
     override fun bindAuxiliaryPlayer(auxiliaryPlayer: IPLVAuxiliaryMediaPlayer) {
-        auxiliaryPlayer.bindingHandler.bind(dependScope)
+        auxiliaryPlayer.getBindingHandler().bind(dependScope)
     }
 
 
@@ -188,7 +189,7 @@ class PLVVodMediaPlayer(
     override fun destroy() {
         viewModel.destroy()
         delegate.destroy()
-        delegate.internalPlayer = null
+        delegate.setInternalPlayer(null)
         lastMediaResource = null
         dependScope.destroy()
     }
@@ -217,7 +218,7 @@ class PLVVodMediaPlayer(
      * Restarting requires a known VOD resource. Without one only the error state is reset.
      */
     override fun restart() {
-        viewModel.mediator.getVodMediaResource()?.let {
+        viewModel.mediator.vodMediaResource?.let {
             viewModel.startWithMediaResource(it, true)
         }
         stateAdapter.resetErrorState()
@@ -233,20 +234,20 @@ class PLVVodMediaPlayer(
     }
 
 
-    override fun getBusinessListenerRegistry() = delegate.businessListenerRegistry
+    override val businessListenerRegistry get() = delegate.businessListenerRegistry
 
-    override fun getCurrentPosition(): Long = delegate.currentPosition
+    override fun getCurrentPosition(): Long = delegate.getCurrentPosition()
 
-    override fun getEventListenerRegistry() = delegate.eventListenerRegistry
+    override val eventListenerRegistry get() = delegate.eventListenerRegistry
 
-    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    override fun getStartTraceContent(): String? = delegate.startTraceContent
+    @get:RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    override val startTraceContent: String? get() = delegate.startTraceContent
 
-    override fun getStateListenerRegistry() = delegate.stateListenerRegistry
+    override val stateListenerRegistry get() = delegate.stateListenerRegistry
 
-    override fun getTrackInfo(): List<PLVMediaTrackInfo> = delegate.trackInfo
+    override fun getTrackInfo(): List<PLVMediaTrackInfo> = delegate.getTrackInfo()
 
-    override fun getTrafficStatisticByteCount() = delegate.trafficStatisticByteCount
+    override fun getTrafficStatisticByteCount() = delegate.getTrafficStatisticByteCount()
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     override fun identifier() = delegate.identifier()

@@ -18,7 +18,7 @@ import net.torlevo.android.player.business.scene.vod.model.mediator.PLVVodMediaP
 import net.torlevo.android.player.business.scene.vod.viewmodel.coroutine.PLVVodMediaPlayerCoroutineScope
 import net.torlevo.android.player.business.scene.vod.viewmodel.usecase.PLVVodMediaPlayerViewModelUseCases
 
-class PLVVodMediaPlayerViewModel(
+internal class PLVVodMediaPlayerViewModel(
     private val coroutineScope: PLVVodMediaPlayerCoroutineScope,
     private val repo: PLVVodMediaPlayerRepo,
     private val useCases: PLVVodMediaPlayerViewModelUseCases,

@@ -16,14 +16,14 @@ internal class PLVAuxiliaryMediaPlayerStateAdapter {
      */
     fun adapt(player: IPLVAuxiliaryMediaPlayer) {
         // 监听内部事件，插入到外部状态
-        player.auxiliaryListenerRegistry.onShowAdvertEvent.observe {
+        player.getAuxiliaryListenerRegistry().onShowAdvertEvent.observe {
             // Show sets the state true; setOrPostValue lets this run off the main thread too.
-            player.auxiliaryListenerRegistry.advertShowingState.asMutable().setOrPostValue(true)
+            player.getAuxiliaryListenerRegistry().advertShowingState.asMutable().setOrPostValue(true)
         }
 
-        player.auxiliaryListenerRegistry.onFinishAdvertEvent.observe {
+        player.getAuxiliaryListenerRegistry().onFinishAdvertEvent.observe {
             // Finish resets it to false, so a finish without a prior show still leaves false.
-            player.auxiliaryListenerRegistry.advertShowingState.asMutable().setOrPostValue(false)
+            player.getAuxiliaryListenerRegistry().advertShowingState.asMutable().setOrPostValue(false)
         }
     }
 

@@ -24,7 +24,7 @@ internal class PLVAuxiliaryMediaPlayerDataMediator {
      * Stays null until assigned; callers must check before invoking. Each call may hand back an
      * ImageView to render into.
      */
-    var renderImageViewProvider: (() -> ImageView)? = null;
+    var renderImageViewProvider: (() -> ImageView?)? = null;
 
     /**
      * Typed as read-only PLVEvent though built as PLVMutableEvent; only code that casts it back

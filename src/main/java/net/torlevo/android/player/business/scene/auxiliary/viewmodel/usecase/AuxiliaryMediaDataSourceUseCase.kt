@@ -31,11 +31,11 @@ internal class AuxiliaryMediaDataSourceUseCase(
     private var outMediaPlayTargetContent: PLVMutableEvent<PLVMediaPlayTargetContent>? = null
 
     // Forwards advert content only if the before-advert listener allows it; a rejected advert is finished at once.
-    private val parentPlayTargetObserver = object : PLVSugarUtil.Consumer<PLVMediaPlayTargetContent> {
+    private val parentPlayTargetObserver = object : PLVSugarUtil.Consumer<PLVMediaPlayTargetContent?> {
         override fun accept(content: PLVMediaPlayTargetContent?) {
             // Any content that is not an auxiliary stage, including null, clears the output by
             // posting null.
-            if (content?.stage?.isAuxiliaryStage == true) {
+            if (content?.stage?.isAuxiliaryStage() == true) {
                 (content.dataSource as? PLVAdvertMediaDataSource)?.also { source ->
                     val isPlayAdvert = mediator.auxiliaryListenerRegistry?.onBeforeAdvertListener?.onBeforeAdvert(source, content.stage) ?: true
                     PLVCommonLog.i(TAG, "before show advert $source, isPlayAdvert: $isPlayAdvert")

@@ -2,6 +2,7 @@ package net.torlevo.android.player.business.scene.common.model.datasource
 
 import com.pelrinex.foundationsdk.utils.PLVAppUtils
 import com.pelrinex.foundationsdk.utils.PLVTimeUnit
+import com.pelrinex.foundationsdk.utils.PLVTimeUnit.Companion.days
 import java.io.File
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,7 @@ internal object PLVElogLocalDataSource {
             .toString()
     }
 
-    private val LOG_FILE_SAVE_DURATION = PLVTimeUnit.days(30)
+    private val LOG_FILE_SAVE_DURATION = 30.days()
 
     private const val MAX_LOG_FILE_COUNT = 500
 

@@ -19,7 +19,7 @@ data class PLVUrlMediaResource(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         HashMap<String, String>().also {
-            parcel.readMap(it, String::class.java.classLoader)
+            parcel.readMap(it as MutableMap<Any?, Any?>, String::class.java.classLoader)
         }
     )
 

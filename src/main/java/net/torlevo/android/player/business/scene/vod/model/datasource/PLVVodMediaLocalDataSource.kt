@@ -18,7 +18,7 @@ internal class PLVVodMediaLocalDataSource {
     suspend fun updatePlayProgress(mediaResource: PLVVodMediaResource, progress: Long) {
         // Progress rows are keyed by videoId plus viewerId, so the same video keeps a separate
         // history for each viewer.
-        PLVMediaPlayerBusinessDataBase.INSTANCE.getVodPlayProgressDao().insertOrUpdate(
+        PLVMediaPlayerBusinessDataBase.INSTANCE.vodPlayProgressDao.insertOrUpdate(
             PLVVodMediaPlayProgress(
                 mediaResource.videoId,
                 mediaResource.viewerParam.viewerId,
@@ -35,7 +35,7 @@ internal class PLVVodMediaLocalDataSource {
      */
     suspend fun getPlayProgress(mediaResource: PLVVodMediaResource): Long {
         // A missing row maps to 0, so "never saved" and "saved at 0" read the same to callers.
-        return PLVMediaPlayerBusinessDataBase.INSTANCE.getVodPlayProgressDao()
+        return PLVMediaPlayerBusinessDataBase.INSTANCE.vodPlayProgressDao
             .getProgress(mediaResource.videoId, mediaResource.viewerParam.viewerId)
             ?.progress ?: 0
     }
@@ -48,7 +48,7 @@ internal class PLVVodMediaLocalDataSource {
     suspend fun deletePlayProgress(mediaResource: PLVVodMediaResource) {
         // The entity is built only to identify the row by videoId and viewerId; the 0 progress
         // value plays no part in matching.
-        PLVMediaPlayerBusinessDataBase.INSTANCE.getVodPlayProgressDao().delete(
+        PLVMediaPlayerBusinessDataBase.INSTANCE.vodPlayProgressDao.delete(
             PLVVodMediaPlayProgress(
                 mediaResource.videoId,
                 mediaResource.viewerParam.viewerId,

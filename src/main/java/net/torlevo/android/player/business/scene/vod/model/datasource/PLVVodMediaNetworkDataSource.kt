@@ -74,7 +74,7 @@ class PLVVodMediaNetworkDataSource(
         } catch (t: Throwable) {
             throw PLVMediaPlayerBusinessException(
                 PLVMediaPlayerBusinessError.ERROR_GET_VIDEO_PDX,
-                lowerException = t
+                cause = t
             )
         }
     }
@@ -90,7 +90,7 @@ class PLVVodMediaNetworkDataSource(
         } catch (t: Throwable) {
             throw PLVMediaPlayerBusinessException(
                 PLVMediaPlayerBusinessError.ERROR_GET_VIDEO_JSON,
-                lowerException = t
+                cause = t
             )
         }
     }
@@ -106,7 +106,7 @@ class PLVVodMediaNetworkDataSource(
             val listener = mediator.businessListenerRegistry?.vodTokenRequestListener
                 ?: throw PLVMediaPlayerBusinessException(
                     PLVMediaPlayerBusinessError.ERROR_GET_VIDEO_TOKEN,
-                    details = "request video token, but listener is null"
+                    message = "request video token, but listener is null"
                 )
             listener.onRequestToken(mediaResource) { tokenVO ->
                 continuation.resume(tokenVO)

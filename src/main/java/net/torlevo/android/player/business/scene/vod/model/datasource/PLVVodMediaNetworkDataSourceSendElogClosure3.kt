@@ -1,6 +1,7 @@
 package net.torlevo.android.player.business.scene.vod.model.datasource
 
 import com.pelrinex.foundationsdk.utils.PLVTimeUnit
+import com.pelrinex.foundationsdk.utils.PLVTimeUnit.Companion.seconds
 
 import kotlinx.coroutines.delay
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.delay
 class PLVVodMediaNetworkDataSourceSendElogClosure3 : suspend (Throwable?) -> Boolean {
     // Waits 10 seconds, then answers true
     override suspend fun invoke(throwable: Throwable?): Boolean {
-        delay(PLVTimeUnit.seconds(10).toMillis())
+        delay(10.seconds().toMillis())
         return true
     }
 }

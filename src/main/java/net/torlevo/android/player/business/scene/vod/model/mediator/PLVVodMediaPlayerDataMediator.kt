@@ -47,7 +47,7 @@ class PLVVodMediaPlayerDataMediator {
 
     var getMediaTrackInfo: (() -> List<PLVMediaTrackInfo>)? = null
 
-    var getStartTraceContent: (() -> String)? = null
+    var getStartTraceContent: (() -> String?)? = null
 
     var getPlayerOptions: (() -> PLVMediaPlayerOptionStorage)? = null
 
@@ -58,7 +58,7 @@ class PLVVodMediaPlayerDataMediator {
      * one object per option.
      */
     private fun serializePlayerOptions(holder: PLVMediaPlayerOptionStorage): String {
-        return PLVGsonUtil.toJson(holder.values.map {
+        return PLVGsonUtil.toJson(holder.getValues().map {
             mapOf(
                 "type" to it.option.category.type,
                 "name" to it.option.key,
@@ -73,14 +73,14 @@ class PLVVodMediaPlayerDataMediator {
      */
     fun createBasicElogStatisticsData(): PLVVodElogStatisticsData {
         return PLVVodElogStatisticsData(
-            supplierId = getCurrentMediaBitRate()?.value?.index ?: 0,
+            bitrate = currentMediaBitRate?.value?.index ?: 0,
             videoId = vodMediaResource?.videoId,
-            videoSn = null,
-            encryption = null,
-            sessionId = currentPlayId,
-            mainUser = (vodMediaResource?.authentication as? PLVVodMainAccountAuthentication)?.userId,
-            thirdViewerId = vodMediaResource?.viewerParam?.viewerId,
-            thirdViewerName = vodMediaResource?.viewerParam?.viewerName
+            errorCode = null,
+            event = null,
+            playId = currentPlayId,
+            userId2 = (vodMediaResource?.authentication as? PLVVodMainAccountAuthentication)?.userId,
+            viewerId = vodMediaResource?.viewerParam?.viewerId,
+            viewerName = vodMediaResource?.viewerParam?.viewerName
         ).apply {
             // Information and exception start empty rather than null; callers fill them per event,
             // while playerParam stays null without an options provider.
@@ -119,69 +119,61 @@ class PLVVodMediaPlayerDataMediator {
     /**
      * 获取视频资源监听器
      */
-    val currentMediaResource: MutableLiveData<PLVMediaResource?>?
-        get() = businessListenerRegistry?.getCurrentMediaResource()?.asMutable()
+    val currentMediaResource: MutableLiveData<PLVMediaResource>?
+        get() = businessListenerRegistry?.currentMediaResource?.asMutable()
 
     /**
      * 获取视频JSON监听器
      */
-    fun getCurrentVideoJson(): MutableLiveData<PLVVodVideoJsonVO?>? {
+    val currentVideoJson: MutableLiveData<PLVVodVideoJsonVO>?
         // Each getter re-reads the registry, so swapping businessListenerRegistry changes what
         // later calls observe, not earlier holders.
-        return businessListenerRegistry?.getVodVideoJson()?.asMutable()
-    }
+        get() = businessListenerRegistry?.vodVideoJson?.asMutable()
 
     /**
      * 获取线路监听器
      */
-    fun getCurrentMediaRoute(): MutableLiveData<PLVMediaRoute?>? {
-        return businessListenerRegistry?.getCurrentMediaRoute()?.asMutable()
-    }
+    val currentMediaRoute: MutableLiveData<PLVMediaRoute>?
+        get() = businessListenerRegistry?.currentMediaRoute?.asMutable()
 
     /**
      * 获取输出模式监听器
      */
-    fun getCurrentMediaOutputMode(): MutableLiveData<PLVMediaOutputMode?>? {
-        return businessListenerRegistry?.getCurrentMediaOutputMode()?.asMutable()
-    }
+    val currentMediaOutputMode: MutableLiveData<PLVMediaOutputMode>?
+        get() = businessListenerRegistry?.currentMediaOutputMode?.asMutable()
 
     /**
      * 获取码率监听器
      */
-    fun getCurrentMediaBitRate(): MutableLiveData<PLVMediaBitRate?>? {
+    val currentMediaBitRate: MutableLiveData<PLVMediaBitRate>?
         // Returned as mutable so this layer can post values; it is null whenever no registry is
         // attached.
-        return businessListenerRegistry?.getCurrentMediaBitRate()?.asMutable()
-    }
+        get() = businessListenerRegistry?.currentMediaBitRate?.asMutable()
 
     /**
      * 获取线路列表监听器
      */
-    fun getSupportMediaRoutes(): MutableLiveData<List<PLVMediaRoute>?>? {
-        return businessListenerRegistry?.getSupportMediaRoutes()?.asMutable()
-    }
+    val supportMediaRoutes: MutableLiveData<List<PLVMediaRoute>>?
+        get() = businessListenerRegistry?.supportMediaRoutes?.asMutable()
 
     /**
      * 获取输出模式列表监听器
      */
-    fun getSupportMediaOutputModes(): MutableLiveData<List<PLVMediaOutputMode>?>? {
-        return businessListenerRegistry?.getSupportMediaOutputModes()?.asMutable()
-    }
+    val supportMediaOutputModes: MutableLiveData<List<PLVMediaOutputMode>>?
+        get() = businessListenerRegistry?.supportMediaOutputModes?.asMutable()
 
     /**
      * 获取码率列表监听器
      */
-    fun getSupportMediaBitRates(): MutableLiveData<List<PLVMediaBitRate>?>? {
-        return businessListenerRegistry?.getSupportMediaBitRates()?.asMutable()
-    }
+    val supportMediaBitRates: MutableLiveData<List<PLVMediaBitRate>>?
+        get() = businessListenerRegistry?.supportMediaBitRates?.asMutable()
 
     /**
      * 获取Business层错误监听器
      */
-    fun getOnBusinessErrorEvent(): PLVMutableEvent<PLVMediaPlayerBusinessError>? {
+    val onBusinessErrorEvent: PLVMutableEvent<PLVMediaPlayerBusinessError>?
         // Same null rule as the LiveData getters: without a registry there is no event to emit
         // errors on.
-        return businessListenerRegistry?.getOnBusinessErrorEvent()?.asMutable()
-    }
+        get() = businessListenerRegistry?.onBusinessErrorEvent?.asMutable()
 
 }

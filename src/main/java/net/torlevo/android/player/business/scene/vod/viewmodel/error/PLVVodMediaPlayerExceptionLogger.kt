@@ -22,7 +22,7 @@ internal class PLVVodMediaPlayerExceptionLogger(
             repo.sendElog(
                 mediator.createBasicElogStatisticsData().copy(
                     errorCode = e.error.code,
-                    eventType = e.error.eventType
+                    event = e.error.eventType
                 ).also {
                     it.logFile.run {
                         // A null message becomes an empty string, so the field is never null.

@@ -4,7 +4,7 @@ package net.torlevo.android.player.business.scene.vod.viewmodel.usecase
  * This only groups the use cases to be injected together. The internal constructor keeps outside
  * modules from building it.
  */
-class PLVVodMediaPlayerViewModelUseCases internal constructor(
+internal class PLVVodMediaPlayerViewModelUseCases internal constructor(
 
     val videoJsonUseCase: VodGetVideoJsonUseCase,
     val mediaInfoUseCase: VodMediaInfoUseCase,

@@ -1,6 +1,6 @@
 package net.torlevo.android.player.business.scene.vod.viewmodel.usecase
 
-import com.pelrinex.foundationsdk.component.livedata.PLVLiveDataExt
+import com.pelrinex.foundationsdk.component.livedata.setOrPostValue
 import kotlinx.coroutines.coroutineScope
 import net.torlevo.android.player.business.scene.common.model.api.vo.PLVVodVideoJsonVO
 import net.torlevo.android.player.business.scene.common.model.vo.PLVVodMediaResource

@@ -38,7 +38,7 @@ internal class VodGetVideoTokenUseCase(
         }
 
         // 1. 判断当前视频状态，是否需要 videoToken，不需要，清空 token
-        if (currentVideoJson.isNeedVideoToken.not()) {
+        if (currentVideoJson.isNeedVideoToken().not()) {
             // 不需要认证，清空 token
             mediator.currentVideoToken = null
             // Always null here, since it was just cleared.
@@ -48,7 +48,7 @@ internal class VodGetVideoTokenUseCase(
         val currentVideoToken = mediator.currentVideoToken
         // The stored token is reused only if it is valid and usable for this exact resource. Any
         // other case requests a new one.
-        if (currentVideoToken?.tokenData?.isValid == true && mediator.currentVideoToken?.tokenData?.canUseTo(currentResource) == true) {
+        if (currentVideoToken?.tokenData?.isValid() == true && mediator.currentVideoToken?.tokenData?.canUseTo(currentResource) == true) {
             // token 还可以用，继续使用
             return@coroutineScope mediator.currentVideoToken
         }

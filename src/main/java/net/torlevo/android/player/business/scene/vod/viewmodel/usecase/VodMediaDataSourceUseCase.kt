@@ -9,6 +9,7 @@ import com.pelrinex.foundationsdk.log.PLVCommonLog
 import com.pelrinex.foundationsdk.utils.PLVDnsUtil
 import com.pelrinex.foundationsdk.utils.PLVSugarUtil
 import com.pelrinex.foundationsdk.utils.PLVTimeUnit
+import com.pelrinex.foundationsdk.utils.PLVTimeUnit.Companion.seconds
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -42,7 +43,7 @@ import net.torlevo.android.player.core.api.option.PLVMediaPlayerOption
 import net.torlevo.android.player.core.api.option.PLVMediaPlayerOptionEnum
 import net.torlevo.android.player.core.api.vo.PLVVodMediaDataSource
 
-class VodMediaDataSourceUseCase(
+internal class VodMediaDataSourceUseCase(
     private val repo: PLVVodMediaPlayerRepo,
     private val mediaInfoUseCase: VodMediaInfoUseCase,
     private val rememberPlayProgressUseCase: VodRememberPlayProgressUseCase,
@@ -111,7 +112,7 @@ class VodMediaDataSourceUseCase(
                 generateMainPlayerOption(dataSource).also { options ->
                     PLVMediaPlayTargetContent(
                         stage = PLVMediaPlayStage.MAIN_CONTENT,
-                        options = options,
+                        playerOptions = options,
                         dataSource = dataSource
                     ).also {
                         emit(it)
@@ -139,7 +140,7 @@ class VodMediaDataSourceUseCase(
             generateMainPlayerOption(dataSource).let { options ->
                 PLVMediaPlayTargetContent(
                     stage = PLVMediaPlayStage.MAIN_CONTENT,
-                    options = options,
+                    playerOptions = options,
                     dataSource = dataSource
                 )
             }
@@ -167,10 +168,10 @@ class VodMediaDataSourceUseCase(
             it.add(internalOption.HLS_PRIVATE.value(videoJsonVO.hlsPrivate?.toString()))
             it.add(internalOption.VIEWER_ID.value(currentVideoToken?.tokenData?.viewerId))
             // Decoding is forced to software when the video JSON says MediaCodec is unsupported.
-            if (videoJsonVO.isNotSupportMediaCodec) {
+            if (videoJsonVO.isNotSupportMediaCodec()) {
                 it.add(PLVMediaPlayerOptionEnum.USE_MEDIA_CODEC.value("0"))
             }
-            if (mediator.isAutoContinueEnable().invoke() && mediator.vodMediaResource != null) {
+            if (mediator.isAutoContinueEnable() && mediator.vodMediaResource != null) {
                 // The stored progress for this resource is passed as a start seek, so playback
                 // resumes where it stopped. It is only applied when auto-continue is on and a
                 // resource is present.
@@ -201,7 +202,7 @@ class VodMediaDataSourceUseCase(
             if (parts.isNotEmpty()) parts[0] else url
         }
         var pdxLocal: ByteArray? = null
-        val actualUrl = if (videoJsonVO.isVrmEncrypted == true && urlWithoutParams.endsWith(".pdx")) {
+        val actualUrl = if (videoJsonVO.isVrmEncrypted() == true && urlWithoutParams.endsWith(".pdx")) {
             val pdx = withContext(Dispatchers.IO) {
                 repo.getPdxBytes(url)
             }
@@ -216,7 +217,7 @@ class VodMediaDataSourceUseCase(
 
         return@coroutineScope PLVVodMediaDataSource(
             url = actualUrl,
-            vrmLocalBytes = pdxLocal
+            m3u8Data = pdxLocal
         ).also {
             // This has a side effect: every build of the main source, including one from
             // updateMainContent, replaces the mediator's current data source.
@@ -232,19 +233,19 @@ class VodMediaDataSourceUseCase(
         val url = videoJsonVO.headTeaserUrl() ?: return null
         // A teaser is skipped when it is turned off or its duration is not positive, even if it
         // has a URL.
-        if (!videoJsonVO.isShowHeadTeaser || videoJsonVO.headTeaserTime().value <= 0) return null
+        if (!videoJsonVO.isShowHeadTeaser() || videoJsonVO.headTeaserTime().value <= 0) return null
         return PLVMediaPlayTargetContent(
             stage = PLVMediaPlayStage.PLAYER_OPENING,
-            options = emptyList(),
+            playerOptions = emptyList(),
             dataSource = PLVAdvertMediaDataSource(
-                id = url,
+                advertId = url,
                 url = url,
-                isLiveStreaming = !url.endsWith(".mp4", true),
-                clickUrl = null,
+                isImage = !url.endsWith(".mp4", true),
+                clickNavigationUrl = null,
                 duration = videoJsonVO.headTeaserTime(),
                 canSkip = false,
-                skipTime = null,
-                completion = {
+                beforeSkipDuration = null,
+                onFinishAdvert = {
                     playNextContent()
                 }
             )
@@ -266,21 +267,21 @@ class VodMediaDataSourceUseCase(
             }
         }?.map { matter ->
             PLVAdvertMediaDataSource(
-                id = matter.adid ?: matter.hashCode().toString(),
+                advertId = matter.adid ?: matter.hashCode().toString(),
                 url = matter.matterurl.orEmpty(),
-                isLiveStreaming = (matter.adtype ?: 0) == 1,
-                clickUrl = matter.addrurl,
-                duration = PLVTimeUnit.seconds(matter.timesize ?: 0),
+                isImage = (matter.adtype ?: 0) == 1,
+                clickNavigationUrl = matter.addrurl,
+                duration = (matter.timesize ?: 0).seconds(),
                 canSkip = (matter.skipenabled ?: false),
-                skipTime = PLVTimeUnit.seconds(matter.skiptime ?: 0),
-                completion = {
+                beforeSkipDuration = (matter.skiptime ?: 0).seconds(),
+                onFinishAdvert = {
                     playNextContent()
                 }
             )
         }?.map { advertDataSource ->
             PLVMediaPlayTargetContent(
                 stage = stage,
-                options = emptyList(),
+                playerOptions = emptyList(),
                 dataSource = advertDataSource
             )
         }?.toList() ?: emptyList()
@@ -292,19 +293,19 @@ class VodMediaDataSourceUseCase(
             "generateMediaDataSource require video json, but current video json is null"
         )
         val url = videoJsonVO.tailTeaserUrl() ?: return null
-        if (!videoJsonVO.isShowTailTeaser || videoJsonVO.tailTeaserTime().value <= 0) return null
+        if (!videoJsonVO.isShowTailTeaser() || videoJsonVO.tailTeaserTime().value <= 0) return null
         return PLVMediaPlayTargetContent(
             stage = PLVMediaPlayStage.PLAYER_ENDING,
-            options = emptyList(),
+            playerOptions = emptyList(),
             dataSource = PLVAdvertMediaDataSource(
-                id = url,
+                advertId = url,
                 url = url,
-                isLiveStreaming = !url.endsWith(".mp4", true),
-                clickUrl = null,
+                isImage = !url.endsWith(".mp4", true),
+                clickNavigationUrl = null,
                 duration = videoJsonVO.tailTeaserTime(),
                 canSkip = false,
-                skipTime = null,
-                completion = {
+                beforeSkipDuration = null,
+                onFinishAdvert = {
                     playNextContent()
                 }
             )
@@ -351,7 +352,7 @@ class VodMediaDataSourceUseCase(
     }
 
     private fun playNextIfUnbound() {
-        if (vodAuxiliaryBindingBridge.isBinding()) {
+        if (vodAuxiliaryBindingBridge.isBinding) {
             return
         }
         if (currentTargetContent?.stage != PLVMediaPlayStage.MAIN_CONTENT) {
@@ -366,7 +367,7 @@ class VodMediaDataSourceUseCase(
     ): List<PLVMediaPlayerOption> {
         // DNS options are only built for encrypted M3U8 videos that allow HTTP DNS. Every other
         // case returns no options.
-        if (videoJsonVO.videoType == PLVVodVideoType.ENCRYPTED_M3U8 && !(videoJsonVO.isNotAllowHttpDns)) {
+        if (videoJsonVO.videoType == PLVVodVideoType.ENCRYPTED_M3U8 && !(videoJsonVO.isNotAllowHttpDns())) {
             return runCatching {
                 val httpUrl = source.url
                 val host = URL(httpUrl).host

@@ -8,8 +8,8 @@ import java.net.URL
 import net.torlevo.android.player.business.R
 import net.torlevo.android.player.business.scene.common.model.api.vo.PLVVodVideoJsonVO
 import net.torlevo.android.player.business.scene.common.model.api.vo.PLVVodVideoType
-import net.torlevo.android.player.business.scene.common.model.api.vo.getCdnTypeList
-import net.torlevo.android.player.business.scene.common.model.api.vo.getVideoType
+import net.torlevo.android.player.business.scene.common.model.api.vo.cdnTypeList
+import net.torlevo.android.player.business.scene.common.model.api.vo.videoType
 import net.torlevo.android.player.business.scene.common.model.api.vo.isSupportAudioOnlyMode
 import net.torlevo.android.player.business.scene.common.model.vo.PLVMediaBitRate
 import net.torlevo.android.player.business.scene.common.model.vo.PLVMediaOutputMode
@@ -37,18 +37,17 @@ class VodMediaInfoUseCase(private val mediator: PLVVodMediaPlayerDataMediator) {
         // otherwise the mode falls back to AUDIO_VIDEO and that fallback is posted.
         val url: String? = if (isAudioOnly && videoJson.isSupportAudioOnlyMode()) {
             postMediaOutputMode(PLVMediaOutputMode.AUDIO_ONLY)
-            setQueryParameter(
-                videoJson.aac_link!!,
+            videoJson.aac_link!!.setQueryParameter(
                 "pid" to (mediator.currentPlayId ?: generateNewPlayId())
             )
         } else {
             postMediaOutputMode(PLVMediaOutputMode.AUDIO_VIDEO)
-            when (videoJson.getVideoType()) {
+            when (videoJson.videoType) {
                 PLVVodVideoType.TYPE_MP3 -> videoJson.play_source_url
                 PLVVodVideoType.TYPE_MP4 -> getMp4VideoUrl(videoJson)
                 PLVVodVideoType.TYPE_M3U8, PLVVodVideoType.TYPE_ENCRYPTED_STREAM -> getHlsVideoUrl(videoJson)
             }
-                ?.let { setQueryParameter(it, "pid" to (mediator.currentPlayId ?: generateNewPlayId())) }
+                ?.let { it.setQueryParameter("pid" to (mediator.currentPlayId ?: generateNewPlayId())) }
         }
         return url
     }
@@ -86,13 +85,13 @@ class VodMediaInfoUseCase(private val mediator: PLVVodMediaPlayerDataMediator) {
             ?.index
             ?: 0
         // An unknown route index yields an empty route parameter rather than failing.
-        val currentRoute = videoJson.getCdnTypeList().getOrNull(requestedRouteIndex) ?: ""
+        val currentRoute = videoJson.cdnTypeList.getOrNull(requestedRouteIndex) ?: ""
         // Bit rate and route are posted only after a URL was found, so a failed lookup leaves the
         // selection unchanged.
         selectMediaBitRate(targetBitRate)
         selectMediaRoute(requestedRouteIndex)
         val token = mediator.currentVideoToken?.tokenData?.token ?: ""
-        return setQueryParameter(currentM3u8VideoUrl, "route" to currentRoute, "token" to token)
+        return currentM3u8VideoUrl.setQueryParameter("route" to currentRoute, "token" to token)
     }
 
     private fun getMp4VideoUrl(videoJson: PLVVodVideoJsonVO): String {
@@ -143,7 +142,7 @@ class VodMediaInfoUseCase(private val mediator: PLVVodMediaPlayerDataMediator) {
     }
 
     private fun postSupportedBitRates(videoJson: PLVVodVideoJsonVO) {
-        val maxBitRate = when (videoJson.getVideoType()) {
+        val maxBitRate = when (videoJson.videoType) {
             // MP3 always offers exactly one bit rate; other types use df_num, defaulting to 1.
             PLVVodVideoType.TYPE_MP3 -> 1
             else -> videoJson.df_num ?: 1
@@ -166,7 +165,7 @@ class VodMediaInfoUseCase(private val mediator: PLVVodMediaPlayerDataMediator) {
     }
 
     private fun postSupportedRoutes(videoJson: PLVVodVideoJsonVO) {
-        val supportedRoutes = when (videoJson.getVideoType()) {
+        val supportedRoutes = when (videoJson.videoType) {
             PLVVodVideoType.TYPE_MP3 -> listOf(
                 PLVMediaRoute(getString(R.string.plv_media_player_route_1), 0)
             )
@@ -179,7 +178,7 @@ class VodMediaInfoUseCase(private val mediator: PLVVodMediaPlayerDataMediator) {
             // Routes follow the CDN type count, capped at three; an empty CDN list publishes no
             // routes.
             PLVVodVideoType.TYPE_M3U8, PLVVodVideoType.TYPE_ENCRYPTED_STREAM -> {
-                val maxRoute = videoJson.getCdnTypeList().size
+                val maxRoute = videoJson.cdnTypeList.size
                 mutableListOf<PLVMediaRoute>().apply {
                     if (maxRoute >= 1) {
                         add(PLVMediaRoute(getString(R.string.plv_media_player_route_1), 0))

@@ -14,7 +14,7 @@ import net.torlevo.android.player.core.api.listener.event.PLVMediaPlayerOnErrorE
 /**
  * Turns player error events into business exceptions raised in the player coroutine scope.
  */
-class VodPlayerErrorHandleUseCase(
+internal class VodPlayerErrorHandleUseCase(
     private val coroutineScope: PLVVodMediaPlayerCoroutineScope,
     private val mediator: PLVVodMediaPlayerDataMediator
 ) {
@@ -41,7 +41,7 @@ class VodPlayerErrorHandleUseCase(
                     // receives it, not the event caller.
                     throw PLVMediaPlayerBusinessException(
                         PLVMediaPlayerBusinessError.ERROR_GENERAL_PLAYER_ERROR,
-                        StringBuilderFactory.create("player error what=[")
+                        StringBuilderFactory.createBuilder("player error what=[")
                             .append(onError.what)
                             .append("], extra=[")
                             .append(onError.extra)

@@ -165,7 +165,7 @@ internal class VodQosTraceUseCase(
             // When there is no start trace content, no elog is sent.
             val startPlayTraceContent = dataMediator.getStartTraceContent?.invoke() ?: return@launch
             dataMediator.createBasicElogStatisticsData().copy(
-                eventType = PLVMediaPlayerBusinessError.TRACE_MEDIA_PLAYER_START_PLAY.eventType
+                event = PLVMediaPlayerBusinessError.TRACE_MEDIA_PLAYER_START_PLAY.eventType
             ).apply {
                 logFile.information = startPlayTraceContent
             }.let {

@@ -1,6 +1,7 @@
 package net.torlevo.android.player.business.scene.vod.viewmodel.usecase
 
 import com.pelrinex.foundationsdk.utils.PLVTimeUnit
+import com.pelrinex.foundationsdk.utils.PLVTimeUnit.Companion.seconds
 
 import java.util.Timer
 
@@ -30,8 +31,8 @@ internal class VodRememberPlayProgressUseCase(
         duration: Long,
     ) {
         // 当进度过小或过大时，清除记录的进度
-        if (currentPosition >= PLVTimeUnit.seconds(3).toMillis() &&
-            currentPosition <= duration - PLVTimeUnit.seconds(3).toMillis()
+        if (currentPosition >= 3.seconds().toMillis() &&
+            currentPosition <= duration - 3.seconds().toMillis()
         ) {
             repo.updatePlayProgress(mediaResource, currentPosition)
         } else {
@@ -53,7 +54,7 @@ internal class VodRememberPlayProgressUseCase(
         // Cancels any running timer first, so repeated start calls leave only one timer writing
         // progress.
         stop()
-        val period = PLVTimeUnit.seconds(1).toMillis()
+        val period = 1.seconds().toMillis()
         // Fires immediately, then every second. The tick only checks state and hands the save to a
         // coroutine, so a slow save never delays the next tick.
         timer = kotlin.concurrent.fixedRateTimer(
@@ -62,7 +63,7 @@ internal class VodRememberPlayProgressUseCase(
             initialDelay = 0,
             period = period,
         ) {
-            if (mediator.isAutoContinueEnable().invoke() &&
+            if (mediator.isAutoContinueEnable() &&
                 mediator.stateListenerRegistry?.playingState?.value == PLVMediaPlayerPlayingState.PLAYING
             ) {
                 coroutineScope.launch(Dispatchers.IO) {

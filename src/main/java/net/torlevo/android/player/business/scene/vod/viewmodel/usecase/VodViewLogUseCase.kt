@@ -1,6 +1,7 @@
 package net.torlevo.android.player.business.scene.vod.viewmodel.usecase
 
 import com.pelrinex.foundationsdk.utils.PLVTimeUnit
+import com.pelrinex.foundationsdk.utils.PLVTimeUnit.Companion.seconds
 import java.util.Timer
 import kotlin.concurrent.fixedRateTimer
 import kotlinx.coroutines.Dispatchers
@@ -60,24 +61,24 @@ internal class VodViewLogUseCase(
                 userId = (vodMediaResource?.authentication as? PLVVodMainAccountAuthentication)?.userId
                     ?: "",
                 videoId = vodMediaResource?.videoId!!,
-                trafficBytesCount = getTrafficByteCount?.invoke() ?: 0,
-                watchPlayDuration = playedSeconds,
-                watchNormalDuration = elapsedSeconds,
-                playPosition = stateListenerRegistry?.progressState?.value?.toSeconds() ?: 0,
-                videoDuration = stateListenerRegistry?.durationState?.value?.toSeconds() ?: 0,
-                cataId = currentVideoJson?.value?.cataid ?: 0,
-                videoUrl = currentDataSource?.url ?: "",
-                userAgent = "torlevo-android-media-player-sdk",
-                viewLogVersion = "2.1.6-20240719",
+                flow = getTrafficByteCount?.invoke() ?: 0,
+                playDuration = playedSeconds,
+                stayDuration = elapsedSeconds,
+                currentTimestamp = stateListenerRegistry?.progressState?.value?.toSeconds() ?: 0,
+                duration = stateListenerRegistry?.durationState?.value?.toSeconds() ?: 0,
+                cataid = currentVideoJson?.value?.cataid ?: 0,
+                href = currentDataSource?.url ?: "",
+                playerName = "torlevo-android-media-player-sdk",
+                playerVersion = "2.1.6-20240719",
                 viewerId = vodMediaResource?.viewerParam?.viewerId,
                 viewerAvatar = if (!isSendFirstViewLog) vodMediaResource?.viewerParam?.viewerAvatar else null,
-                viewerName = vodMediaResource?.viewerParam?.viewerName,
+                param2 = vodMediaResource?.viewerParam?.viewerName,
                 param3 = vodMediaResource?.viewerParam?.viewLogParam3,
                 param4 = vodMediaResource?.viewerParam?.viewLogParam4,
                 param5 = vodMediaResource?.viewerParam?.viewLogParam5,
                 appId = (vodMediaResource?.authentication as? PLVVodChildAccountAuthentication)?.appId
                     ?: "",
-                sessionId = if (!isSendFirstViewLog) "bop" else null
+                ute = if (!isSendFirstViewLog) "bop" else null
             )
         }.let {
             repo.sendViewLog(it)
@@ -91,7 +92,7 @@ internal class VodViewLogUseCase(
         stopViewLogTimer()
         resetCounters()
 
-        val intervalInMills = PLVTimeUnit.seconds(1).toMillis()
+        val intervalInMills = 1.seconds().toMillis()
         timer = fixedRateTimer("timer-plv-vod-viewlog", false, 0, intervalInMills) {
             // Wall-clock seconds count on every tick. Played seconds count only while playing and
             // not buffering.

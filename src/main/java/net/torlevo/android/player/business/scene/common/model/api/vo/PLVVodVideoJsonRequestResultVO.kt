@@ -4,6 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.pelrinex.foundationsdk.component.exts.decodeBase64
 import com.pelrinex.foundationsdk.utils.PLVGsonUtil
 import com.pelrinex.foundationsdk.utils.PLVTimeUnit
+import com.pelrinex.foundationsdk.utils.PLVTimeUnit.Companion.seconds
 import com.pelrinex.thirdpart.blankj.utilcode.util.ConvertUtils
 import com.pelrinex.thirdpart.blankj.utilcode.util.EncryptUtils
 import java.nio.charset.Charset
@@ -11,6 +12,16 @@ import java.util.Locale
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+
+/**
+ * video.json 接口的返回：body 为加密后的视频信息（十六进制字符串），见 [decrypt]
+ */
+data class PLVVodVideoJsonRequestResultVO(
+    val code: Int?,
+    val status: String?,
+    val message: String?,
+    val body: String?,
+)
 
 internal fun PLVVodVideoJsonRequestResultVO.decrypt(videoId: String): PLVVodVideoJsonVO? {
     return body?.let {
@@ -44,13 +55,13 @@ internal val PLVVodVideoJsonVO.cdnTypeList: List<String>
  */
 internal val PLVVodVideoJsonVO.progressImageInterval: PLVTimeUnit
     get() = if (durationSeconds <= 1 * 60) {
-        PLVTimeUnit.seconds(2)
+        2.seconds()
     } else if (durationSeconds <= 4 * 60) {
-        PLVTimeUnit.seconds(3)
+        3.seconds()
     } else if (durationSeconds <= 10 * 60) {
-        PLVTimeUnit.seconds(5)
+        5.seconds()
     } else {
-        PLVTimeUnit.seconds(15)
+        15.seconds()
     }
 
 /**
@@ -76,7 +87,7 @@ internal val PLVVodVideoJsonVO.videoType: PLVVodVideoType
  * 获取片头的展示时间，单位：秒。
  */
 internal fun PLVVodVideoJsonVO.headTeaserTime(): PLVTimeUnit {
-    return PLVTimeUnit.seconds((player?.teaser_time ?: teaser_time)?.toIntOrNull() ?: 0)
+    return ((player?.teaser_time ?: teaser_time)?.toIntOrNull() ?: 0).seconds()
 }
 
 /**
@@ -139,7 +150,7 @@ internal fun PLVVodVideoJsonVO.isVrmEncrypted(): Boolean {
  * 获取片尾的展示时间，单位：秒。
  */
 internal fun PLVVodVideoJsonVO.tailTeaserTime(): PLVTimeUnit {
-    return PLVTimeUnit.seconds((player?.tail_time ?: tail_time)?.toIntOrNull() ?: 0)
+    return ((player?.tail_time ?: tail_time)?.toIntOrNull() ?: 0).seconds()
 }
 
 /**

@@ -3,6 +3,7 @@
 package net.torlevo.android.player.business.scene.common.model.api.vo
 
 import com.pelrinex.foundationsdk.utils.PLVTimeUnit
+import com.pelrinex.foundationsdk.utils.PLVTimeUnit.Companion.seconds
 
 import net.torlevo.android.player.business.scene.common.model.vo.PLVVodMediaResource
 
@@ -24,5 +25,5 @@ fun PLVVodVideoTokenRequestResultVO.Data.isValid(): Boolean {
     // the current time minus 10 000 ms.
     return (this.token != null) &&
         (this.expiredTime != null) &&
-        (this.expiredTime < System.currentTimeMillis() - PLVTimeUnit.seconds(10).toMillis())
+        (this.expiredTime < System.currentTimeMillis() - 10.seconds().toMillis())
 }

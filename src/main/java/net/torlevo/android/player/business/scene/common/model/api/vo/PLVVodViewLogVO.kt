@@ -29,7 +29,7 @@ data class PLVVodViewLogVO(
     val ute: String? = null,
 ) {
     override fun toString(): String =
-        StringBuilderFactory.create("").append(playId).append(", userId=").append(userId).append(", videoId=").append(videoId).append(
+        StringBuilderFactory.createBuilder("").append(playId).append(", userId=").append(userId).append(", videoId=").append(videoId).append(
             ", flow=",
         ).append(flow).append(", playDuration=").append(playDuration).append(", stayDuration=").append(stayDuration).append(
             ", currentTimestamp=",

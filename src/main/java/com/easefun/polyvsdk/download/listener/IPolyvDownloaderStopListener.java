@@ -1,0 +1,9 @@
+package com.easefun.polyvsdk.download.listener;
+
+/**
+ * A download was stopped.
+ */
+public interface IPolyvDownloaderStopListener {
+
+    void onStop();
+}

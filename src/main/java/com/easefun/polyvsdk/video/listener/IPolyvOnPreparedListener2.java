@@ -1,0 +1,9 @@
+package com.easefun.polyvsdk.video.listener;
+
+/**
+ * The video is prepared: duration known, ready to play.
+ */
+public interface IPolyvOnPreparedListener2 {
+
+    void onPrepared();
+}

@@ -1,0 +1,36 @@
+package com.veldelia.safe.essentialinformation.enterprisefiles.mvp.fragment.baseinformation;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.veldelia.safe.R;
+
+/**
+ * Binds the views of CompanyCertificateFragment by id and wires its clicks; unbind releases them.
+ */
+public class CompanyCertificateFragment_ViewBinding implements Unbinder {
+  private CompanyCertificateFragment target;
+
+  @UiThread
+  public CompanyCertificateFragment_ViewBinding(final CompanyCertificateFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CompanyCertificateFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

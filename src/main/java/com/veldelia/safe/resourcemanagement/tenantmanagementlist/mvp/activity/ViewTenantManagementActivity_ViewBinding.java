@@ -1,0 +1,75 @@
+package com.veldelia.safe.resourcemanagement.tenantmanagementlist.mvp.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.veldelia.safe.R;
+
+/**
+ * Binds the views of ViewTenantManagementActivity by id and wires its clicks; unbind releases them.
+ */
+public class ViewTenantManagementActivity_ViewBinding implements Unbinder {
+  private ViewTenantManagementActivity target;
+
+  private View viewRlLeft;
+
+  @UiThread
+  public ViewTenantManagementActivity_ViewBinding(ViewTenantManagementActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ViewTenantManagementActivity_ViewBinding(final ViewTenantManagementActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.rlLeft = Utils.findRequiredViewAsType(source, R.id.rl_left, "field 'rlLeft'", ConstraintLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.rlRight = Utils.findRequiredViewAsType(source, R.id.rl_right, "field 'rlRight'", ConstraintLayout.class);
+    target.recyclerViewRelation = Utils.findRequiredViewAsType(source, R.id.recyclerView_relation, "field 'recyclerViewRelation'", RecyclerView.class);
+    target.recyclerViewProperty = Utils.findRequiredViewAsType(source, R.id.recyclerView_property, "field 'recyclerViewProperty'", RecyclerView.class);
+    target.recyclerViewContract = Utils.findRequiredViewAsType(source, R.id.recyclerView_contract, "field 'recyclerViewContract'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rl_left, "method 'viewClick'");
+    viewRlLeft = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.viewClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ViewTenantManagementActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivLeft = null;
+    target.rlLeft = null;
+    target.tvTitle = null;
+    target.ivRight = null;
+    target.tvRight = null;
+    target.rlRight = null;
+    target.recyclerViewRelation = null;
+    target.recyclerViewProperty = null;
+    target.recyclerViewContract = null;
+
+    viewRlLeft.setOnClickListener(null);
+    viewRlLeft = null;
+  }
+}

@@ -1,0 +1,89 @@
+package com.veldelia.safe;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.gartania.asbm.base.constant.Constants;
+import com.gartania.asbm.base.constant.NetContants;
+import com.veldelia.safe.common.network.constant.NetConstants;
+import com.veldelia.safe.common.utils.SpUtils;
+import com.veldelia.safe.personalmanagement.mvp.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * What the tests share: the backend stand-in (stubs/server) started in this JVM, the app pointed at
+ * it through its own network-environment setting (as SelectNetworkEnvironmentActivity does with a
+ * typed host), sign-in through LoginActivity, and waiting for answers that arrive on the main looper.
+ */
+public final class TestSupport {
+    public static final String ACCOUNT = "13800000000";
+    public static final String PASSWORD = "123456";
+
+    private TestSupport() {
+    }
+
+    /** Starts the stand-in (once per JVM), back at its seed, and points every base URL at it. */
+    public static int useStandIn() {
+        int port = StubServer.start(0);
+        StubServer.reset();
+        Context context = RuntimeEnvironment.getApplication();
+        Constants.SWITCH_HOST = "127.0.0.1:" + port;
+        NetContants.setASBMBaseUrl("diy");
+        NetConstants.setSAFEBaseUrl("diy");
+        SpUtils.putBoolean(context, "isSelectBaseUrl", true);
+        return port;
+    }
+
+    /** Signs in on LoginActivity with the seed administrator; returns once the token is stored. */
+    public static void signIn() {
+        signIn(ACCOUNT, PASSWORD);
+    }
+
+    public static void signIn(String account, String password) {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // An account that hasn't agreed to the privacy terms on this device is asked first.
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        if (privacy != null && privacy.isShowing() && privacy.findViewById(R.id.tv_dialog_sure) != null) {
+            privacy.findViewById(R.id.tv_dialog_sure).performClick();
+        }
+        await(() -> !SpUtils.getString(context, "token", "").isEmpty());
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
