@@ -166,9 +166,10 @@ public final class StubServer {
     static synchronized void load() {
         dataDir = findDataDir();
         seed = readJson(dataDir.resolve("seed.json")).getAsJsonObject();
-        JsonElement routes = readJson(dataDir.resolve("routes.json"));
         routeTable = new ArrayList<>();
-        for (JsonElement e : routes.getAsJsonObject().getAsJsonArray("routes")) routeTable.add(e.getAsJsonObject());
+        for (Path file : dataFiles("routes")) {               // routes.json, then each part's routes-<part>.json
+            for (JsonElement e : readJson(file).getAsJsonObject().getAsJsonArray("routes")) routeTable.add(e.getAsJsonObject());
+        }
         collections.clear();
         accounts.clear();
         tokens.clear();
@@ -178,12 +179,26 @@ public final class StubServer {
         paid = false;
         nextId = 100001;
         for (JsonElement a : seed.getAsJsonArray("accounts")) accounts.add(a.getAsJsonObject().deepCopy());
-        JsonObject records = seed.getAsJsonObject("records");
-        if (records != null) {
+        List<JsonObject> recordSets = new ArrayList<>();
+        if (seed.getAsJsonObject("records") != null) recordSets.add(seed.getAsJsonObject("records"));
+        for (Path file : dataFiles("records")) recordSets.add(readJson(file).getAsJsonObject());   // records-<part>.json
+        for (JsonObject records : recordSets) {
             for (Map.Entry<String, JsonElement> e : records.entrySet()) {
+                if (e.getKey().startsWith("_")) continue;                                          // "_about" notes
                 for (JsonElement r : e.getValue().getAsJsonArray()) Store.insert(e.getKey(), r.getAsJsonObject().deepCopy());
             }
         }
+    }
+
+    /** The data files named prefix.json or prefix-*.json, in name order. */
+    private static List<Path> dataFiles(String prefix) {
+        List<Path> files = new ArrayList<>();
+        try (java.util.stream.Stream<Path> s = Files.list(dataDir)) {
+            s.filter(f -> f.getFileName().toString().matches(prefix + "(-[\\w-]+)?\\.json")).sorted().forEach(files::add);
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in: can't list " + dataDir, e);
+        }
+        return files;
     }
 
     private static Path findDataDir() {
