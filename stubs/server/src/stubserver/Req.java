@@ -29,6 +29,7 @@ final class Req {
     final List<JsonObject> uploaded = new ArrayList<>(); // one record per file part
     final List<JsonObject> batch = new ArrayList<>();    // a body that is a JSON array of objects
     String token;
+    JsonObject row;                                       // the data/routes*.json row that matched, if any
 
     static Req read(HttpExchange ex) throws IOException {
         Req r = new Req();

@@ -3,6 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
+ * A row may also carry "key", "id", "set" and "fields" (data/routes.json tells what each does).
  */
 package stubserver;
 
@@ -85,18 +86,34 @@ final class Store {
             }
             case "add":
             case "save": {
+                if (r.row != null && r.row.has("id")) {          // a call that changes the record another parameter names
+                    JsonObject found = locate(ids(r, str(r.row.get("id"))), col);
+                    if (found != null) {
+                        set(r, found);
+                        found.addProperty("update_time", StubServer.now(0));
+                    }
+                    res = StubServer.Result.one(op, found);
+                    break;
+                }
                 JsonObject last = null;
                 for (JsonObject e : r.batch) last = keep(col, op, e, Collections.singletonList(str(e.get("id"))));
                 if (last == null) {
                     JsonObject rec = new JsonObject();
                     for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("token")) rec.add(e.getKey(), e.getValue());
-                    last = keep(col, op, rec, ids(r, true));
+                    String key = r.row == null ? "" : str(r.row.get("key"));
+                    last = keep(col, op, rec, key.isEmpty() ? ids(r, true) : ids(r, key));
                 }
+                set(r, last);
                 res = StubServer.Result.one(op, last);
                 break;
             }
             default:
                 res = read(r, col, op);
+                JsonObject fields = r.row == null ? null : r.row.getAsJsonObject("fields");
+                if (fields != null) {                                  // a row's "fields": {name: "field" or "list.field"} read from the record
+                    if (res.list != null) res.list.replaceAll(rec -> project(rec, fields));
+                    if (res.one != null) res.one = project(res.one, fields);
+                }
         }
         res.collection = col;
         return res;
@@ -109,6 +126,50 @@ final class Store {
         for (Map.Entry<String, JsonElement> e : rec.entrySet()) if (!e.getKey().equals("id")) found.add(e.getKey(), e.getValue());
         found.addProperty("update_time", StubServer.now(0));
         return found;
+    }
+
+    /** A route row's "set": {"param=value": {field: value}, "": {...}}: the fields the backend writes when the request carries that value. */
+    private static void set(Req r, JsonObject rec) {
+        JsonObject set = r.row == null ? null : r.row.getAsJsonObject("set");
+        if (set == null) return;
+        for (Map.Entry<String, JsonElement> e : set.entrySet()) {
+            String[] when = e.getKey().split("=", 2);
+            if (!when[0].isEmpty() && !r.text(when[0]).equals(when.length > 1 ? when[1] : "")) continue;
+            for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) rec.add(f.getKey(), f.getValue().deepCopy());
+        }
+    }
+
+    /** The ids one parameter names. */
+    private static List<String> ids(Req r, String param) {
+        List<String> out = new ArrayList<>();
+        for (String s : r.text(param).split(",")) if (!s.trim().isEmpty()) out.add(s.trim());
+        return out;
+    }
+
+    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened), unless it has its own. */
+    private static JsonObject project(JsonObject rec, JsonObject fields) {
+        JsonObject out = rec.deepCopy();
+        for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
+            List<JsonElement> values = new ArrayList<>(Collections.singletonList(rec));
+            for (String step : str(f.getValue()).split("\\.")) {
+                List<JsonElement> next = new ArrayList<>();
+                for (JsonElement v : values) {
+                    JsonElement x = v.isJsonObject() ? v.getAsJsonObject().get(step) : null;
+                    if (x != null && x.isJsonArray()) x.getAsJsonArray().forEach(next::add);
+                    else if (x != null && !x.isJsonNull()) next.add(x);
+                }
+                values = next;
+            }
+            if (out.has(f.getKey()) || values.isEmpty()) continue;
+            if (str(f.getValue()).contains(".")) {
+                com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+                values.forEach(a::add);
+                out.add(f.getKey(), a);
+            } else {
+                out.add(f.getKey(), values.get(0));
+            }
+        }
+        return out;
     }
 
     private static StubServer.Result read(Req r, String col, String op) {
@@ -215,6 +276,7 @@ final class Store {
             java.util.regex.Matcher mt = Shapes.compile(Shapes.normalize(str(row.get("path"))), vars).matcher(r.path);
             if (!mt.matches()) continue;
             for (int i = 0; i < vars.size(); i++) r.params.putIfAbsent(vars.get(i), new com.google.gson.JsonPrimitive(mt.group(i + 1)));
+            r.row = row;
             String op = str(row.get("op"));
             if (op.equals("update")) op = "save";
             return new String[]{str(row.get("collection")), op.isEmpty() ? "list" : op};
