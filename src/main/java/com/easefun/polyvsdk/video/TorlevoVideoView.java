@@ -320,7 +320,13 @@ public class TorlevoVideoView extends TorlevoVideoViewListenerEvent {
         return Boolean.TRUE.equals(playerView.getStateListenerRegistry().isBuffering().getValue());
     }
 
+    /**
+     * 0 before a video is set (the player has no internal player yet).
+     */
     public int getCurrentPosition() {
+        if (vid == null) {
+            return 0;
+        }
         return (int) playerView.getCurrentPosition();
     }
 
