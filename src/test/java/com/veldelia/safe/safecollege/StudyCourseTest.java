@@ -1,0 +1,79 @@
+package com.veldelia.safe.safecollege;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.safecollege.activity.MainSafeCollegeActivity;
+import com.veldelia.safe.safecollege.activity.PlayErrorActivity;
+import com.veldelia.safe.safecollege.activity.SafeStudyDetailActivity2;
+import com.veldelia.safe.safecollege.fragment.SafeStudyFragment;
+import com.veldelia.safe.safecollege.fragment.SafeStudyListFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 1: the study list (myCourse) opens a course (viewCourse); leaving it reports the study (studyCourseV2). */
+@RunWith(RobolectricTestRunner.class)
+public class StudyCourseTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+    }
+
+    /** The college as the paid licence answer opens it (flag 1), on its first tab: the study list. */
+    static RecyclerView studyList(Activity college) {
+        SafeStudyFragment study = (SafeStudyFragment) MainSafeCollegeActivity.getFragments((MainSafeCollegeActivity) college).get(0);
+        RecyclerView list = ((SafeStudyListFragment) study.tabFragments.get(0)).recyclerView.getRecyclerView();
+        TestSupport.await(() -> list.getAdapter().getItemCount() >= 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    static Activity college() {
+        Intent intent = new Intent().putExtra("flag", 1);
+        return Robolectric.buildActivity(MainSafeCollegeActivity.class, intent).setup().get();
+    }
+
+    static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void studyCourseFromListToDetailAndBack() {
+        Activity college = college();
+        RecyclerView list = studyList(college);
+        assertEquals("危险化学品安全培训", text(list, 2, R.id.tv_title));
+
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent open = shadowOf(college).getNextStartedActivity();
+        assertEquals(SafeStudyDetailActivity2.class.getName(), open.getComponent().getClassName());
+        assertEquals("501", open.getStringExtra("id"));
+
+        SafeStudyDetailActivity2 detail = Robolectric.buildActivity(SafeStudyDetailActivity2.class, open).setup().get();
+        TestSupport.await(() -> detail.materialList.size() == 1);
+        assertEquals("危险化学品安全培训", detail.tv_safe_title.getText().toString());
+        assertEquals("共1个课时", detail.tv_safe_num.getText().toString());
+
+        detail.recyclerView.measure(0, 0);
+        detail.recyclerView.layout(0, 0, 1080, 2000);
+        detail.rlLeft.performClick();
+        TestSupport.await(detail::isFinishing);
+    }
+}
