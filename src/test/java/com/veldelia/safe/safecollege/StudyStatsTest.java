@@ -1,6 +1,7 @@
 package com.veldelia.safe.safecollege;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.safecollege.activity.SafeStudyStatsActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyStatsUserDetailActivity;
 import com.veldelia.safe.safecollege.fragment.SafeStudyStatsCourseFragment;
+import com.veldelia.safe.safecollege.fragment.SafeStudyStatsCourseTryFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,5 +51,13 @@ public class StudyStatsTest {
         assertEquals(501, open.getIntExtra("course_id", 0));
         SafeStudyStatsUserDetailActivity detail = Robolectric.buildActivity(SafeStudyStatsUserDetailActivity.class, open).setup().get();
         assertEquals("危险化学品安全培训", detail.courseName.getText().toString());
+    }
+
+    /** Opened without the paid flag, the statistics stay in trial: the notice shows and both tabs are the trial list. */
+    @Test
+    public void withoutPaidFlagStatsStayInTrial() {
+        SafeStudyStatsActivity stats = Robolectric.buildActivity(SafeStudyStatsActivity.class).setup().get();
+        assertEquals(View.VISIBLE, stats.statisticsFragment.notifyLayout.getVisibility());
+        assertTrue(stats.statisticsFragment.tabFragments.get(1) instanceof SafeStudyStatsCourseTryFragment);
     }
 }
