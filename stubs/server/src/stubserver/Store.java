@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "set" and "fields" (data/routes.json tells what each does).
+ * A row may also carry "key", "id", "set", "fields" and "paged" (data/routes.json tells what each does).
  */
 package stubserver;
 
@@ -187,6 +187,7 @@ final class Store {
         res.count = op.equals("count") || (op.equals("read") && words.stream().anyMatch(COUNT::contains));
         res.page = Math.max(1, (int) num(r.text("page", "p", "pageNo", "pageNum", "page_num", "pageIndex", "current", "currentPage"), 1));
         res.size = (int) num(r.text("page_size", "pageSize", "listRows", "per_page", "limit", "size", "rows", "pagesize"), 0);
+        if (r.row != null && r.row.has("paged") && !r.row.get("paged").getAsBoolean()) res.size = 0;   // a row's "paged": false: every record, whatever page is asked
         if (res.one != null && res.one.has("id")) res.scalar = res.one.get("id").getAsString();
         return res;
     }

@@ -76,4 +76,20 @@ public class StudyCourseTest {
         detail.rlLeft.performClick();
         TestSupport.await(detail::isFinishing);
     }
+
+    /** A course the account may not view (can_view 0) opens nothing and tells why. */
+    @Test
+    public void memberOnlyCourseShowsTipInsteadOfOpening() {
+        Activity college = college();
+        RecyclerView list = studyList(college);
+        assertEquals("会员专属课程", text(list, 0, R.id.tv_title));
+
+        while (shadowOf(college).getNextStartedActivity() != null) {
+            // drop the screens sign-in started
+        }
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(shadowOf(college).getNextStartedActivity());
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content);
+        assertTrue(tip.getText().toString().startsWith("推送课程是会员专属课程"));
+    }
 }
