@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: my exams (listV4, tab 待考试) -> the exam's rules (noticeV4) -> start (startV4) -> its questions (questionList). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +58,15 @@ public class MyExamTest {
         assertEquals("801", start.getStringExtra("paper_user_id"));
         StartExamActivity exam = Robolectric.buildActivity(StartExamActivity.class, start).setup().get();
         TestSupport.await(() -> "发现火情首先应当？".equals(exam.tv_question.getText().toString()));
+    }
+
+    /** An exam whose end time the backend hasn't set can't be started: the rules screen says so and opens nothing. */
+    @Test
+    public void examWithoutEndTimeIsNotStarted() {
+        ExamRuleActivity rule = Robolectric.buildActivity(ExamRuleActivity.class,
+                new Intent().putExtra("id", "802").putExtra("schedule_id", "902")).setup().get();
+        TestSupport.await(() -> rule.tv_exam_time.getText().toString().contains("30分钟"));
+        rule.findViewById(R.id.ll_see_answer).performClick();
+        TestSupport.await(() -> "考试倒计时时间为空！".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
