@@ -4,8 +4,10 @@
  * sends (header "token"). getUserInfo and the navigation lists come from the account's seed
  * profile. A sign-in from the app binds the account to the device it names (device_name); another
  * device is refused until the binding is dropped (applyUnbinding by SMS code, or devices/unbind),
- * which the unbind history keeps. Licence, trial and expiry answers are unpaid/trial unless a test calls
- * StubServer.setPaid(true).
+ * which the unbind history keeps. Joining a company: the companies are the records of "account/company"
+ * (records-account.json, and those a join by a new name adds); an application is kept in "user/company",
+ * which the user's company list reads. Licence, trial and expiry answers are unpaid/trial unless a test
+ * calls StubServer.setPaid(true).
  */
 package stubserver;
 
@@ -54,6 +56,17 @@ final class Accounts {
                 return unbindDevice(r);
             case "api/devices/getunbindhistorylist":
                 return unbindHistory(r);
+            case "runbayunapi/user/joincompanyfirst":       // the company picked or typed (a new name adds one)
+                return company(r) != null ? StubServer.Result.one("company", company(r)) : StubServer.Result.fail(201, "请输入公司名称");
+            case "runbayunapi/user/joincompanyvalidate":
+                return joinValidate(r);
+            case "runbayunapi/user/joincompany":
+                return joinCompany(r);
+            case "runbayunapi/user/getcompanyuserprofile": {  // the caller's own name, mobile and email to fill the form
+                JsonObject acc = user(r), me = new JsonObject();
+                for (String k : new String[]{"nickname", "mobile", "email"}) me.addProperty(k, str(acc, k));
+                return list("profile", java.util.Collections.singletonList(me));
+            }
             case "runbayunapi/user/getuserinfo":
                 return userInfo(r);
             case "runbayunapi/user/getusernavinfo":
@@ -229,6 +242,47 @@ final class Accounts {
         if (acc == null) return StubServer.Result.fail(201, "账号不存在");
         unbind(acc, r.text("unbind_reason"), r.text("contact"));
         return done("unbind");
+    }
+
+    /** The company a join names by company_id, else by its exact name; a name no company has becomes a new company. */
+    private static JsonObject company(Req r) {
+        String id = r.text("company_id"), name = r.text("company_name");
+        for (JsonObject c : Store.collection("account/company")) {
+            if ((!id.isEmpty() && !id.equals("0")) ? id.equals(str(c, "company_id")) : name.equals(str(c, "name"))) return c;
+        }
+        if (name.isEmpty() || r.path.toLowerCase().endsWith("validate")) return null;
+        JsonObject c = new JsonObject();
+        c.addProperty("company_id", StubServer.nextId++);
+        c.addProperty("name", name);
+        c.addProperty("company_name", name);
+        c.addProperty("admin_mobile", "");
+        return Store.insert("account/company", c);
+    }
+
+    private static StubServer.Result joinValidate(Req r) {
+        JsonObject c = company(r);
+        if (c == null) return StubServer.Result.fail(201, "企业不存在");
+        JsonObject d = new JsonObject();
+        d.add("id", c.get("company_id"));
+        d.add("company_name", c.get("name"));
+        d.addProperty("admin_mobile", str(c, "admin_mobile"));
+        d.addProperty("has_admin_mobile", str(c, "admin_mobile").isEmpty() ? 0 : 1);
+        return StubServer.Result.one("company", d);
+    }
+
+    /** Keeps the application (pending) where the user's company list reads it. */
+    private static StubServer.Result joinCompany(Req r) {
+        JsonObject c = company(r);
+        if (c == null) return StubServer.Result.fail(201, "企业不存在");
+        JsonObject a = new JsonObject();
+        for (String k : new String[]{"user_id", "nickname", "mobile", "email"}) a.addProperty(k, r.text(k));
+        a.add("company_id", c.get("company_id"));
+        a.add("name", c.get("name"));
+        a.addProperty("apply_time", StubServer.now(0));
+        a.addProperty("approve_status", 0);
+        a.addProperty("approve_status_str", "待审核");
+        a.addProperty("has_admin", str(c, "admin_mobile").isEmpty() ? 0 : 1);
+        return StubServer.Result.one("join", Store.insert("user/company", a));
     }
 
     /** Drops the account's device binding and keeps it in the unbind history. */
