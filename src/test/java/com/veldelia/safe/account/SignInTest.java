@@ -94,6 +94,7 @@ public class SignInTest {
         assertEquals("", SpUtils.getString(app, "group_id", "x"));
         assertNull(LoginInfo.info);
         assertFalse(SpUtils.getBoolean(app, "is_bind_push", true));
+        assertTrue(main.get().isFinishing());     // every activity finished
         Intent next = shadowOf(app).getNextStartedActivity();
         while (next != null && !next.getComponent().getClassName().equals(LoginActivity.class.getName())) {
             next = shadowOf(app).getNextStartedActivity();
