@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 
+
+import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AlarmHandlerSetActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerHandleDistributionActivity;
@@ -24,6 +26,10 @@ import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Issue 11: the hazard ledger and its handling, and the IoT alarm handlers, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,19 +65,61 @@ public class HazardsTest {
         return null;
     }
 
+    /** find, after laying out each list under root at a full page's size (the lists sit below a stack of placeholder views). */
+    static View shown(View root, String text) {
+        if (root instanceof RecyclerView) {
+            layOut(root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) shown(((ViewGroup) root).getChildAt(i), text);
+        }
+        return find(root, text);
+    }
+
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
     private static Intent handle(int layoutType, String status) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DangerHandleDistributionActivity.class);
         return i.putExtra("type", 2).putExtra("layout_type", layoutType).putExtra("status", status).putExtra("id", "9001");
     }
 
-    @Test
-    public void snapshotLedgerListsHazardAndOpensAssignment() {
+    /** Opens the home screen, which loads the signed-in account's permissions. */
+    private static void permissions() {
         Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "THREAT", "TAKEPHOTO", "SUBMIT"));
+    }
+
+    /** The hazard ledger [47] on its snapshot tab. */
+    private static HiddenTroubleActivity snapshotLedger() {
+        permissions();
         HiddenTroubleActivity ledger = Robolectric.buildActivity(HiddenTroubleActivity.class).setup().get();
+        ((View) find(ledger.getWindow().getDecorView(), "随手拍").getParent()).performClick();
+        return ledger;
+    }
+
+    /** Signs on SignatureActivity, which the screen started for a result, and hands the result back. */
+    private static void sign(Activity screen) {
+        TestSupport.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent sign = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
+        SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, sign).setup().get();
+        View board = ((FrameLayout) pad.findViewById(R.id.fl_sign)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
+        pad.findViewById(R.id.tv_save).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
+        shadowOf(screen).receiveResult(sign, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+    }
+
+    @Test
+    public void snapshotLedgerListsHazardAndOpensAssignment() {
+        HiddenTroubleActivity ledger = snapshotLedger();
         View decor = ledger.getWindow().getDecorView();
-        ((View) find(decor, "随手拍").getParent()).performClick();
-        TestSupport.await(() -> find(decor, "消防通道堵塞") != null);
+        TestSupport.await(() -> shown(decor, "消防通道堵塞") != null);
         View row = (View) find(decor, "待评估").getParent();
         while (row.findViewById(R.id.item_iv_edit) == null) row = (View) row.getParent();
         row.findViewById(R.id.item_iv_edit).performClick();
@@ -79,31 +132,28 @@ public class HazardsTest {
     @Test
     public void assignmentWithoutLevelIsRefused() {
         Activity a = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
+        TestSupport.await(() -> find(a.getWindow().getDecorView(), "管理员") != null);
         a.findViewById(R.id.btn_next_step).performClick();
-        assertEquals("请选择隐患等级", ShadowToast.getTextOfLatestToast());
+        TestSupport.await(() -> "请选择隐患等级".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void transferIsSignedAndSaved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DangerHandleDistributionActivity a = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
-        TestSupport.await(() -> true);
+        TestSupport.await(() -> find(a.getWindow().getDecorView(), "管理员") != null);
         a.st_is_valid.setChecked(false);
         a.findViewById(R.id.btn_next_step).performClick();
-        TestSupport.await(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
-        Intent sign = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
-        SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, sign).setup().get();
-        View board = ((FrameLayout) pad.findViewById(R.id.fl_sign)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
-        pad.findViewById(R.id.tv_save).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
-        shadowOf(a).receiveResult(sign, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+        sign(a);
         TestSupport.await(a::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void equipmentLedgerListsSavedEquipment() {
+        permissions();
+        View decor = Robolectric.buildActivity(EquipmentManagerActivity.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> shown(decor, "消防水泵") != null);
     }
 
     @Test
