@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,10 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -99,10 +102,19 @@ public class HazardsTest {
         return ledger;
     }
 
+    /** The next screen that this one started for the given request code (others started before are passed over). */
+    private static Intent startedForResult(Activity screen, int requestCode) {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        TestSupport.await(() -> {
+            while ((next[0] = shadowOf(screen).getNextStartedActivityForResult()) != null && next[0].requestCode != requestCode) { }
+            return next[0] != null;
+        });
+        return next[0].intent;
+    }
+
     /** Signs on SignatureActivity, which the screen started for a result, and hands the result back. */
     private static void sign(Activity screen) {
-        TestSupport.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Intent sign = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent sign = startedForResult(screen, 3);
         assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
         SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, sign).setup().get();
         View board = ((FrameLayout) pad.findViewById(R.id.fl_sign)).getChildAt(0);
@@ -147,6 +159,41 @@ public class HazardsTest {
         sign(a);
         TestSupport.await(a::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void acceptedHazardIsDoneInLedger() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent open = handle(2, "2").putExtra("id", "9002");
+        DangerHandleDistributionActivity a = Robolectric.buildActivity(DangerHandleDistributionActivity.class, open).setup().get();
+        View decor = a.getWindow().getDecorView();
+        TestSupport.await(() -> find(decor, "管理员") != null);
+        a.et_other_security_measures_check.setText("已清理");
+        RecyclerView photos = a.findViewById(R.id.rv_check_photo);
+        layOut(photos);
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker takes a tap within 600 ms of clock start as a double tap
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
+        Intent gallery = startedForResult(a, 188);
+        File picture = File.createTempFile("hazard", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setRealPath(picture.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Collections.singletonList(media))));
+        TestSupport.await(() -> true);
+        a.findViewById(R.id.ll_suggest_check_end_time_check).performClick();
+        decor.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.await(() -> true);
+        a.findViewById(R.id.btn_next_step).performClick();
+        sign(a);
+        TestSupport.await(a::isFinishing);
+        View ledger = snapshotLedger().getWindow().getDecorView();
+        TestSupport.await(() -> shown(ledger, "验收完成") != null);
     }
 
     @Test
