@@ -37,6 +37,13 @@ public final class TestSupport {
 
     /** Starts the stand-in (once per JVM), back at its seed, and points every base URL at it. */
     public static int useStandIn() {
+        try {   // ButterKnife's clicks stay off until a posted re-enable runs; a test's end drops that post
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         int port = StubServer.start(0);
         StubServer.reset();
         Context context = RuntimeEnvironment.getApplication();

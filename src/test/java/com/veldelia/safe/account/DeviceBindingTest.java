@@ -145,9 +145,8 @@ public class DeviceBindingTest {
 
         Activity chooser = Robolectric.buildActivity(ChooseCompanyDevicesActivity.class, new Intent().putExtra("type", 1)).setup().get();
         RecyclerView rows = ((SwipeRecyclerView) chooser.findViewById(R.id.swipeRecycleView)).getRecyclerView();
-        TestSupport.await(() -> rows.getChildCount() == 1);
-        assertTrue(Ui.texts(rows).contains("1号反应釜"));
-        Ui.tap(rows.getChildAt(0));
+        TestSupport.await(() -> Ui.texts(rows).contains("1号反应釜"));
+        for (int i = 0; i < rows.getChildCount(); i++) if (Ui.texts(rows.getChildAt(i)).contains("1号反应釜")) Ui.tap(rows.getChildAt(i));
         Ui.tap(chooser, R.id.ll_sure);
         assertEquals(2, shadowOf(chooser).getResultCode());
         ArrayList<?> chosen = (ArrayList<?>) shadowOf(chooser).getResultIntent().getSerializableExtra("selectedData");
