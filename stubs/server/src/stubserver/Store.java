@@ -46,7 +46,7 @@ final class Store {
 
     static JsonObject insert(String collection, JsonObject rec) {
         String id = str(rec.get("id"));
-        if (id.isEmpty() || locate(Collections.singletonList(id), null) != null) id = String.valueOf(StubServer.nextId++);
+        if (id.isEmpty() || id.equals("0") || locate(Collections.singletonList(id), null) != null) id = String.valueOf(StubServer.nextId++);
         rec.addProperty("id", id);
         if (!rec.has("create_time")) rec.addProperty("create_time", StubServer.now(0));
         if (!rec.has("update_time")) rec.addProperty("update_time", StubServer.now(0));
@@ -82,6 +82,16 @@ final class Store {
                 }
                 res = StubServer.Result.one(op + " " + n, null);
                 res.detail = false;
+                break;
+            }
+            case "copy": {                                    // a duplicate of the record id names, under a new id
+                JsonObject found = locate(ids(r, true), col);
+                JsonObject copy = found == null ? null : found.deepCopy();
+                if (copy != null) {
+                    for (String f : new String[]{"id", "create_time", "update_time"}) copy.remove(f);
+                    insert(col, copy);
+                }
+                res = StubServer.Result.one(op, copy);
                 break;
             }
             case "add":
