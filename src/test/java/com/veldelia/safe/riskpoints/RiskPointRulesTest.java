@@ -1,0 +1,104 @@
+package com.veldelia.safe.riskpoints;
+
+import static com.veldelia.safe.riskpoints.Screens.row;
+import static com.veldelia.safe.riskpoints.Screens.rows;
+import static com.veldelia.safe.riskpoints.Screens.shown;
+import static com.veldelia.safe.riskpoints.Screens.tap;
+import static com.veldelia.safe.riskpoints.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskPointAddActivity;
+import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskPointTabActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules the ledger rests on: the add screen's checks before a submit, drafts, search and the type tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class RiskPointRulesTest {
+    private ActivityController<RiskPointTabActivity> tab;
+
+    @Before
+    public void openLedger() {
+        tab = Screens.openLedger();
+    }
+
+    @Test
+    public void aSubmitNamesTheFirstMissingFieldAndSendsNothing() {
+        Activity add = Robolectric.buildActivity(RiskPointAddActivity.class).setup().get();
+        assertEquals("请输入风险点名称", submit(add));
+        type(add, R.id.add_info_editText, "锅炉房");
+        assertEquals("请选择类型", submit(add));
+        tap(add.findViewById(R.id.add_typeLayout1));
+        TestSupport.await(() -> shown() != null);
+        tap(shown().findViewById(R.id.check_layout_radio2));
+        assertEquals("请输入作业活动/设备设施名称", submit(add));
+        type(add, R.id.add_device_editText, "燃气锅炉");
+        assertEquals("请添加作业步骤/检查项目", submit(add));
+
+        tap(add.findViewById(R.id.add_step));
+        tap(shown().findViewById(R.id.tv_dialog_sure));
+        assertEquals("作业活动/设备设置名称不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) shown().findViewById(R.id.tv_dialog_editText)).setText("点火");
+        tap(shown().findViewById(R.id.tv_dialog_sure));
+        assertEquals("请添加危险源或潜在事件/职业病危害因素", submit(add));
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void aDraftIsMarkedTakesNoCardsAndKeepsItsDraftButton() {
+        View draft = row(tab.get(), 1);
+        assertEquals(View.GONE, row(tab.get(), 0).findViewById(R.id.risk_name_cao).getVisibility());
+        assertEquals(View.VISIBLE, draft.findViewById(R.id.risk_name_cao).getVisibility());
+
+        tap(draft.findViewById(R.id.risk_edit));
+        tap(shown().findViewById(R.id.tv_dialog_danger));
+        assertEquals("当前风险点是草稿状态，无法添加风险告知卡", ((TextView) shown().findViewById(R.id.tv_dialog_title)).getText().toString());
+
+        tap(draft.findViewById(R.id.risk_edit));
+        tap(shown().findViewById(R.id.tv_dialog_risk));
+        Activity edit = Robolectric.buildActivity(RiskPointAddActivity.class, Screens.awaitNext(RiskPointAddActivity.class)).setup().get();
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.add_save_cao).getVisibility());
+    }
+
+    @Test
+    public void searchAndTypeTabsNarrowTheList() {
+        EditText search = tab.get().findViewById(R.id.search_view);
+        search.setText("  ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("搜索内容不能为空!", ShadowToast.getTextOfLatestToast());
+
+        search.setText("配电");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestSupport.await(() -> rows(tab.get()).equals("配电室"));
+        search.setText("");
+        TestSupport.await(() -> rows(tab.get()).equals("配电室,仓库"));
+
+        TabLayout tabs = tab.get().findViewById(R.id.table_layout);
+        tabs.getTabAt(1).select();                                          // 作业活动
+        TestSupport.await(() -> rows(tab.get()).equals("仓库"));
+        tabs.getTabAt(2).select();                                          // 设备设施
+        TestSupport.await(() -> rows(tab.get()).equals("配电室"));
+    }
+
+    private static String submit(Activity add) {
+        ShadowToast.reset();
+        tap(add.findViewById(R.id.add_save_tijiao));
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -1,0 +1,84 @@
+package com.veldelia.safe.riskpoints;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskPointTabActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the risk-point tests do: open the ledger signed in, read its rows, tap, follow the next screen or dialog. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** Signed in; the main screen has stored the user's rights; the ledger shows the seed points 配电室 and 仓库 (a draft). */
+    static ActivityController<RiskPointTabActivity> openLedger() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "RISKMANAGEMENT", "RISKPOINTMANAGEMENT", "OPERATION"));
+        ActivityController<RiskPointTabActivity> tab = Robolectric.buildActivity(RiskPointTabActivity.class).setup();
+        TestSupport.await(() -> rows(tab.get()).equals("配电室,仓库"));
+        return tab;
+    }
+
+    /** The names the list shows, top to bottom. */
+    static String rows(RiskPointTabActivity tab) {
+        RecyclerView list = tab.swipeRecyclerView.getRecyclerView();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.risk_name);
+            if (name != null) out.append(out.length() == 0 ? "" : ",").append(name.getText());
+        }
+        return out.toString();
+    }
+
+    static View row(RiskPointTabActivity tab, int i) {
+        return tab.swipeRecyclerView.getRecyclerView().getChildAt(i);
+    }
+
+    static Dialog shown() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The next started activity of that class, once it is started (the others started before it are passed over). */
+    static Intent awaitNext(Class<? extends Activity> expected) {
+        Intent[] found = new Intent[1];
+        TestSupport.await(() -> (found[0] = next(expected)) != null);
+        return found[0];
+    }
+
+    static Intent next(Class<? extends Activity> expected) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        return null;
+    }
+}
