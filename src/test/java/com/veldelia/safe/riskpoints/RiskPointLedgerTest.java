@@ -3,7 +3,7 @@ package com.veldelia.safe.riskpoints;
 import static com.veldelia.safe.riskpoints.Screens.awaitNext;
 import static com.veldelia.safe.riskpoints.Screens.row;
 import static com.veldelia.safe.riskpoints.Screens.rows;
-import static com.veldelia.safe.riskpoints.Screens.shown;
+import static com.veldelia.safe.riskpoints.Screens.inDialog;
 import static com.veldelia.safe.riskpoints.Screens.tap;
 import static com.veldelia.safe.riskpoints.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -40,8 +40,7 @@ public class RiskPointLedgerTest {
         type(add, R.id.add_info_editText, "锅炉房");
         type(add, R.id.add_device_editText, "燃气锅炉");
         tap(add.findViewById(R.id.add_typeLayout1));
-        TestSupport.await(() -> shown() != null);
-        tap(shown().findViewById(R.id.check_layout_radio2));                 // 设备设施
+        tap(inDialog(R.id.check_layout_radio2));                 // 设备设施
         assertEquals("设备设施", ((TextView) add.findViewById(R.id.add_type_textView)).getText().toString());
         tap(add.findViewById(R.id.add_save_cao));
         TestSupport.await(add::isFinishing);
@@ -64,7 +63,7 @@ public class RiskPointLedgerTest {
     @Test
     public void aCopiedPointIsListedBesideItsOriginal() {
         tap(row(tab.get(), 0).findViewById(R.id.risk_edit));
-        tap(shown().findViewById(R.id.tv_dialog_copy));
+        tap(inDialog(R.id.tv_dialog_copy));
         TestSupport.await(() -> rows(tab.get()).equals("配电室,配电室,仓库"));
     }
 
@@ -72,18 +71,15 @@ public class RiskPointLedgerTest {
     public void aDeletedPointLeavesTheList() {
         Activity edit = openEditScreen();
         tap(edit.findViewById(R.id.tv_right));                                // 删除
-        tap(shown().findViewById(R.id.tv_dialog_sure));
+        tap(inDialog(R.id.tv_dialog_sure));
         TestSupport.await(edit::isFinishing);
 
         tab.pause().resume();
         TestSupport.await(() -> rows(tab.get()).equals("仓库"));
     }
 
-    /** The first row's edit icon, then 编辑风险点 in its dialog: the detail is fetched and the edit screen opens with it. */
     private Activity openEditScreen() {
-        tap(row(tab.get(), 0).findViewById(R.id.risk_edit));
-        tap(shown().findViewById(R.id.tv_dialog_risk));
-        Activity edit = Robolectric.buildActivity(RiskPointAddActivity.class, awaitNext(RiskPointAddActivity.class)).setup().get();
+        Activity edit = Screens.openEditScreen(tab.get(), 0);
         assertEquals("配电室", ((TextView) edit.findViewById(R.id.add_info_editText)).getText().toString());
         return edit;
     }

@@ -2,7 +2,7 @@ package com.veldelia.safe.riskpoints;
 
 import static com.veldelia.safe.riskpoints.Screens.row;
 import static com.veldelia.safe.riskpoints.Screens.rows;
-import static com.veldelia.safe.riskpoints.Screens.shown;
+import static com.veldelia.safe.riskpoints.Screens.inDialog;
 import static com.veldelia.safe.riskpoints.Screens.tap;
 import static com.veldelia.safe.riskpoints.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -14,9 +14,12 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.riskpointmanagement.mvp.activity.ManagerLevelActivity;
 import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskPointAddActivity;
 import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskPointTabActivity;
 
@@ -45,17 +48,16 @@ public class RiskPointRulesTest {
         type(add, R.id.add_info_editText, "锅炉房");
         assertEquals("请选择类型", submit(add));
         tap(add.findViewById(R.id.add_typeLayout1));
-        TestSupport.await(() -> shown() != null);
-        tap(shown().findViewById(R.id.check_layout_radio2));
+        tap(inDialog(R.id.check_layout_radio2));
         assertEquals("请输入作业活动/设备设施名称", submit(add));
         type(add, R.id.add_device_editText, "燃气锅炉");
         assertEquals("请添加作业步骤/检查项目", submit(add));
 
         tap(add.findViewById(R.id.add_step));
-        tap(shown().findViewById(R.id.tv_dialog_sure));
+        tap(inDialog(R.id.tv_dialog_sure));
         assertEquals("作业活动/设备设置名称不能为空", ShadowToast.getTextOfLatestToast());
-        ((EditText) shown().findViewById(R.id.tv_dialog_editText)).setText("点火");
-        tap(shown().findViewById(R.id.tv_dialog_sure));
+        ((EditText) inDialog(R.id.tv_dialog_editText)).setText("点火");
+        tap(inDialog(R.id.tv_dialog_sure));
         assertEquals("请添加危险源或潜在事件/职业病危害因素", submit(add));
         assertFalse(add.isFinishing());
     }
@@ -67,13 +69,10 @@ public class RiskPointRulesTest {
         assertEquals(View.VISIBLE, draft.findViewById(R.id.risk_name_cao).getVisibility());
 
         tap(draft.findViewById(R.id.risk_edit));
-        tap(shown().findViewById(R.id.tv_dialog_danger));
-        assertEquals("当前风险点是草稿状态，无法添加风险告知卡", ((TextView) shown().findViewById(R.id.tv_dialog_title)).getText().toString());
+        tap(inDialog(R.id.tv_dialog_danger));
+        assertEquals("当前风险点是草稿状态，无法添加风险告知卡", ((TextView) inDialog(R.id.tv_dialog_title)).getText().toString());
 
-        tap(draft.findViewById(R.id.risk_edit));
-        tap(shown().findViewById(R.id.tv_dialog_risk));
-        Activity edit = Robolectric.buildActivity(RiskPointAddActivity.class, Screens.awaitNext(RiskPointAddActivity.class)).setup().get();
-        assertEquals(View.VISIBLE, edit.findViewById(R.id.add_save_cao).getVisibility());
+        assertEquals(View.VISIBLE, Screens.openEditScreen(tab.get(), 1).findViewById(R.id.add_save_cao).getVisibility());
     }
 
     @Test
@@ -94,6 +93,31 @@ public class RiskPointRulesTest {
         TestSupport.await(() -> rows(tab.get()).equals("仓库"));
         tabs.getTabAt(2).select();                                          // 设备设施
         TestSupport.await(() -> rows(tab.get()).equals("配电室"));
+    }
+
+    @Test
+    public void aControlLayerChosenOnItsScreenIsSavedOnTheHazard() {
+        Activity edit = Screens.openEditScreen(tab.get(), 0);
+        tap(edit.findViewById(R.id.control_ceng_levelLayout));
+        ManagerLevelActivity layers = Robolectric.buildActivity(ManagerLevelActivity.class, Screens.awaitNext(ManagerLevelActivity.class)).setup().get();
+        RecyclerView list = layers.swipeRecycleView.getRecyclerView();
+        TestSupport.await(() -> list.getChildCount() >= 2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_level);
+            if (name != null && name.getText().toString().equals("车间级")) tap(list.getChildAt(i));
+        }
+        tap(layers.findViewById(R.id.btn_next_step));
+        TestSupport.await(layers::isFinishing);
+        TestSupport.await(() -> layerShown(edit).equals("车间级"));
+        tap(edit.findViewById(R.id.add_save_tijiao));
+        TestSupport.await(edit::isFinishing);
+
+        assertEquals("车间级", layerShown(Screens.openEditScreen(tab.get(), 0)));
+    }
+
+    private static String layerShown(Activity edit) {
+        TextView shown = edit.findViewById(R.id.control_ceng_levelLayout_textView);
+        return shown == null ? "" : shown.getText().toString();
     }
 
     private static String submit(Activity add) {

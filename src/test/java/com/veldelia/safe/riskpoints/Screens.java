@@ -15,6 +15,7 @@ import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskPointAddActivity;
 import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskPointTabActivity;
 
 import org.robolectric.Robolectric;
@@ -53,9 +54,22 @@ final class Screens {
         return tab.swipeRecyclerView.getRecyclerView().getChildAt(i);
     }
 
-    static Dialog shown() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+    /** A row's edit icon, then 编辑风险点 in its dialog: the detail is fetched and the edit screen opens with it. */
+    static Activity openEditScreen(RiskPointTabActivity tab, int i) {
+        tap(row(tab, i).findViewById(R.id.risk_edit));
+        tap(inDialog(R.id.tv_dialog_risk));
+        return Robolectric.buildActivity(RiskPointAddActivity.class, awaitNext(RiskPointAddActivity.class)).setup().get();
+    }
+
+    /** The view of that id in the dialog showing now, once one shows it. */
+    static View inDialog(int id) {
+        View[] found = new View[1];
+        TestSupport.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            found[0] = d != null && d.isShowing() ? d.findViewById(id) : null;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static void tap(View v) {
