@@ -14,12 +14,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.tabs.TabLayout;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.riskpointmanagement.mvp.activity.ManagerLevelActivity;
+import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskAftermathActivity;
 import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskPointAddActivity;
 import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskPointTabActivity;
 
@@ -100,12 +99,7 @@ public class RiskPointRulesTest {
         Activity edit = Screens.openEditScreen(tab.get(), 0);
         tap(edit.findViewById(R.id.control_ceng_levelLayout));
         ManagerLevelActivity layers = Robolectric.buildActivity(ManagerLevelActivity.class, Screens.awaitNext(ManagerLevelActivity.class)).setup().get();
-        RecyclerView list = layers.swipeRecycleView.getRecyclerView();
-        TestSupport.await(() -> list.getChildCount() >= 2);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_level);
-            if (name != null && name.getText().toString().equals("车间级")) tap(list.getChildAt(i));
-        }
+        Screens.tapRow(layers.swipeRecycleView.getRecyclerView(), R.id.tv_level, "车间级");
         tap(layers.findViewById(R.id.btn_next_step));
         TestSupport.await(layers::isFinishing);
         TestSupport.await(() -> layerShown(edit).equals("车间级"));
@@ -113,6 +107,19 @@ public class RiskPointRulesTest {
         TestSupport.await(edit::isFinishing);
 
         assertEquals("车间级", layerShown(Screens.openEditScreen(tab.get(), 0)));
+    }
+
+    @Test
+    public void aConsequenceAddedOnItsScreenNeedsItsMeasuresBeforeASubmit() {
+        Activity edit = Screens.openEditScreen(tab.get(), 0);
+        tap(edit.findViewById(R.id.main_resultLayout));
+        RiskAftermathActivity consequences = Robolectric.buildActivity(RiskAftermathActivity.class, Screens.awaitNext(RiskAftermathActivity.class)).setup().get();
+        Screens.tapRow(consequences.swipeRecycleView.getRecyclerView(), R.id.tv_name, "火灾");
+        tap(consequences.findViewById(R.id.tv_right));                      // 确认
+        TestSupport.await(consequences::isFinishing);
+
+        assertEquals("请输入工程技术", submit(edit));
+        assertFalse(edit.isFinishing());
     }
 
     private static String layerShown(Activity edit) {

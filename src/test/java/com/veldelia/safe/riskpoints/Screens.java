@@ -50,6 +50,19 @@ final class Screens {
         return out.toString();
     }
 
+    /** Taps the row of a picker's list whose text view of that id shows the text, once it is listed. */
+    static void tapRow(RecyclerView list, int textId, String text) {
+        View[] row = new View[1];
+        TestSupport.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView t = list.getChildAt(i).findViewById(textId);
+                if (t != null && t.getText().toString().equals(text)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        tap(row[0]);
+    }
+
     static View row(RiskPointTabActivity tab, int i) {
         return tab.swipeRecyclerView.getRecyclerView().getChildAt(i);
     }
