@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "set" and "fields" (data/routes.json tells what each does).
+ * A row may also carry "key", "id", "each", "set", "fields" and "ignore" (data/routes.json tells what each does).
  */
 package stubserver;
 
@@ -96,6 +96,11 @@ final class Store {
                     break;
                 }
                 JsonObject last = null;
+                JsonElement each = r.row == null || !r.row.has("each") ? null : r.params.get(str(r.row.get("each")));
+                if (each != null && each.isJsonArray()) {                // a row's "each": one record per item of that list, with the other parameters
+                    for (JsonElement e : each.getAsJsonArray()) if (e.isJsonObject()) r.batch.add(e.getAsJsonObject());
+                    for (JsonObject e : r.batch) for (Map.Entry<String, JsonElement> p : r.params.entrySet()) if (p.getValue() != each && !p.getKey().equals("token") && !e.has(p.getKey())) e.add(p.getKey(), p.getValue());
+                }
                 for (JsonObject e : r.batch) last = keep(col, op, e, Collections.singletonList(str(e.get("id"))));
                 if (last == null) {
                     JsonObject rec = new JsonObject();
@@ -146,12 +151,20 @@ final class Store {
         return out;
     }
 
-    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened), unless it has its own. */
+    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a": from the record ref names), unless it has its own. */
     private static JsonObject project(JsonObject rec, JsonObject fields) {
         JsonObject out = rec.deepCopy();
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
-            List<JsonElement> values = new ArrayList<>(Collections.singletonList(rec));
-            for (String step : str(f.getValue()).split("\\.")) {
+            String source = str(f.getValue());
+            JsonElement from = rec;
+            if (source.contains(">")) {                       // "ref>collection.path": from the record of that collection that ref names
+                String[] join = source.split(">", 2);
+                from = locateIn(Collections.singletonList(str(rec.get(join[0]))), collection(join[1].split("\\.")[0]));
+                source = join[1].substring(join[1].indexOf('.') + 1);
+            }
+            List<JsonElement> values = new ArrayList<>();
+            if (from != null) values.add(from);
+            for (String step : source.split("\\.")) {
                 List<JsonElement> next = new ArrayList<>();
                 for (JsonElement v : values) {
                     JsonElement x = v.isJsonObject() ? v.getAsJsonObject().get(step) : null;
@@ -161,7 +174,7 @@ final class Store {
                 values = next;
             }
             if (out.has(f.getKey()) || values.isEmpty()) continue;
-            if (str(f.getValue()).contains(".")) {
+            if (source.contains(".")) {
                 com.google.gson.JsonArray a = new com.google.gson.JsonArray();
                 values.forEach(a::add);
                 out.add(f.getKey(), a);
@@ -277,6 +290,7 @@ final class Store {
             if (!mt.matches()) continue;
             for (int i = 0; i < vars.size(); i++) r.params.putIfAbsent(vars.get(i), new com.google.gson.JsonPrimitive(mt.group(i + 1)));
             r.row = row;
+            if (row.has("ignore")) for (JsonElement p : row.getAsJsonArray("ignore")) r.params.remove(str(p));   // parameters that name no record
             String op = str(row.get("op"));
             if (op.equals("update")) op = "save";
             return new String[]{str(row.get("collection")), op.isEmpty() ? "list" : op};
