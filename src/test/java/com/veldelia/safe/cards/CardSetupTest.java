@@ -1,12 +1,17 @@
 package com.veldelia.safe.cards;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.MainAddOrEditPostCheckUpCardActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: card setup by the administrator (card list [23], add screen, content library, settings). */
 @RunWith(RobolectricTestRunner.class)
@@ -17,5 +22,16 @@ public class CardSetupTest {
         Cards.signInAsAdministrator();
         ListOfPostPhysicalExaminationCardsActivity list = Cards.setUpCard("配电房日常排查");
         TestSupport.await(() -> Cards.rows(list, R.id.swipeRecycleView).contains("配电房日常排查"));
+    }
+
+    /** A card row without check standards is refused with the code's message, and stays open unsaved. */
+    @Test
+    public void cardWithoutStandardsIsRefused() {
+        Cards.signInAsAdministrator();
+        ListOfPostPhysicalExaminationCardsActivity list = Cards.open(ListOfPostPhysicalExaminationCardsActivity.class, null);
+        MainAddOrEditPostCheckUpCardActivity add = Cards.fillNewCard(list, "配电房日常排查", false);
+        Cards.click(add.findViewById(R.id.btn_next_step));
+        assertEquals("请选择检查标准!", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
     }
 }

@@ -3,19 +3,25 @@ package com.veldelia.safe.cards;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseCheckNormalActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseCycleActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseMultipleJobActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.MainAddOrEditPostCheckUpCardActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.PhysicalExaminationCardPostListFragment;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
@@ -25,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -78,8 +85,8 @@ final class Cards {
         return rv;
     }
 
-    /** From the card list: the add screen filled in (name, weekly cycle, department, one standard), not yet submitted. */
-    static MainAddOrEditPostCheckUpCardActivity fillNewCard(ListOfPostPhysicalExaminationCardsActivity list, String name) {
+    /** From the card list: the add screen filled in (name, weekly cycle, department, the library's standards if asked), not yet submitted. */
+    static MainAddOrEditPostCheckUpCardActivity fillNewCard(ListOfPostPhysicalExaminationCardsActivity list, String name, boolean withStandards) {
         click(list.findViewById(R.id.iv_right));
         MainAddOrEditPostCheckUpCardActivity add = open(MainAddOrEditPostCheckUpCardActivity.class, shadowOf(list).getNextStartedActivity());
         ((EditText) add.findViewById(R.id.et_check_card_name)).setText(name);
@@ -100,6 +107,7 @@ final class Cards {
         click(groups.getChildAt(0).findViewById(R.id.tv_group_check));
         click(jobs.findViewById(R.id.tv_right));
         settle();
+        if (!withStandards) return add;
 
         click(row(add, R.id.rv_view, 0).findViewById(R.id.switch_is_check_object));
         settle();
@@ -114,7 +122,7 @@ final class Cards {
     /** The administrator's card, set up from the card list [23] and saved; returns the list screen. */
     static ListOfPostPhysicalExaminationCardsActivity setUpCard(String name) {
         ListOfPostPhysicalExaminationCardsActivity list = open(ListOfPostPhysicalExaminationCardsActivity.class, null);
-        MainAddOrEditPostCheckUpCardActivity add = fillNewCard(list, name);
+        MainAddOrEditPostCheckUpCardActivity add = fillNewCard(list, name, true);
         click(add.findViewById(R.id.btn_next_step));
         TestSupport.await(add::isFinishing);
         settle();                                                                  // the list reloads 1.5 s later
@@ -142,5 +150,48 @@ final class Cards {
 
     static String rows(View root, int recyclerId) {
         return texts(laidOut(root.findViewById(recyclerId)));
+    }
+
+    /** The dialog on screen that holds this view. */
+    static Dialog shown(int viewId) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(viewId) != null) return d;
+        return null;
+    }
+
+    /** The report screen as the hub opens it for [24]. */
+    static CheckCardReportActivity openReport() {
+        return open(CheckCardReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckCardReportActivity.class).putExtra("type", 0));
+    }
+
+    /** The first task's report form, once it shows the card's standard. */
+    static MainPostPhysicalExaminationCardActivity openTask(CheckCardReportActivity report) {
+        View tasks = tab(report, 0);
+        TestSupport.await(() -> rows(tasks, R.id.swipeRecycleView).contains("配电房日常排查"));
+        click(row(tasks, R.id.swipeRecycleView, 0).findViewById(R.id.iv_edit));
+        settle();
+        Intent next;
+        do next = shadowOf(report).getNextStartedActivity();                  // screens started earlier in the test come first
+        while (!next.getComponent().getClassName().equals(MainPostPhysicalExaminationCardActivity.class.getName()));
+        MainPostPhysicalExaminationCardActivity post = open(MainPostPhysicalExaminationCardActivity.class, next);
+        TestSupport.await(() -> rows(post, R.id.rv_post).contains("消防器材"));
+        return post;
+    }
+
+    /** 提交: the form acts only on a pressed button. */
+    static void submit(MainPostPhysicalExaminationCardActivity post) {
+        View submit = post.findViewById(R.id.tv_submit);
+        submit.setPressed(true);
+        click(submit);
+    }
+
+    /** The task (0) or record (1) tab, shown. */
+    static View tab(CheckCardReportActivity report, int index) {
+        ((ViewPager) report.findViewById(R.id.viewpager)).setCurrentItem(index);
+        settle();
+        for (Fragment f : report.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PhysicalExaminationCardPostListFragment && f.requireArguments().getInt("type") == index) return f.getView();
+        }
+        throw new AssertionError("no tab " + index);
     }
 }
