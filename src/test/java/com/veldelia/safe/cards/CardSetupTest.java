@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: card setup by the administrator (card list [23], add screen, content library, settings). */
+/** Job 1: card setup by the administrator (card list [23], add screen, standards from the content library). */
 @RunWith(RobolectricTestRunner.class)
 public class CardSetupTest {
 

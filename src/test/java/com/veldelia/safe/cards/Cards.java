@@ -102,6 +102,7 @@ final class Cards {
         click(row(add, R.id.rv_view, 0).findViewById(R.id.ll_relate_department));
         ChooseMultipleJobActivity jobs = open(ChooseMultipleJobActivity.class, shadowOf(add).getNextStartedActivity());
         android.widget.ExpandableListView groups = jobs.findViewById(R.id.expandableListView);
+        TestSupport.await(() -> groups.getCount() > 0);                                    // the departments have arrived
         groups.measure(0, 0);
         groups.layout(0, 0, 1080, 4000);
         click(groups.getChildAt(0).findViewById(R.id.tv_group_check));
@@ -113,6 +114,7 @@ final class Cards {
         settle();
         click(row(add, R.id.rv_view, 0).findViewById(R.id.ll_check_object));
         ChooseCheckNormalActivity standards = open(ChooseCheckNormalActivity.class, shadowOf(add).getNextStartedActivity());
+        TestSupport.await(() -> !rows(standards, R.id.swipeRecycleView).isEmpty());      // the library's standards have arrived
         click(standards.findViewById(R.id.ll_select_all));
         click(standards.findViewById(R.id.ll_sure));
         settle();
@@ -169,11 +171,10 @@ final class Cards {
         View tasks = tab(report, 0);
         TestSupport.await(() -> rows(tasks, R.id.swipeRecycleView).contains("配电房日常排查"));
         click(row(tasks, R.id.swipeRecycleView, 0).findViewById(R.id.iv_edit));
-        settle();
-        Intent next;
-        do next = shadowOf(report).getNextStartedActivity();                  // screens started earlier in the test come first
-        while (!next.getComponent().getClassName().equals(MainPostPhysicalExaminationCardActivity.class.getName()));
-        MainPostPhysicalExaminationCardActivity post = open(MainPostPhysicalExaminationCardActivity.class, next);
+        Intent[] next = new Intent[1];                                             // opened once the IMEI check answers; earlier screens come first
+        TestSupport.await(() -> (next[0] = shadowOf(report).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(MainPostPhysicalExaminationCardActivity.class.getName()));
+        MainPostPhysicalExaminationCardActivity post = open(MainPostPhysicalExaminationCardActivity.class, next[0]);
         TestSupport.await(() -> rows(post, R.id.rv_post).contains("消防器材"));
         return post;
     }

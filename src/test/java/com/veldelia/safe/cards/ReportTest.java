@@ -1,0 +1,56 @@
+package com.veldelia.safe.cards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 2: a card the administrator set up is reported from the task list [24] and shows in the records. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportTest {
+
+    @Test
+    public void cardSetUpIsReportedAndShowsInRecords() {
+        Cards.signInAsAdministrator();
+        Cards.setUpCard("配电房日常排查");
+        CheckCardReportActivity report = Cards.openReport();
+        MainPostPhysicalExaminationCardActivity post = Cards.openTask(report);
+        Cards.submit(post);
+        TestSupport.await(post::isFinishing);
+
+        View records = Cards.tab(report, 1);
+        TestSupport.await(() -> Cards.rows(records, R.id.swipeRecycleView).contains("配电房日常排查"));
+    }
+
+    /** The settings (card list, iv_right_four) ask for a photo: a report without one is refused. */
+    @Test
+    public void photoRequiredBySettingsRefusesReportWithoutPhoto() {
+        Cards.signInAsAdministrator();
+        ListOfPostPhysicalExaminationCardsActivity list = Cards.setUpCard("配电房日常排查");
+        Cards.click(list.findViewById(R.id.iv_right_four));
+        TestSupport.await(() -> Cards.shown(R.id.st_is_valid) != null);
+        Dialog settings = Cards.shown(R.id.st_is_valid);
+        ((CompoundButton) settings.findViewById(R.id.st_is_valid)).setChecked(true);
+        ((CompoundButton) settings.findViewById(R.id.st_is_required)).setChecked(true);
+        Cards.click(settings.findViewById(R.id.btn_dialog_sure));
+        TestSupport.await(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        MainPostPhysicalExaminationCardActivity post = Cards.openTask(Cards.openReport());
+        Cards.submit(post);
+        assertEquals("现场拍照不能为空！", ShadowToast.getTextOfLatestToast());
+        assertFalse(post.isFinishing());
+    }
+}
