@@ -1,0 +1,198 @@
+package com.veldelia.safe.cards;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseCheckNormalActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseCycleActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseMultipleJobActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.MainAddOrEditPostCheckUpCardActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.PhysicalExaminationCardPostListFragment;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** What the card tests share: the administrator signed in with the permissions the home screen stores, and a card set up. */
+final class Cards {
+    private Cards() {
+    }
+
+    /** Signs in and opens the main screen, whose home tab stores the account's permissions. */
+    static void signInAsAdministrator() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Context c = RuntimeEnvironment.getApplication();
+        TestSupport.await(() -> UserPermissionUtil.getPermission(c, "TIJIANCARD", "TIJIANCARDSET", "APPVIEW"));
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Runs what is due on the main looper, including the app's delayed refreshes. */
+    static void settle() {
+        TestSupport.await(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.await(() -> true);
+    }
+
+    /** A tap; ButterKnife's debounced listeners take the next tap only once the main looper has run. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View row(Activity activity, int recyclerId, int position) {
+        return row(activity.getWindow().getDecorView(), recyclerId, position);
+    }
+
+    static View row(View root, int recyclerId, int position) {
+        return laidOut(root.findViewById(recyclerId)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list (a SwipeRecyclerView's own) measured and laid out, so that its rows are bound. */
+    private static RecyclerView laidOut(View v) {
+        RecyclerView rv = v instanceof RecyclerView ? (RecyclerView) v
+                : ((com.veldelia.safe.common.customview.swiperecyclerview.SwipeRecyclerView) v).getRecyclerView();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    /** From the card list: the add screen filled in (name, weekly cycle, department, the library's standards if asked), not yet submitted. */
+    static MainAddOrEditPostCheckUpCardActivity fillNewCard(ListOfPostPhysicalExaminationCardsActivity list, String name, boolean withStandards) {
+        click(list.findViewById(R.id.iv_right));
+        MainAddOrEditPostCheckUpCardActivity add = open(MainAddOrEditPostCheckUpCardActivity.class, shadowOf(list).getNextStartedActivity());
+        ((EditText) add.findViewById(R.id.et_check_card_name)).setText(name);
+
+        click(add.findViewById(R.id.ll_select_cycle));
+        ShadowActivity.IntentForResult forCycle = shadowOf(add).getNextStartedActivityForResult();
+        ChooseCycleActivity cycle = open(ChooseCycleActivity.class, forCycle.intent);
+        click(row(cycle, R.id.rv_cycle_type, 2));                                  // 周
+        click(cycle.findViewById(R.id.btn_next_step));
+        shadowOf(add).receiveResult(forCycle.intent, shadowOf(cycle).getResultCode(), shadowOf(cycle).getResultIntent());
+        settle();
+
+        click(row(add, R.id.rv_view, 0).findViewById(R.id.ll_relate_department));
+        ChooseMultipleJobActivity jobs = open(ChooseMultipleJobActivity.class, shadowOf(add).getNextStartedActivity());
+        android.widget.ExpandableListView groups = jobs.findViewById(R.id.expandableListView);
+        TestSupport.await(() -> groups.getCount() > 0);                                    // the departments have arrived
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 4000);
+        click(groups.getChildAt(0).findViewById(R.id.tv_group_check));
+        click(jobs.findViewById(R.id.tv_right));
+        settle();
+        if (!withStandards) return add;
+
+        click(row(add, R.id.rv_view, 0).findViewById(R.id.switch_is_check_object));
+        settle();
+        click(row(add, R.id.rv_view, 0).findViewById(R.id.ll_check_object));
+        ChooseCheckNormalActivity standards = open(ChooseCheckNormalActivity.class, shadowOf(add).getNextStartedActivity());
+        TestSupport.await(() -> !rows(standards, R.id.swipeRecycleView).isEmpty());      // the library's standards have arrived
+        click(standards.findViewById(R.id.ll_select_all));
+        click(standards.findViewById(R.id.ll_sure));
+        settle();
+        return add;
+    }
+
+    /** The administrator's card, set up from the card list [23] and saved; returns the list screen. */
+    static ListOfPostPhysicalExaminationCardsActivity setUpCard(String name) {
+        ListOfPostPhysicalExaminationCardsActivity list = open(ListOfPostPhysicalExaminationCardsActivity.class, null);
+        MainAddOrEditPostCheckUpCardActivity add = fillNewCard(list, name, true);
+        click(add.findViewById(R.id.btn_next_step));
+        TestSupport.await(add::isFinishing);
+        settle();                                                                  // the list reloads 1.5 s later
+        return list;
+    }
+
+    /** All the texts a view shows, its children's included. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.widget.TextView && view.getVisibility() == View.VISIBLE) {
+            out.append(((android.widget.TextView) view).getText()).append('|');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The texts of every row a list shows. */
+    static String rows(Activity activity, int recyclerId) {
+        return rows(activity.getWindow().getDecorView(), recyclerId);
+    }
+
+    static String rows(View root, int recyclerId) {
+        return texts(laidOut(root.findViewById(recyclerId)));
+    }
+
+    /** The dialog on screen that holds this view. */
+    static Dialog shown(int viewId) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(viewId) != null) return d;
+        return null;
+    }
+
+    /** The report screen as the hub opens it for [24]. */
+    static CheckCardReportActivity openReport() {
+        return open(CheckCardReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckCardReportActivity.class).putExtra("type", 0));
+    }
+
+    /** The first task's report form, once it shows the card's standard. */
+    static MainPostPhysicalExaminationCardActivity openTask(CheckCardReportActivity report) {
+        View tasks = tab(report, 0);
+        TestSupport.await(() -> rows(tasks, R.id.swipeRecycleView).contains("配电房日常排查"));
+        click(row(tasks, R.id.swipeRecycleView, 0).findViewById(R.id.iv_edit));
+        Intent[] next = new Intent[1];                                             // opened once the IMEI check answers; earlier screens come first
+        TestSupport.await(() -> (next[0] = shadowOf(report).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(MainPostPhysicalExaminationCardActivity.class.getName()));
+        MainPostPhysicalExaminationCardActivity post = open(MainPostPhysicalExaminationCardActivity.class, next[0]);
+        TestSupport.await(() -> rows(post, R.id.rv_post).contains("消防器材"));
+        return post;
+    }
+
+    /** 提交: the form acts only on a pressed button. */
+    static void submit(MainPostPhysicalExaminationCardActivity post) {
+        View submit = post.findViewById(R.id.tv_submit);
+        submit.setPressed(true);
+        click(submit);
+    }
+
+    /** The task (0) or record (1) tab, shown. */
+    static View tab(CheckCardReportActivity report, int index) {
+        ((ViewPager) report.findViewById(R.id.viewpager)).setCurrentItem(index);
+        settle();
+        for (Fragment f : report.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PhysicalExaminationCardPostListFragment && f.requireArguments().getInt("type") == index) return f.getView();
+        }
+        throw new AssertionError("no tab " + index);
+    }
+}
