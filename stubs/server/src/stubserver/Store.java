@@ -4,6 +4,7 @@
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
  * A row may also carry "key", "id", "set" and "fields" (data/routes.json tells what each does).
+ * Records that recur are read day by day in Cycles (op "calendar").
  */
 package stubserver;
 
@@ -107,6 +108,9 @@ final class Store {
                 res = StubServer.Result.one(op, last);
                 break;
             }
+            case "calendar":
+                res = Cycles.read(r, r.row, col);
+                break;
             default:
                 res = read(r, col, op);
                 JsonObject fields = r.row == null ? null : r.row.getAsJsonObject("fields");

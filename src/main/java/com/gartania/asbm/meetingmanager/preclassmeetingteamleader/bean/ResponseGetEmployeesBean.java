@@ -7,26 +7,10 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Paged employee list; it redeclares status instead of using the inherited one.
+ * Paged employee list.
  */
 public class ResponseGetEmployeesBean extends ResponseDefaultBean {
 
-
-    /**
-     * This field shadows the parent's status, and the overrides read and write only this copy, so
-     * the parent's copy is never set through this class.
-     */
-    private int status;
-
-    @Override
-    public int getStatus() {
-        return status;
-    }
-
-    @Override
-    public void setStatus(int status) {
-        this.status = status;
-    }
 
     private DataBean data;
 

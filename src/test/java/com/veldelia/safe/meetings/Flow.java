@@ -1,0 +1,89 @@
+package com.veldelia.safe.meetings;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Following the screens as the app joins them: the activity a screen starts, and a result handed back. */
+final class Flow {
+    private Flow() {
+    }
+
+    /** Signs in and opens the main screen, whose home page stores the user's permissions. */
+    static void home() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "CLASSES", "MEETING", "ADD"));
+        main.pause().stop().destroy();
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Opens the activity that {@code from} started last (waiting for it), with the intent it was given. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent[] started = new Intent[1];
+        TestSupport.await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (!expected.getName().equals(started[0].getComponent().getClassName())) {
+            throw new AssertionError("started " + started[0].getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it. */
+    static void answer(Activity child, Activity parent) {
+        TestSupport.await(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Picks a row of the drop-down list that shows last (a spinner's). */
+    static void pick(int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            V found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the list shows at least {@code count} rows and returns them laid out. */
+    static RecyclerView rows(View root, int id, int count) {
+        return rows((RecyclerView) root.findViewById(id), count);
+    }
+
+    static RecyclerView rows(RecyclerView list, int count) {
+        TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        return list;
+    }
+}
