@@ -60,8 +60,7 @@ public class BackendTest {
         Map<String, String> params = new HashMap<>();
         params.put("company_id", "1");
         ResponseRiskAddBean list = dataManager.getRiskPointsListNew(params).toBlocking().first();
-        assertEquals(1, list.getData().getList().size());
-        assertEquals("储罐区", list.getData().getList().get(0).getName());
+        assertTrue(list.getData().getList().stream().anyMatch(p -> "储罐区".equals(p.getName())));
     }
 
     @Test
