@@ -1,0 +1,60 @@
+package com.veldelia.safe.permit;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Special-work permits: the list and the report form (issue 8, job 1). */
+@RunWith(RobolectricTestRunner.class)
+public class PermitTest {
+    @Before
+    public void setUp() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+    }
+
+    /** Whether a TextView under the view shows the text. */
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** A tap, then the main looper runs (ButterKnife's debounced listeners take the next tap only after that). */
+    static void click(View v) {
+        v.performClick();
+        TestSupport.await(() -> true);
+    }
+
+    @Test
+    public void listShowsSavedPermits() {
+        Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        TestSupport.await(() -> shows(root, "一号罐区东侧"));
+        assertEquals(true, shows(root, "待审核"));
+    }
+
+    @Test
+    public void reportFormWantsAWorkType() {
+        Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
+        click(form.findViewById(R.id.btn_next_step));
+        assertEquals("请选择作业类型！", ShadowToast.getTextOfLatestToast());
+    }
+}
