@@ -1,0 +1,79 @@
+package com.veldelia.safe.permit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardAuditActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
+import com.gartania.asbm.startupcard.review.activity.MainStartUpCardReviewListActivity;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Permit review (issue 8, job 2): the reviewer passes a pending permit and the permit list shows it at work. */
+@RunWith(RobolectricTestRunner.class)
+public class PermitReviewTest {
+    @Test
+    public void passedReviewChangesThePermitsStatus() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.await(() -> UserPermissionUtil.getPermission(c, "AQSC", "TSZYEXAMINE", "APPEXAMINE"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Activity list = Robolectric.buildActivity(MainStartUpCardReviewListActivity.class).setup().get();
+        TestSupport.await(() -> list.findViewById(R.id.rv_tab) != null && Permits.find(list.findViewById(R.id.rv_tab), "审核") != null);
+        while (shadowOf(list).getNextStartedActivity() != null) ; // what the main screen opened (the trial notice)
+        PermitTest.click((View) Permits.find(list.findViewById(R.id.rv_tab), "审核").getParent()); // the row's action tab
+        Activity check = Permits.next(list);
+        PermitTest.click(check.findViewById(R.id.btn_sure));
+        Activity audit = Permits.next(check);
+        TestSupport.await(() -> audit.findViewById(R.id.btn_sure) != null);
+        PermitTest.click(audit.findViewById(R.id.btn_sure));
+        Intent sign = shadowOf(audit).getNextStartedActivityForResult().intent;
+        assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
+        try (FileOutputStream out = new FileOutputStream(new File(c.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "runbasignature.jpeg"))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(audit).receiveResult(sign, Activity.RESULT_OK, new Intent());
+        TestSupport.await(audit::isFinishing);
+
+        Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
+        TestSupport.await(() -> PermitTest.shows(permits.getWindow().getDecorView(), "作业中"));
+    }
+
+    /** Not passing a permit needs an opinion: the default one is cleared, the audit is refused with the code's message. */
+    @Test
+    public void failingReviewWantsAnOpinion() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), StartUpCardAuditActivity.class).putExtra("ID", "501").putExtra("type_id", "1");
+        Activity audit = Robolectric.buildActivity(StartUpCardAuditActivity.class, i).setup().get();
+        TestSupport.await(() -> audit.findViewById(R.id.radio_2) != null);
+        PermitTest.click(audit.findViewById(R.id.radio_2));
+        ((android.widget.EditText) audit.findViewById(R.id.et_opinion)).setText("");
+        PermitTest.click(audit.findViewById(R.id.btn_sure));
+        assertEquals("请输入审核意见", ShadowToast.getTextOfLatestToast());
+    }
+}
