@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +28,7 @@ import java.io.FileOutputStream;
 
 /** Acceptance (issue 8, job 3): a permit at work is accepted and the acceptance list shows it done. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen: the list rows the tests tap are laid out
 public class PermitAcceptanceTest {
     @Test
     public void acceptedPermitShowsDone() throws Exception {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +33,7 @@ import java.io.FileOutputStream;
 
 /** Permit review (issue 8, job 2): the reviewer passes a pending permit and the permit list shows it at work. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen: the list rows the tests tap are laid out
 public class PermitReviewTest {
     @Test
     public void passedReviewChangesThePermitsStatus() throws Exception {
