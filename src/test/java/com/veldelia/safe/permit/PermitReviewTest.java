@@ -70,7 +70,7 @@ public class PermitReviewTest {
     public void failingReviewWantsAnOpinion() {
         TestSupport.useStandIn();
         TestSupport.signIn();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), StartUpCardAuditActivity.class).putExtra("ID", "501").putExtra("type_id", "1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), StartUpCardAuditActivity.class).putExtra("ID", "3501").putExtra("type_id", "1");
         Activity audit = Robolectric.buildActivity(StartUpCardAuditActivity.class, i).setup().get();
         TestSupport.await(() -> audit.findViewById(R.id.radio_2) != null);
         PermitTest.click(audit.findViewById(R.id.radio_2));
