@@ -1,0 +1,53 @@
+package com.veldelia.safe.emergency;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.gartania.asbm.workearlywarningreminder.mvp.activity.ReminderContentActivity;
+import com.gartania.asbm.workearlywarningreminder.mvp.activity.WorkEarlyWarningReminderActivity;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 6, work early-warning reminders (/V1/preWarn): a reminder switched on and its text saved are shown when the screens open again. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkEarlyWarningTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+    }
+
+    @Test
+    public void savedReminderIsShownAgain() {
+        WorkEarlyWarningReminderActivity settings = Robolectric.buildActivity(WorkEarlyWarningReminderActivity.class).setup().get();
+        TestSupport.await(() -> true);
+        settings.switches[0].setChecked(true);
+        TestSupport.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        WorkEarlyWarningReminderActivity again = Robolectric.buildActivity(WorkEarlyWarningReminderActivity.class).setup().get();
+        TestSupport.await(() -> again.switches[0].isChecked());
+        assertTrue(!again.switches[1].isChecked());
+        again.findViewById(R.id.tv_pre_meeting_content).performClick();
+        Intent open = shadowOf(again).getNextStartedActivity();
+        ReminderContentActivity content = Robolectric.buildActivity(ReminderContentActivity.class, open).setup().get();
+        TestSupport.await(() -> content.etReminderContent.getText().length() > 0);
+        content.etReminderContent.setText("请按时开班前会");
+        content.tvRight.performClick();
+        TestSupport.await(content::isFinishing);
+
+        ReminderContentActivity reopened = Robolectric.buildActivity(ReminderContentActivity.class, open).setup().get();
+        TestSupport.await(() -> "请按时开班前会".equals(reopened.etReminderContent.getText().toString()));
+        assertEquals(ReminderContentActivity.class.getName(), open.getComponent().getClassName());
+    }
+}
