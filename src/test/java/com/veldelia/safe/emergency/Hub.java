@@ -1,0 +1,72 @@
+package com.veldelia.safe.emergency;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.base.utils.QxUserPermissionUtil;
+import com.veldelia.safe.TestSupport;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** What the emergency tests share: the home screen that stores the signed-in user's permissions, and a list row's texts. */
+final class Hub {
+    private Hub() {
+    }
+
+    /**
+     * Signs in, as the stand-in's seed administrator, and keeps the menu permissions the emergency
+     * screens check as the home screen stores them from the account's access list (seed.json).
+     */
+    static void signIn() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        for (String key : new String[]{"EMERGENCY_EMERGENCYDISPOSAL_INDEX", "EMERGENCY_EMERGENCYDISPOSAL_ADD",
+                "EMERGENCY_EMERGENCYSUPPLIES_INDEX", "EMERGENCY_EMERGENCYSUPPLIES_ADD", "PLANDRILLPLANINDEX", "PLANDRILLPLANNEWLYINCREASED"}) {
+            QxUserPermissionUtil.savePermission(app, key, key.toLowerCase());
+        }
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the home screen the sign-in opened
+        }
+    }
+
+    /** The screen's fragment of this type. */
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The texts of a list row, as the adapter binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static String row(RecyclerView.Adapter adapter, int position) {
+        ViewGroup parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        StringBuilder out = new StringBuilder();
+        texts(holder.itemView, out);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(' ');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
