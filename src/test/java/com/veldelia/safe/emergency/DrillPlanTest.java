@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2, plans and drills [38]: a drill plan with one drill, added from the plan list (addEmergencyPlanDrill), is listed. */
+/** Job 2, plans and drills [87]: a drill plan with one drill, added from the plan list (addEmergencyPlanDrill), is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class DrillPlanTest {
 
@@ -35,7 +35,7 @@ public class DrillPlanTest {
 
     @Test
     public void addedDrillPlanIsListed() {
-        EmergencyPlanDrillPlanActivity hub = Robolectric.buildActivity(EmergencyPlanDrillPlanActivity.class, new Intent().putExtra("id", "38")).setup().get();
+        EmergencyPlanDrillPlanActivity hub = Robolectric.buildActivity(EmergencyPlanDrillPlanActivity.class, new Intent().putExtra("id", "87")).setup().get();
         EmergencyPlanDrillFragment plans = Hub.fragment(hub, EmergencyPlanDrillFragment.class);
         TestSupport.await(() -> plans.tv_total_count.getText().toString().startsWith("0条"));
         plans.iv_right.performClick();
@@ -74,4 +74,5 @@ public class DrillPlanTest {
         TestSupport.await(() -> plans.tv_total_count.getText().toString().startsWith("1条"));
         assertTrue(Hub.row(plans.swipeRecyclerView.getRecyclerView().getAdapter(), 0).contains("2024年度演练计划"));
     }
+
 }
