@@ -254,6 +254,10 @@ public final class StubServer {
             } else {
                 JsonObject answer;
                 synchronized (StubServer.class) {
+                    answer = VideoService.handle(r);                  // the video SDK's encrypted video json
+                    note = "video json -> " + (answer == null ? "" : answer.get("code"));
+                }
+                if (answer == null) synchronized (StubServer.class) {
                     Shapes.Route route = Shapes.route(r);
                     Result res = Accounts.handle(r);
                     if (res == null) res = Store.handle(r, route);

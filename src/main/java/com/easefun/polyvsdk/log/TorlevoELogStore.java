@@ -2,6 +2,8 @@ package com.easefun.polyvsdk.log;
 
 import androidx.annotation.NonNull;
 
+import com.pelrinex.foundationsdk.net.PLVRetrofitHelper;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -71,7 +73,7 @@ public class TorlevoELogStore extends TorlevoNetUtilsApi {
         public boolean post(String form) {
             HttpURLConnection connection = null;
             try {
-                connection = (HttpURLConnection) new URL(bean.url).openConnection();
+                connection = (HttpURLConnection) new URL(PLVRetrofitHelper.serverUrl(bean.url)).openConnection();
                 connection.setRequestMethod("POST");
                 connection.setConnectTimeout(bean.timeoutMs);
                 connection.setReadTimeout(bean.timeoutMs);

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.easefun.polyvsdk.PolyvSDKClient;
 import com.easefun.polyvsdk.PolyvSDKUtil;
+import com.pelrinex.foundationsdk.net.PLVRetrofitHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -54,7 +55,7 @@ public class PolyvNetWorker {
                                                  List<String> exceptionList, List<String> logList) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url.getOriginUrl()).openConnection();
+            connection = (HttpURLConnection) new URL(PLVRetrofitHelper.serverUrl(url.getOriginUrl())).openConnection();
             connection.setRequestMethod(method);
             connection.setConnectTimeout(TIMEOUT_MS);
             connection.setReadTimeout(TIMEOUT_MS);

@@ -321,10 +321,10 @@ public class TorlevoVideoView extends TorlevoVideoViewListenerEvent {
     }
 
     /**
-     * 0 before a video is set (the player has no internal player yet).
+     * 0 before a video is set, and until it is prepared (the player has no internal player yet).
      */
     public int getCurrentPosition() {
-        if (vid == null) {
+        if (vid == null || !prepared) {
             return 0;
         }
         return (int) playerView.getCurrentPosition();

@@ -7,6 +7,7 @@ import com.easefun.polyvsdk.PolyvSDKClient;
 import com.easefun.polyvsdk.PolyvSDKUtil;
 import com.easefun.polyvsdk.download.listener.IPolyvDownloaderUnzipListener;
 import com.easefun.polyvsdk.download.listener.sdk.ITorlevoDownloaderSDKListener2;
+import com.pelrinex.foundationsdk.net.PLVRetrofitHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,7 +86,7 @@ public class PolyvZipDownloader {
      * False when stopped or the server answers other than 2xx (reported as a failure).
      */
     private boolean download(File zipFile) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(multimedia.getUrl()).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(PLVRetrofitHelper.serverUrl(multimedia.getUrl())).openConnection();
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(15000);
         connection.setRequestProperty("User-Agent", PolyvSDKClient.getSdkNameVersion());

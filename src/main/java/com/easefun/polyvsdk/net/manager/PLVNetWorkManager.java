@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.easefun.polyvsdk.PolyvSDKClient;
+import com.pelrinex.foundationsdk.net.PLVRetrofitHelper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,6 +21,7 @@ public class PLVNetWorkManager {
         return new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor(PLVRetrofitHelper.serverInterceptor)
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                         .header("User-Agent", PolyvSDKClient.getSdkNameVersion()).build()));
     }
