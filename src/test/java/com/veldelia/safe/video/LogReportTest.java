@@ -1,0 +1,44 @@
+package com.veldelia.safe.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.easefun.polyvsdk.PolyvSDKClient;
+import com.easefun.polyvsdk.log.TorlevoBuildLogFileRunnable;
+import com.easefun.polyvsdk.log.TorlevoStatisticsModuleType;
+import com.easefun.polyvsdk.vo.log.TorlevoStatisticsBase;
+import com.veldelia.safe.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/** Job 3: a player log report is written to today's log folders and sent to the log service. */
+@RunWith(RobolectricTestRunner.class)
+public class LogReportTest {
+
+    @Test
+    public void logReportIsWrittenUnderToday() throws Exception {
+        int port = TestSupport.useStandIn();
+        System.setProperty("torlevo.server", "http://127.0.0.1:" + port);
+        Context context = RuntimeEnvironment.getApplication();
+        new TorlevoBuildLogFileRunnable(TorlevoBuildLogFileRunnable.TYPE_DEFAULT, new TorlevoStatisticsBase(TorlevoStatisticsModuleType.PLAY),
+                Collections.singletonList("decoder failed"), null, null, context).run();
+
+        for (File root : new File[]{context.getExternalFilesDir(null), PolyvSDKClient.getInstance().getDownloadDir()}) {
+            File[] days = new File(root, "polyvlog").listFiles();
+            assertEquals(1, days.length);
+            File[] logs = days[0].listFiles();
+            assertEquals(1, logs.length);
+            assertTrue(new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8).contains("decoder failed"));
+        }
+    }
+}
