@@ -21,7 +21,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** Job 3: a player log report is written to today's log folders and sent to the log service. */
+import net.torlevo.android.player.business.scene.common.player.qos.PLVQosLoadingTraceEvent;
+import net.torlevo.android.player.business.scene.common.player.qos.PLVQosLoadingTraceEventCategory;
+import net.torlevo.android.player.business.scene.common.player.qos.PLVQosLoadingTraceEventType;
+import net.torlevo.android.player.business.scene.common.player.qos.PLVQosLoadingTracer;
+
+/** Job 3: a player log report is written to today's log folders; the QoS loading time the player reports. */
 @RunWith(RobolectricTestRunner.class)
 public class LogReportTest {
 
@@ -40,5 +45,21 @@ public class LogReportTest {
             assertEquals(1, logs.length);
             assertTrue(new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8).contains("decoder failed"));
         }
+    }
+
+    /** Overlapping loading steps count once; a newer step of a type replaces the older one. */
+    @Test
+    public void qosLoadingTimeMergesOverlappingSteps() {
+        long now = System.currentTimeMillis();
+        PLVQosLoadingTracer tracer = new PLVQosLoadingTracer();
+        tracer.endEvent(new PLVQosLoadingTraceEvent(PLVQosLoadingTraceEventType.VOD_REQUEST_VIDEO_JSON, now - 1000, 0));
+        tracer.endEvent(new PLVQosLoadingTraceEvent(PLVQosLoadingTraceEventType.VOD_REQUEST_TOKEN, now - 600, 0));
+        long business = tracer.calculateDuration(PLVQosLoadingTraceEventCategory.TIME_BUSINESS);
+        assertTrue(String.valueOf(business), business >= 1000 && business < 1500);
+
+        tracer.endEvent(new PLVQosLoadingTraceEvent(PLVQosLoadingTraceEventType.VOD_REQUEST_VIDEO_JSON, now - 5000, 0));
+        business = tracer.calculateDuration(PLVQosLoadingTraceEventCategory.TIME_BUSINESS);
+        assertTrue(String.valueOf(business), business >= 5000 && business < 5500);
+        assertEquals(0, tracer.calculateDuration(PLVQosLoadingTraceEventCategory.TIME_PLAYER));
     }
 }
