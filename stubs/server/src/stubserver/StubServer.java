@@ -240,8 +240,10 @@ public final class StubServer {
                 type = "text/plain; charset=utf-8";
                 note = "control";
             } else if (r.path.startsWith("files/")) {
-                Path f = filesDir.resolve(r.path.substring(6).replace("/", "")).normalize();
-                if (f.startsWith(filesDir) && Files.isRegularFile(f)) {
+                String name = r.path.substring(6).replace("/", "");
+                Path f = filesDir.resolve(name).normalize();
+                if (!Files.isRegularFile(f)) f = dataDir.resolve("files").resolve(name).normalize();   // files shipped in data/files
+                if ((f.startsWith(filesDir) || f.startsWith(dataDir)) && Files.isRegularFile(f)) {
                     out = Files.readAllBytes(f);
                     String guess = Files.probeContentType(f);
                     type = guess != null ? guess : "application/octet-stream";
@@ -251,6 +253,9 @@ public final class StubServer {
                     out = new byte[0];
                     note = "no such file";
                 }
+            } else if ((out = VideoService.pptJs(r)) != null) {           // the video SDK's PPT script
+                type = "application/javascript; charset=utf-8";
+                note = "ppt js";
             } else {
                 JsonObject answer;
                 synchronized (StubServer.class) {

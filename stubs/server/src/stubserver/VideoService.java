@@ -1,12 +1,14 @@
 /*
- * Backend stand-in (stubs/server): the one call of the video SDK's vendor servers whose answer is
- * no plain record. GET videojson/{vid}.json answers the video information kept in collection
+ * Backend stand-in (stubs/server): the calls of the video SDK's vendor servers whose answer is no
+ * plain record. GET ppt/{vid}.js answers the PPT kept in collection "ppt" (records-video.json, one
+ * record per "vid": {"vid", "pages": [{"img", "thumb"}]}) as the script the SDK reads the PPT
+ * from. GET videojson/{vid}.json answers the video information kept in collection
  * "videojson" (records-video.json, one record per "vid", in the fields of the SDK's video json) in
  * the envelope the SDK reads: {"code": 200, "status": "success", "body": hex} where body is the
  * record's JSON as Base64 text, AES/CBC/PKCS5-encrypted with the first 16 (key) and last 16 (iv)
  * characters of the lower-case MD5 of the vid. The SDK's other vendor calls (ppt zip address, logs,
- * QoS, play position) are plain records and paths of the generic store. The SDK is pointed here by
- * its setting "torlevo.server".
+ * QoS, play position) are plain records and paths of the generic store; the PPT zips are files in
+ * data/files. The SDK is pointed here by its setting "torlevo.server".
  */
 package stubserver;
 
@@ -25,8 +27,21 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class VideoService {
     private static final Pattern VIDEO_JSON = Pattern.compile("videojson/([^/]+)\\.json");
+    private static final Pattern PPT_JS = Pattern.compile("ppt/([^/]+)\\.js");
 
     private VideoService() {
+    }
+
+    /** The PPT script of a video (empty when the video has no PPT), or null when the request is another one. */
+    static byte[] pptJs(Req r) {
+        Matcher m = PPT_JS.matcher(r.path);
+        if (!m.matches()) return null;
+        synchronized (StubServer.class) {
+            for (JsonObject rec : Store.collection("ppt")) {
+                if (m.group(1).equals(Store.str(rec.get("vid")))) return ("var pptJson = " + rec + ";").getBytes(StandardCharsets.UTF_8);
+            }
+        }
+        return new byte[0];
     }
 
     /** The answer to a video json request, or null when the request is another one. */
