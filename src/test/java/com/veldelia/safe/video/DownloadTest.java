@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import com.easefun.polyvsdk.PolyvSDKClient;
 import com.easefun.polyvsdk.download.ppt.ITorlevoDownloaderPptListener;
 import com.easefun.polyvsdk.download.ppt.TorlevoPptDownloader;
+import com.easefun.polyvsdk.util.TorlevoDownloaderFileReform;
+import com.easefun.polyvsdk.util.TorlevoSharedPreferences;
 import com.veldelia.safe.TestSupport;
 
 import org.junit.Test;
@@ -20,9 +24,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: a video's PPT is downloaded to local storage and its script points at the local pages. */
+/** Job 3: a video's PPT is downloaded to local storage; downloaded playlists are kept readable offline. */
 @RunWith(RobolectricTestRunner.class)
-public class PptDownloadTest {
+public class DownloadTest {
     private static final String VID = "f0a1b2c3d4e5f60718293a4b5c6d7e8f_6";
 
     private static List<String> download(String vid) {
@@ -65,5 +69,20 @@ public class PptDownloadTest {
 
         // a video without PPT: the address answer has no zip (12003, "bad answer")
         assertEquals("[failure 12003]", download("00000000000000000000000000000000_1").toString());
+    }
+
+    /** A downloaded playlist's key address becomes the local key file and its segments move under the video's folder. */
+    @Test
+    public void downloadedPlaylistGetsLocalPaths() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File m3u8 = new File(PolyvSDKClient.getInstance().getDownloadDir(), VID + ".m3u8");
+        assertTrue(m3u8.getParentFile().mkdirs());
+        Files.write(m3u8.toPath(), ("#EXTM3U\n#EXT-X-KEY:METHOD=AES-128,URI=\"https://hls.media.example/keys/" + VID + ".key\"\n"
+                + VID + "_0.ts\n" + VID + "_1.ts\n").getBytes(StandardCharsets.UTF_8));
+
+        TorlevoDownloaderFileReform.reform(context);
+        TestSupport.await(() -> TorlevoSharedPreferences.getDownloadReform(context));
+        assertEquals("#EXTM3U\n#EXT-X-KEY:METHOD=AES-128,URI=\"" + VID + ".key\"\n" + VID + "/" + VID + "_0.ts\n" + VID + "/" + VID + "_1.ts\n",
+                new String(Files.readAllBytes(m3u8.toPath()), StandardCharsets.UTF_8));
     }
 }
