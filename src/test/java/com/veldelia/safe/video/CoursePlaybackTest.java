@@ -1,11 +1,15 @@
 package com.veldelia.safe.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.easefun.polyvsdk.PolyvSDKClient;
 
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.safecollege.activity.SafeStudyDetailActivity2;
@@ -23,8 +27,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class CoursePlaybackTest {
 
-    @Test
-    public void courseVideoPlaysToItsEndAndCompletionIsReported() {
+    /** The college's course 502, whose one material is the video vid602 (60 s), opened as the study list does. */
+    private static SafeStudyDetailActivity2 openCourseVideo() {
         int port = TestSupport.useStandIn();
         System.setProperty("torlevo.server", "http://127.0.0.1:" + port);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
@@ -33,8 +37,13 @@ public class CoursePlaybackTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SafeStudyDetailActivity2.class)
                 .putExtra("id", "502").putExtra("type", 1).putExtra("index", 0);
         SafeStudyDetailActivity2 detail = Robolectric.buildActivity(SafeStudyDetailActivity2.class, open).setup().get();
-
         TestSupport.await(() -> detail.videoView.getDuration() == 60_000 && detail.videoView.isPlaying());
+        return detail;
+    }
+
+    @Test
+    public void courseVideoPlaysToItsEndAndCompletionIsReported() {
+        SafeStudyDetailActivity2 detail = openCourseVideo();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         int position = detail.videoView.getCurrentPosition();
         assertTrue("position " + position, position >= 9_000 && position < 60_000);
@@ -43,5 +52,19 @@ public class CoursePlaybackTest {
         TestSupport.await(() -> detail.isPlayed);
         assertTrue(detail.videoView.isCompletedState());
         assertEquals(60, detail.videoView.getWatchTimeDuration());
+    }
+
+    /** The controller's play button pauses: the position holds and is kept as the video's local progress. */
+    @Test
+    public void pauseFromTheControllerHoldsAndKeepsThePosition() {
+        SafeStudyDetailActivity2 detail = openCourseVideo();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ((ViewGroup) detail.mediaController.getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(detail.videoView.isPlaying());
+        int position = detail.videoView.getCurrentPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(position, detail.videoView.getCurrentPosition());
+        assertEquals(position, PolyvSDKClient.getInstance().getVideoProgressService().getVideoProgress("vid602").getProgress());
     }
 }
