@@ -42,6 +42,7 @@ public class SignedRequestTest {
     @Test
     public void requestIsSignedAndAnswersComeAsResults() throws Exception {
         int port = TestSupport.useStandIn();
+        System.clearProperty("torlevo.server");   // the addresses below as written
         List<HttpUrl> sent = new ArrayList<>();
         OkHttpClient client = PLVRetrofitHelper.userAgentOkHttpClient().newBuilder()
                 .addNetworkInterceptor(chain -> {
