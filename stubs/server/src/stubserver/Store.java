@@ -3,7 +3,8 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "set", "fields" and "paged" (data/routes.json tells what each does).
+ * A row may also carry "key", "id", "each", "set", "fields", "paged" and "ignore" (data/routes.json tells what each does).
+ * Records that recur are read day by day in Cycles (op "calendar").
  */
 package stubserver;
 
@@ -46,7 +47,7 @@ final class Store {
 
     static JsonObject insert(String collection, JsonObject rec) {
         String id = str(rec.get("id"));
-        if (id.isEmpty() || locate(Collections.singletonList(id), null) != null) id = String.valueOf(StubServer.nextId++);
+        if (id.isEmpty() || id.equals("0") || locate(Collections.singletonList(id), null) != null) id = String.valueOf(StubServer.nextId++);
         rec.addProperty("id", id);
         if (!rec.has("create_time")) rec.addProperty("create_time", StubServer.now(0));
         if (!rec.has("update_time")) rec.addProperty("update_time", StubServer.now(0));
@@ -84,6 +85,16 @@ final class Store {
                 res.detail = false;
                 break;
             }
+            case "copy": {                                    // a duplicate of the record id names, under a new id
+                JsonObject found = locate(ids(r, true), col);
+                JsonObject copy = found == null ? null : found.deepCopy();
+                if (copy != null) {
+                    for (String f : new String[]{"id", "create_time", "update_time"}) copy.remove(f);
+                    insert(col, copy);
+                }
+                res = StubServer.Result.one(op, copy);
+                break;
+            }
             case "add":
             case "save": {
                 if (r.row != null && r.row.has("id")) {          // a call that changes the record another parameter names
@@ -96,6 +107,11 @@ final class Store {
                     break;
                 }
                 JsonObject last = null;
+                JsonElement each = r.row == null || !r.row.has("each") ? null : r.params.get(str(r.row.get("each")));
+                if (each != null && each.isJsonArray()) {                // a row's "each": one record per item of that list, with the other parameters
+                    for (JsonElement e : each.getAsJsonArray()) if (e.isJsonObject()) r.batch.add(e.getAsJsonObject());
+                    for (JsonObject e : r.batch) for (Map.Entry<String, JsonElement> p : r.params.entrySet()) if (p.getValue() != each && !p.getKey().equals("token") && !e.has(p.getKey())) e.add(p.getKey(), p.getValue());
+                }
                 for (JsonObject e : r.batch) last = keep(col, op, e, Collections.singletonList(str(e.get("id"))));
                 if (last == null) {
                     JsonObject rec = new JsonObject();
@@ -107,6 +123,9 @@ final class Store {
                 res = StubServer.Result.one(op, last);
                 break;
             }
+            case "calendar":
+                res = Cycles.read(r, r.row, col);
+                break;
             default:
                 res = read(r, col, op);
                 JsonObject fields = r.row == null ? null : r.row.getAsJsonObject("fields");
@@ -146,12 +165,20 @@ final class Store {
         return out;
     }
 
-    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened), unless it has its own. */
+    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a": from the record ref names), unless it has its own. */
     private static JsonObject project(JsonObject rec, JsonObject fields) {
         JsonObject out = rec.deepCopy();
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
-            List<JsonElement> values = new ArrayList<>(Collections.singletonList(rec));
-            for (String step : str(f.getValue()).split("\\.")) {
+            String source = str(f.getValue());
+            JsonElement from = rec;
+            if (source.contains(">")) {                       // "ref>collection.path": from the record of that collection that ref names
+                String[] join = source.split(">", 2);
+                from = locateIn(Collections.singletonList(str(rec.get(join[0]))), collection(join[1].split("\\.")[0]));
+                source = join[1].substring(join[1].indexOf('.') + 1);
+            }
+            List<JsonElement> values = new ArrayList<>();
+            if (from != null) values.add(from);
+            for (String step : source.split("\\.")) {
                 List<JsonElement> next = new ArrayList<>();
                 for (JsonElement v : values) {
                     JsonElement x = v.isJsonObject() ? v.getAsJsonObject().get(step) : null;
@@ -161,7 +188,7 @@ final class Store {
                 values = next;
             }
             if (out.has(f.getKey()) || values.isEmpty()) continue;
-            if (str(f.getValue()).contains(".")) {
+            if (source.contains(".")) {
                 com.google.gson.JsonArray a = new com.google.gson.JsonArray();
                 values.forEach(a::add);
                 out.add(f.getKey(), a);
@@ -278,6 +305,7 @@ final class Store {
             if (!mt.matches()) continue;
             for (int i = 0; i < vars.size(); i++) r.params.putIfAbsent(vars.get(i), new com.google.gson.JsonPrimitive(mt.group(i + 1)));
             r.row = row;
+            if (row.has("ignore")) for (JsonElement p : row.getAsJsonArray("ignore")) r.params.remove(str(p));   // parameters that name no record
             String op = str(row.get("op"));
             if (op.equals("update")) op = "save";
             return new String[]{str(row.get("collection")), op.isEmpty() ? "list" : op};

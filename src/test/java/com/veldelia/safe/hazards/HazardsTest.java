@@ -1,0 +1,217 @@
+package com.veldelia.safe.hazards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+
+
+import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerActivity;
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
+import com.gartania.asbm.personmanage.mvp.activity.AlarmHandlerSetActivity;
+import com.gartania.asbm.personmanage.mvp.activity.DangerHandleDistributionActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** Issue 11: the hazard ledger and its handling, and the IoT alarm handlers, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HazardsTest {
+
+    @Before
+    public void signIn() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+    }
+
+    /** The first view under root that shows exactly this text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** find, after laying out each list under root at a full page's size (the lists sit below a stack of placeholder views). */
+    static View shown(View root, String text) {
+        if (root instanceof RecyclerView) {
+            layOut(root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) shown(((ViewGroup) root).getChildAt(i), text);
+        }
+        return find(root, text);
+    }
+
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private static Intent handle(int layoutType, String status) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), DangerHandleDistributionActivity.class);
+        return i.putExtra("type", 2).putExtra("layout_type", layoutType).putExtra("status", status).putExtra("id", "9001");
+    }
+
+    /** Opens the home screen, which loads the signed-in account's permissions. */
+    private static void permissions() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "THREAT", "TAKEPHOTO", "SUBMIT"));
+    }
+
+    /** The hazard ledger [47] on its snapshot tab. */
+    private static HiddenTroubleActivity snapshotLedger() {
+        permissions();
+        HiddenTroubleActivity ledger = Robolectric.buildActivity(HiddenTroubleActivity.class).setup().get();
+        ((View) find(ledger.getWindow().getDecorView(), "随手拍").getParent()).performClick();
+        return ledger;
+    }
+
+    /** The next screen that this one started for the given request code (others started before are passed over). */
+    private static Intent startedForResult(Activity screen, int requestCode) {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        TestSupport.await(() -> {
+            while ((next[0] = shadowOf(screen).getNextStartedActivityForResult()) != null && next[0].requestCode != requestCode) { }
+            return next[0] != null;
+        });
+        return next[0].intent;
+    }
+
+    /** Signs on SignatureActivity, which the screen started for a result, and hands the result back. */
+    private static void sign(Activity screen) {
+        Intent sign = startedForResult(screen, 3);
+        assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
+        SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, sign).setup().get();
+        View board = ((FrameLayout) pad.findViewById(R.id.fl_sign)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
+        pad.findViewById(R.id.tv_save).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
+        shadowOf(screen).receiveResult(sign, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+    }
+
+    @Test
+    public void snapshotLedgerListsHazardAndOpensAssignment() {
+        HiddenTroubleActivity ledger = snapshotLedger();
+        View decor = ledger.getWindow().getDecorView();
+        TestSupport.await(() -> shown(decor, "消防通道堵塞") != null);
+        View row = (View) find(decor, "待评估").getParent();
+        while (row.findViewById(R.id.item_iv_edit) == null) row = (View) row.getParent();
+        row.findViewById(R.id.item_iv_edit).performClick();
+        Intent next = shadowOf(ledger).getNextStartedActivity();
+        assertEquals(DangerHandleDistributionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("layout_type", -1));
+        assertEquals("9001", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void assignmentWithoutLevelIsRefused() {
+        Activity a = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
+        TestSupport.await(() -> find(a.getWindow().getDecorView(), "管理员") != null);
+        a.findViewById(R.id.btn_next_step).performClick();
+        TestSupport.await(() -> "请选择隐患等级".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void transferIsSignedAndSaved() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DangerHandleDistributionActivity a = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
+        TestSupport.await(() -> find(a.getWindow().getDecorView(), "管理员") != null);
+        a.st_is_valid.setChecked(false);
+        a.findViewById(R.id.btn_next_step).performClick();
+        sign(a);
+        TestSupport.await(a::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void acceptedHazardIsDoneInLedger() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent open = handle(2, "2").putExtra("id", "9002");
+        DangerHandleDistributionActivity a = Robolectric.buildActivity(DangerHandleDistributionActivity.class, open).setup().get();
+        View decor = a.getWindow().getDecorView();
+        TestSupport.await(() -> find(decor, "管理员") != null);
+        a.et_other_security_measures_check.setText("已清理");
+        RecyclerView photos = a.findViewById(R.id.rv_check_photo);
+        layOut(photos);
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker takes a tap within 600 ms of clock start as a double tap
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
+        Intent gallery = startedForResult(a, 188);
+        File picture = File.createTempFile("hazard", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setRealPath(picture.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Collections.singletonList(media))));
+        TestSupport.await(() -> true);
+        a.findViewById(R.id.ll_suggest_check_end_time_check).performClick();
+        decor.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.await(() -> true);
+        a.findViewById(R.id.btn_next_step).performClick();
+        sign(a);
+        TestSupport.await(a::isFinishing);
+        View ledger = snapshotLedger().getWindow().getDecorView();
+        TestSupport.await(() -> shown(ledger, "验收完成") != null);
+    }
+
+    @Test
+    public void equipmentLedgerListsSavedEquipment() {
+        permissions();
+        View decor = Robolectric.buildActivity(EquipmentManagerActivity.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> shown(decor, "消防水泵") != null);
+    }
+
+    @Test
+    public void alarmHandlerSettingIsSavedAndShownAgain() {
+        AlarmHandlerSetActivity set = Robolectric.buildActivity(AlarmHandlerSetActivity.class).setup().get();
+        TestSupport.await(() -> true);
+        set.st_is_all.setChecked(true);
+        set.btn_save.performClick();
+        TestSupport.await(set::isFinishing);
+        AlarmHandlerSetActivity again = Robolectric.buildActivity(AlarmHandlerSetActivity.class).setup().get();
+        TestSupport.await(() -> again.st_is_all.isChecked());
+        assertTrue(!again.st_envir_is_all.isChecked());
+    }
+}
