@@ -24,6 +24,20 @@ public class CardSetupTest {
         TestSupport.await(() -> Cards.rows(list, R.id.swipeRecycleView).contains("配电房日常排查"));
     }
 
+    /** A card deleted from its row (after 是否确认删除？) leaves the list. */
+    @Test
+    public void deletedCardLeavesList() {
+        Cards.signInAsAdministrator();
+        ListOfPostPhysicalExaminationCardsActivity list = Cards.setUpCard("配电房日常排查");
+        TestSupport.await(() -> Cards.rows(list, R.id.swipeRecycleView).contains("配电房日常排查"));
+        Cards.click(Cards.row(list, R.id.swipeRecycleView, 0).findViewById(R.id.item_tv_delete));
+        TestSupport.await(() -> Cards.shown(R.id.tv_confirm) != null);
+        Cards.click(Cards.shown(R.id.tv_confirm).findViewById(R.id.tv_confirm));
+        TestSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        Cards.settle();                                                            // the list reloads 1.5 s later
+        TestSupport.await(() -> !Cards.rows(list, R.id.swipeRecycleView).contains("配电房日常排查"));
+    }
+
     /** A card row without check standards is refused with the code's message, and stays open unsaved. */
     @Test
     public void cardWithoutStandardsIsRefused() {
