@@ -1,5 +1,7 @@
 package com.veldelia.safe.cards;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
 
 import com.gartania.asbm.statisticalanalysis.physicalexaminationcard.mvp.activity.MainPhysicalExaminationCardStaticalCompanyActivity;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 4: card statistics [26]: the department whose card was reported shows in the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +31,23 @@ public class StatisticsTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainPhysicalExaminationCardStaticalCompanyActivity.class).putExtra("type", 0));  // as the hub opens [26]
         Cards.click(stats.headerView.findViewById(R.id.tv_view));                    // 查看: the list is collapsed at first
         TestSupport.await(() -> Cards.rows(stats, R.id.swipeRecycleView).contains("安全部"));
+    }
+
+    /** 查询 on a daily range: both dates needed, start not after end, at most a week apart. */
+    @Test
+    public void dailySearchRangeIsChecked() {
+        Cards.signInAsAdministrator();
+        MainPhysicalExaminationCardStaticalCompanyActivity stats = Cards.open(MainPhysicalExaminationCardStaticalCompanyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainPhysicalExaminationCardStaticalCompanyActivity.class).putExtra("type", 0));
+        stats.startDateView.setText("");                                            // as the picker writes them
+        Cards.click(stats.startButton);
+        assertEquals("请选择开始或结束时间", ShadowToast.getTextOfLatestToast());
+        stats.startDateView.setText("2026-03-10");
+        stats.endDateView.setText("2026-03-09");
+        Cards.click(stats.startButton);
+        assertEquals("开始时间大于结束时间，请重新选择！", ShadowToast.getTextOfLatestToast());
+        stats.endDateView.setText("2026-03-17");
+        Cards.click(stats.startButton);
+        assertEquals("统计时间不得超过一周", ShadowToast.getTextOfLatestToast());
     }
 }
