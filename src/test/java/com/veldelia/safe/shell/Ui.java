@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 /** What the shell tests do on a screen: lay it out, find a shown text, tap (then let the main looper run), follow the next screen. */
@@ -16,12 +18,20 @@ final class Ui {
     private Ui() {
     }
 
+    /** Lays out each list on the screen at a full page's size, so its rows exist to be read and tapped. */
     static void layout(Activity a) {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+        layout(a.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(View v) {
+        if (v instanceof RecyclerView) {
+            v.forceLayout();
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 1920);
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layout(((ViewGroup) v).getChildAt(i));
     }
 
     static void tap(View v) {

@@ -1,0 +1,46 @@
+package com.veldelia.safe.shell;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.personalmanagement.mvp.activity.ChooseSnapshotPictureActivity;
+import com.veldelia.safe.personalmanagement.mvp.activity.EditRiskContentActivity;
+import com.veldelia.safe.personalmanagement.mvp.activity.SnapshotPictureActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Snapshot hazard report: pick a snapshot picture, fill in the hazard, confirm, and it is saved. */
+@RunWith(RobolectricTestRunner.class)
+public class SnapshotTest {
+
+    @Test
+    public void chosenPictureIsReportedAsHazard() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Activity snapshots = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();
+        Ui.tap(snapshots, R.id.tv_confirm);
+        Activity choose = Robolectric.buildActivity(ChooseSnapshotPictureActivity.class, Ui.next(ChooseSnapshotPictureActivity.class)).setup().get();
+        TestSupport.await(() -> Ui.shows(choose, R.id.swipeRecycleView, "2024-01-05 09:30:00"));
+        Ui.tap(choose, R.id.ll_select_all);
+        Ui.tap(choose, R.id.ll_sure);
+
+        Intent edit = Ui.next(EditRiskContentActivity.class);
+        Activity form = Robolectric.buildActivity(EditRiskContentActivity.class, edit).setup().get();
+        TestSupport.await(() -> ((TextView) form.findViewById(R.id.tv_danger_from)).length() > 0);
+        ((TextView) form.findViewById(R.id.et_risk_name)).setText("消防栓被遮挡");
+        ((TextView) form.findViewById(R.id.et_question)).setText("货物堆放在消防栓前");
+        ((TextView) form.findViewById(R.id.tv_response_person)).setText("2030-01-01");
+        Ui.tap(form, R.id.tv_confirm);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Ui.tap(Ui.find(confirm.getWindow().getDecorView(), "确认"));
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != confirm);
+    }
+}
