@@ -895,8 +895,7 @@ public class MessageFragment2 extends HttpBaseFragment<MessagePresenter> impleme
     @Override
     public void successDeleteMessageResult(int deleteType, int position) {
         if (deleteType == 0) {
-            // Only the row removal is announced to the adapter here. The bean itself is not
-            // removed from adapter.listBeans in this branch.
+            adapter.listBeans.remove(position);
             adapter.notifyItemRemoved(position);
             if (dialog != null) {
                 dialog.dismiss();
