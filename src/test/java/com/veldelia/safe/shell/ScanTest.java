@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.AuthenticationActivity;
 import com.huawei.hms.hmsscankit.ScanKitActivity;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.veldelia.safe.R;
@@ -20,12 +21,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Home's scan: a check-card device code opens the check card for that device. */
+/** Home's scan: a check-card device code opens the check card for that device; a fence code the backend knows opens its work. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 
     @Test
     public void deviceCodeOpensItsCheckCard() {
+        scan("type=1&device=42");
+        assertEquals("42", Ui.next(CheckCardReportActivity.class).getStringExtra("device_id"));
+    }
+
+    @Test
+    public void fenceCodeIsCheckedThenOpensItsWork() {
+        scan("https://qr.example/fence?id=9621&token=t1&source=fence");
+        assertEquals("9621", Ui.next(AuthenticationActivity.class).getStringExtra("id"));
+    }
+
+    /** Signs in, taps Home's scan icon and hands the scanner's answer back to the main screen. */
+    private static void scan(String code) {
         TestSupport.useStandIn();
         TestSupport.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -34,8 +47,6 @@ public class ScanTest {
         TestSupport.await(() -> main.isCanClick);
         Ui.tap(main, R.id.iv_scanner);
         Intent scan = Ui.next(ScanKitActivity.class);
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan("type=1&device=42")));
-        Intent card = Ui.next(CheckCardReportActivity.class);
-        assertEquals("42", card.getStringExtra("device_id"));
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.veldelia.safe.TestSupport;
+
 import org.robolectric.RuntimeEnvironment;
 
 /** What the shell tests do on a screen: lay it out, find a shown text, tap (then let the main looper run), follow the next screen. */
@@ -73,12 +75,16 @@ final class Ui {
         return out.toString();
     }
 
-    /** The intent that started the given activity, past the others started since the last look. */
+    /** The intent that starts the given activity (waiting for it), past the others started since the last look. */
     static Intent next(Class<? extends Activity> expected) {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) return next;
-        }
-        throw new AssertionError("not started: " + expected.getSimpleName());
+        Intent[] hit = new Intent[1];
+        TestSupport.await(() -> {
+            for (Intent n; (n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (n.getComponent() != null && expected.getName().equals(n.getComponent().getClassName())) hit[0] = n;
+                if (hit[0] != null) return true;
+            }
+            return false;
+        });
+        return hit[0];
     }
 }
