@@ -8,16 +8,21 @@ import android.widget.TextView;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.personalmanagement.mvp.activity.FeedbackActivity;
+import com.veldelia.safe.personalmanagement.mvp.activity.LoginActivity;
+import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.MyFeedbackActivity;
+import com.veldelia.safe.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Personal center: feedback that is sent shows in 我的反馈; blank feedback is not sent. */
+/** Personal center: feedback that is sent shows in 我的反馈, blank feedback is not sent; logout ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 
@@ -44,5 +49,18 @@ public class PersonalCenterTest {
         Ui.tap(feedback.findViewById(R.id.btn_submit));
         assertEquals("请输入反馈意见", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
+    }
+
+    @Test
+    public void logoutForgetsTheSessionAndOpensLogin() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.tap(((CommonTabLayout) main.findViewById(R.id.tabLayout)).getChildAt(2));
+        Ui.tap(main, R.id.ll_account_exit);
+        Ui.tap(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        Ui.next(LoginActivity.class);
+        assertEquals("", SpUtils.getString(main, "token", ""));
+        assertFalse(SpUtils.getBoolean(main, "login_status", true));
     }
 }
