@@ -1,8 +1,9 @@
 package com.veldelia.safe.shell;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.veldelia.safe.R;
@@ -16,31 +17,55 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Snapshot hazard report: pick a snapshot picture, fill in the hazard, confirm, and it is saved. */
+/** Snapshot hazard report: pick a snapshot picture, fill in the hazard, confirm, and it is saved; a hazard without a name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SnapshotTest {
 
     @Test
     public void chosenPictureIsReportedAsHazard() {
+        Activity form = form();
+        ((TextView) form.findViewById(R.id.et_risk_name)).setText("消防栓被遮挡");
+        Ui.tap(form, R.id.tv_confirm);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Ui.tap(Ui.find(confirm.getWindow().getDecorView(), "确认"));
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != confirm);
+    }
+
+    @Test
+    public void hazardWithoutNameIsRefused() {
+        Activity form = form();
+        Ui.tap(form, R.id.tv_confirm);
+        assertEquals("请输入隐患名称！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Signs in, chooses the snapshot picture and opens the hazard form, filled but for the hazard name. */
+    private static Activity form() {
         TestSupport.useStandIn();
         TestSupport.signIn();
         Activity snapshots = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();
+        pastDoubleTapGuard();
         Ui.tap(snapshots, R.id.tv_confirm);
         Activity choose = Robolectric.buildActivity(ChooseSnapshotPictureActivity.class, Ui.next(ChooseSnapshotPictureActivity.class)).setup().get();
         TestSupport.await(() -> Ui.shows(choose, R.id.swipeRecycleView, "2024-01-05 09:30:00"));
         Ui.tap(choose, R.id.ll_select_all);
         Ui.tap(choose, R.id.ll_sure);
 
-        Intent edit = Ui.next(EditRiskContentActivity.class);
-        Activity form = Robolectric.buildActivity(EditRiskContentActivity.class, edit).setup().get();
+        Activity form = Robolectric.buildActivity(EditRiskContentActivity.class, Ui.next(EditRiskContentActivity.class)).setup().get();
         TestSupport.await(() -> ((TextView) form.findViewById(R.id.tv_danger_from)).length() > 0);
-        ((TextView) form.findViewById(R.id.et_risk_name)).setText("消防栓被遮挡");
         ((TextView) form.findViewById(R.id.et_question)).setText("货物堆放在消防栓前");
         ((TextView) form.findViewById(R.id.tv_response_person)).setText("2030-01-01");
-        Ui.tap(form, R.id.tv_confirm);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        Ui.tap(Ui.find(confirm.getWindow().getDecorView(), "确认"));
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != confirm);
+        pastDoubleTapGuard();
+        return form;
+    }
+
+    /** Both confirm buttons drop a tap that comes within 1.2 s (wall clock) of the last accepted one. */
+    private static void pastDoubleTapGuard() {
+        try {
+            Thread.sleep(1300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
