@@ -534,7 +534,7 @@ final class Shapes {
                         // not a JSON array after all: an empty list
                     }
                 } else if (!s.isEmpty()) {
-                    for (String part : s.split(",")) in.add(part.trim());
+                    for (String part : s.split("[,，]")) in.add(part.trim());
                 }
             } else {
                 in = new JsonArray();
@@ -600,6 +600,13 @@ final class Shapes {
                 } catch (RuntimeException ignored) {
                     return null;
                 }
+            }
+            // a plain text item (e.g. an option saved in "a,b") is the bean of that name
+            for (F f : s.isEmpty() ? new ArrayList<F>() : fields(t)) {
+                if (!f.name.equals("name")) continue;
+                JsonObject named = new JsonObject();
+                named.addProperty("name", s);
+                return fill(t, named, depth, stack);
             }
         }
         return null;
