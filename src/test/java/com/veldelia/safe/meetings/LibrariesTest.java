@@ -12,6 +12,8 @@ import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.A
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddressBookLibraryActivity;
 import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingCheck;
 import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingCheckAddOrEdit;
+import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingMatters;
+import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingMattersEditOrAddContent;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 
@@ -67,5 +69,25 @@ public class LibrariesTest {
         list.getChildAt(0).findViewById(R.id.layout_content).performClick();
         assertEquals(2, shadowOf(book).getResultCode());
         assertEquals("二号会议室", shadowOf(book).getResultIntent().getStringExtra("addressContent"));
+    }
+
+    /** A matter added to the library and then edited shows its new text there. */
+    @Test
+    public void matterAddedThenEditedShowsNewText() {
+        ClassMeetingMatters library = Flow.open(ClassMeetingMatters.class);
+        library.findViewById(R.id.iv_right).performClick();
+        save(Flow.next(library, ClassMeetingMattersEditOrAddContent.class), "班前讲话");
+        RecyclerView list = Flow.rows(library.swipeRecyclerView.getRecyclerView(), 1);
+        list.getChildAt(0).findViewById(R.id.iv_matters_edit).performClick();
+        save(Flow.next(library, ClassMeetingMattersEditOrAddContent.class), "班前讲话要点");
+        TestSupport.await(() -> "班前讲话要点".equals(Flow.text(Flow.rows(list, 1).getChildAt(0), R.id.tv_matters_content)));
+        assertEquals(1, library.listBeans.size());
+    }
+
+    private static void save(ClassMeetingMattersEditOrAddContent screen, String text) {
+        ((EditText) screen.findViewById(R.id.et_matter_content)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_matters_save).performClick();
+        TestSupport.await(screen::isFinishing);
     }
 }
