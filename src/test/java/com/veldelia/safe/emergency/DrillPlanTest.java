@@ -4,25 +4,40 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartania.asbm.emergencymanager.bean.EmergencyPlanDillBean;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddOrEditEmergencyPlanActivity;
+import com.gartania.asbm.emergencymanager.mvp.activity.AddOrEditEmergencyPlanDrillRecordActivity;
+import com.gartania.asbm.emergencymanager.mvp.activity.ChooseDrillContentActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddTrainContentActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.EmergencyPlanDrillPlanActivity;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyPlanDrillFragment;
+import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyPlanDrillManagementFragment;
 import com.veldelia.safe.R;
+import com.veldelia.safe.common.bean.BundleMessageEvent;
+import com.veldelia.safe.personalmanagement.bean.ChooseAreaZoneFilter;
+import com.veldelia.safe.personalmanagement.bean.ResponseChooseAreaZone;
 import com.veldelia.safe.TestSupport;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 
 /** Job 2, plans and drills [87]: a drill plan with one drill, added from the plan list (addEmergencyPlanDrill), is listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +88,54 @@ public class DrillPlanTest {
         TestSupport.await(plan::isFinishing);
         TestSupport.await(() -> plans.tv_total_count.getText().toString().startsWith("1条"));
         assertTrue(Hub.row(plans.swipeRecyclerView.getRecyclerView().getAdapter(), 0).contains("2024年度演练计划"));
+
+        // recorded: the drill-management tab's add → AddOrEditEmergencyPlanDrillRecordActivity
+        EmergencyPlanDrillManagementFragment records = Hub.fragment(hub, EmergencyPlanDrillManagementFragment.class);
+        TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("0条"));
+        records.iv_right.performClick();
+        AddOrEditEmergencyPlanDrillRecordActivity record = Robolectric.buildActivity(AddOrEditEmergencyPlanDrillRecordActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        record.findViewById(R.id.btn_save).performClick();
+        assertEquals("演练计划不能为空！", ShadowToast.getTextOfLatestToast());
+        List<EmergencyPlanDillBean.DataBean.ListBean> planList = ReflectionHelpers.getField(plans, "planList");
+        HashMap<String, String> picked = new HashMap<>();
+        picked.put("drill_plan_id", planList.get(0).getId());
+        picked.put("drill_plan_name", "2024年度演练计划");
+        EventBus.getDefault().post(new BundleMessageEvent(picked, ChooseDrillContentActivity.REFRESH));
+        TestSupport.await(() -> true);
+        record.findViewById(R.id.ll_emergency_plan_perform_class).performClick();
+        RecyclerView classes = record.classDialog.findViewById(R.id.rv_view);
+        classes.measure(0, 0);
+        classes.layout(0, 0, 1080, 1920);
+        classes.getChildAt(1).findViewById(R.id.radio_state_0).performClick();
+        record.classDialog.findViewById(R.id.tv_dialog_sure).performClick();
+        record.tv_emergency_plan_start_time.setText("2024-05-01 09:00");
+        record.tv_emergency_plan_end_time.setText("2024-05-01 11:00");
+        ResponseChooseAreaZone.DataBean.DepartmentBean unit = new ResponseChooseAreaZone.DataBean.DepartmentBean();
+        unit.setId("1");
+        unit.setName("安全部");
+        ChooseAreaZoneFilter departments = new ChooseAreaZoneFilter();
+        departments.setSelectBeans(Collections.singletonList(unit));
+        TestSupport.await(() -> true);
+        record.findViewById(R.id.ll_emergency_plan_perform_department).performClick();
+        EventBus.getDefault().post(new BundleMessageEvent(departments, "refresh_all_post_company"));
+        TestSupport.await(() -> true);
+        record.findViewById(R.id.ll_join_unit).performClick();
+        EventBus.getDefault().post(new BundleMessageEvent(departments, "refresh_all_post_company"));
+        record.et_emergency_plan_name.setText("消防疏散演练记录");
+        record.et_emergency_plan_address.setText("一号车间");
+        record.tv_emergency_plan_person_num.setText("20");
+        record.et_emergency_plan_title.setText("按预案疏散");
+        record.et_drill_commander.setText("张三");
+        record.et_drill_commander_job.setText("厂长");
+        record.et_drill_plan.setText("李四");
+        record.et_drill_plan_job.setText("安全员");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        TestSupport.await(() -> true);
+        record.findViewById(R.id.btn_save).performClick();
+        TestSupport.await(record::isFinishing);
+        TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("1条"));
+        assertTrue(Hub.row(records.swipeRecyclerView.getRecyclerView().getAdapter(), 0).contains("消防疏散演练记录"));
     }
 
 }

@@ -31,7 +31,7 @@ final class Hub {
         TestSupport.signIn();
         Application app = RuntimeEnvironment.getApplication();
         for (String key : new String[]{"EMERGENCY_EMERGENCYDISPOSAL_INDEX", "EMERGENCY_EMERGENCYDISPOSAL_ADD",
-                "EMERGENCY_EMERGENCYSUPPLIES_INDEX", "EMERGENCY_EMERGENCYSUPPLIES_ADD", "PLANDRILLPLANINDEX", "PLANDRILLPLANNEWLYINCREASED", "EMERGENCY_STATISTICS_INDEX"}) {
+                "EMERGENCY_EMERGENCYSUPPLIES_INDEX", "EMERGENCY_EMERGENCYSUPPLIES_ADD", "PLANDRILLPLANINDEX", "PLANDRILLPLANNEWLYINCREASED", "PLANDRILLMANAGEMENTNEWLYINCREASED", "EMERGENCY_STATISTICS_INDEX"}) {
             QxUserPermissionUtil.savePermission(app, key, key.toLowerCase());
         }
         while (shadowOf(app).getNextStartedActivity() != null) {
