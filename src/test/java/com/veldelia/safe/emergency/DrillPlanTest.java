@@ -5,15 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.os.Environment;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartania.asbm.emergencymanager.adapter.EmergencyPlanDrillManagerAdapter;
 import com.gartania.asbm.emergencymanager.bean.EmergencyPlanDillBean;
+import com.gartania.asbm.emergencymanager.bean.EmergencyPlanDrillManagementList;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddOrEditEmergencyPlanActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddOrEditEmergencyPlanDrillRecordActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.ChooseDrillContentActivity;
+import com.gartania.asbm.emergencymanager.mvp.activity.DrillAssessmentActivity;
+import com.gartania.asbm.emergencymanager.mvp.fragment.DrillAssessmentFragment;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddTrainContentActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.EmergencyPlanDrillPlanActivity;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyPlanDrillFragment;
@@ -35,11 +41,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-/** Job 2, plans and drills [87]: a drill plan with one drill, added from the plan list (addEmergencyPlanDrill), is listed. */
+/** Job 2, plans and drills [87]: a drill plan added from the plan list is listed; recorded, its record is listed; assessed, the record shows assessed. */
 @RunWith(RobolectricTestRunner.class)
 public class DrillPlanTest {
 
@@ -49,7 +57,7 @@ public class DrillPlanTest {
     }
 
     @Test
-    public void addedDrillPlanIsListed() {
+    public void addedDrillPlanIsRecordedAssessedAndListed() throws Exception {
         EmergencyPlanDrillPlanActivity hub = Robolectric.buildActivity(EmergencyPlanDrillPlanActivity.class, new Intent().putExtra("id", "87")).setup().get();
         EmergencyPlanDrillFragment plans = Hub.fragment(hub, EmergencyPlanDrillFragment.class);
         TestSupport.await(() -> plans.tv_total_count.getText().toString().startsWith("0条"));
@@ -136,6 +144,35 @@ public class DrillPlanTest {
         TestSupport.await(record::isFinishing);
         TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("1条"));
         assertTrue(Hub.row(records.swipeRecyclerView.getRecyclerView().getAdapter(), 0).contains("消防疏散演练记录"));
+
+        // assessed: the record row's 演练评估 → DrillAssessmentActivity, every option, both signatures, save
+        EmergencyPlanDrillManagerAdapter rows = ReflectionHelpers.getField(records, "adapter");
+        rows.onTabClick("演练评估", 0, null, null);
+        DrillAssessmentActivity assess = Robolectric.buildActivity(DrillAssessmentActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        DrillAssessmentFragment form = Hub.fragment(assess, DrillAssessmentFragment.class);
+        assess.findViewById(R.id.btn_save).performClick();
+        assertEquals("请选择操作性！", ShadowToast.getTextOfLatestToast());
+        for (int id : new int[]{R.id.ll_check_option_one, R.id.ll_suitability_one, R.id.ll_performers_one, R.id.ll_material_one,
+                R.id.ll_measure_one, R.id.ll_command_one, R.id.ll_emergency_one, R.id.ll_info_one, R.id.ll_department_one,
+                R.id.ll_government_one, R.id.ll_other_department_one, R.id.iv_command_evaluation_one, R.id.ll_total_evaluation_one}) {
+            TestSupport.await(() -> true);
+            assess.findViewById(id).performClick();
+        }
+        form.et_question.setText("疏散通道有杂物");
+        form.tv_mind_command_sign_time.setText("2024-05-01");
+        form.et_emergency_plan_name.setText("李四");
+        form.tv_mind_plan_sign_time.setText("2024-05-01");
+        File signature = new File(assess.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "runbasignature.jpeg");
+        Files.write(signature.toPath(), new byte[]{1, 2, 3});
+        form.onActivityResult(0, Activity.RESULT_OK, null);
+        TestSupport.await(() -> ReflectionHelpers.getField(form, "commanderSign") != null);
+        form.onActivityResult(1, Activity.RESULT_OK, null);
+        TestSupport.await(() -> ReflectionHelpers.getField(form, "designSign") != null);
+        TestSupport.await(() -> true);
+        assess.findViewById(R.id.btn_save).performClick();
+        TestSupport.await(assess::isFinishing);
+        List<EmergencyPlanDrillManagementList.DataBean.ListBean> listed = ReflectionHelpers.getField(rows, "items");
+        TestSupport.await(() -> listed.size() == 1 && listed.get(0).is_assess() == 1);
     }
 
 }
