@@ -59,6 +59,7 @@ public final class StubServer {
     static String lastCode;
     static long nextId;
     static boolean paid;
+    static volatile long lastRequest;   // System.nanoTime() of the last app request
 
     private StubServer() {
     }
@@ -123,6 +124,11 @@ public final class StubServer {
         return v.isEmpty() ? null : v;
     }
 
+    /** Milliseconds since the app's last request: a test waits for the calls of the one before it to settle. */
+    public static long getQuietMillis() {
+        return Long.parseLong(control("quiet", ""));
+    }
+
     public static int getPort() {
         return server != null ? port : Integer.parseInt(System.getProperty("stub.port", "0"));
     }
@@ -134,6 +140,7 @@ public final class StubServer {
                 case "reset": load(); return "";
                 case "paid": paid = Boolean.parseBoolean(value); return "";
                 case "stop": new Thread(StubServer::stop).start(); return "";   // after this answer is sent
+                case "quiet": return String.valueOf((System.nanoTime() - lastRequest) / 1_000_000);
                 default: return lastCode == null ? "" : lastCode;
             }
         }
@@ -234,6 +241,7 @@ public final class StubServer {
         String line = ex.getRequestMethod() + " " + ex.getRequestURI();
         try {
             Req r = Req.read(ex);
+            if (!r.path.startsWith("__stub/")) lastRequest = System.nanoTime();
             if (r.path.startsWith("__stub/")) {
                 String v = control(r.path.substring(7), r.text("value"));
                 out = v.getBytes(StandardCharsets.UTF_8);

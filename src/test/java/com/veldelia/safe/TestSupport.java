@@ -45,6 +45,16 @@ public final class TestSupport {
             throw new AssertionError(e);
         }
         int port = StubServer.start(0);
+        // Calls that the test before this one started may still be answered: let them settle before the
+        // reset, or their answers come back refused (401) and log out this test's screens.
+        for (long t = System.currentTimeMillis(); StubServer.getQuietMillis() < 300 && System.currentTimeMillis() - t < 3000; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         StubServer.reset();
         Context context = RuntimeEnvironment.getApplication();
         Constants.SWITCH_HOST = "127.0.0.1:" + port;
