@@ -1621,15 +1621,15 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
         }
         HashMap<String, Object> params = new HashMap<>();
         // Omitting the key rather than sending an empty value; the remove calls on a fresh map
-        // have no effect, so each key is present only when its batch number is non-empty.
-        if (!TextUtils.isEmpty(batchNo)) {
-            params.put("trace_url_unicode", batchNo);
+        // have no effect, so each key is present only when the scanned trace code is non-empty.
+        if (!TextUtils.isEmpty(pendingMessage)) {
+            params.put("trace_url_unicode", pendingMessage);
         } else {
             params.remove("trace_url_unicode");
         }
-        if (!TextUtils.isEmpty(batchNo2)) {
-            // The second batch number is sent only as its Md5Util digest, never as the raw text.
-            params.put("trace_url_md5", Md5Util.encryption(batchNo2));
+        if (!TextUtils.isEmpty(pendingMessage)) {
+            // The trace code is also sent as its Md5Util digest, as the query screen gets it.
+            params.put("trace_url_md5", Md5Util.encryption(pendingMessage));
         } else {
             params.remove("trace_url_md5");
         }

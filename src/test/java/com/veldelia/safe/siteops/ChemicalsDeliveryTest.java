@@ -1,0 +1,69 @@
+package com.veldelia.safe.siteops;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.gartania.asbm.startupcard.report.mvp.activity.ChemicalsSendGoodsActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChemicalsSendGoodsRecordActivity;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Chemicals delivery (business_id 165 sends, 166 receives): the sent goods are listed as 出库发货, and once received as 收货入库. */
+@RunWith(RobolectricTestRunner.class)
+public class ChemicalsDeliveryTest {
+    private static final String TRACE_CODE = "https://trace.example.com/c/9101";
+
+    @Before
+    public void signIn() {
+        Site.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void sentDeliveryIsListedAsShippedThenReceived() {
+        deliver(4, "发货成功！");
+        Activity shipped = records(2);
+        TestSupport.await(() -> Site.shown(shipped, "出库发货") != null);
+        Activity received = records(1);
+        TestSupport.await(() -> Site.shown(received, "0条信息满足条件") != null);
+        org.junit.Assert.assertNull(Site.shown(received, "收货入库"));
+
+        deliver(5, "收货成功！");
+        Activity after = records(1);
+        TestSupport.await(() -> Site.shown(after, "收货入库") != null);
+    }
+
+    /** Scans the goods' trace code on the send or receive screen, fills the waybill and plate, and confirms. */
+    private static void deliver(int type, String done) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", type);
+        Activity screen = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        Site.click(screen.findViewById(R.id.iv_chemicals_query));
+        Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(TRACE_CODE)));
+        TestSupport.await(() -> Site.shown(screen, "工业乙醇") != null);
+        ((EditText) screen.findViewById(R.id.et_scanner_fence_order)).setText("YD2024001");
+        ((EditText) screen.findViewById(R.id.et_carrier_plate_number)).setText("沪A12345");
+        Site.click(screen.findViewById(R.id.btn_next_step));
+        Site.click(Site.dialogView(R.id.btn_dialog_sure));
+        TestSupport.await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static Activity records(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsRecordActivity.class).putExtra("type", type);
+        return Robolectric.buildActivity(ChemicalsSendGoodsRecordActivity.class, intent).setup().visible().get();
+    }
+}
