@@ -1,0 +1,45 @@
+package com.veldelia.safe.siteops;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseMonitorTypeActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.RealPlayActivity;
+import com.hikvision.cloud.sdk.CloudOpenSDK;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Camera monitoring: a site's camera cloud monitor, chosen from its list, signs in to the camera cloud and opens live play. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraMonitorTest {
+
+    @Before
+    public void signIn() {
+        int port = TestSupport.useStandIn();
+        System.setProperty("hikcloud.api", "http://127.0.0.1:" + port);
+        System.setProperty("ezviz.api", "http://127.0.0.1:" + port);
+        Site.signIn();
+    }
+
+    @Test
+    public void chosenCloudCameraOpensLivePlay() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseMonitorTypeActivity.class).putExtra("dgk_id", "1");
+        Activity list = Robolectric.buildActivity(ChooseMonitorTypeActivity.class, intent).setup().visible().get();
+        TestSupport.await(() -> Site.shown(list, "一号罐区摄像头") != null);
+
+        Site.click(list.findViewById(R.id.tv_delete));
+        TestSupport.await(() -> CloudOpenSDK.getInstance().isInitSuccess() && shadowOf(list).peekNextStartedActivity() != null);
+        Intent play = shadowOf(list).getNextStartedActivity();
+        assertEquals(RealPlayActivity.class.getName(), play.getComponent().getClassName());
+    }
+}
