@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseMonitorTypeActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.RealPlayActivity;
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Camera monitoring: a site's camera cloud monitor, chosen from its list, signs in to the camera cloud and opens live play. */
+/** Camera monitoring: a site's camera cloud monitor, chosen from its list, signs in to the camera cloud, opens live play, and plays. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraMonitorTest {
 
@@ -41,5 +42,10 @@ public class CameraMonitorTest {
         TestSupport.await(() -> CloudOpenSDK.getInstance().isInitSuccess() && shadowOf(list).peekNextStartedActivity() != null);
         Intent play = shadowOf(list).getNextStartedActivity();
         assertEquals(RealPlayActivity.class.getName(), play.getComponent().getClassName());
+
+        Activity live = Robolectric.buildActivity(RealPlayActivity.class, play).setup().visible().get();
+        TextView status = live.findViewById(R.id.realplay_id_play_status);
+        Site.click(live.findViewById(R.id.player_play_btn));
+        TestSupport.await(() -> "开启".equals(status.getText().toString()));
     }
 }
