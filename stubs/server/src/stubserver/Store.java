@@ -112,7 +112,7 @@ final class Store {
                     for (JsonElement e : each.getAsJsonArray()) if (e.isJsonObject()) r.batch.add(e.getAsJsonObject());
                     for (JsonObject e : r.batch) for (Map.Entry<String, JsonElement> p : r.params.entrySet()) if (p.getValue() != each && !p.getKey().equals("token") && !e.has(p.getKey())) e.add(p.getKey(), p.getValue());
                 }
-                for (JsonObject e : r.batch) set(r, last = keep(col, op, e, Collections.singletonList(str(e.get("id")))));   // a row's "set" on each record kept
+                for (JsonObject e : r.batch) last = keep(col, op, e, Collections.singletonList(str(e.get("id"))));
                 if (last == null) {
                     JsonObject rec = new JsonObject();
                     for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("token")) rec.add(e.getKey(), e.getValue());
