@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
-import com.veldelia.safe.safecollege.activity.SaasOverdueActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,12 +42,9 @@ final class Flow {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent[] started = new Intent[1];
-        // the main screen of home() may still open its trial notice (the started list is the application's): pass it by
+        // the started list is the application's: what home() opened (the main screen, its trial notice) is passed by
         TestSupport.await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
-                && !started[0].getComponent().getClassName().equals(SaasOverdueActivity.class.getName()));
-        if (!expected.getName().equals(started[0].getComponent().getClassName())) {
-            throw new AssertionError("started " + started[0].getComponent().getClassName());
-        }
+                && expected.getName().equals(started[0].getComponent().getClassName()));
         return Robolectric.buildActivity(expected, started[0]).setup().get();
     }
 

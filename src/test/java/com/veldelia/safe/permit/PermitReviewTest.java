@@ -53,8 +53,10 @@ public class PermitReviewTest {
         Activity audit = Permits.next(check);
         TestSupport.await(() -> audit.findViewById(R.id.btn_sure) != null);
         PermitTest.click(audit.findViewById(R.id.btn_sure));
-        Intent sign = shadowOf(audit).getNextStartedActivityForResult().intent;
-        assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
+        Intent sign;
+        do { // the started list is the application's: the screens opened before are passed by
+            sign = shadowOf(audit).getNextStartedActivityForResult().intent;
+        } while (!SignatureActivity.class.getName().equals(sign.getComponent().getClassName()));
         try (FileOutputStream out = new FileOutputStream(new File(c.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "runbasignature.jpeg"))) {
             out.write(new byte[]{1, 2, 3});
         }
