@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import stubserver.StubServer;
+
 /** Permit review (issue 8, job 2): the reviewer passes a pending permit and the permit list shows it at work. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list rows the tests tap are laid out
@@ -51,7 +53,7 @@ public class PermitReviewTest {
         Activity check = Permits.next(list);
         PermitTest.click(check.findViewById(R.id.btn_sure));
         Activity audit = Permits.next(check);
-        TestSupport.await(() -> audit.findViewById(R.id.btn_sure) != null);
+        TestSupport.await(() -> StubServer.getQuietMillis() > 500); // the audit screen's own calls are answered
         PermitTest.click(audit.findViewById(R.id.btn_sure));
         Intent sign;
         do { // the started list is the application's: the screens opened before are passed by
