@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -82,6 +83,24 @@ public final class TestSupport {
             privacy.findViewById(R.id.tv_dialog_sure).performClick();
         }
         await(() -> !SpUtils.getString(context, "token", "").isEmpty());
+    }
+
+    /**
+     * The next started activity of that class, once it is started. The started list is the application's:
+     * what was started before it (the main screen's trial notice, earlier screens) is passed over.
+     */
+    public static Intent next(Class<? extends Activity> expected) {
+        Intent[] hit = new Intent[1];
+        await(() -> {
+            for (Intent n; (n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (n.getComponent() != null && expected.getName().equals(n.getComponent().getClassName())) {
+                    hit[0] = n;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return hit[0];
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

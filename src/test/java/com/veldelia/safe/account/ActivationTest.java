@@ -43,11 +43,11 @@ public class ActivationTest {
         Ui.tap(activation, R.id.btn_sure);
         TestSupport.await(activation::isFinishing);                                  // after the screen's 3 s notice
         assertTrue(SpUtils.getBoolean(app, "login_status", false));
-        Ui.next(MainActivity.class);
+        TestSupport.next(MainActivity.class);
 
         SpUtils.putString(app, "token", "");
         TestSupport.signIn(ACCOUNT, "abc12345");
-        Ui.next(MainActivity.class);
+        TestSupport.next(MainActivity.class);
     }
 
     @Test
@@ -66,6 +66,6 @@ public class ActivationTest {
     private Activity signInUnactivated() {
         TestSupport.signIn(ACCOUNT, "123456");
         assertFalse(SpUtils.getBoolean(app, "login_status", false));
-        return Robolectric.buildActivity(ActivationAccountActivity.class, Ui.next(ActivationAccountActivity.class)).setup().get();
+        return Robolectric.buildActivity(ActivationAccountActivity.class, TestSupport.next(ActivationAccountActivity.class)).setup().get();
     }
 }

@@ -73,7 +73,7 @@ public class DeviceBindingTest {
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof LoginBindDevicesDialog);
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));     // 申请解绑
 
-        Activity unbind = Robolectric.buildActivity(AccountUnBindActivity.class, Ui.next(AccountUnBindActivity.class)).setup().get();
+        Activity unbind = Robolectric.buildActivity(AccountUnBindActivity.class, TestSupport.next(AccountUnBindActivity.class)).setup().get();
         assertEquals(TestSupport.ACCOUNT, ((TextView) unbind.findViewById(R.id.tv_account)).getText().toString());
         Ui.tap(unbind, R.id.tv_get_verification_code);
         TestSupport.await(() -> StubServer.getLastCode() != null);
@@ -84,7 +84,7 @@ public class DeviceBindingTest {
 
         TestSupport.await(() -> !SpUtils.getString(app, "token", "").isEmpty());
         assertTrue(unbind.isFinishing());
-        Ui.next(MainActivity.class);
+        TestSupport.next(MainActivity.class);
     }
 
     @Test
@@ -109,7 +109,7 @@ public class DeviceBindingTest {
         assertEquals("", SpUtils.getString(app, "company_id", "x"));
         assertFalse(SpUtils.getBoolean(app, "login_status", true));
         assertNull(LoginInfo.info);
-        Ui.next(LoginActivity.class);
+        TestSupport.next(LoginActivity.class);
         assertTrue(bind.isFinishing());
     }
 
@@ -118,7 +118,7 @@ public class DeviceBindingTest {
         TestSupport.signIn();
         Activity bind = unbindThisPhone();
         Ui.tap(bind, R.id.tv_right);                                                     // 解绑历史
-        Activity history = Robolectric.buildActivity(UnBindDevicesActivity.class, Ui.next(UnBindDevicesActivity.class)).setup().get();
+        Activity history = Robolectric.buildActivity(UnBindDevicesActivity.class, TestSupport.next(UnBindDevicesActivity.class)).setup().get();
         SwipeRecyclerView list = history.findViewById(R.id.swipeRecycleView);
         TestSupport.await(() -> Ui.texts(list).contains("换了新手机"));
         assertTrue(Ui.texts(list).contains("联系方式：13800000000"));

@@ -48,7 +48,7 @@ public class JoinCompanyTest {
         Ui.tap(found.getChildAt(0).findViewById(R.id.ll_company));
         TestSupport.await(search::isFinishing);
 
-        Activity form = Robolectric.buildActivity(AddCompanyActivity.class, Ui.next(AddCompanyActivity.class)).setup().get();
+        Activity form = Robolectric.buildActivity(AddCompanyActivity.class, TestSupport.next(AddCompanyActivity.class)).setup().get();
         assertEquals("示例建材有限公司", ((TextView) form.findViewById(R.id.et_company_name)).getText().toString());
         Dialog adminExists = submit(form);
         assertTrue(Ui.texts(adminExists.getWindow().getDecorView()).contains("13800000003"));   // the company's administrator reviews it
@@ -73,11 +73,11 @@ public class JoinCompanyTest {
         Ui.tap(search, R.id.tv_next_step);
         TestSupport.await(search::isFinishing);
 
-        Activity form = Robolectric.buildActivity(AddCompanyActivity.class, Ui.next(AddCompanyActivity.class)).setup().get();
+        Activity form = Robolectric.buildActivity(AddCompanyActivity.class, TestSupport.next(AddCompanyActivity.class)).setup().get();
         Dialog apply = submit(form);
         assertTrue(Ui.texts(apply.getWindow().getDecorView()).contains("还没有管理员"));
         Ui.tap(apply.findViewById(R.id.tv_dialog_sure));
-        assertEquals("新建测试有限公司", Ui.next(ApplicationMangerActivity.class).getStringExtra("company_name"));
+        assertEquals("新建测试有限公司", TestSupport.next(ApplicationMangerActivity.class).getStringExtra("company_name"));
     }
 
     @Test

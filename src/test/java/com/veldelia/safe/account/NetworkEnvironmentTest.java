@@ -47,11 +47,11 @@ public class NetworkEnvironmentTest {
         assertTrue(NetConstants.getBaseUrl(app, "user_baseurl").endsWith(".example/"));
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Ui.tap(login, R.id.tv_environment);
-        Activity env = Robolectric.buildActivity(SelectNetworkEnvironmentActivity.class, Ui.next(SelectNetworkEnvironmentActivity.class)).setup().get();
+        Activity env = Robolectric.buildActivity(SelectNetworkEnvironmentActivity.class, TestSupport.next(SelectNetworkEnvironmentActivity.class)).setup().get();
         Ui.type(env, R.id.et_host_input, host);
         Ui.tap(env, R.id.bt_host_confirm);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Ui.next(MainActivity.class);                                      // the app restarts on its launcher
+        TestSupport.next(MainActivity.class);                                      // the app restarts on its launcher
 
         assertEquals("http://" + host + "/", NetConstants.getBaseUrl(app, "user_baseurl"));
         assertEquals(host, com.gartania.asbm.base.utils.SpUtils.getString(app, "joint_tune_url", ""));

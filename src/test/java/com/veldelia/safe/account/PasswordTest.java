@@ -38,7 +38,7 @@ public class PasswordTest {
     public void forgottenPasswordIsResetWithTheSmsCode() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Ui.tap(login, R.id.tv_forget_password);
-        Activity one = Robolectric.buildActivity(ForgetPassWordOneStepActivity.class, Ui.next(ForgetPassWordOneStepActivity.class)).setup().get();
+        Activity one = Robolectric.buildActivity(ForgetPassWordOneStepActivity.class, TestSupport.next(ForgetPassWordOneStepActivity.class)).setup().get();
         Ui.type(one, R.id.et_phone_no, TestSupport.ACCOUNT);
         Ui.tap(one, R.id.tv_get_verification_code);
         TestSupport.await(() -> StubServer.getLastCode() != null);
@@ -46,7 +46,7 @@ public class PasswordTest {
         Ui.tap(one, R.id.btn_next_step);
         TestSupport.await(one::isFinishing);
 
-        setNewPassword(Ui.next(ForgetPassWordSecondStepActivity.class), "abc1234");
+        setNewPassword(TestSupport.next(ForgetPassWordSecondStepActivity.class), "abc1234");
         TestSupport.signIn(TestSupport.ACCOUNT, "abc1234");
     }
 
@@ -58,7 +58,7 @@ public class PasswordTest {
         Ui.tap(one, R.id.btn_next_step);
         TestSupport.await(one::isFinishing);
 
-        setNewPassword(Ui.next(ForgetPassWordSecondStepActivity.class), "xyz789");
+        setNewPassword(TestSupport.next(ForgetPassWordSecondStepActivity.class), "xyz789");
         SpUtils.putString(app, "token", "");
         TestSupport.signIn(TestSupport.ACCOUNT, "xyz789");
     }

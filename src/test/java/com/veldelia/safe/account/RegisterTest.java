@@ -40,7 +40,7 @@ public class RegisterTest {
     public void aNewAccountIsRegisteredWithItsCodeAndSignsIn() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Ui.tap(login, R.id.tv_register);
-        Activity register = Robolectric.buildActivity(RegisterActivity.class, Ui.next(RegisterActivity.class)).setup().get();
+        Activity register = Robolectric.buildActivity(RegisterActivity.class, TestSupport.next(RegisterActivity.class)).setup().get();
         sendCode(register, PHONE);
         Ui.type(register, R.id.et_verification_code, StubServer.getLastCode());
         Ui.type(register, R.id.et_pass_word, "abc123");

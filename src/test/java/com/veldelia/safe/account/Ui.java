@@ -36,13 +36,4 @@ final class Ui {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
         return out.toString();
     }
-
-    /** The intent that started the given activity, past the others started since the last look. */
-    static Intent next(Class<? extends Activity> expected) {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) return next;
-        }
-        throw new AssertionError("not started: " + expected.getSimpleName());
-    }
 }

@@ -171,10 +171,8 @@ final class Cards {
         View tasks = tab(report, 0);
         TestSupport.await(() -> rows(tasks, R.id.swipeRecycleView).contains("配电房日常排查"));
         click(row(tasks, R.id.swipeRecycleView, 0).findViewById(R.id.iv_edit));
-        Intent[] next = new Intent[1];                                             // opened once the IMEI check answers; earlier screens come first
-        TestSupport.await(() -> (next[0] = shadowOf(report).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().equals(MainPostPhysicalExaminationCardActivity.class.getName()));
-        MainPostPhysicalExaminationCardActivity post = open(MainPostPhysicalExaminationCardActivity.class, next[0]);
+        MainPostPhysicalExaminationCardActivity post = open(MainPostPhysicalExaminationCardActivity.class,   // opened once the IMEI check answers
+                TestSupport.next(MainPostPhysicalExaminationCardActivity.class));
         TestSupport.await(() -> rows(post, R.id.rv_post).contains("消防器材"));
         return post;
     }

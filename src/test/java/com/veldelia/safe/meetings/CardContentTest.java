@@ -37,7 +37,7 @@ public class CardContentTest {
     public void cardWithPeriodAndItemShowsInLibrary() {
         EmergencyCardContent library = Flow.open(EmergencyCardContent.class);
         library.findViewById(R.id.tv_add).performClick();
-        EmergencyCardContentAddOrEdit add = Flow.next(library, EmergencyCardContentAddOrEdit.class);
+        EmergencyCardContentAddOrEdit add = Flow.next(EmergencyCardContentAddOrEdit.class);
         add.findViewById(R.id.ll_emergency_date).performClick();
         Dialog period = ShadowDialog.getLatestDialog();
         period.findViewById(R.id.tv_emergency_day).performClick();
@@ -50,7 +50,7 @@ public class CardContentTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.iv_emergency_add_check).performClick();
-        EmergencyCardContentAddOrEditCheckProject item = Flow.next(add, EmergencyCardContentAddOrEditCheckProject.class);
+        EmergencyCardContentAddOrEditCheckProject item = Flow.next(EmergencyCardContentAddOrEditCheckProject.class);
         ((EditText) item.findViewById(R.id.et_check_item)).setText("劳保用品");
         ((EditText) item.findViewById(R.id.et_check_content)).setText("安全帽佩戴");
         item.findViewById(R.id.tv_save).performClick();

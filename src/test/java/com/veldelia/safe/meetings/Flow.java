@@ -38,14 +38,9 @@ final class Flow {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    /** Opens the activity that {@code from} started last (waiting for it), with the intent it was given. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent[] started = new Intent[1];
-        // the started list is the application's: what home() opened (the main screen, its trial notice) is passed by
-        TestSupport.await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
-                && expected.getName().equals(started[0].getComponent().getClassName()));
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    /** Opens the next started activity of that class (waiting for it), with the intent it was given. */
+    static <T extends Activity> T next(Class<T> expected) {
+        return Robolectric.buildActivity(expected, TestSupport.next(expected)).setup().get();
     }
 
     /** Hands the result a finished screen set back to the screen that started it. */

@@ -37,7 +37,7 @@ public class LibrariesTest {
     public void checkItemNeedsOptionsAndShowsInLibrary() {
         ClassMeetingCheck library = Flow.open(ClassMeetingCheck.class);
         library.findViewById(R.id.iv_right).performClick();
-        ClassMeetingCheckAddOrEdit add = Flow.next(library, ClassMeetingCheckAddOrEdit.class);
+        ClassMeetingCheckAddOrEdit add = Flow.next(ClassMeetingCheckAddOrEdit.class);
         ((EditText) add.findViewById(R.id.et_check_content)).setText("灭火器压力正常");
         add.findViewById(R.id.tv_check_save).performClick();
         assertEquals("请输入检查项选项", ShadowToast.getTextOfLatestToast());
@@ -56,7 +56,7 @@ public class LibrariesTest {
     public void addressSavedInBookIsPicked() {
         AddressBookLibraryActivity book = Flow.open(AddressBookLibraryActivity.class);
         book.findViewById(R.id.btn_new_address).performClick();
-        AddOrEditAddressActivity add = Flow.next(book, AddOrEditAddressActivity.class);
+        AddOrEditAddressActivity add = Flow.next(AddOrEditAddressActivity.class);
         add.findViewById(R.id.tv_right).performClick();
         assertEquals("输入框不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_address_add)).setText("二号会议室");
@@ -76,10 +76,10 @@ public class LibrariesTest {
     public void matterAddedThenEditedShowsNewText() {
         ClassMeetingMatters library = Flow.open(ClassMeetingMatters.class);
         library.findViewById(R.id.iv_right).performClick();
-        save(Flow.next(library, ClassMeetingMattersEditOrAddContent.class), "班前讲话");
+        save(Flow.next(ClassMeetingMattersEditOrAddContent.class), "班前讲话");
         RecyclerView list = Flow.rows(library.swipeRecyclerView.getRecyclerView(), 1);
         list.getChildAt(0).findViewById(R.id.iv_matters_edit).performClick();
-        save(Flow.next(library, ClassMeetingMattersEditOrAddContent.class), "班前讲话要点");
+        save(Flow.next(ClassMeetingMattersEditOrAddContent.class), "班前讲话要点");
         TestSupport.await(() -> "班前讲话要点".equals(Flow.text(Flow.rows(list, 1).getChildAt(0), R.id.tv_matters_content)));
         assertEquals(1, library.listBeans.size());
     }

@@ -30,7 +30,7 @@ public class ScheduleTest {
         MainScheduleActivity schedule = Flow.open(MainScheduleActivity.class);
         Flow.rows(schedule.getWindow().getDecorView(), R.id.rv_main_schedule_event, 1);
         schedule.findViewById(R.id.tv_title).performClick();
-        PreScheduleDateSettingActivity set = Flow.next(schedule, PreScheduleDateSettingActivity.class);
+        PreScheduleDateSettingActivity set = Flow.next(PreScheduleDateSettingActivity.class);
         pickTime(set, R.id.ll_pre_meeting_start_time);
         pickTime(set, R.id.ll_pre_meeting_end_time);
         View form = set.getWindow().getDecorView();

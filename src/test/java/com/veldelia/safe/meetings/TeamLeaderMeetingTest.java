@@ -32,7 +32,7 @@ public class TeamLeaderMeetingTest {
     public void meetingFromTemplateShowsInAdministratorsDayList() {
         MainPreClassMeetingListTeamLeaderActivity leader = Flow.open(MainPreClassMeetingListTeamLeaderActivity.class);
         leader.findViewById(R.id.iv_right).performClick();
-        AddPreMeetingRecordActivity add = Flow.next(leader, AddPreMeetingRecordActivity.class);
+        AddPreMeetingRecordActivity add = Flow.next(AddPreMeetingRecordActivity.class);
         add.findViewById(R.id.radio_select_template).performClick();
         View form = page(add, 1);
         TestSupport.await(() -> !Flow.text(form, R.id.tv_date_show).isEmpty());
@@ -47,7 +47,7 @@ public class TeamLeaderMeetingTest {
         RecyclerView day = Flow.rows(admin.getWindow().getDecorView(), R.id.rv_pre_class_meeting_day, 1);
         assertEquals("安全部", Flow.text(day.getChildAt(0), R.id.item_tv_team_name));
         day.getChildAt(0).performClick();
-        Flow.next(admin, PreClassMeetingRecordActivity.class);
+        Flow.next(PreClassMeetingRecordActivity.class);
     }
 
     private static View page(AddPreMeetingRecordActivity add, int type) {

@@ -1,6 +1,5 @@
 package com.veldelia.safe.riskpoints;
 
-import static com.veldelia.safe.riskpoints.Screens.awaitNext;
 import static com.veldelia.safe.riskpoints.Screens.row;
 import static com.veldelia.safe.riskpoints.Screens.rows;
 import static com.veldelia.safe.riskpoints.Screens.inDialog;
@@ -36,7 +35,7 @@ public class RiskPointLedgerTest {
     @Test
     public void aDraftSavedOnTheAddScreenIsListed() {
         tap(tab.get().findViewById(R.id.iv_right));
-        Activity add = Robolectric.buildActivity(RiskPointAddActivity.class, awaitNext(RiskPointAddActivity.class)).setup().get();
+        Activity add = Robolectric.buildActivity(RiskPointAddActivity.class, TestSupport.next(RiskPointAddActivity.class)).setup().get();
         type(add, R.id.add_info_editText, "锅炉房");
         type(add, R.id.add_device_editText, "燃气锅炉");
         tap(add.findViewById(R.id.add_typeLayout1));

@@ -71,7 +71,7 @@ final class Screens {
     static Activity openEditScreen(RiskPointTabActivity tab, int i) {
         tap(row(tab, i).findViewById(R.id.risk_edit));
         tap(inDialog(R.id.tv_dialog_risk));
-        return Robolectric.buildActivity(RiskPointAddActivity.class, awaitNext(RiskPointAddActivity.class)).setup().get();
+        return Robolectric.buildActivity(RiskPointAddActivity.class, TestSupport.next(RiskPointAddActivity.class)).setup().get();
     }
 
     /** The view of that id in the dialog showing now, once one shows it. */
@@ -92,20 +92,5 @@ final class Screens {
 
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** The next started activity of that class, once it is started (the others started before it are passed over). */
-    static Intent awaitNext(Class<? extends Activity> expected) {
-        Intent[] found = new Intent[1];
-        TestSupport.await(() -> (found[0] = next(expected)) != null);
-        return found[0];
-    }
-
-    static Intent next(Class<? extends Activity> expected) {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) return next;
-        }
-        return null;
     }
 }

@@ -28,7 +28,7 @@ public class HubTest {
         Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
         Ui.layout(hub);
         Ui.tap(Ui.find(hub.findViewById(R.id.rv_tab), "岗位体检卡申请"));
-        Ui.next(ListOfPostPhysicalExaminationCardsActivity.class);
+        TestSupport.next(ListOfPostPhysicalExaminationCardsActivity.class);
     }
 
     @Test
@@ -36,7 +36,7 @@ public class HubTest {
         TestSupport.useStandIn();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Ui.tap(((CommonTabLayout) main.findViewById(R.id.tabLayout)).getChildAt(2));
-        Ui.next(LoginActivity.class);
+        TestSupport.next(LoginActivity.class);
         assertTrue(main.isFinishing());
     }
 }

@@ -59,7 +59,7 @@ public class PersonalCenterTest {
         Ui.tap(((CommonTabLayout) main.findViewById(R.id.tabLayout)).getChildAt(2));
         Ui.tap(main, R.id.ll_account_exit);
         Ui.tap(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
-        Ui.next(LoginActivity.class);
+        TestSupport.next(LoginActivity.class);
         assertEquals("", SpUtils.getString(main, "token", ""));
         assertFalse(SpUtils.getBoolean(main, "login_status", true));
     }

@@ -30,7 +30,7 @@ public class PushTest {
         extra.put("pagePath", "safe://com.veldelia.safe/CheckCardDistribution");
         extra.put("id", "9001");
         Robolectric.buildActivity(BlankActivity.class, new Intent().putExtra("extraMap", extra)).setup();
-        Intent target = Ui.next(DangerHandleDistributionActivity.class);
+        Intent target = TestSupport.next(DangerHandleDistributionActivity.class);
         assertEquals("9001", target.getStringExtra("id"));
         assertEquals(1, target.getIntExtra("type", -1));
     }

@@ -28,13 +28,13 @@ public class ScanTest {
     @Test
     public void deviceCodeOpensItsCheckCard() {
         scan("type=1&device=42");
-        assertEquals("42", Ui.next(CheckCardReportActivity.class).getStringExtra("device_id"));
+        assertEquals("42", TestSupport.next(CheckCardReportActivity.class).getStringExtra("device_id"));
     }
 
     @Test
     public void fenceCodeIsCheckedThenOpensItsWork() {
         scan("https://qr.example/fence?id=9621&token=t1&source=fence");
-        assertEquals("9621", Ui.next(AuthenticationActivity.class).getStringExtra("id"));
+        assertEquals("9621", TestSupport.next(AuthenticationActivity.class).getStringExtra("id"));
     }
 
     /** Signs in, taps Home's scan icon and hands the scanner's answer back to the main screen. */
@@ -46,7 +46,7 @@ public class ScanTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.await(() -> main.isCanClick);
         Ui.tap(main, R.id.iv_scanner);
-        Intent scan = Ui.next(ScanKitActivity.class);
+        Intent scan = TestSupport.next(ScanKitActivity.class);
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
     }
 }

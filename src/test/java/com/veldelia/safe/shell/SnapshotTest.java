@@ -47,12 +47,12 @@ public class SnapshotTest {
         Activity snapshots = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();
         pastDoubleTapGuard();
         Ui.tap(snapshots, R.id.tv_confirm);
-        Activity choose = Robolectric.buildActivity(ChooseSnapshotPictureActivity.class, Ui.next(ChooseSnapshotPictureActivity.class)).setup().get();
+        Activity choose = Robolectric.buildActivity(ChooseSnapshotPictureActivity.class, TestSupport.next(ChooseSnapshotPictureActivity.class)).setup().get();
         TestSupport.await(() -> Ui.shows(choose, R.id.swipeRecycleView, "2024-01-05 09:30:00"));
         Ui.tap(choose, R.id.ll_select_all);
         Ui.tap(choose, R.id.ll_sure);
 
-        Activity form = Robolectric.buildActivity(EditRiskContentActivity.class, Ui.next(EditRiskContentActivity.class)).setup().get();
+        Activity form = Robolectric.buildActivity(EditRiskContentActivity.class, TestSupport.next(EditRiskContentActivity.class)).setup().get();
         TestSupport.await(() -> ((TextView) form.findViewById(R.id.tv_danger_from)).length() > 0);
         ((TextView) form.findViewById(R.id.et_question)).setText("货物堆放在消防栓前");
         ((TextView) form.findViewById(R.id.tv_response_person)).setText("2030-01-01");

@@ -74,17 +74,4 @@ final class Ui {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
         return out.toString();
     }
-
-    /** The intent that starts the given activity (waiting for it), past the others started since the last look. */
-    static Intent next(Class<? extends Activity> expected) {
-        Intent[] hit = new Intent[1];
-        TestSupport.await(() -> {
-            for (Intent n; (n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (n.getComponent() != null && expected.getName().equals(n.getComponent().getClassName())) hit[0] = n;
-                if (hit[0] != null) return true;
-            }
-            return false;
-        });
-        return hit[0];
-    }
 }
