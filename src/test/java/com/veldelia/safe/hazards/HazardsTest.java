@@ -17,9 +17,14 @@ import android.widget.TextView;
 
 
 
+import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.analysis.StatisticalAnalysisEnterpriseEquipmentActivity;
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerActivity;
+import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.ExpertReportActivity;
+import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenDangerDisposalActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AlarmHandlerSetActivity;
+import com.gartania.asbm.personmanage.mvp.activity.BatchHiddenTroubleExportListActivity;
+import com.gartania.asbm.personmanage.mvp.activity.ChooseReformPersonActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerHandleDistributionActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
 import com.veldelia.safe.R;
@@ -38,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,7 +76,7 @@ public class HazardsTest {
 
     /** find, after laying out each list under root at a full page's size (the lists sit below a stack of placeholder views). */
     static View shown(View root, String text) {
-        if (root instanceof RecyclerView) {
+        if (root instanceof RecyclerView || root instanceof android.widget.ExpandableListView) {
             layOut(root);
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) shown(((ViewGroup) root).getChildAt(i), text);
@@ -194,6 +200,95 @@ public class HazardsTest {
         TestSupport.await(a::isFinishing);
         View ledger = snapshotLedger().getWindow().getDecorView();
         TestSupport.await(() -> shown(ledger, "验收完成") != null);
+    }
+
+    /** The list row that shows this text. */
+    private static View row(View root, String text) {
+        View v = find(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Picks the date the picker opens with (today) on the screen's time picker. */
+    private static void pickDate(Activity a, int row) {
+        click(a, row);
+        a.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+        TestSupport.await(() -> true);
+    }
+
+    /** Clicks a view of the screen, then lets the click's debounce lapse. */
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        TestSupport.await(() -> true);
+    }
+
+    @Test
+    public void assignedAndRectifiedHazardAwaitsAcceptanceInLedger() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DangerHandleDistributionActivity assign = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
+        TestSupport.await(() -> find(assign.getWindow().getDecorView(), "管理员") != null);
+        click(assign, R.id.ll_risk_level);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_emergency_day).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_emergency_sure).performClick();
+        click(assign, R.id.ll_risk_class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
+        click(assign, R.id.ll_reform_person);
+        Intent choose = startedForResult(assign, 1);
+        ChooseReformPersonActivity picker = Robolectric.buildActivity(ChooseReformPersonActivity.class, choose).setup().get();
+        TestSupport.await(() -> shown(picker.getWindow().getDecorView(), "整改组") != null);
+        ((View) find(picker.getWindow().getDecorView(), "整改组").getParent()).performClick();
+        click(picker, R.id.tv_delete);
+        shadowOf(assign).receiveResult(choose, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickDate(assign, R.id.ll_reform_end_time);
+        click(assign, R.id.btn_next_step);
+        sign(assign);
+        TestSupport.await(assign::isFinishing);
+        View ledger = snapshotLedger().getWindow().getDecorView();
+        TestSupport.await(() -> shown(ledger, "消防通道堵塞") != null && find(row(ledger, "消防通道堵塞"), "待整改") != null);
+
+        DangerHandleDistributionActivity reform = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(1, "1")).setup().get();
+        TestSupport.await(() -> find(reform.getWindow().getDecorView(), "管理员") != null);
+        click(reform, R.id.tv_measurese1);
+        pickDate(reform, R.id.ll_reform_complete_time);
+        click(reform, R.id.btn_next_step);
+        sign(reform);
+        TestSupport.await(reform::isFinishing);
+        View again = snapshotLedger().getWindow().getDecorView();
+        TestSupport.await(() -> shown(again, "消防通道堵塞") != null && find(row(again, "消防通道堵塞"), "待验收") != null);
+    }
+
+    @Test
+    public void disposalAnalysisAndExpertReportsShowWhatWasSaved() {
+        permissions();
+        View disposal = Robolectric.buildActivity(HiddenDangerDisposalActivity.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> shown(disposal, "提报日期：2024-01-02 08:00:00") != null);
+        View reports = Robolectric.buildActivity(ExpertReportActivity.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> shown(reports, "季度专家隐患报告") != null);
+    }
+
+    @Test
+    public void batchExportOfLedgerIsListedAsPending() {
+        HiddenTroubleActivity ledger = snapshotLedger();
+        ledger.findViewById(R.id.iv_right).performClick();
+        HiddenTroubleActivity export = Robolectric.buildActivity(HiddenTroubleActivity.class, TestSupport.next(HiddenTroubleActivity.class)).setup().get();
+        View decor = export.getWindow().getDecorView();
+        ((View) find(decor, "随手拍").getParent()).performClick();
+        TestSupport.await(() -> shown(decor, "消防通道堵塞") != null);
+        View tab = find(decor, "消防通道堵塞");
+        while (tab.findViewById(R.id.tv_all) == null) tab = (View) tab.getParent();
+        tab.findViewById(R.id.tv_all).performClick();
+        TestSupport.await(() -> true);
+        tab.findViewById(R.id.tv_delete).performClick();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BatchHiddenTroubleExportListActivity.class).putExtra("type", 0);
+        View jobs = Robolectric.buildActivity(BatchHiddenTroubleExportListActivity.class, open).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> shown(jobs, "待处理") != null);
+    }
+
+    @Test
+    public void equipmentStatisticsListSavedEquipment() {
+        permissions();
+        View decor = Robolectric.buildActivity(StatisticalAnalysisEnterpriseEquipmentActivity.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> shown(decor, "消防水泵") != null);
     }
 
     @Test
