@@ -22,6 +22,9 @@ import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.ExpertReportActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenDangerDisposalActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
+import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.PostSafetyRiskManageActivity;
+import com.gartania.asbm.hiddentroublemanagement.safeproduction.mvp.StatisticalAnalysisActivity;
+import com.gartania.asbm.hiddentroublemanagement.statisticanalysis.mvp.activity.MainStaticAnalysisActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AlarmHandlerSetActivity;
 import com.gartania.asbm.personmanage.mvp.activity.BatchHiddenTroubleExportListActivity;
 import com.gartania.asbm.personmanage.mvp.activity.ChooseReformPersonActivity;
@@ -289,6 +292,19 @@ public class HazardsTest {
         permissions();
         View decor = Robolectric.buildActivity(StatisticalAnalysisEnterpriseEquipmentActivity.class).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> shown(decor, "消防水泵") != null);
+    }
+
+    @Test
+    public void olderMainScreenOpensItsAnalysisScreens() {
+        permissions();
+        Activity older = Robolectric.buildActivity(com.gartania.asbm.personmanage.mvp.activity.MainActivity.class).setup().get();
+        click(older, R.id.btn_test2);
+        Robolectric.buildActivity(PostSafetyRiskManageActivity.class, TestSupport.next(PostSafetyRiskManageActivity.class)).setup();
+        click(older, R.id.btn_test3);
+        Robolectric.buildActivity(MainStaticAnalysisActivity.class, TestSupport.next(MainStaticAnalysisActivity.class)).setup();
+        click(older, R.id.btn_test6);
+        Robolectric.buildActivity(StatisticalAnalysisActivity.class, TestSupport.next(StatisticalAnalysisActivity.class)).setup();
+        TestSupport.await(() -> true);
     }
 
     @Test
