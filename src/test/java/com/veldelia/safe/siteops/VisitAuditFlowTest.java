@@ -1,0 +1,56 @@
+package com.veldelia.safe.siteops;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.gartania.asbm.startupcard.report.mvp.activity.AddOrEditAuditActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.AuditFlowManagerActivity2;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseThirdCompanyActivity;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** Visit audit flows (business_id 177): a department's flow added for a visitor class is listed with both names. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitAuditFlowTest {
+
+    @Before
+    public void signIn() {
+        Site.signIn();
+    }
+
+    @Test
+    public void addedDepartmentFlowIsListed() {
+        Activity list = Robolectric.buildActivity(AuditFlowManagerActivity2.class).setup().visible().get();
+        Site.click(list.findViewById(R.id.iv_right));
+        Activity add = Robolectric.buildActivity(AddOrEditAuditActivity.class, TestSupport.next(AddOrEditAuditActivity.class)).setup().visible().get();
+
+        Site.click(add.findViewById(R.id.ll_department));
+        Activity departments = Robolectric.buildActivity(ChooseThirdCompanyActivity.class, TestSupport.next(ChooseThirdCompanyActivity.class)).setup().visible().get();
+        TestSupport.await(() -> Site.shown(departments, "安全部") != null);
+        Site.click(Site.shown(departments, "安全部"));
+        Site.click(departments.findViewById(R.id.ll_sure));
+        TestSupport.await(() -> Site.shown(add, "安全部") != null);
+
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        Site.click(add.findViewById(R.id.ll_visitor_type));
+        Dialog roles = ShadowDialog.getLatestDialog();
+        View decor = roles.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 2000);
+        Site.click(Site.withText(decor, "承运司机"));
+        Site.click(roles.findViewById(R.id.tv_dialog_sure));
+        Site.click(add.findViewById(R.id.btn_next_step));
+
+        TestSupport.await(() -> Site.shown(list, "承运司机") != null && Site.shown(list, "安全部") != null);
+    }
+}
