@@ -5,8 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.startupcard.report.mvp.activity.BackPlayActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseMonitorTypeActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.RealPlayActivity;
 import com.hikvision.cloud.sdk.CloudOpenSDK;
@@ -20,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Camera monitoring: a site's camera cloud monitor, chosen from its list, signs in to the camera cloud, opens live play, and plays. */
+/** Camera monitoring: a site's camera cloud monitor, chosen from its list, signs in to the camera cloud, opens live play, and plays; its playback plays a chosen recording until stopped. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraMonitorTest {
 
@@ -34,6 +40,11 @@ public class CameraMonitorTest {
 
     @Test
     public void chosenCloudCameraOpensLivePlay() {
+        openLivePlay();
+    }
+
+    /** Chooses the site's camera cloud monitor and starts live play. */
+    private static Activity openLivePlay() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseMonitorTypeActivity.class).putExtra("dgk_id", "1");
         Activity list = Robolectric.buildActivity(ChooseMonitorTypeActivity.class, intent).setup().visible().get();
         TestSupport.await(() -> Site.shown(list, "一号罐区摄像头") != null);
@@ -47,5 +58,30 @@ public class CameraMonitorTest {
         TextView status = live.findViewById(R.id.realplay_id_play_status);
         Site.click(live.findViewById(R.id.player_play_btn));
         TestSupport.await(() -> "开启".equals(status.getText().toString()));
+        return live;
+    }
+
+    @Test
+    public void chosenRecordingPlaysBackUntilStopped() {
+        Activity live = openLivePlay();
+        Site.click(live.findViewById(R.id.video_play_back));
+        Activity back = Robolectric.buildActivity(BackPlayActivity.class, TestSupport.next(BackPlayActivity.class)).setup().visible().get();
+        SurfaceView surface = back.findViewById(R.id.backplay_id_surface_v);   // the phone shows the player's surface
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        TestSupport.await(() -> {
+            RecyclerView list = back.findViewById(R.id.rv_record_file);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        Site.shown(back, "");
+        RecyclerView records = back.findViewById(R.id.rv_record_file);
+
+        View playButton = back.findViewById(R.id.player_play_btn);
+        View loading = back.findViewById(R.id.backplay_id_pb);
+        Site.click(records.getChildAt(0));
+        TestSupport.await(() -> playButton.getVisibility() == View.GONE && loading.getVisibility() == View.GONE);
+        Site.click(back.findViewById(R.id.play_stop_btn));
+        assertEquals(View.VISIBLE, playButton.getVisibility());
     }
 }
