@@ -47,13 +47,30 @@ public class ChemicalsDeliveryTest {
         TestSupport.await(() -> Site.shown(after, "收货入库") != null);
     }
 
+    /** Inbound, outbound and transfer share the scan: the same trace code scanned again counts in its row; inbound asks for its type before sending. */
+    @Test
+    public void rescannedGoodsCountInOneRowAndInboundNeedsItsType() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
+        Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        scan(inbound);
+        TestSupport.await(() -> Site.shown(inbound, "数量：1") != null);
+        scan(inbound);
+        TestSupport.await(() -> Site.shown(inbound, "数量：2") != null);
+        Site.click(inbound.findViewById(R.id.btn_next_step));
+        org.junit.Assert.assertEquals("请选择入库类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void scan(Activity screen) {
+        Site.click(screen.findViewById(R.id.iv_chemicals_query));
+        Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(TRACE_CODE)));
+    }
+
     /** Scans the goods' trace code on the send or receive screen, fills the waybill and plate, and confirms. */
     private static void deliver(int type, String done) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", type);
         Activity screen = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        Site.click(screen.findViewById(R.id.iv_chemicals_query));
-        Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(TRACE_CODE)));
+        scan(screen);
         TestSupport.await(() -> Site.shown(screen, "工业乙醇") != null);
         ((EditText) screen.findViewById(R.id.et_scanner_fence_order)).setText("YD2024001");
         ((EditText) screen.findViewById(R.id.et_carrier_plate_number)).setText("沪A12345");
