@@ -58,6 +58,12 @@ public class ChemicalsDeliveryTest {
         TestSupport.await(() -> Site.shown(inbound, "数量：2") != null);
         Site.click(inbound.findViewById(R.id.btn_next_step));
         org.junit.Assert.assertEquals("请选择入库类型", ShadowToast.getTextOfLatestToast());
+        intent.putExtra("type", 3);                                   // transfer merges a rescan on its own path
+        Activity transfer = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        scan(transfer);
+        TestSupport.await(() -> Site.shown(transfer, "数量：1") != null);
+        scan(transfer);
+        TestSupport.await(() -> Site.shown(transfer, "数量：2") != null);
     }
 
     private static void scan(Activity screen) {

@@ -750,33 +750,6 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                                     "",
                                     "", "", "", "", "", "", null, null, false));
                         }
-                    } else {
-                        if (chemicalsQueryInfoListBean != null && chemicalsQueryInfoListBean.getData() != null) {
-                            hasMerged = false;
-                            if (goodsList != null && goodsList.size() > 0 && !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getTrace_url_unicode())) {
-                                for (int i = 0; i < goodsList.size(); i++) {
-                                    if (chemicalsQueryInfoListBean.getData().getTrace_url_unicode().equals(((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).getTrace_url_unicode())) {
-                                        ((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).setAmount(String.valueOf(Integer.parseInt(((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).getAmount()) + 1));
-                                        hasMerged = true;
-                                    }
-                                }
-                            }
-
-                            if (!hasMerged) {
-                                goodsList.add(new ChemicalsSendGoodsBean.DataBean(chemicalsInventoryListBean.getData().getWarehouse_type(), "", "",
-                                        "", "", "", "", "", chemicalsQueryInfoListBean.getData().getMerchandise_name(),
-                                        chemicalsQueryInfoListBean.getData().getMerchandise_spec(),
-                                        chemicalsQueryInfoListBean.getData().getMerchandise_info() != null && TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit_count()) ? chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit_count() : "",
-                                        chemicalsQueryInfoListBean.getData().getMerchandise_info() != null && TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit()) ? chemicalsQueryInfoListBean.getData().getMerchandise_info().getUnit() : "",
-                                        chemicalsQueryInfoListBean.getData().getTrace_batch_id(), chemicalsQueryInfoListBean.getData().getTrace_url_unicode(),
-                                        chemicalsQueryInfoListBean.getData().getTrace_url_md5(), !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getAmount()) && !"0".equals(chemicalsQueryInfoListBean.getData().getAmount()) ? chemicalsQueryInfoListBean.getData().getAmount() : "1",
-                                        "", "", hasChanged ? "1" : "0", "1", chemicalsQueryInfoListBean.getData().getTrace_merchandise_id(),
-                                        "",
-                                        "",
-                                        "",
-                                        "", "", "", "", "", "", null, null, false));
-                            }
-                        }
                     }
                 }
                 // Visibility is based on the row count after the update. With no rows, both the
