@@ -8,7 +8,8 @@
  * record naming it and dated that day (its date, or the date its start_time begins with) is nested
  * under "as"; "open" only the days with none yet; "stamp" start_time and end_time as date and time
  * (end_time span_day days later); "lookup" {field: {collection, key, copy: {to: from}}} fills
- * fields from the record another collection keeps under that key.
+ * fields from the record another collection keeps under that key. Op "tally" counts those days and
+ * their joined records per class over date_start..date; op "periods" cuts start..end into spans.
  */
 package stubserver;
 
@@ -63,6 +64,61 @@ final class Cycles {
         res.detail = false;
         res.list = out;
         return res;
+    }
+
+    /**
+     * op "tally": per class (its "class_name", looked up as the row asks), the days its records fall on
+     * from date_start to date ("arrangements") and how many of those days have a joined record ("meetings").
+     */
+    static StubServer.Result tally(Req r, JsonObject row, String col) {
+        LocalDate to = r.text("date").isEmpty() ? LocalDate.now() : date(r.text("date"));
+        LocalDate from = r.text("date_start").isEmpty() ? to : date(r.text("date_start"));
+        String on = Store.str(row.get("on"));
+        Map<String, JsonObject> classes = new java.util.LinkedHashMap<>();
+        for (JsonObject rec : Store.filter(r, Store.collection(col))) {
+            for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+                if (!occurs(rec, d)) continue;
+                JsonObject day = rec.deepCopy();
+                if (row.has("lookup")) lookup(day, row.getAsJsonObject("lookup"));
+                JsonObject t = classes.computeIfAbsent(Store.str(day.get("class_name")), name -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("name", name);
+                    o.addProperty("arrangements", 0);
+                    o.addProperty("meetings", 0);
+                    return o;
+                });
+                t.addProperty("arrangements", t.get("arrangements").getAsInt() + 1);
+                if (joined(Store.collection(Store.str(row.get("join"))), on, rec, d) != null) t.addProperty("meetings", t.get("meetings").getAsInt() + 1);
+            }
+        }
+        for (JsonObject t : classes.values()) t.addProperty("ratio", Math.round(100.0 * t.get("meetings").getAsInt() / t.get("arrangements").getAsInt()) + "%");
+        StubServer.Result res = StubServer.Result.one("tally", null);
+        res.detail = false;
+        res.list = new ArrayList<>(classes.values());
+        return res;
+    }
+
+    /** op "periods": the spans of interval_duration hours from start to end (HH:mm; the last one ends at end). */
+    static StubServer.Result periods(Req r) {
+        int from = minutes(r.text("start"));
+        int to = minutes(r.text("end"));
+        int step = (int) Math.round(num(r.params.get("interval_duration")) * 60);
+        List<JsonObject> out = new ArrayList<>();
+        for (int t = from; from >= 0 && step > 0 && t < to; t += step) {
+            JsonObject span = new JsonObject();
+            span.addProperty("start", String.format("%02d:%02d", t / 60, t % 60));
+            span.addProperty("end", String.format("%02d:%02d", Math.min(t + step, to) / 60, Math.min(t + step, to) % 60));
+            out.add(span);
+        }
+        StubServer.Result res = StubServer.Result.one("periods", null);
+        res.detail = false;
+        res.list = out;
+        return res;
+    }
+
+    private static int minutes(String hhmm) {
+        String[] p = hhmm.trim().split(":");
+        return p.length == 2 && hhmm.trim().matches("\\d{1,2}:\\d{2}") ? Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]) : -1;
     }
 
     private static boolean occurs(JsonObject rec, LocalDate d) {

@@ -126,6 +126,12 @@ final class Store {
             case "calendar":
                 res = Cycles.read(r, r.row, col);
                 break;
+            case "tally":
+                res = Cycles.tally(r, r.row, col);
+                break;
+            case "periods":
+                res = Cycles.periods(r);
+                break;
             default:
                 res = read(r, col, op);
                 JsonObject fields = r.row == null ? null : r.row.getAsJsonObject("fields");

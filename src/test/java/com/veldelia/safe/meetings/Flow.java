@@ -10,8 +10,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
@@ -49,6 +52,14 @@ final class Flow {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
+    /** Opens the screen's time picker from a row and takes the time it offers. */
+    static void pickTime(Activity screen, int row) {
+        TestSupport.await(() -> screen.findViewById(R.id.btnSubmit) == null);
+        screen.findViewById(row).performClick();
+        TestSupport.await(() -> screen.findViewById(R.id.btnSubmit) != null);
+        screen.findViewById(R.id.btnSubmit).performClick();
+    }
+
     /** Picks a row of the drop-down list that shows last (a spinner's). */
     static void pick(int position) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -63,6 +74,14 @@ final class Flow {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The view of the activity's fragment whose "type" argument is that type (a page of a form). */
+    static View page(FragmentActivity screen, int type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == type) return f.getView();
+        }
+        throw new AssertionError("no page " + type);
     }
 
     static String text(View root, int id) {

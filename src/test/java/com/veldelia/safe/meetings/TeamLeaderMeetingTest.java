@@ -3,7 +3,6 @@ package com.veldelia.safe.meetings;
 import static org.junit.Assert.assertEquals;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.MainPreClassMeetingListActivity;
@@ -34,7 +33,7 @@ public class TeamLeaderMeetingTest {
         leader.findViewById(R.id.iv_right).performClick();
         AddPreMeetingRecordActivity add = Flow.next(AddPreMeetingRecordActivity.class);
         add.findViewById(R.id.radio_select_template).performClick();
-        View form = page(add, 1);
+        View form = Flow.page(add, 1);
         TestSupport.await(() -> !Flow.text(form, R.id.tv_date_show).isEmpty());
 
         form.findViewById(R.id.nice_spinner).performClick();
@@ -48,12 +47,5 @@ public class TeamLeaderMeetingTest {
         assertEquals("安全部", Flow.text(day.getChildAt(0), R.id.item_tv_team_name));
         day.getChildAt(0).performClick();
         Flow.next(PreClassMeetingRecordActivity.class);
-    }
-
-    private static View page(AddPreMeetingRecordActivity add, int type) {
-        for (Fragment f : add.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("type") == type) return f.getView();
-        }
-        throw new AssertionError("no page " + type);
     }
 }
