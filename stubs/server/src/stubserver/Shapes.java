@@ -91,6 +91,14 @@ final class Shapes {
         return best;
     }
 
+    /** The route of this path and method whose answer bean has that simple name (a routes row's "bean"), else the one given. */
+    static Route route(Req r, Route given, String bean) {
+        for (Route rt : routes) {
+            if (rt.type != null && rt.method.equals(r.method) && rt.pattern.matcher(r.path).matches() && raw(rt.type).getSimpleName().equals(bean)) return rt;
+        }
+        return given;
+    }
+
     static Pattern compile(String path, List<String> vars) {
         StringBuilder re = new StringBuilder();
         Matcher m = Pattern.compile("\\{([^}]*)}").matcher(path);
