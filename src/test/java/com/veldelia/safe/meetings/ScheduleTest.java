@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.AddScheduleActivity;
+import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.CustomSettingActivity;
 import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.EditScheduleActivity;
 import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.MainScheduleActivity;
 import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.PreScheduleDateSettingActivity;
+import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.SelectTeamActivity;
 import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.SelectTimeActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -47,6 +52,47 @@ public class ScheduleTest {
 
         View again = Flow.open(PreScheduleDateSettingActivity.class).getWindow().getDecorView();
         TestSupport.await(() -> hour.equals(Flow.text(again, R.id.tv_pre_meeting_end_time_hour)));
+    }
+
+    /** An arrangement added for a class on every weekday shows in today's day list beside the seed one. */
+    @Test
+    public void arrangementAddedShowsInDayList() {
+        MainScheduleActivity schedule = Flow.open(MainScheduleActivity.class);
+        schedule.findViewById(R.id.iv_right).performClick();
+        AddScheduleActivity add = Flow.next(AddScheduleActivity.class);
+        add.findViewById(R.id.ll_select_time).performClick();
+        SelectTimeActivity time = Flow.next(SelectTimeActivity.class);
+        Flow.pickTime(time, R.id.ll_start_time);
+        Flow.pickTime(time, R.id.ll_end_time);
+        String start = time.tvStartTime.getText().toString();
+        shadowOf(Looper.getMainLooper()).idle();
+        time.findViewById(R.id.tv_right).performClick();
+        Flow.answer(time, add);
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.btn_next_step).performClick();
+        assertEquals("请选择班组", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.ll_select_team).performClick();
+        SelectTeamActivity team = Flow.next(SelectTeamActivity.class);
+        ExpandableListView classes = team.expandableListView;
+        TestSupport.await(() -> classes.getExpandableListAdapter().getGroupCount() > 0);
+        classes.getExpandableListAdapter().getGroupView(0, false, null, classes).findViewById(R.id.tv_group_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        team.findViewById(R.id.tv_right).performClick();
+        Flow.answer(team, add);
+        for (int day : new int[]{R.id.cb_sunday, R.id.cb_monday, R.id.cb_tuesday, R.id.cb_wednesday, R.id.cb_thursday, R.id.cb_friday, R.id.cb_saturday}) {
+            ((CheckBox) add.findViewById(day)).setChecked(true);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.btn_next_step).performClick();
+        CustomSettingActivity days = Flow.next(CustomSettingActivity.class);
+        days.findViewById(R.id.tv_right).performClick();
+        TestSupport.await(days::isFinishing);
+
+        View again = Flow.next(MainScheduleActivity.class).getWindow().getDecorView();
+        RecyclerView day = Flow.rows(again, R.id.rv_main_schedule_event, 2);
+        assertEquals(start, Flow.text(day.getChildAt(start.compareTo("08:00") < 0 ? 0 : 1), R.id.item_tv_start_time));
     }
 
     /** A day's arrangement given another time from the schedule shows that time in the day list. */
