@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "set", "fields", "paged" and "ignore" (data/routes.json tells what each does).
+ * A row may also carry "key", "id", "each", "set", "fields" (also counts: "#collection?field={own}"), "paged" and "ignore" (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar").
  */
 package stubserver;
@@ -170,6 +170,10 @@ final class Store {
         JsonObject out = rec.deepCopy();
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
             String source = str(f.getValue());
+            if (source.startsWith("#")) {                      // "#collection?field={own}&field=value": how many records there agree
+                if (!out.has(f.getKey())) out.addProperty(f.getKey(), tally(rec, source.substring(1)));
+                continue;
+            }
             JsonElement from = rec;
             if (source.contains(">")) {                       // "ref>collection.path": from the record of that collection that ref names
                 String[] join = source.split(">", 2);
@@ -197,6 +201,22 @@ final class Store {
             }
         }
         return out;
+    }
+
+    /** The number of records of a collection whose fields have the given values ("{name}": the value of rec's own field). */
+    private static int tally(JsonObject rec, String spec) {
+        String[] cq = spec.split("\\?", 2);
+        int n = 0;
+        for (JsonObject x : collection(cq[0])) {
+            boolean keep = true;
+            for (String cond : cq.length > 1 ? cq[1].split("&") : new String[0]) {
+                String[] kv = cond.split("=", 2);
+                String want = kv[1].matches("\\{.*}") ? str(rec.get(kv[1].substring(1, kv[1].length() - 1))) : kv[1];
+                keep &= str(x.get(kv[0])).equals(want);
+            }
+            if (keep) n++;
+        }
+        return n;
     }
 
     private static StubServer.Result read(Req r, String col, String op) {

@@ -265,6 +265,11 @@ public class HazardsTest {
         permissions();
         View disposal = Robolectric.buildActivity(HiddenDangerDisposalActivity.class).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> shown(disposal, "提报日期：2024-01-02 08:00:00") != null);
+        TestSupport.await(() -> shown(disposal, "随手拍") != null);   // overview: the two saved snapshot hazards, one per status
+        View snapshots = row(disposal, "随手拍");
+        assertEquals("2", ((TextView) snapshots.findViewById(R.id.tv_risk_num)).getText().toString());
+        assertEquals("1", ((TextView) snapshots.findViewById(R.id.tv_wait_allocate)).getText().toString());
+        assertEquals("1", ((TextView) snapshots.findViewById(R.id.tv_wait_verify_num)).getText().toString());
         View reports = Robolectric.buildActivity(ExpertReportActivity.class).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> shown(reports, "季度专家隐患报告") != null);
     }
