@@ -320,6 +320,20 @@ public class HazardsTest {
     }
 
     @Test
+    public void equipmentNfcTagIsUnbound() {
+        permissions();
+        EquipmentManagerActivity ledger = Robolectric.buildActivity(EquipmentManagerActivity.class).setup().get();
+        View decor = ledger.getWindow().getDecorView();
+        TestSupport.await(() -> shown(decor, "NFC-001") != null);
+        row(decor, "更多").performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shown(menu, "解绑NFC");
+        row(menu, "解绑NFC").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
+        TestSupport.await(() -> shown(decor, "绑定NFC") != null);
+    }
+
+    @Test
     public void alarmHandlerSettingIsSavedAndShownAgain() {
         AlarmHandlerSetActivity set = Robolectric.buildActivity(AlarmHandlerSetActivity.class).setup().get();
         TestSupport.await(() -> true);
