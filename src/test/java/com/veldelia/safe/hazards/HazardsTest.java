@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.analysis.StatisticalAnalysisEnterpriseEquipmentActivity;
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerActivity;
+import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.AddExpertReportActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.ExpertReportActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenDangerDisposalActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
@@ -33,6 +34,8 @@ import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.personalmanagement.mvp.activity.ChooseSnapshotPictureActivity;
+import com.veldelia.safe.personalmanagement.mvp.activity.EditRiskContentActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,7 +126,11 @@ public class HazardsTest {
 
     /** Signs on SignatureActivity, which the screen started for a result, and hands the result back. */
     private static void sign(Activity screen) {
-        Intent sign = startedForResult(screen, 3);
+        sign(screen, 3);
+    }
+
+    private static void sign(Activity screen, int requestCode) {
+        Intent sign = startedForResult(screen, requestCode);
         assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
         SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, sign).setup().get();
         View board = ((FrameLayout) pad.findViewById(R.id.fl_sign)).getChildAt(0);
@@ -272,6 +279,40 @@ public class HazardsTest {
         assertEquals("1", ((TextView) snapshots.findViewById(R.id.tv_wait_verify_num)).getText().toString());
         View reports = Robolectric.buildActivity(ExpertReportActivity.class).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> shown(reports, "季度专家隐患报告") != null);
+    }
+
+    @Test
+    public void expertReportWithHazardIsAdded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        permissions();
+        ExpertReportActivity reports = Robolectric.buildActivity(ExpertReportActivity.class).setup().get();
+        click(reports, R.id.iv_right);
+        AddExpertReportActivity add = Robolectric.buildActivity(AddExpertReportActivity.class, TestSupport.next(AddExpertReportActivity.class)).setup().get();
+        ((TextView) add.findViewById(R.id.et_question_num)).setText("年度专家排查报告");
+        ((TextView) add.findViewById(R.id.et_report_person)).setText("李工");
+        click(add, R.id.tv_confirm);
+        Intent edit = startedForResult(add, 1);
+        EditRiskContentActivity form = Robolectric.buildActivity(EditRiskContentActivity.class, edit).setup().get();
+        TestSupport.await(() -> ((TextView) form.findViewById(R.id.tv_danger_from)).length() > 0);
+        click(form, R.id.iv_camera);
+        Intent pick = TestSupport.next(ChooseSnapshotPictureActivity.class);
+        pick.putExtra("selectData", new ArrayList<>((ArrayList<?>) pick.getSerializableExtra("selectData"))); // a phone hands over a copy, not the form's own list
+        Activity choose = Robolectric.buildActivity(ChooseSnapshotPictureActivity.class, pick).setup().get();
+        TestSupport.await(() -> shown(choose.getWindow().getDecorView(), "2024-01-05 09:30:00") != null);
+        click(choose, R.id.ll_select_all);
+        click(choose, R.id.ll_sure);
+        ((TextView) form.findViewById(R.id.et_risk_name)).setText("灭火器过期");
+        ((TextView) form.findViewById(R.id.et_question)).setText("二楼灭火器超过有效期");
+        ((TextView) form.findViewById(R.id.tv_response_person)).setText("2030-01-01");
+        Thread.sleep(1300); // the confirm button drops a tap within 1.2 s (wall clock) of the last
+        click(form, R.id.tv_confirm);
+        shadowOf(add).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        click(add, R.id.tv_confirm);
+        sign(add, 2);
+        TestSupport.await(add::isFinishing);
+        View list = Robolectric.buildActivity(ExpertReportActivity.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> shown(list, "年度专家排查报告") != null);
     }
 
     @Test
