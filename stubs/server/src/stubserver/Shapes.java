@@ -59,6 +59,7 @@ final class Shapes {
         List<String> vars = new ArrayList<>();
         Type type;          // the bean inside Observable<...>; null if it didn't load
         boolean gartania;
+        List<Type> twins = new ArrayList<>();   // the beans of other methods on the same method and path: the answer fills them too
     }
 
     static List<Route> routes;
@@ -152,6 +153,7 @@ final class Shapes {
             }
         }
         for (Route rt : out) rt.gartania = gartaniaPaths.contains(rt.path);
+        for (Route rt : out) for (Route o : out) if (o != rt && o.type != null && o.method.equals(rt.method) && o.path.equals(rt.path)) rt.twins.add(o.type);
         System.err.println("[stub] " + out.size() + " routes read from the app's Retrofit interfaces");
         return out;
     }
@@ -316,6 +318,7 @@ final class Shapes {
             Type t = route == null ? null : route.type;
             if (t != null && isBean(raw(t))) {
                 env = top(t, res);
+                for (Type twin : route.twins) if (isBean(raw(twin))) merge(env, top(twin, res));
             } else {
                 env = new JsonObject();
                 JsonElement data = value(Object.class, res, 1, new ArrayDeque<>());
@@ -328,6 +331,22 @@ final class Shapes {
         env.addProperty("msg", msg);
         env.addProperty("message", msg);
         return env;
+    }
+
+    /** Adds the record values b holds and a lacks (plain values only: a's own empty lists and beans stand), into a's objects and list items. */
+    private static void merge(JsonObject a, JsonObject b) {
+        for (Map.Entry<String, JsonElement> e : b.entrySet()) {
+            JsonElement have = a.get(e.getKey());
+            if (have == null) {
+                if (e.getValue().isJsonPrimitive()) a.add(e.getKey(), e.getValue());
+            } else if (have.isJsonObject() && e.getValue().isJsonObject()) merge(have.getAsJsonObject(), e.getValue().getAsJsonObject());
+            else if (have.isJsonArray() && e.getValue().isJsonArray() && have.getAsJsonArray().size() == e.getValue().getAsJsonArray().size()) {
+                for (int i = 0; i < have.getAsJsonArray().size(); i++) {
+                    JsonElement x = have.getAsJsonArray().get(i), y = e.getValue().getAsJsonArray().get(i);
+                    if (x.isJsonObject() && y.isJsonObject()) merge(x.getAsJsonObject(), y.getAsJsonObject());
+                }
+            }
+        }
     }
 
     private static JsonObject top(Type t, StubServer.Result res) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
 
+import com.gartania.asbm.startupcard.report.mvp.activity.CheckAndAcceptActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainAcceptanceActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
 import com.veldelia.safe.R;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import stubserver.StubServer;
+
 /** Acceptance (issue 8, job 3): a permit at work is accepted and the acceptance list shows it done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list rows the tests tap are laid out
@@ -41,7 +44,8 @@ public class PermitAcceptanceTest {
         Activity list = Robolectric.buildActivity(MainAcceptanceActivity.class).setup().get();
         TestSupport.await(() -> list.findViewById(R.id.item_tv_check) != null);
         PermitTest.click(list.findViewById(R.id.item_tv_check));
-        Activity accept = Permits.next(list);
+        Activity accept = Robolectric.buildActivity(CheckAndAcceptActivity.class, TestSupport.next(CheckAndAcceptActivity.class)).setup().get();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 500); // the screen's own calls are answered (the permit's times)
         PermitTest.click(accept.findViewById(R.id.btn_submit));
         assertEquals("请选择验收时间", ShadowToast.getTextOfLatestToast());
         PermitTest.click(accept.findViewById(R.id.ll_date));

@@ -50,9 +50,9 @@ public class PermitReviewTest {
         TestSupport.await(() -> list.findViewById(R.id.rv_tab) != null && Permits.find(list.findViewById(R.id.rv_tab), "审核") != null);
         while (shadowOf(list).getNextStartedActivity() != null) ; // what the main screen opened (the trial notice)
         PermitTest.click((View) Permits.find(list.findViewById(R.id.rv_tab), "审核").getParent()); // the row's action tab
-        Activity check = Permits.next(list);
+        Activity check = Robolectric.buildActivity(StartUpCardReviewCheckActivity.class, TestSupport.next(StartUpCardReviewCheckActivity.class)).setup().get();
         PermitTest.click(check.findViewById(R.id.btn_sure));
-        Activity audit = Permits.next(check);
+        Activity audit = Robolectric.buildActivity(StartUpCardAuditActivity.class, TestSupport.next(StartUpCardAuditActivity.class)).setup().get();
         TestSupport.await(() -> StubServer.getQuietMillis() > 500); // the audit screen's own calls are answered
         PermitTest.click(audit.findViewById(R.id.btn_sure));
         Intent sign;

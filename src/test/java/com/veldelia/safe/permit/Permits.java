@@ -1,16 +1,10 @@
 package com.veldelia.safe.permit;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
-
-/** What the permit tests share: finding a shown text and following the screen a tap opens. */
+/** What the permit tests share: finding a shown text. */
 final class Permits {
     private Permits() {
     }
@@ -26,12 +20,5 @@ final class Permits {
             }
         }
         return null;
-    }
-
-    /** Opens the screen the activity started last. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
     }
 }

@@ -1,0 +1,180 @@
+package com.veldelia.safe.permit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.base.constant.Constants;
+import com.gartania.asbm.startupcard.report.mvp.activity.CheckAndAcceptActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.MainAcceptanceActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardAuditActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
+import com.gartania.asbm.startupcard.report.mvp.presenter.GetUserInfoPresenter;
+import com.gartania.asbm.startupcard.report.mvp.view.IGetUserInfoView;
+import com.gartania.asbm.startupcard.review.activity.MainStartUpCardReviewListActivity;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.customview.pickerview.lib.WheelView;
+import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Issue 8's chain: a permit reported in the form shows in the list, is reviewed, then accepted; its status follows each step. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen: the list rows the test taps are laid out
+public class PermitChainTest {
+    @Test
+    public void reportedPermitIsReviewedAndAccepted() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.await(() -> UserPermissionUtil.getPermission(c, "AQSC", "TSZYEXAMINE", "APPEXAMINE"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        IGetUserInfoView home = (IGetUserInfoView) Proxy.newProxyInstance(c.getClassLoader(), new Class<?>[]{IGetUserInfoView.class},
+                (p, m, a) -> m.getReturnType() == int.class ? 0 : m.getName().equals("getContext") ? c : null);
+        new GetUserInfoPresenter(c, home).getWorkType(); // the home page's load of the work types the form offers
+        TestSupport.await(() -> !Constants.workTypeList.isEmpty());
+
+        // The report form: type, start an hour before the end, report time, fence, content, tools; the signed-in user reports.
+        Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
+        PermitTest.click(form.findViewById(R.id.ll_type));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        PermitTest.click(row(Permits.find(dialog, "高处作业")));
+        PermitTest.click(dialog.findViewById(R.id.tv_dialog_sure));
+        boolean midnight = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 0;
+        pick(form, R.id.tv_start_time, midnight ? 0 : -1);
+        pick(form, R.id.tv_end_time, midnight ? 1 : 0);
+        pick(form, R.id.ll_report_date, 0);
+        choose(form, R.id.ll_work_address, 3, "东区管廊", R.id.tv_delete);
+        ((EditText) form.findViewById(R.id.et_content)).setText("检修东区管廊支架");
+        choose(form, R.id.ll_work_tools, 1, "安全带", R.id.ll_sure);
+        PermitTest.click(form.findViewById(R.id.btn_pre_step));
+        TestSupport.await(form::isFinishing);
+        Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
+        TestSupport.await(() -> PermitTest.shows(permits.getWindow().getDecorView(), "检修东区管廊支架")
+                && PermitTest.shows(permits.getWindow().getDecorView(), "审核中"));
+
+        // Review: the newest row (this permit) is passed.
+        Activity reviews = Robolectric.buildActivity(MainStartUpCardReviewListActivity.class).setup().get();
+        TestSupport.await(() -> reviews.findViewById(R.id.rv_tab) != null && Permits.find(reviews.findViewById(R.id.rv_tab), "审核") != null);
+        PermitTest.click((View) Permits.find(reviews.findViewById(R.id.rv_tab), "审核").getParent());
+        Activity check = open(StartUpCardReviewCheckActivity.class);
+        PermitTest.click(check.findViewById(R.id.btn_sure));
+        Activity audit = open(StartUpCardAuditActivity.class);
+        TestSupport.await(() -> StubServer.getQuietMillis() > 500);
+        PermitTest.click(audit.findViewById(R.id.btn_sure));
+        sign(audit);
+        Activity atWork = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
+        TestSupport.await(() -> PermitTest.shows(atWork.getWindow().getDecorView(), "作业中"));
+
+        // Acceptance: the newest row again.
+        Activity acceptances = Robolectric.buildActivity(MainAcceptanceActivity.class).setup().get();
+        TestSupport.await(() -> PermitTest.shows(acceptances.getWindow().getDecorView(), "检修东区管廊支架") && acceptances.findViewById(R.id.item_tv_check) != null);
+        PermitTest.click(acceptances.findViewById(R.id.item_tv_check));
+        Activity accept = open(CheckAndAcceptActivity.class);
+        TestSupport.await(() -> StubServer.getQuietMillis() > 500);
+        PermitTest.click(accept.findViewById(R.id.ll_date));
+        PermitTest.click(accept.getWindow().getDecorView().findViewById(R.id.btnSubmit));
+        ((EditText) accept.findViewById(R.id.et_opinion)).setText("验收合格");
+        PermitTest.click(accept.findViewById(R.id.btn_submit));
+        sign(accept);
+        Activity done = Robolectric.buildActivity(MainAcceptanceActivity.class).setup().get();
+        TestSupport.await(() -> PermitTest.shows(done.getWindow().getDecorView(), "验收完成"));
+    }
+
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static Activity open(Class<? extends Activity> screen) {
+        return Robolectric.buildActivity(screen, TestSupport.next(screen)).setup().get();
+    }
+
+    /** Opens the form's time picker, turns its hour wheel by the hours given and confirms. */
+    private static void pick(Activity form, int field, int hours) {
+        PermitTest.click(form.findViewById(field));
+        if (hours != 0) {
+            List<WheelView> wheels = new ArrayList<>();
+            collect(form.getWindow().getDecorView(), wheels);
+            WheelView hour = wheels.get(3); // year, month, day, hour, minute
+            ReflectionHelpers.callInstanceMethod(hour, "setValueInternal",
+                    ClassParameter.from(int.class, hour.getValue() + hours), ClassParameter.from(boolean.class, true));
+        }
+        PermitTest.click(form.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+    }
+
+    private static void collect(View v, List<WheelView> out) {
+        if (v instanceof WheelView && v.getVisibility() == View.VISIBLE) out.add((WheelView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Opens the picker the field starts for a result, taps the row showing the text and its confirm, and hands the result back. */
+    private static void choose(Activity form, int field, int requestCode, String text, int confirm) {
+        PermitTest.click(form.findViewById(field));
+        ShadowActivity.IntentForResult asked;
+        do { // the started list is the application's: the screens opened before are passed by
+            asked = shadowOf(form).getNextStartedActivityForResult();
+        } while (asked.requestCode != requestCode);
+        Activity picker = Robolectric.buildActivity(activityClass(asked.intent), asked.intent).setup().get();
+        TestSupport.await(() -> Permits.find(picker.getWindow().getDecorView(), text) != null);
+        PermitTest.click(row(Permits.find(picker.getWindow().getDecorView(), text)));
+        PermitTest.click(picker.findViewById(confirm));
+        shadowOf(form).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestSupport.await(() -> true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent i) {
+        try {
+            return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The signature screen the step opened returns a signature; the step then saves and closes. */
+    private static void sign(Activity step) throws Exception {
+        Intent sign;
+        do {
+            sign = shadowOf(step).getNextStartedActivityForResult().intent;
+        } while (!SignatureActivity.class.getName().equals(sign.getComponent().getClassName()));
+        try (FileOutputStream out = new FileOutputStream(new File(step.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "runbasignature.jpeg"))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(step).receiveResult(sign, Activity.RESULT_OK, new Intent());
+        TestSupport.await(step::isFinishing);
+    }
+}
