@@ -1,0 +1,46 @@
+package com.veldelia.safe.permit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gartania.asbm.startupcard.report.mvp.activity.AuditFlowManagerActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.CommonAuditFlowManagerActivity;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Audit-flow configuration (issue 8, job 5): a work type's flows; a copied flow lists beside its original. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class AuditFlowTest {
+    @Test
+    public void copiedFlowIsListed() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Activity types = Robolectric.buildActivity(AuditFlowManagerActivity.class).setup().get();
+        TestSupport.await(() -> types.findViewById(R.id.tv_audit_manager) != null);
+        PermitTest.click(types.findViewById(R.id.tv_audit_manager));
+        Activity flows = Robolectric.buildActivity(CommonAuditFlowManagerActivity.class,
+                TestSupport.next(CommonAuditFlowManagerActivity.class)).setup().get();
+        View root = flows.getWindow().getDecorView();
+        TestSupport.await(() -> Permits.find(root, "高处作业审核流程") != null);
+        PermitTest.click(flows.findViewById(R.id.iv_copy));
+        PermitTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        TestSupport.await(() -> "复制成功！".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600)); // the list reloads after the copy
+        TestSupport.await(() -> ((TextView) flows.findViewById(R.id.tv_total_count)).getText().toString().startsWith("2"));
+    }
+}
