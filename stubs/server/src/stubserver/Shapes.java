@@ -333,13 +333,12 @@ final class Shapes {
         return env;
     }
 
-    /** Adds the record values b holds and a lacks (plain values only: a's own empty lists and beans stand), into a's objects and list items. */
+    /** Adds what b holds and a lacks, into a's objects and the items of its lists (a's own values stand). */
     private static void merge(JsonObject a, JsonObject b) {
         for (Map.Entry<String, JsonElement> e : b.entrySet()) {
             JsonElement have = a.get(e.getKey());
-            if (have == null) {
-                if (e.getValue().isJsonPrimitive()) a.add(e.getKey(), e.getValue());
-            } else if (have.isJsonObject() && e.getValue().isJsonObject()) merge(have.getAsJsonObject(), e.getValue().getAsJsonObject());
+            if (have == null) a.add(e.getKey(), e.getValue());
+            else if (have.isJsonObject() && e.getValue().isJsonObject()) merge(have.getAsJsonObject(), e.getValue().getAsJsonObject());
             else if (have.isJsonArray() && e.getValue().isJsonArray() && have.getAsJsonArray().size() == e.getValue().getAsJsonArray().size()) {
                 for (int i = 0; i < have.getAsJsonArray().size(); i++) {
                     JsonElement x = have.getAsJsonArray().get(i), y = e.getValue().getAsJsonArray().get(i);

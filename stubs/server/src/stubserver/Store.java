@@ -305,12 +305,22 @@ final class Store {
             if (!mt.matches()) continue;
             for (int i = 0; i < vars.size(); i++) r.params.putIfAbsent(vars.get(i), new com.google.gson.JsonPrimitive(mt.group(i + 1)));
             r.row = row;
-            if (row.has("ignore")) for (JsonElement p : row.getAsJsonArray("ignore")) r.params.remove(str(p));   // parameters that name no record
+            String col = str(row.get("collection"));
             String op = str(row.get("op"));
+            if (col.startsWith("{")) col = r.text(col.substring(1, col.length() - 1));   // "{param}": the collection that parameter names (a low-code model)
+            if (op.startsWith("{")) op = opOf(r.text(op.substring(1, op.length() - 1)).toLowerCase());   // "{param}": the operation it names (LIST, CREATE, ...)
+            JsonElement inner = row.has("inner") ? r.params.remove(str(row.get("inner"))) : null;   // "inner": the parameter whose object holds the record's fields
+            if (inner != null && inner.isJsonObject()) for (Map.Entry<String, JsonElement> e : inner.getAsJsonObject().entrySet()) r.params.putIfAbsent(e.getKey(), e.getValue());
+            if (row.has("ignore")) for (JsonElement p : row.getAsJsonArray("ignore")) r.params.remove(str(p));   // parameters that name no record
             if (op.equals("update")) op = "save";
-            return new String[]{str(row.get("collection")), op.isEmpty() ? "list" : op};
+            return new String[]{col, op.isEmpty() ? "list" : op};
         }
         return null;
+    }
+
+    private static String opOf(String w) {
+        return DELETE.contains(w) ? "delete" : ADD.contains(w) ? "add" : SAVE.contains(w) ? "save" : COUNT.contains(w) ? "count"
+                : DETAIL.contains(w) || w.equals("get") ? "detail" : "list";
     }
 
     static String[] derive(Req r, Shapes.Route route) {
