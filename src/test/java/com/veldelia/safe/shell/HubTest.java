@@ -3,6 +3,7 @@ package com.veldelia.safe.shell;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.gartania.asbm.personmanage.mvp.activity.MainNavigationActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
@@ -26,8 +27,12 @@ public class HubTest {
         TestSupport.useStandIn();
         TestSupport.signIn();
         Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
-        Ui.layout(hub);
-        Ui.tap(Ui.find(hub.findViewById(R.id.rv_tab), "岗位体检卡申请"));
+        View[] tile = new View[1];      // the count answers redraw the list: lay it out until the tile shows
+        TestSupport.await(() -> {
+            Ui.layout(hub);
+            return (tile[0] = Ui.find(hub.findViewById(R.id.rv_tab), "岗位体检卡申请")) != null;
+        });
+        Ui.tap(tile[0]);
         TestSupport.next(ListOfPostPhysicalExaminationCardsActivity.class);
     }
 

@@ -3,10 +3,13 @@ package com.veldelia.safe.siteops;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.AddOrEditAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.AuditFlowManagerActivity2;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseThirdCompanyActivity;
+import com.gartania.asbm.startupcard.report.mvp.fragment.workacceptunit.ChooseThirdCompanyFragment;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 
@@ -36,9 +39,14 @@ public class VisitAuditFlowTest {
 
         Site.click(add.findViewById(R.id.ll_department));
         Activity departments = Robolectric.buildActivity(ChooseThirdCompanyActivity.class, TestSupport.next(ChooseThirdCompanyActivity.class)).setup().visible().get();
-        TestSupport.await(() -> Site.shown(departments, "安全部") != null);
-        Site.click(Site.shown(departments, "安全部"));
-        Site.click(departments.findViewById(R.id.ll_sure));
+        View[] ownTab = new View[1];    // 部门's list, not 承包商企业's, which shows the same departments
+        TestSupport.await(() -> Site.shown(departments, "安全部") != null
+                && (ownTab[0] = ((FragmentActivity) departments).getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof ChooseThirdCompanyFragment && ((ChooseThirdCompanyFragment) f).type == 1)
+                        .findFirst().map(Fragment::getView).orElse(null)) != null
+                && Site.withText(ownTab[0], "安全部") != null);
+        Site.click(Site.withText(ownTab[0], "安全部"));
+        Site.click(ownTab[0].findViewById(R.id.ll_sure));
         TestSupport.await(() -> Site.shown(add, "安全部") != null);
 
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
