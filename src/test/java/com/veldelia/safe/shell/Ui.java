@@ -27,7 +27,8 @@ final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void layout(View v) {
+    /** The same for a view tree of its own (a dialog's window). */
+    static void layout(View v) {
         if (v instanceof RecyclerView) {
             v.forceLayout();
             v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

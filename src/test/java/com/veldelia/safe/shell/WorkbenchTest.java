@@ -1,13 +1,23 @@
 package com.veldelia.safe.shell;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+import com.veldelia.safe.personalmanagement.mvp.activity.MoreAppActivity;
+import com.veldelia.safe.personalmanagement.mvp.activity.WorkBenchAllTaskTwoActivity;
 import com.veldelia.safe.tablayout.CommonTabLayout;
 
 import org.junit.Test;
@@ -15,21 +25,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Workbench: an account with the workbench gets its tab from the next start; its 消息 tab lists the messages and deletes one. */
+/** Workbench: an account with the workbench gets its tab from the next start; its 消息 tab lists the messages and deletes one; its 任务 tab opens a module's to-dos and a to-do its task; a quick function added in MoreAppActivity shows in its quick functions. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
+
+    /** The main screen on its workbench tab: the account has the workbench from its second start. */
+    private static Activity workbench() {
+        Activity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.await(() -> SpUtils.getBoolean(first, "HAS_WORK_BENCH", false));
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.tap(((CommonTabLayout) main.findViewById(R.id.tabLayout)).getChildAt(1));
+        return main;
+    }
 
     @Test
     public void workbenchListsAndDeletesMessages() {
         TestSupport.useStandIn();
         TestSupport.signIn();
-        Activity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.await(() -> SpUtils.getBoolean(first, "HAS_WORK_BENCH", false));
-
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CommonTabLayout tabs = main.findViewById(R.id.tabLayout);
-        Ui.tap(tabs.getChildAt(1));
+        Activity main = workbench();
         Ui.tap(Ui.find(main.findViewById(R.id.table_layout), "消息"));
         TestSupport.await(() -> Ui.shows(main, R.id.viewpager, "岗位体检卡待审核"));
         Ui.find(main.findViewById(R.id.viewpager), "岗位体检卡待审核").performLongClick();
@@ -39,5 +54,46 @@ public class WorkbenchTest {
         Ui.find(main.findViewById(R.id.viewpager), "动火作业证待审批").performLongClick();
         Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_dialog_event22));
         assertFalse(Ui.shows(main, R.id.viewpager, "岗位体检卡待审核"));
+    }
+
+    @Test
+    public void aTodoOpensItsTask() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Activity main = workbench();
+        TestSupport.await(() -> Ui.shows(main, R.id.viewpager, "我的待办 (2)"));
+        Ui.tap(Ui.find(main.findViewById(R.id.viewpager), "智能巡检"));
+        Intent module = TestSupport.next(WorkBenchAllTaskTwoActivity.class);
+        assertEquals("智能巡检", module.getStringExtra("name"));
+
+        Activity todos = Robolectric.buildActivity(WorkBenchAllTaskTwoActivity.class, module).setup().get();
+        TestSupport.await(() -> Ui.shows(todos, R.id.swipeRecycleView, "隐患排查任务"));
+        Ui.tap(Ui.find(todos.findViewById(R.id.swipeRecycleView), "隐患排查任务"));
+        assertEquals(0, TestSupport.next(CheckCardReportActivity.class).getIntExtra("type", -1));
+    }
+
+    @Test
+    public void aQuickFunctionAddedShowsOnTheWorkbench() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Activity more = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
+        TestSupport.await(() -> Ui.shows(more, R.id.rv_add, "紧急卡审批"));
+        // Eight is the most: one goes before another comes in.
+        RecyclerView added = more.findViewById(R.id.rv_added);
+        assertTrue(Ui.texts(added.getChildAt(0)).contains("动火安全作业证"));
+        Ui.tap(added.getChildAt(0).findViewById(R.id.iv_option));
+        Ui.layout(more);
+        Ui.tap(Ui.find(more.findViewById(R.id.rv_add), "紧急卡审批"));
+        Ui.tap(more, R.id.tv_right);
+        TestSupport.await(more::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        Activity main = workbench();
+        Ui.tap(main, R.id.rl_fast);
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_quick_function) != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Ui.layout(sheet);
+        assertTrue(Ui.texts(sheet).contains("紧急卡审批"));
+        assertFalse(Ui.texts(sheet).contains("动火安全作业证"));
     }
 }
