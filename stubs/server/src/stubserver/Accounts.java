@@ -50,6 +50,8 @@ final class Accounts {
             }
             case "runbayunapi/user/activate":
                 return activate(r);
+            case "runbayunapi/account/cancel":       // account cancellation, by SMS code
+                return cancel(r);
             case "api/user/applyunbinding":         // unbind the account's device by SMS code (login screen)
                 return applyUnbinding(r);
             case "api/devices/unbind":              // the signed-in user unbinds this device
@@ -224,6 +226,26 @@ final class Accounts {
         return done("activate");
     }
 
+    /** The names of the companies the account still belongs to hold a cancellation back; with none, the account is gone. */
+    private static StubServer.Result cancel(Req r) {
+        JsonObject acc = find(mobile(r));
+        if (acc == null) acc = caller(r);
+        if (acc == null) return StubServer.Result.fail(201, "账号不存在");
+        if (!codeOk(r)) return StubServer.Result.fail(201, "验证码错误");
+        JsonArray held = new JsonArray();
+        JsonElement all = profile(acc).get("allCompany");
+        for (JsonElement c : all != null && all.isJsonArray() ? all.getAsJsonArray() : new JsonArray()) held.add(str(c.getAsJsonObject(), "name"));
+        if (held.size() == 0) {
+            final JsonObject gone = acc;
+            StubServer.accounts.remove(gone);
+            StubServer.tokens.values().removeIf(a -> a == gone);
+        }
+        StubServer.codes.remove(str(acc, "mobile"));
+        StubServer.Result res = done("cancel");
+        res.data = held;
+        return res;
+    }
+
     private static StubServer.Result applyUnbinding(Req r) {
         JsonObject acc = find(mobile(r));
         if (acc == null) return StubServer.Result.fail(201, "账号不存在");
@@ -342,6 +364,14 @@ final class Accounts {
         if (acc == null && r.token != null && !r.token.isEmpty()) return StubServer.Result.fail(401, "登录已过期，请重新登录");
         if (acc == null) acc = StubServer.accounts.get(0);         // no token at all: the seed administrator
         JsonObject d = profile(acc);
+        JsonElement all = d.get("allCompany");                  // a switch to another of the account's companies answers for that company
+        for (JsonElement c : all != null && all.isJsonArray() ? all.getAsJsonArray() : new JsonArray()) {
+            if (!r.text("company_id").isEmpty() && r.text("company_id").equals(str(c.getAsJsonObject(), "company_id"))) {
+                d.add("company_id", c.getAsJsonObject().get("company_id"));
+                d.add("name", c.getAsJsonObject().get("name"));
+                d.add("company_name", c.getAsJsonObject().get("name"));
+            }
+        }
         boolean quiet = StubServer.paid || StubServer.noPrompt.contains(str(acc, "user_id"));
         JsonObject notice = new JsonObject();
         notice.addProperty("status", quiet ? 0 : 1);

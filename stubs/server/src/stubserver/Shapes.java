@@ -321,6 +321,7 @@ final class Shapes {
                 JsonElement data = value(Object.class, res, 1, new ArrayDeque<>());
                 if (data != null) env.add("data", data);
             }
+            if (res.data != null) env.add("data", res.data);
             env.addProperty("status", route != null && route.gartania ? 1 : 200);
             env.addProperty("code", "200");
         }

@@ -278,7 +278,8 @@ public final class StubServer {
                     note = res.op + (res.collection.isEmpty() ? "" : " " + res.collection) + (res.status != 0 ? " (" + res.msg + ")" : "")
                             + (route == null ? " (not in the interfaces)" : "") + " -> " + answer.get("status");
                 }
-                out = answer.toString().getBytes(StandardCharsets.UTF_8);
+                // a file of data/files that a starting record names ("files/...") is answered with the stand-in's address
+                out = answer.toString().replace("\"files/", "\"http://" + HOST + ":" + port + "/files/").getBytes(StandardCharsets.UTF_8);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -308,6 +309,7 @@ public final class StubServer {
         boolean detail;                // a read of one record
         boolean count;                 // a count/statistics read
         String scalar;                 // answer for String data: the id, or an uploaded file's url
+        JsonElement data;              // data that the backend writes as it stands (e.g. a list of names), whatever the bean
         int page = 1;
         int size;                      // 0 = all
 

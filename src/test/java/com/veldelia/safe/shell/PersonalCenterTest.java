@@ -2,27 +2,46 @@ package com.veldelia.safe.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.gartania.asbm.base.basemvp.publicactivity.WebViewActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.SpUtils;
+import com.veldelia.safe.personalmanagement.mvp.activity.LoginInfo;
 import com.veldelia.safe.personalmanagement.mvp.activity.FeedbackActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.LoginActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.MyFeedbackActivity;
+import com.veldelia.safe.personalmanagement.mvp.activity.VersionHistoryActivity;
+import com.veldelia.safe.safecollege.activity.AcceptAccountCancelActivity;
+import com.veldelia.safe.safecollege.activity.AccountCancelActivity;
+import com.veldelia.safe.safecollege.activity.AccountCancelStatusActivity;
+import com.veldelia.safe.safecollege.activity.MyCompanyActivity;
 import com.veldelia.safe.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Personal center: feedback that is sent shows in 我的反馈, blank feedback is not sent; logout ends the session. */
+import java.io.File;
+
+import stubserver.StubServer;
+
+/** Personal center: feedback that is sent shows in 我的反馈, blank feedback is not sent; logout ends the session; switching company, version history, account cancellation, the agreement page and the update check with its download. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 
@@ -51,16 +70,96 @@ public class PersonalCenterTest {
         assertFalse(feedback.isFinishing());
     }
 
-    @Test
-    public void logoutForgetsTheSessionAndOpensLogin() {
+    /** The main screen on its 我的 tab, signed in. */
+    private static Activity personalCenter() {
         TestSupport.useStandIn();
         TestSupport.signIn();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Ui.tap(((CommonTabLayout) main.findViewById(R.id.tabLayout)).getChildAt(2));
+        return main;
+    }
+
+    @Test
+    public void logoutForgetsTheSessionAndOpensLogin() {
+        Activity main = personalCenter();
         Ui.tap(main, R.id.ll_account_exit);
         Ui.tap(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         TestSupport.next(LoginActivity.class);
         assertEquals("", SpUtils.getString(main, "token", ""));
         assertFalse(SpUtils.getBoolean(main, "login_status", true));
+    }
+
+    @Test
+    public void switchingCompanyAnswersForTheOtherCompany() {
+        Activity main = personalCenter();
+        TestSupport.await(() -> LoginInfo.info != null);
+        Ui.tap(main, R.id.tv_company_name);
+        View choose = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Ui.layout(choose);
+        Ui.tap(Ui.find(choose, "示例建材有限公司"));
+        Ui.layout(choose);
+        Ui.tap(choose.findViewById(R.id.tv_dialog_sure));
+        TestSupport.await(() -> "2".equals(SpUtils.getString(main, "company_id", "")));
+        assertEquals("示例建材有限公司", ((TextView) main.findViewById(R.id.tv_company_name)).getText().toString());
+        Ui.tap(main, R.id.ll_add_company);
+        TestSupport.next(MyCompanyActivity.class);
+    }
+
+    @Test
+    public void versionHistoryListsThePublishedVersions() {
+        Activity main = personalCenter();
+        Ui.tap(main, R.id.ll_version_history);
+        Activity history = Robolectric.buildActivity(VersionHistoryActivity.class, TestSupport.next(VersionHistoryActivity.class)).setup().get();
+        TestSupport.await(() -> Ui.shows(history, R.id.swipeRecycleView, "V1.1") && Ui.shows(history, R.id.swipeRecycleView, "V1.0"));
+    }
+
+    @Test
+    public void cancellationIsHeldBackByTheAccountsCompanies() {
+        Activity main = personalCenter();
+        Ui.tap(main, R.id.ll_account_cancel);
+        Activity notice = Robolectric.buildActivity(AccountCancelActivity.class, TestSupport.next(AccountCancelActivity.class)).setup().get();
+        Ui.tap(notice, R.id.btn_next_step);
+        Activity form = Robolectric.buildActivity(AcceptAccountCancelActivity.class, TestSupport.next(AcceptAccountCancelActivity.class)).setup().get();
+        Ui.tap(form, R.id.bt_confirm);
+        assertEquals("验证码不能为空！", ShadowToast.getTextOfLatestToast());
+        Ui.tap(form, R.id.tv_get_verification_code);
+        TestSupport.await(() -> StubServer.getLastCode() != null);
+        ((EditText) form.findViewById(R.id.et_verify_code)).setText(StubServer.getLastCode());
+        Ui.tap(form, R.id.bt_confirm);
+        Intent held = TestSupport.next(AccountCancelStatusActivity.class);
+        assertEquals(1, held.getIntExtra("type", -1));
+        Activity status = Robolectric.buildActivity(AccountCancelStatusActivity.class, held).setup().get();
+        assertTrue(Ui.texts(status.findViewById(R.id.tv_des)).contains("请联系“示例化工有限公司”企业管理员"));
+    }
+
+    @Test
+    public void userAgreementOpensItsPage() {
+        Activity main = personalCenter();
+        Ui.tap(main, R.id.ll_user_agreement);
+        Activity page = Robolectric.buildActivity(WebViewActivity.class, TestSupport.next(WebViewActivity.class)).setup().get();
+        assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("http://bucket.example/app_user_privacy_agreement/agreement.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void updateCheckDownloadsTheNewestVersionAndOpensItsInstaller() {
+        Activity main = personalCenter();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Ui.tap(main, R.id.ll_version_update);
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure) != null
+                && "立即升级".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure)).getText()));
+        assertTrue(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("快捷功能管理"));
+        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        Intent[] install = new Intent[1];
+        TestSupport.await(() -> {
+            for (Intent n; (n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_VIEW.equals(n.getAction())) install[0] = n;
+            }
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File apk = new File(main.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS) + File.separator + "/runba/", "V1.1");
+        assertTrue(apk.length() > 0);
     }
 }

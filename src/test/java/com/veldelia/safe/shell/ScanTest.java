@@ -1,11 +1,16 @@
 package com.veldelia.safe.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
 
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.AuthenticationActivity;
@@ -13,15 +18,20 @@ import com.huawei.hms.hmsscankit.ScanKitActivity;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.network.manage.DataManager;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+import com.veldelia.safe.personalmanagement.mvp.activity.NFCWriteActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
-/** Home's scan: a check-card device code opens the check card for that device; a fence code the backend knows opens its work. */
+import java.util.HashMap;
+
+/** Home's scan: a check-card device code opens the check card for that device; a fence code the backend knows opens its work. NFC: a tag tapped on NFCWriteActivity is bound to the device the equipment list named. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 
@@ -35,6 +45,24 @@ public class ScanTest {
     public void fenceCodeIsCheckedThenOpensItsWork() {
         scan("https://qr.example/fence?id=9621&token=t1&source=fence");
         assertEquals("9621", TestSupport.next(AuthenticationActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void aTappedNfcTagIsBoundToItsDevice() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
+        shadowOf(adapter).setEnabled(true);
+        // what the equipment list's 绑定NFC hands over (EquipmentManagerActivity.bindNFC)
+        NFCWriteActivity nfc = Robolectric.buildActivity(NFCWriteActivity.class, new Intent().putExtra("type", 1).putExtra("id", "9101")).setup().get();
+        shadowOf(adapter).dispatchTagDiscovered(Tag.createMockTag(new byte[]{4, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3}, new int[0], new Bundle[0], 0L));
+        TestSupport.await(() -> nfc.bindSuccessDialog != null && nfc.bindSuccessDialog.isShowing());
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("page", 1);
+        assertTrue(new DataManager(RuntimeEnvironment.getApplication(), "URL_BFF").equipmentManager(query).toBlocking().first()
+                .getData().getList().stream().anyMatch(d -> "9101".equals(d.getId()) && "04A1B2C3".equals(d.getNfc_id())));
     }
 
     /** Signs in, taps Home's scan icon and hands the scanner's answer back to the main screen. */
