@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.StubServer;
+
 /** Following the screens as the app joins them: the activity a screen starts, and a result handed back. */
 final class Flow {
     private Flow() {
@@ -38,12 +40,18 @@ final class Flow {
     }
 
     static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
+        return settled(Robolectric.buildActivity(screen).setup().get());
     }
 
     /** Opens the next started activity of that class (waiting for it), with the intent it was given. */
     static <T extends Activity> T next(Class<T> expected) {
-        return Robolectric.buildActivity(expected, TestSupport.next(expected)).setup().get();
+        return settled(Robolectric.buildActivity(expected, TestSupport.next(expected)).setup().get());
+    }
+
+    /** The screen once the stand-in has answered its opening calls (a late answer would overwrite what a test picks). */
+    private static <T extends Activity> T settled(T screen) {
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        return screen;
     }
 
     /** Hands the result a finished screen set back to the screen that started it. */
@@ -78,6 +86,7 @@ final class Flow {
 
     /** The view of the activity's fragment whose "type" argument is that type (a page of a form). */
     static View page(FragmentActivity screen, int type) {
+        settled(screen);
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt("type") == type) return f.getView();
         }
