@@ -594,7 +594,7 @@ public class AddOrEditDangerLedgerActivity extends BaseActivity {
 
     private void showLevelDialog() {
         // A new dialog is built only when none is showing. It starts from the current level, key
-        // and value, so it reopens with the last choice. The dialog is not shown here.
+        // and value, so it reopens with the last choice, and shown.
         if (levelFilterDialog == null || !levelFilterDialog.isShowing()) {
             levelFilterDialog = new DangerLedgerFilterDialog(this, 1,
                     dangerLevel, filterKey, filterValue,
@@ -637,6 +637,7 @@ public class AddOrEditDangerLedgerActivity extends BaseActivity {
                     levelFilterDialog.dismiss();
                 }
             });
+            levelFilterDialog.show();
         }
     }
 

@@ -1,0 +1,116 @@
+package com.veldelia.safe.hazards;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.personmanage.mvp.activity.AddOrEditDangerLedgerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.BehaviorReportManagerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.DangerLedgerManagerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.MainNavigationActivity;
+import com.gartania.asbm.personmanage.mvp.activity.SafeContentCoupletActivity;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Issue 11, jobs 4 and 5: the safety-IoT hub's alarms and the major hazard source ledger, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class IotTest {
+
+    @Before
+    public void signIn() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+    }
+
+    /** Lays out each list under v at a full page's size, so its rows exist. */
+    private static void layout(View v) {
+        if (v instanceof RecyclerView) {
+            v.forceLayout();
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 1920);
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layout(((ViewGroup) v).getChildAt(i));
+    }
+
+    /** The laid-out screen's view showing exactly this text (or its nearest ancestor that takes clicks), or null. */
+    private static View shown(Activity a, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(a.getWindow().getDecorView());
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            View c = v;
+            while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
+            return c.hasOnClickListeners() ? c : v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void quiet() {
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
+    @Test
+    public void behaviourAlarmClearedFromTheIotHubShowsCleared() {
+        Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
+        tap(shown(hub, "行为报告"));
+        Activity alarms = Robolectric.buildActivity(BehaviorReportManagerActivity.class, TestSupport.next(BehaviorReportManagerActivity.class)).setup().get();
+        TestSupport.await(() -> shown(alarms, "二号仓库") != null);
+        quiet();
+        tap(shown(alarms, "未消警"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        TestSupport.await(() -> shown(alarms, "已消警") != null);
+    }
+
+    @Test
+    public void majorHazardSourceAddedIsListedAndItsNameIsRequired() {
+        Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        tap(shown(hub, "危险源台账管理"));
+        Activity ledger = Robolectric.buildActivity(DangerLedgerManagerActivity.class, TestSupport.next(DangerLedgerManagerActivity.class)).setup().get();
+        quiet();
+        tap(ledger.findViewById(R.id.iv_right));
+        Activity add = Robolectric.buildActivity(AddOrEditDangerLedgerActivity.class, TestSupport.next(AddOrEditDangerLedgerActivity.class)).setup().get();
+        ((EditText) add.findViewById(R.id.et_danger_num)).setText("WXY-01");
+        tap(add.findViewById(R.id.btn_next_step));
+        TestSupport.await(() -> "请输入重大危险源名称！".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) add.findViewById(R.id.et_danger_name)).setText("液氨储罐区");
+        tap(add.findViewById(R.id.ll_danger_level));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.add_two));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        ((EditText) add.findViewById(R.id.et_area)).setText("罐区");
+        ((EditText) add.findViewById(R.id.et_danger)).setText("液氨储量超临界量");
+        tap(add.findViewById(R.id.btn_next_step));
+        TestSupport.await(add::isFinishing);
+        TestSupport.await(() -> shown(ledger, "液氨储罐区") != null);
+    }
+}
