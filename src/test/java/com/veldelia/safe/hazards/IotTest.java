@@ -1,8 +1,10 @@
 package com.veldelia.safe.hazards;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +14,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.personmanage.mvp.activity.AddOrEditDangerLedgerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.AddOrEditEWorkActivity;
+import com.gartania.asbm.personmanage.mvp.activity.AlarmEliminationReviewActivity;
+import com.gartania.asbm.personmanage.mvp.activity.AnalysisUnitManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.BehaviorReportManagerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.DangerHandleManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerLedgerManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.MainNavigationActivity;
+import com.gartania.asbm.personmanage.mvp.activity.RealTimeVideoActivity;
 import com.gartania.asbm.personmanage.mvp.activity.SafeContentCoupletActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -24,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +98,64 @@ public class IotTest {
         tap(shown(alarms, "未消警"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         TestSupport.await(() -> shown(alarms, "已消警") != null);
+    }
+
+    @Test
+    public void iotHubOpensAlarmReviewAndVideoWithTheirRecords() {
+        Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
+        tap(shown(hub, "报警消除审核"));
+        Activity review = Robolectric.buildActivity(AlarmEliminationReviewActivity.class, TestSupport.next(AlarmEliminationReviewActivity.class)).setup().get();
+        TestSupport.await(() -> shown(review, "二号仓库误报剔除") != null);
+        tap(shown(hub, "实时视频"));
+        Activity video = Robolectric.buildActivity(RealTimeVideoActivity.class, TestSupport.next(RealTimeVideoActivity.class)).setup().get();
+        TestSupport.await(() -> shown(video, "一号罐区摄像头") != null);
+    }
+
+    @Test
+    public void riskAnalysisUnitsAreListedFromTheHub() {
+        Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        tap(shown(hub, "分析单元管理"));
+        Activity units = Robolectric.buildActivity(AnalysisUnitManagerActivity.class, TestSupport.next(AnalysisUnitManagerActivity.class)).setup().get();
+        TestSupport.await(() -> shown(units, "一号储罐") != null && shown(units, "二号储罐") != null);
+    }
+
+    @Test
+    public void disposalGroupDeletedLeavesItsList() {
+        Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        tap(shown(hub, "处置情况"));
+        Activity groups = Robolectric.buildActivity(DangerHandleManagerActivity.class, TestSupport.next(DangerHandleManagerActivity.class)).setup().get();
+        TestSupport.await(() -> shown(groups, "应急抢修组") != null);
+        quiet();
+        View row = shown(groups, "应急抢修组");
+        while (row.findViewById(R.id.tv_delete) == null) row = (View) row.getParent();
+        tap(row.findViewById(R.id.tv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        TestSupport.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.await(() -> shown(groups, "应急抢修组") == null);
+    }
+
+    /** A permit row's 停/复工令记录 button opens the orders given on that permit (the extras RVMainStartUpCardAdapter gives). */
+    @Test
+    public void stopWorkOrderOfAPermitOpensFromItsRecords() {
+        Intent records = new Intent(RuntimeEnvironment.getApplication(), AddOrEditEWorkActivity.class)
+                .putExtra("id", "8601").putExtra("from_type", 5).putExtra("type", 2);
+        Activity list = Robolectric.buildActivity(AddOrEditEWorkActivity.class, records).setup().get();
+        TestSupport.await(() -> shown(list, "管理员") != null);
+        tap(shown(list, "停工令"));
+        Intent open = TestSupport.next(AddOrEditEWorkActivity.class);
+        Activity order = Robolectric.buildActivity(AddOrEditEWorkActivity.class, open).setup().get();
+        TestSupport.await(() -> "罐区检修暂停作业".equals(((EditText) order.findViewById(R.id.et_accept_unit_opinion)).getText().toString()));
+    }
+
+    @Test
+    public void unsignedStopWorkOrderIsRefused() {
+        Intent blank = new Intent(RuntimeEnvironment.getApplication(), AddOrEditEWorkActivity.class)
+                .putExtra("id", "8601").putExtra("from_type", 3).putExtra("type", 1);
+        Activity order = Robolectric.buildActivity(AddOrEditEWorkActivity.class, blank).setup().get();
+        quiet();
+        tap(order.findViewById(R.id.btn_save));
+        TestSupport.await(() -> "预约审核-措施确认人未签字！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(order.isFinishing());
     }
 
     @Test
