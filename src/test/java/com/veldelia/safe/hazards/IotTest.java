@@ -1,14 +1,18 @@
 package com.veldelia.safe.hazards;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +27,7 @@ import com.gartania.asbm.personmanage.mvp.activity.DangerLedgerManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.MainNavigationActivity;
 import com.gartania.asbm.personmanage.mvp.activity.RealTimeVideoActivity;
 import com.gartania.asbm.personmanage.mvp.activity.SafeContentCoupletActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 
@@ -32,12 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issue 11, jobs 4 and 5: the safety-IoT hub's alarms and the major hazard source ledger, against the stand-in. */
+/** Issue 11, jobs 4 and 5: the safety-IoT hub's alarms and review, the risk registers (analysis units, major hazard sources, disposal groups) and stop-work orders, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IotTest {
 
@@ -147,15 +153,48 @@ public class IotTest {
         TestSupport.await(() -> "罐区检修暂停作业".equals(((EditText) order.findViewById(R.id.et_accept_unit_opinion)).getText().toString()));
     }
 
+    /** Signs on SignatureActivity, which the screen started for a result, and hands the result back. */
+    private static void sign(Activity screen) {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        TestSupport.await(() -> (next[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        assertEquals(SignatureActivity.class.getName(), next[0].intent.getComponent().getClassName());
+        SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, next[0].intent).setup().get();
+        View board = ((FrameLayout) pad.findViewById(R.id.fl_sign)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
+        pad.findViewById(R.id.tv_save).performClick();
+        shadowOf(screen).receiveResult(next[0].intent, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+        quiet();
+    }
+
     @Test
-    public void unsignedStopWorkOrderIsRefused() {
+    public void signedStopWorkOrderJoinsItsPermitsRecords() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Intent blank = new Intent(RuntimeEnvironment.getApplication(), AddOrEditEWorkActivity.class)
                 .putExtra("id", "8601").putExtra("from_type", 3).putExtra("type", 1);
         Activity order = Robolectric.buildActivity(AddOrEditEWorkActivity.class, blank).setup().get();
         quiet();
         tap(order.findViewById(R.id.btn_save));
-        TestSupport.await(() -> "预约审核-措施确认人未签字！".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(order.isFinishing());
+        assertEquals("预约审核-措施确认人未签字！", ShadowToast.getTextOfLatestToast());
+        int signed = 0;
+        for (View signHere; (signHere = shown(order, "签字")) != null && signed++ < 20; ) {   // 7 measures and 5 stages
+            tap(signHere);
+            sign(order);
+        }
+        for (int id : new int[]{R.id.et_accept_unit_opinion, R.id.et_safe_accept_unit_opinion, R.id.et_approval_accept_unit_opinion,
+                R.id.et_company_accept_unit_opinion, R.id.et_over_company_opinion}) {
+            ((EditText) order.findViewById(id)).setText("同意停工");
+        }
+        tap(order.findViewById(R.id.btn_save));
+        TestSupport.await(order::isFinishing);
+
+        Intent records = new Intent(RuntimeEnvironment.getApplication(), AddOrEditEWorkActivity.class)
+                .putExtra("id", "8601").putExtra("from_type", 5).putExtra("type", 2);
+        Activity list = Robolectric.buildActivity(AddOrEditEWorkActivity.class, records).setup().get();
+        TestSupport.await(() -> shown(list, "2条信息满足条件") != null);
     }
 
     @Test
