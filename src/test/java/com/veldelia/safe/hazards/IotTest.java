@@ -1,0 +1,221 @@
+package com.veldelia.safe.hazards;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.personmanage.mvp.activity.AddOrEditDangerLedgerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.AddOrEditEWorkActivity;
+import com.gartania.asbm.personmanage.mvp.activity.AlarmEliminationReviewActivity;
+import com.gartania.asbm.personmanage.mvp.activity.AnalysisUnitManagerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.BehaviorReportManagerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.DangerHandleManagerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.DangerLedgerManagerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.MainNavigationActivity;
+import com.gartania.asbm.personmanage.mvp.activity.RealTimeVideoActivity;
+import com.gartania.asbm.personmanage.mvp.activity.SafeContentCoupletActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Issue 11, jobs 4 and 5: the safety-IoT hub's alarms and review, the risk registers (analysis units, major hazard sources, disposal groups) and stop-work orders, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class IotTest {
+
+    @Before
+    public void signIn() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+    }
+
+    /** Lays out each list under v at a full page's size, so its rows exist. */
+    private static void layout(View v) {
+        if (v instanceof RecyclerView) {
+            v.forceLayout();
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 1920);
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layout(((ViewGroup) v).getChildAt(i));
+    }
+
+    /** The laid-out screen's view showing exactly this text (or its nearest ancestor that takes clicks), or null. */
+    private static View shown(Activity a, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        layout(a.getWindow().getDecorView());
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            View c = v;
+            while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
+            return c.hasOnClickListeners() ? c : v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void quiet() {
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
+    @Test
+    public void behaviourAlarmClearedFromTheIotHubShowsCleared() {
+        Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
+        tap(shown(hub, "行为报告"));
+        Activity alarms = Robolectric.buildActivity(BehaviorReportManagerActivity.class, TestSupport.next(BehaviorReportManagerActivity.class)).setup().get();
+        TestSupport.await(() -> shown(alarms, "二号仓库") != null);
+        quiet();
+        tap(shown(alarms, "未消警"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        TestSupport.await(() -> shown(alarms, "已消警") != null);
+    }
+
+    @Test
+    public void iotHubOpensAlarmReviewAndVideoWithTheirRecords() {
+        Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
+        tap(shown(hub, "报警消除审核"));
+        Activity review = Robolectric.buildActivity(AlarmEliminationReviewActivity.class, TestSupport.next(AlarmEliminationReviewActivity.class)).setup().get();
+        TestSupport.await(() -> shown(review, "二号仓库误报剔除") != null);
+        tap(shown(hub, "实时视频"));
+        Activity video = Robolectric.buildActivity(RealTimeVideoActivity.class, TestSupport.next(RealTimeVideoActivity.class)).setup().get();
+        TestSupport.await(() -> shown(video, "一号罐区摄像头") != null);
+    }
+
+    @Test
+    public void riskAnalysisUnitsAreListedFromTheHub() {
+        Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        tap(shown(hub, "分析单元管理"));
+        Activity units = Robolectric.buildActivity(AnalysisUnitManagerActivity.class, TestSupport.next(AnalysisUnitManagerActivity.class)).setup().get();
+        TestSupport.await(() -> shown(units, "一号储罐") != null && shown(units, "二号储罐") != null);
+    }
+
+    @Test
+    public void disposalGroupDeletedLeavesItsList() {
+        Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        tap(shown(hub, "处置情况"));
+        Activity groups = Robolectric.buildActivity(DangerHandleManagerActivity.class, TestSupport.next(DangerHandleManagerActivity.class)).setup().get();
+        TestSupport.await(() -> shown(groups, "应急抢修组") != null);
+        quiet();
+        View row = shown(groups, "应急抢修组");
+        while (row.findViewById(R.id.tv_delete) == null) row = (View) row.getParent();
+        tap(row.findViewById(R.id.tv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        TestSupport.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.await(() -> shown(groups, "应急抢修组") == null);
+    }
+
+    /** A permit row's 停/复工令记录 button opens the orders given on that permit (the extras RVMainStartUpCardAdapter gives). */
+    @Test
+    public void stopWorkOrderOfAPermitOpensFromItsRecords() {
+        Intent records = new Intent(RuntimeEnvironment.getApplication(), AddOrEditEWorkActivity.class)
+                .putExtra("id", "8601").putExtra("from_type", 5).putExtra("type", 2);
+        Activity list = Robolectric.buildActivity(AddOrEditEWorkActivity.class, records).setup().get();
+        TestSupport.await(() -> shown(list, "管理员") != null);
+        tap(shown(list, "停工令"));
+        Intent open = TestSupport.next(AddOrEditEWorkActivity.class);
+        Activity order = Robolectric.buildActivity(AddOrEditEWorkActivity.class, open).setup().get();
+        TestSupport.await(() -> "罐区检修暂停作业".equals(((EditText) order.findViewById(R.id.et_accept_unit_opinion)).getText().toString()));
+    }
+
+    /** Signs on SignatureActivity, which the screen started for a result, and hands the result back. */
+    private static void sign(Activity screen) {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        TestSupport.await(() -> (next[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        assertEquals(SignatureActivity.class.getName(), next[0].intent.getComponent().getClassName());
+        SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, next[0].intent).setup().get();
+        View board = ((FrameLayout) pad.findViewById(R.id.fl_sign)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
+        pad.findViewById(R.id.tv_save).performClick();
+        shadowOf(screen).receiveResult(next[0].intent, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+        quiet();
+    }
+
+    @Test
+    public void signedStopWorkOrderJoinsItsPermitsRecords() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent blank = new Intent(RuntimeEnvironment.getApplication(), AddOrEditEWorkActivity.class)
+                .putExtra("id", "8601").putExtra("from_type", 3).putExtra("type", 1);
+        Activity order = Robolectric.buildActivity(AddOrEditEWorkActivity.class, blank).setup().get();
+        quiet();
+        tap(order.findViewById(R.id.btn_save));
+        assertEquals("预约审核-措施确认人未签字！", ShadowToast.getTextOfLatestToast());
+        int signed = 0;
+        for (View signHere; (signHere = shown(order, "签字")) != null && signed++ < 20; ) {   // 7 measures and 5 stages
+            tap(signHere);
+            sign(order);
+        }
+        for (int id : new int[]{R.id.et_accept_unit_opinion, R.id.et_safe_accept_unit_opinion, R.id.et_approval_accept_unit_opinion,
+                R.id.et_company_accept_unit_opinion, R.id.et_over_company_opinion}) {
+            ((EditText) order.findViewById(id)).setText("同意停工");
+        }
+        tap(order.findViewById(R.id.btn_save));
+        TestSupport.await(order::isFinishing);
+
+        Intent records = new Intent(RuntimeEnvironment.getApplication(), AddOrEditEWorkActivity.class)
+                .putExtra("id", "8601").putExtra("from_type", 5).putExtra("type", 2);
+        Activity list = Robolectric.buildActivity(AddOrEditEWorkActivity.class, records).setup().get();
+        TestSupport.await(() -> shown(list, "2条信息满足条件") != null);
+    }
+
+    @Test
+    public void majorHazardSourceAddedIsListedAndItsNameIsRequired() {
+        Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        tap(shown(hub, "危险源台账管理"));
+        Activity ledger = Robolectric.buildActivity(DangerLedgerManagerActivity.class, TestSupport.next(DangerLedgerManagerActivity.class)).setup().get();
+        quiet();
+        tap(ledger.findViewById(R.id.iv_right));
+        Activity add = Robolectric.buildActivity(AddOrEditDangerLedgerActivity.class, TestSupport.next(AddOrEditDangerLedgerActivity.class)).setup().get();
+        ((EditText) add.findViewById(R.id.et_danger_num)).setText("WXY-01");
+        tap(add.findViewById(R.id.btn_next_step));
+        TestSupport.await(() -> "请输入重大危险源名称！".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) add.findViewById(R.id.et_danger_name)).setText("液氨储罐区");
+        tap(add.findViewById(R.id.ll_danger_level));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.add_two));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        ((EditText) add.findViewById(R.id.et_area)).setText("罐区");
+        ((EditText) add.findViewById(R.id.et_danger)).setText("液氨储量超临界量");
+        tap(add.findViewById(R.id.btn_next_step));
+        TestSupport.await(add::isFinishing);
+        TestSupport.await(() -> shown(ledger, "液氨储罐区") != null);
+    }
+}
