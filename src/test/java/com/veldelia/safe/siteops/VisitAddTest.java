@@ -1,0 +1,143 @@
+package com.veldelia.safe.siteops;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.ChooseReportPeopleActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.AddOrEditVisitInfoActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseAuditActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseThirdCompanyActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.VisitorInfoManagementActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import stubserver.StubServer;
+
+/** Visit information (business_id 176): a visit added with its visited person, item, visitor (photo uploaded) and audit flow is listed. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitAddTest {
+
+    @Before
+    public void signIn() {
+        Site.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @Test
+    public void addedVisitIsListed() throws Exception {
+        Activity list = Robolectric.buildActivity(VisitorInfoManagementActivity.class).setup().visible().get();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        Site.click(list.findViewById(R.id.iv_right));
+        AddOrEditVisitInfoActivity add = Robolectric.buildActivity(AddOrEditVisitInfoActivity.class, TestSupport.next(AddOrEditVisitInfoActivity.class)).setup().visible().get();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+
+        Site.click(add.findViewById(R.id.ll_visitor_start_time));
+        Site.click(add.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        ((TextView) add.findViewById(R.id.tv_visitor_end_time)).setText("2099-01-01 18:00");
+
+        Site.click(add.findViewById(R.id.ll_visitor_department));
+        Activity departments = Robolectric.buildActivity(ChooseThirdCompanyActivity.class, TestSupport.next(ChooseThirdCompanyActivity.class)).setup().visible().get();
+        TestSupport.await(() -> Site.shown(departments, "安全部") != null);
+        Site.click(Site.shown(departments, "安全部"));
+        Site.click(departments.findViewById(R.id.ll_sure));
+
+        Site.click(add.findViewById(R.id.ll_visitor_type));
+        Intent pick = startedForResult(add, 1);
+        Activity people = Robolectric.buildActivity(ChooseReportPeopleActivity.class, pick).setup().visible().get();
+        TestSupport.await(() -> Site.shown(people, "管理员（安全部）") != null);
+        Site.click(Site.shown(people, "管理员（安全部）"));
+        Site.click(people.findViewById(R.id.ll_sure));
+        shadowOf(add).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+
+        Site.click(add.findViewById(R.id.ll_visitor_items));
+        Site.click(inDialog("门禁维修"));
+        Site.click(Site.dialogView(R.id.tv_dialog_sure));
+
+        View car = ((RecyclerView) add.findViewById(R.id.rv_car)).findViewHolderForAdapterPosition(0).itemView;
+        ((TextView) car.findViewById(R.id.et_car_num)).setText("沪A12345");
+        Site.click(Site.shown(add, "+添加拜访人员"));
+        Site.shown(add, "访客1");
+        View visitor = ((RecyclerView) add.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(0).itemView;
+        ((TextView) visitor.findViewById(R.id.et_id_card)).setText("110101199001011234"); // a registered visitor: the row fills from the record
+        TestSupport.await(() -> Site.shown(add, "钱访客") != null);
+        visitor = ((RecyclerView) add.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(0).itemView;
+        Site.click(visitor.findViewById(R.id.ll_visitor_type));
+        Site.click(inDialog("承运司机"));
+        Site.click(Site.dialogView(R.id.tv_dialog_sure));
+
+        visitor = ((RecyclerView) add.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView photos = visitor.findViewById(R.id.rv_pic);
+        Site.shown(add, "访客1");
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker takes a tap within 600 ms of clock start as a double tap
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
+        Intent gallery = startedForResult(add, 188);
+        File picture = File.createTempFile("visitor", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setRealPath(picture.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Collections.singletonList(media))));
+        TestSupport.await(() -> !android.text.TextUtils.isEmpty(add.dataLists.get(0).getImg()));
+
+        Site.click(add.findViewById(R.id.ll_audit));
+        Intent flows = startedForResult(add, 2);
+        Activity audit = Robolectric.buildActivity(ChooseAuditActivity.class, flows).setup().visible().get();
+        TestSupport.await(() -> Site.shown(audit, "访客审核流程") != null);
+        Site.click(Site.shown(audit, "访客审核流程"));
+        Site.click(audit.findViewById(R.id.btn_next_step));
+        shadowOf(add).receiveResult(flows, shadowOf(audit).getResultCode(), shadowOf(audit).getResultIntent());
+
+        Site.click(add.findViewById(R.id.btn_next_step));
+        TestSupport.await(add::isFinishing);
+        TestSupport.await(() -> {
+            Site.settle();
+            return Site.shown(list, "钱访客") != null && Site.shown(list, "门禁维修") != null;
+        });
+    }
+
+    /** The shown dialog's view with this text, after a layout pass (its list binds rows on layout). */
+    private static TextView inDialog(String text) {
+        View decor = Site.dialogView(R.id.tv_dialog_sure).getRootView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 2000);
+        return Site.withText(decor, text);
+    }
+
+    /** The intent the screen started for this request code. */
+    private static Intent startedForResult(Activity screen, int requestCode) {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        TestSupport.await(() -> {
+            while ((next[0] = shadowOf(screen).getNextStartedActivityForResult()) != null && next[0].requestCode != requestCode) { }
+            return next[0] != null;
+        });
+        return next[0].intent;
+    }
+}
