@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.ChemicalsSendGoodsActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChemicalsSendGoodsRecordActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWarehousesActivity;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -64,6 +65,46 @@ public class ChemicalsDeliveryTest {
         TestSupport.await(() -> Site.shown(transfer, "数量：1") != null);
         scan(transfer);
         TestSupport.await(() -> Site.shown(transfer, "数量：2") != null);
+    }
+
+    /** Inbound (business_id 161): goods put into production storage on a temporary area are listed among the inbound records. */
+    @Test
+    public void inboundGoodsOnTemporaryAreaAreListed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
+        Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        scan(inbound);
+        TestSupport.await(() -> Site.shown(inbound, "数量：1") != null);
+        Site.click(inbound.findViewById(R.id.rl_inbound_type));
+        option("生产暂存");
+        Site.click(inbound.findViewById(R.id.rl_inbound_time));
+        Site.click(inbound.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+
+        Site.click(Site.shown(inbound, "数量：1").getRootView().findViewById(R.id.ll_warehouse_type));
+        option("暂落区");
+        Site.shown(inbound, "数量：1");
+        Site.click(inbound.findViewById(R.id.ll_temp_warehouse_code));
+        Intent pick = shadowOf(inbound).getNextStartedActivityForResult().intent;
+        Activity areas = Robolectric.buildActivity(ChooseWarehousesActivity.class, pick).setup().visible().get();
+        TestSupport.await(() -> Site.shown(areas, "ZL-01") != null);
+        Site.click(Site.shown(areas, "ZL-01"));
+        Site.click(areas.findViewById(R.id.btn_next_step));
+        shadowOf(inbound).receiveResult(pick, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+
+        Site.click(inbound.findViewById(R.id.btn_next_step));
+        Site.click(Site.dialogView(R.id.btn_dialog_sure));
+        TestSupport.await(inbound::isFinishing);
+        Activity records = records(1);
+        TestSupport.await(() -> Site.shown(records, "生产暂存") != null && Site.shown(records, "ZL-01") != null);
+    }
+
+    /** Checks the option of the shown choice dialog and confirms it. */
+    private static void option(String name) {
+        android.view.View decor = Site.dialogView(R.id.tv_emergency_sure).getRootView();
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 2000);
+        Site.click(Site.withText(decor, name));
+        Site.click(Site.dialogView(R.id.tv_emergency_sure));
     }
 
     private static void scan(Activity screen) {
