@@ -67,9 +67,9 @@ public class ChemicalsDeliveryTest {
         TestSupport.await(() -> Site.shown(transfer, "数量：2") != null);
     }
 
-    /** Inbound (business_id 161): goods put into production storage on a temporary area are listed among the inbound records. */
+    /** Inbound (business_id 161): goods put into production storage at a warehouse location are listed among the inbound records. */
     @Test
-    public void inboundGoodsOnTemporaryAreaAreListed() {
+    public void inboundGoodsAtWarehouseLocationAreListed() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
         Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
         scan(inbound);
@@ -79,22 +79,28 @@ public class ChemicalsDeliveryTest {
         Site.click(inbound.findViewById(R.id.rl_inbound_time));
         Site.click(inbound.getWindow().getDecorView().findViewById(R.id.tv_confirm));
 
-        Site.click(Site.shown(inbound, "数量：1").getRootView().findViewById(R.id.ll_warehouse_type));
-        option("暂落区");
-        Site.shown(inbound, "数量：1");
-        Site.click(inbound.findViewById(R.id.ll_temp_warehouse_code));
-        Intent pick = shadowOf(inbound).getNextStartedActivityForResult().intent;
-        Activity areas = Robolectric.buildActivity(ChooseWarehousesActivity.class, pick).setup().visible().get();
-        TestSupport.await(() -> Site.shown(areas, "ZL-01") != null);
-        Site.click(Site.shown(areas, "ZL-01"));
-        Site.click(areas.findViewById(R.id.btn_next_step));
-        shadowOf(inbound).receiveResult(pick, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
-
+        Site.click(inbound.findViewById(R.id.ll_warehouse_type));
+        option("仓库");
+        pick(inbound, R.id.ll_warehouse_code, "WH-01");
+        pick(inbound, R.id.ll_warehouse_area_code, "WH-01-A");
+        pick(inbound, R.id.ll_location_code_list, "A-02");                  // the area's locations come as one list
         Site.click(inbound.findViewById(R.id.btn_next_step));
         Site.click(Site.dialogView(R.id.btn_dialog_sure));
         TestSupport.await(inbound::isFinishing);
         Activity records = records(1);
-        TestSupport.await(() -> Site.shown(records, "生产暂存") != null && Site.shown(records, "ZL-01") != null);
+        TestSupport.await(() -> Site.shown(records, "生产暂存") != null && Site.shown(records, "A-02") != null);
+    }
+
+    /** Opens the goods row's warehouse picker and hands back the chosen entry. */
+    private static void pick(Activity screen, int row, String entry) {
+        Site.shown(screen, "数量：1");
+        Site.click(screen.findViewById(row));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity chooser = Robolectric.buildActivity(ChooseWarehousesActivity.class, pick).setup().visible().get();
+        TestSupport.await(() -> Site.shown(chooser, entry) != null);
+        Site.click(Site.shown(chooser, entry));
+        Site.click(chooser.findViewById(R.id.btn_next_step));
+        shadowOf(screen).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
     }
 
     /** Checks the option of the shown choice dialog and confirms it. */
