@@ -70,6 +70,34 @@ public class ChemicalsDeliveryTest {
     /** Inbound (business_id 161): goods put into production storage at a warehouse location are listed among the inbound records. */
     @Test
     public void inboundGoodsAtWarehouseLocationAreListed() {
+        putAway();
+        Activity records = records(1);
+        TestSupport.await(() -> Site.shown(records, "生产暂存") != null && Site.shown(records, "A-02") != null);
+    }
+
+    /** Outbound (production use) takes the goods from the stock that inbound put away, batch by batch, and lists them as 生产消耗. */
+    @Test
+    public void goodsTakenInAreTakenOutForProduction() {
+        putAway();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 2);
+        Activity outbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        scan(outbound);
+        TestSupport.await(() -> Site.shown(outbound, "数量：1") != null);
+        Site.click(outbound.findViewById(R.id.rl_inbound_type));
+        option("生产消耗");
+        Site.click(outbound.findViewById(R.id.rl_inbound_time));
+        Site.click(outbound.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        Site.click(outbound.findViewById(R.id.tv_get));                      // the batch taken in (amount 1.0) makes up the amount
+        TestSupport.await(() -> Site.shown(outbound, "1.0") != null);
+        Site.click(outbound.findViewById(R.id.btn_next_step));
+        Site.click(Site.dialogView(R.id.btn_dialog_sure));
+        TestSupport.await(outbound::isFinishing);
+        Activity records = records(2);
+        TestSupport.await(() -> Site.shown(records, "生产消耗") != null);
+    }
+
+    /** Scans the goods and puts them into production storage at warehouse location A-02. */
+    private static void putAway() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
         Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
         scan(inbound);
@@ -87,8 +115,6 @@ public class ChemicalsDeliveryTest {
         Site.click(inbound.findViewById(R.id.btn_next_step));
         Site.click(Site.dialogView(R.id.btn_dialog_sure));
         TestSupport.await(inbound::isFinishing);
-        Activity records = records(1);
-        TestSupport.await(() -> Site.shown(records, "生产暂存") != null && Site.shown(records, "A-02") != null);
     }
 
     /** Opens the goods row's warehouse picker and hands back the chosen entry. */
