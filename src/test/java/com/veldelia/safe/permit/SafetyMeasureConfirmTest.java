@@ -1,0 +1,72 @@
+package com.veldelia.safe.permit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormCheckActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The safety-measure confirmation (ReportFormCheckActivity): from a permit's row in the list, the signed-in confirmer signs a measure. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen: the list rows the test taps are laid out
+public class SafetyMeasureConfirmTest {
+    @Test
+    public void confirmerSignsAMeasure() throws Exception {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Robolectric.buildActivity(MainActivity.class).setup(); // the main screen loads the user's permissions
+        TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "SAFETYMANAGEMENT", "SAFETY", "INDEX"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        TestSupport.await(() -> PermitTest.shows(root, "一号罐区东侧"));
+        RecyclerView rows = ((MainStartUpCardActivity) list).srvStartUpCard.getRecyclerView();
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the seeded permit with a measure is the oldest
+        View[] row = new View[1];
+        TestSupport.await(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) if (PermitTest.shows(rows.getChildAt(i), "三号储罐区")) row[0] = rows.getChildAt(i);
+            return row[0] != null;
+        });
+        PermitTest.click((View) Permits.find(row[0].findViewById(R.id.rv_tab), "预约审核-\n措施确认").getParent()); // the row's tab
+        Activity check = Robolectric.buildActivity(ReportFormCheckActivity.class, TestSupport.next(ReportFormCheckActivity.class)).setup().get();
+        TestSupport.await(() -> PermitTest.shows(check.getWindow().getDecorView(), "作业人员系挂安全带"));
+        assertEquals("三号储罐区", ((TextView) check.findViewById(R.id.tv_work_space)).getText().toString());
+
+        PermitTest.click(check.findViewById(R.id.rv_work_record).findViewById(R.id.iv_safe_measure_select_all)); // the measure row's check box
+        PermitTest.click(check.findViewById(R.id.btn_next_step));
+        Intent sign;
+        do {
+            sign = shadowOf(check).getNextStartedActivityForResult().intent;
+        } while (!SignatureActivity.class.getName().equals(sign.getComponent().getClassName()));
+        try (FileOutputStream out = new FileOutputStream(new File(check.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "runbasignature.jpeg"))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(check).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("positionLists", sign.getSerializableExtra("positionLists")));
+        TestSupport.await(() -> "确认签字成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
