@@ -359,7 +359,7 @@ final class Shapes {
     private static JsonObject top(Type t, StubServer.Result res) {
         Deque<Class<?>> stack = new ArrayDeque<>();
         if (res.list != null && !res.detail) {
-            List<F> slot = slot(t, 0);
+            List<F> slot = res.slot == null ? slot(t, 0) : named(t, res.slot);
             if (slot != null) return path(t, slot, 0, res, stack);
         }
         F data = byName(fields(t), "data");
@@ -464,6 +464,18 @@ final class Shapes {
             }
         }
         return null;
+    }
+
+    /** The fields a route row's "slot" names ("data.person.list"), or null where the bean lacks one. */
+    private static List<F> named(Type t, String slot) {
+        List<F> path = new ArrayList<>();
+        for (String n : slot.split("\\.")) {
+            F f = byName(fields(t), n);
+            if (f == null) return null;
+            path.add(f);
+            t = f.type;
+        }
+        return path;
     }
 
     private static boolean plain(Type e) {

@@ -140,6 +140,7 @@ final class Store {
                     if (res.one != null) res.one = project(res.one, fields);
                 }
         }
+        if (r.row != null && r.row.has("slot")) res.slot = str(r.row.get("slot"));
         res.collection = col;
         return res;
     }

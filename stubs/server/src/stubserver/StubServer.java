@@ -311,6 +311,7 @@ public final class StubServer {
         String scalar;                 // answer for String data: the id, or an uploaded file's url
         int page = 1;
         int size;                      // 0 = all
+        String slot;                   // a route row's "slot": the fields, from the top, that hold a read's records
 
         static Result fail(int status, String msg) {
             Result r = new Result();

@@ -114,17 +114,17 @@ public class PermitChainTest {
         TestSupport.await(() -> PermitTest.shows(done.getWindow().getDecorView(), "验收完成"));
     }
 
-    private static View row(View v) {
+    static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
 
-    private static Activity open(Class<? extends Activity> screen) {
+    static Activity open(Class<? extends Activity> screen) {
         return Robolectric.buildActivity(screen, TestSupport.next(screen)).setup().get();
     }
 
     /** Opens the form's time picker, turns its hour wheel by the hours given and confirms. */
-    private static void pick(Activity form, int field, int hours) {
+    static void pick(Activity form, int field, int hours) {
         PermitTest.click(form.findViewById(field));
         if (hours != 0) {
             List<WheelView> wheels = new ArrayList<>();
@@ -142,7 +142,7 @@ public class PermitChainTest {
     }
 
     /** Opens the picker the field starts for a result, taps the row showing the text and its confirm, and hands the result back. */
-    private static void choose(Activity form, int field, int requestCode, String text, int confirm) {
+    static void choose(Activity form, int field, int requestCode, String text, int confirm) {
         PermitTest.click(form.findViewById(field));
         ShadowActivity.IntentForResult asked;
         do { // the started list is the application's: the screens opened before are passed by

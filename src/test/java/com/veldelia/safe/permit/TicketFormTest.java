@@ -1,0 +1,106 @@
+package com.veldelia.safe.permit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.gartania.asbm.base.constant.Constants;
+import com.gartania.asbm.startupcard.report.mvp.activity.AddWorkPeopleActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseStartUpWorkPeopleActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkUnitActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HoistingActivity;
+import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.UnThirdJobFragment;
+import com.gartania.asbm.startupcard.report.mvp.presenter.GetUserInfoPresenter;
+import com.gartania.asbm.startupcard.report.mvp.view.IGetUserInfoView;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.util.Calendar;
+
+import stubserver.StubServer;
+
+/** A per-type ticket form (高处作业, HoistingActivity) reached from the report form's next step through the work people step, saved as a draft. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class TicketFormTest {
+    @Test
+    public void ticketFormSavesADraft() {
+        Context c = RuntimeEnvironment.getApplication();
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.await(() -> UserPermissionUtil.getPermission(c, "AQSC", "TSZYEXAMINE", "APPEXAMINE"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        IGetUserInfoView home = (IGetUserInfoView) Proxy.newProxyInstance(c.getClassLoader(), new Class<?>[]{IGetUserInfoView.class},
+                (p, m, a) -> m.getReturnType() == int.class ? 0 : m.getName().equals("getContext") ? c : null);
+        new GetUserInfoPresenter(c, home).getWorkType();
+        TestSupport.await(() -> !Constants.workTypeList.isEmpty());
+
+        Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
+        PermitTest.click(form.findViewById(R.id.ll_type));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        PermitTest.click(PermitChainTest.row(Permits.find(dialog, "吊装作业")));
+        PermitTest.click(dialog.findViewById(R.id.tv_dialog_sure));
+        boolean midnight = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 0;
+        PermitChainTest.pick(form, R.id.tv_start_time, midnight ? 0 : -1);
+        PermitChainTest.pick(form, R.id.tv_end_time, midnight ? 1 : 0);
+        PermitChainTest.pick(form, R.id.ll_report_date, 0);
+        PermitChainTest.choose(form, R.id.ll_work_address, 3, "东区管廊", R.id.tv_delete);
+        ((EditText) form.findViewById(R.id.et_content)).setText("吊装东区管廊钢梁");
+        PermitChainTest.choose(form, R.id.ll_work_tools, 1, "安全带", R.id.ll_sure);
+        PermitTest.click(form.findViewById(R.id.btn_next_step));
+
+        // The work people step, in-house: a work unit and a worker, each from its picker.
+        Activity people = PermitChainTest.open(ChooseStartUpWorkPeopleActivity.class);
+        PermitTest.click(people.findViewById(R.id.radio_un_third_company));
+        View page = null; // the in-house page (the contractor page beside it has the same ids)
+        for (Fragment f : ((FragmentActivity) people).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UnThirdJobFragment) page = f.getView();
+        }
+        PermitTest.click(page.findViewById(R.id.tv_add_work_unit));
+        Activity units = PermitChainTest.open(ChooseWorkUnitActivity.class);
+        TestSupport.await(() -> Permits.find(units.getWindow().getDecorView(), "安全部") != null);
+        PermitTest.click(PermitChainTest.row(Permits.find(units.getWindow().getDecorView(), "安全部")));
+        PermitTest.click(units.findViewById(R.id.tv_confirm));
+        PermitTest.click(page.findViewById(R.id.tv_add_work_people));
+        Parcel parcel = Parcel.obtain(); // as on a device, the picker gets a copy of the caller's list (Robolectric passes the list itself)
+        TestSupport.next(AddWorkPeopleActivity.class).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity workers = Robolectric.buildActivity(AddWorkPeopleActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        TestSupport.await(() -> Permits.find(workers.getWindow().getDecorView(), "管理员") != null);
+        PermitTest.click(PermitChainTest.row(Permits.find(workers.getWindow().getDecorView(), "管理员")));
+        PermitTest.click(workers.findViewById(R.id.tv_confirm));
+        PermitTest.click(page.findViewById(R.id.btn_next_step));
+
+        // The hoisting ticket: the load's weight, then saved as a draft; the permit list shows it.
+        Activity ticket = PermitChainTest.open(HoistingActivity.class);
+        TestSupport.await(() -> StubServer.getQuietMillis() > 500);
+        ((EditText) ticket.findViewById(R.id.et_quality)).setText("2.5");
+        PermitTest.click(ticket.findViewById(R.id.btn_save_draft));
+        TestSupport.await(ticket::isFinishing);
+        Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
+        TestSupport.await(() -> PermitTest.shows(permits.getWindow().getDecorView(), "吊装东区管廊钢梁"));
+    }
+}
