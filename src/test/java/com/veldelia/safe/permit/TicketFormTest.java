@@ -1,5 +1,6 @@
 package com.veldelia.safe.permit;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +20,7 @@ import com.gartania.asbm.startupcard.report.mvp.activity.ChooseStartUpWorkPeople
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkUnitActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HoistingActivity;
 import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.UnThirdJobFragment;
 import com.gartania.asbm.startupcard.report.mvp.presenter.GetUserInfoPresenter;
@@ -102,5 +104,11 @@ public class TicketFormTest {
         TestSupport.await(ticket::isFinishing);
         Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
         TestSupport.await(() -> PermitTest.shows(permits.getWindow().getDecorView(), "吊装东区管廊钢梁"));
+
+        // The row's ticket view (the newest row): the checkworktickets fragment shows the saved ticket.
+        PermitTest.click(permits.findViewById(R.id.item_tv_homework_ticket));
+        Activity check = PermitChainTest.open(StartUpCardReviewCheckActivity.class);
+        TestSupport.await(() -> PermitTest.shows(check.getWindow().getDecorView(), "吊装东区管廊钢梁"));
+        assertEquals("2.5", ((EditText) check.findViewById(R.id.et_quality)).getText().toString());
     }
 }
