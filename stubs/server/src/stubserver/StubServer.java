@@ -313,6 +313,7 @@ public final class StubServer {
         JsonElement data;              // data that the backend writes as it stands (e.g. a list of names), whatever the bean
         int page = 1;
         int size;                      // 0 = all
+        String slot;                   // a route row's "slot": the fields, from the top, that hold a read's records
 
         static Result fail(int status, String msg) {
             Result r = new Result();
