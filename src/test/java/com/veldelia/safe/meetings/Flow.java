@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreMeetingRecordActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainPreClassMeetingListTeamLeaderActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
@@ -37,6 +39,21 @@ final class Flow {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "CLASSES", "MEETING", "ADD"));
         main.pause().stop().destroy();
+    }
+
+    /** The team leader holds today's meeting: from the list's add, a template, the room, submitted. */
+    static void holdMeeting() {
+        MainPreClassMeetingListTeamLeaderActivity leader = open(MainPreClassMeetingListTeamLeaderActivity.class);
+        leader.findViewById(R.id.iv_right).performClick();
+        AddPreMeetingRecordActivity add = next(AddPreMeetingRecordActivity.class);
+        add.findViewById(R.id.radio_select_template).performClick();
+        View form = page(add, 1);
+        TestSupport.await(() -> !text(form, R.id.tv_date_show).isEmpty());
+        form.findViewById(R.id.nice_spinner).performClick();
+        pick(1);
+        TestSupport.await(() -> "一号会议室".equals(text(form, R.id.tv_address)));
+        form.findViewById(R.id.btn_submit).performClick();
+        TestSupport.await(add::isFinishing);
     }
 
     static <T extends Activity> T open(Class<T> screen) {

@@ -2,12 +2,9 @@ package com.veldelia.safe.meetings;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreMeetingRecordActivity;
-import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainPreClassMeetingListTeamLeaderActivity;
 import com.gartania.asbm.statisticalanalysis.meetingmanage.mvp.activity.MainMeetingStaticalCompanyActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -29,17 +26,7 @@ public class StatisticsTest {
     /** The week's statistics count each day of the daily arrangement, and today's meeting once it is held. */
     @Test
     public void weekCountsArrangedDaysAndHeldMeeting() {
-        MainPreClassMeetingListTeamLeaderActivity leader = Flow.open(MainPreClassMeetingListTeamLeaderActivity.class);
-        leader.findViewById(R.id.iv_right).performClick();
-        AddPreMeetingRecordActivity add = Flow.next(AddPreMeetingRecordActivity.class);
-        add.findViewById(R.id.radio_select_template).performClick();
-        View form = Flow.page(add, 1);
-        TestSupport.await(() -> !Flow.text(form, R.id.tv_date_show).isEmpty());
-        form.findViewById(R.id.nice_spinner).performClick();
-        Flow.pick(1);
-        TestSupport.await(() -> "一号会议室".equals(Flow.text(form, R.id.tv_address)));
-        form.findViewById(R.id.btn_submit).performClick();
-        TestSupport.await(add::isFinishing);
+        Flow.holdMeeting();
 
         MainMeetingStaticalCompanyActivity stats = Flow.open(MainMeetingStaticalCompanyActivity.class);
         TestSupport.await(() -> !stats.tvNormalNum.getText().toString().isEmpty());

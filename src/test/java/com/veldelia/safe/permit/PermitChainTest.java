@@ -2,9 +2,7 @@ package com.veldelia.safe.permit;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -13,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartania.asbm.base.constant.Constants;
 import com.gartania.asbm.startupcard.report.mvp.activity.CheckAndAcceptActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainAcceptanceActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
@@ -21,20 +18,15 @@ import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
-import com.gartania.asbm.startupcard.report.mvp.presenter.GetUserInfoPresenter;
-import com.gartania.asbm.startupcard.report.mvp.view.IGetUserInfoView;
 import com.gartania.asbm.startupcard.review.activity.MainStartUpCardReviewListActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.customview.pickerview.lib.WheelView;
-import com.veldelia.safe.common.utils.UserPermissionUtil;
-import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,7 +35,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -56,16 +47,8 @@ import stubserver.StubServer;
 public class PermitChainTest {
     @Test
     public void reportedPermitIsReviewedAndAccepted() throws Exception {
-        Context c = RuntimeEnvironment.getApplication();
-        TestSupport.useStandIn();
-        TestSupport.signIn();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.await(() -> UserPermissionUtil.getPermission(c, "AQSC", "TSZYEXAMINE", "APPEXAMINE"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        IGetUserInfoView home = (IGetUserInfoView) Proxy.newProxyInstance(c.getClassLoader(), new Class<?>[]{IGetUserInfoView.class},
-                (p, m, a) -> m.getReturnType() == int.class ? 0 : m.getName().equals("getContext") ? c : null);
-        new GetUserInfoPresenter(c, home).getWorkType(); // the home page's load of the work types the form offers
-        TestSupport.await(() -> !Constants.workTypeList.isEmpty());
+        Permits.home();
+        Permits.loadWorkTypes();
 
         // The report form: type, start an hour before the end, report time, fence, content, tools; the signed-in user reports.
         Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();

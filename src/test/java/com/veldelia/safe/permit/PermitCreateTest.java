@@ -3,27 +3,20 @@ package com.veldelia.safe.permit;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartania.asbm.base.constant.Constants;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
-import com.gartania.asbm.startupcard.report.mvp.presenter.GetUserInfoPresenter;
-import com.gartania.asbm.startupcard.report.mvp.view.IGetUserInfoView;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
-
-import java.lang.reflect.Proxy;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,12 +33,7 @@ public class PermitCreateTest {
 
     @Test
     public void chosenWorkTypeAndStartTimeAreKept() {
-        // The home page loads the work types the form offers (its presenter wants a view).
-        Context app = RuntimeEnvironment.getApplication();
-        IGetUserInfoView home = (IGetUserInfoView) Proxy.newProxyInstance(app.getClassLoader(), new Class<?>[]{IGetUserInfoView.class},
-                (p, m, a) -> m.getReturnType() == int.class ? 0 : m.getName().equals("getContext") ? app : null);
-        new GetUserInfoPresenter(app, home).getWorkType();
-        TestSupport.await(() -> !Constants.workTypeList.isEmpty());
+        Permits.loadWorkTypes();
         Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
         PermitTest.click(form.findViewById(R.id.ll_type));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

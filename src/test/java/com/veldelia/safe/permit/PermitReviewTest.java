@@ -3,7 +3,6 @@ package com.veldelia.safe.permit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +16,6 @@ import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckA
 import com.gartania.asbm.startupcard.review.activity.MainStartUpCardReviewListActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
-import com.veldelia.safe.common.utils.UserPermissionUtil;
-import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +36,7 @@ import stubserver.StubServer;
 public class PermitReviewTest {
     @Test
     public void passedReviewChangesThePermitsStatus() throws Exception {
-        Context c = RuntimeEnvironment.getApplication();
-        TestSupport.useStandIn();
-        TestSupport.signIn();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.await(() -> UserPermissionUtil.getPermission(c, "AQSC", "TSZYEXAMINE", "APPEXAMINE"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Context c = Permits.home();
 
         Activity list = Robolectric.buildActivity(MainStartUpCardReviewListActivity.class).setup().get();
         TestSupport.await(() -> list.findViewById(R.id.rv_tab) != null && Permits.find(list.findViewById(R.id.rv_tab), "审核") != null);

@@ -1,11 +1,8 @@
 package com.veldelia.safe.permit;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
@@ -14,7 +11,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.gartania.asbm.base.constant.Constants;
 import com.gartania.asbm.startupcard.report.mvp.activity.AddWorkPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseStartUpWorkPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkUnitActivity;
@@ -23,22 +19,16 @@ import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity
 import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HoistingActivity;
 import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.UnThirdJobFragment;
-import com.gartania.asbm.startupcard.report.mvp.presenter.GetUserInfoPresenter;
-import com.gartania.asbm.startupcard.report.mvp.view.IGetUserInfoView;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
-import com.veldelia.safe.common.utils.UserPermissionUtil;
-import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
 import java.util.Calendar;
 
 import stubserver.StubServer;
@@ -49,16 +39,8 @@ import stubserver.StubServer;
 public class TicketFormTest {
     @Test
     public void ticketFormSavesADraft() {
-        Context c = RuntimeEnvironment.getApplication();
-        TestSupport.useStandIn();
-        TestSupport.signIn();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.await(() -> UserPermissionUtil.getPermission(c, "AQSC", "TSZYEXAMINE", "APPEXAMINE"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        IGetUserInfoView home = (IGetUserInfoView) Proxy.newProxyInstance(c.getClassLoader(), new Class<?>[]{IGetUserInfoView.class},
-                (p, m, a) -> m.getReturnType() == int.class ? 0 : m.getName().equals("getContext") ? c : null);
-        new GetUserInfoPresenter(c, home).getWorkType();
-        TestSupport.await(() -> !Constants.workTypeList.isEmpty());
+        Permits.home();
+        Permits.loadWorkTypes();
 
         Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
         PermitTest.click(form.findViewById(R.id.ll_type));

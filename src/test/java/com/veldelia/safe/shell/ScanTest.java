@@ -18,6 +18,7 @@ import com.huawei.hms.hmsscankit.ScanKitActivity;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.common.network.manage.DataManager;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.NFCWriteActivity;
@@ -72,7 +73,8 @@ public class ScanTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.await(() -> main.isCanClick);
+        TestSupport.await(() -> main.isCanClick   // and the user's rights are stored: without the scanning right only a notice shows
+                && UserPermissionUtil.getPermission(main, "BASICAUTHORITY", "GENERALEXTENSION", "APPSCANNING"));
         Ui.tap(main, R.id.iv_scanner);
         Intent scan = TestSupport.next(ScanKitActivity.class);
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
