@@ -96,6 +96,27 @@ public class ChemicalsDeliveryTest {
         TestSupport.await(() -> Site.shown(records, "生产消耗") != null);
     }
 
+    /** Transfer (business_id 163) moves the goods from where inbound put them (A-02, filled in from the stock) to A-01 and lists the move. */
+    @Test
+    public void goodsPutAwayAreTransferredToAnotherLocation() {
+        putAway();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 3);
+        Activity transfer = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        scan(transfer);
+        TestSupport.await(() -> Site.shown(transfer, "数量：1") != null);
+        Site.click(transfer.findViewById(R.id.ll_warehouse_type));
+        option("仓库");
+        org.junit.Assert.assertNotNull(Site.shown(transfer, "A-02"));         // the source comes from the stock
+        pick(transfer, R.id.ll_warehouse_code, "WH-01");
+        pick(transfer, R.id.ll_warehouse_area_code, "WH-01-A");
+        pick(transfer, R.id.ll_location_code_list, "A-01");
+        Site.click(transfer.findViewById(R.id.btn_next_step));
+        Site.click(Site.dialogView(R.id.btn_dialog_sure));
+        TestSupport.await(transfer::isFinishing);
+        Activity records = records(3);
+        TestSupport.await(() -> Site.shown(records, "A-01") != null && Site.shown(records, "A-02") != null);
+    }
+
     /** Scans the goods and puts them into production storage at warehouse location A-02. */
     private static void putAway() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
