@@ -67,7 +67,7 @@ final class Accounts {
             case "runbayunapi/user/getcompanyuserprofile": {  // the caller's own name, mobile and email to fill the form
                 JsonObject acc = user(r), me = new JsonObject();
                 for (String k : new String[]{"nickname", "mobile", "email"}) me.addProperty(k, str(acc, k));
-                return list("profile", java.util.Collections.singletonList(me));
+                return StubServer.Result.list("profile", java.util.Collections.singletonList(me));
             }
             case "runbayunapi/user/getuserinfo":
                 return userInfo(r);
@@ -329,7 +329,7 @@ final class Accounts {
         String userId = acc != null ? str(acc, "user_id") : r.text("user_id");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject h : Store.collection("unbind_history")) if (userId.equals(str(h, "user_id"))) out.add(0, h);
-        StubServer.Result res = list("history", out);
+        StubServer.Result res = StubServer.Result.list("history", out);
         res.page = Math.max(1, num(r.text("page"), 1));
         res.size = num(r.text("page_size"), 0);
         return res;
@@ -396,7 +396,7 @@ final class Accounts {
             m.add("child", child);
             out.add(m);
         }
-        return list("nav", out);
+        return StubServer.Result.list("nav", out);
     }
 
     /** getUserNavInfo: the quick functions the user saved (setUserNavInfo), named from the navigation. */
@@ -418,7 +418,7 @@ final class Accounts {
                 if (hit != null) out.add(hit);
             }
         }
-        return list("nav", out);
+        return StubServer.Result.list("nav", out);
     }
 
     private static List<JsonObject> groups(JsonObject acc) {
@@ -440,13 +440,6 @@ final class Accounts {
         }
         o.addProperty("parent_business_id", parent);
         return o;
-    }
-
-    private static StubServer.Result list(String op, List<JsonObject> records) {
-        StubServer.Result res = StubServer.Result.one(op, null);
-        res.detail = false;
-        res.list = records;
-        return res;
     }
 
     private static StubServer.Result licence(int flag) {

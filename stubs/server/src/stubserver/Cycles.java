@@ -60,10 +60,7 @@ final class Cycles {
             }
         }
         out.sort(Comparator.comparing((JsonObject o) -> Store.str(o.get("date"))).thenComparing(o -> Store.str(o.get("start_time"))));
-        StubServer.Result res = StubServer.Result.one("calendar", null);
-        res.detail = false;
-        res.list = out;
-        return res;
+        return StubServer.Result.list("calendar", out);
     }
 
     /**
@@ -92,10 +89,7 @@ final class Cycles {
             }
         }
         for (JsonObject t : classes.values()) t.addProperty("ratio", Math.round(100.0 * t.get("meetings").getAsInt() / t.get("arrangements").getAsInt()) + "%");
-        StubServer.Result res = StubServer.Result.one("tally", null);
-        res.detail = false;
-        res.list = new ArrayList<>(classes.values());
-        return res;
+        return StubServer.Result.list("tally", new ArrayList<>(classes.values()));
     }
 
     /** op "periods": the spans of interval_duration hours from start to end (HH:mm; the last one ends at end). */
@@ -110,10 +104,7 @@ final class Cycles {
             span.addProperty("end", String.format("%02d:%02d", Math.min(t + step, to) / 60, Math.min(t + step, to) % 60));
             out.add(span);
         }
-        StubServer.Result res = StubServer.Result.one("periods", null);
-        res.detail = false;
-        res.list = out;
-        return res;
+        return StubServer.Result.list("periods", out);
     }
 
     private static int minutes(String hhmm) {

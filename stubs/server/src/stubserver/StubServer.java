@@ -323,6 +323,13 @@ public final class StubServer {
             return r;
         }
 
+        static Result list(String op, List<JsonObject> records) {
+            Result r = one(op, null);
+            r.detail = false;
+            r.list = records;
+            return r;
+        }
+
         static Result one(String op, JsonObject rec) {
             Result r = new Result();
             r.op = op;
