@@ -7,19 +7,28 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.gartania.asbm.base.constant.Constants;
 import com.gartania.asbm.base.constant.NetContants;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.common.network.constant.NetConstants;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.personalmanagement.mvp.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -101,6 +110,33 @@ public final class TestSupport {
             return false;
         });
         return hit[0];
+    }
+
+    /** The intent the screen started for that request code, once started (those started before it are passed over). */
+    public static Intent startedForResult(Activity screen, int requestCode) {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        await(() -> {
+            while ((next[0] = shadowOf(screen).getNextStartedActivityForResult()) != null && next[0].requestCode != requestCode) { }
+            return next[0] != null;
+        });
+        return next[0].intent;
+    }
+
+    /** Taps a picture cell, takes 相册 in the picker's popup and hands a small JPEG back as the album's choice. */
+    public static void pickPicture(Activity screen, View cell) throws IOException {
+        cell.performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker takes a tap within 600 ms of clock start as a double tap
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
+        Intent gallery = startedForResult(screen, 188);
+        File picture = File.createTempFile("picture", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setRealPath(picture.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Collections.singletonList(media))));
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

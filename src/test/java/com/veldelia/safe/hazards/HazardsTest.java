@@ -40,7 +40,6 @@ import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,15 +47,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 
 /** Issue 11: the hazard ledger and its handling, and the IoT alarm handlers, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,22 +109,13 @@ public class HazardsTest {
     }
 
     /** The next screen that this one started for the given request code (others started before are passed over). */
-    private static Intent startedForResult(Activity screen, int requestCode) {
-        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
-        TestSupport.await(() -> {
-            while ((next[0] = shadowOf(screen).getNextStartedActivityForResult()) != null && next[0].requestCode != requestCode) { }
-            return next[0] != null;
-        });
-        return next[0].intent;
-    }
-
     /** Signs on SignatureActivity, which the screen started for a result, and hands the result back. */
     private static void sign(Activity screen) {
         sign(screen, 3);
     }
 
     private static void sign(Activity screen, int requestCode) {
-        Intent sign = startedForResult(screen, requestCode);
+        Intent sign = TestSupport.startedForResult(screen, requestCode);
         assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
         SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, sign).setup().get();
         View board = ((FrameLayout) pad.findViewById(R.id.fl_sign)).getChildAt(0);
@@ -188,19 +173,7 @@ public class HazardsTest {
         a.et_other_security_measures_check.setText("已清理");
         RecyclerView photos = a.findViewById(R.id.rv_check_photo);
         layOut(photos);
-        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker takes a tap within 600 ms of clock start as a double tap
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
-        Intent gallery = startedForResult(a, 188);
-        File picture = File.createTempFile("hazard", ".jpg");
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        media.setRealPath(picture.getAbsolutePath());
-        media.setMimeType("image/jpeg");
-        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Collections.singletonList(media))));
+        TestSupport.pickPicture(a, photos.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.await(() -> true);
         a.findViewById(R.id.ll_suggest_check_end_time_check).performClick();
         decor.findViewById(R.id.btnSubmit).performClick();
@@ -243,7 +216,7 @@ public class HazardsTest {
         click(assign, R.id.ll_risk_class);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
         click(assign, R.id.ll_reform_person);
-        Intent choose = startedForResult(assign, 1);
+        Intent choose = TestSupport.startedForResult(assign, 1);
         ChooseReformPersonActivity picker = Robolectric.buildActivity(ChooseReformPersonActivity.class, choose).setup().get();
         TestSupport.await(() -> shown(picker.getWindow().getDecorView(), "整改组") != null);
         ((View) find(picker.getWindow().getDecorView(), "整改组").getParent()).performClick();
@@ -292,7 +265,7 @@ public class HazardsTest {
         ((TextView) add.findViewById(R.id.et_question_num)).setText("年度专家排查报告");
         ((TextView) add.findViewById(R.id.et_report_person)).setText("李工");
         click(add, R.id.tv_confirm);
-        Intent edit = startedForResult(add, 1);
+        Intent edit = TestSupport.startedForResult(add, 1);
         EditRiskContentActivity form = Robolectric.buildActivity(EditRiskContentActivity.class, edit).setup().get();
         TestSupport.await(() -> ((TextView) form.findViewById(R.id.tv_danger_from)).length() > 0);
         click(form, R.id.iv_camera);

@@ -3,6 +3,7 @@ package com.veldelia.safe.meetings;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -61,13 +62,7 @@ public class ScheduleTest {
         schedule.findViewById(R.id.iv_right).performClick();
         AddScheduleActivity add = Flow.next(AddScheduleActivity.class);
         add.findViewById(R.id.ll_select_time).performClick();
-        SelectTimeActivity time = Flow.next(SelectTimeActivity.class);
-        Flow.pickTime(time, R.id.ll_start_time);
-        Flow.pickTime(time, R.id.ll_end_time);
-        String start = time.tvStartTime.getText().toString();
-        shadowOf(Looper.getMainLooper()).idle();
-        time.findViewById(R.id.tv_right).performClick();
-        Flow.answer(time, add);
+        String start = chooseTime(add);
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.btn_next_step).performClick();
         assertEquals("请选择班组", ShadowToast.getTextOfLatestToast());
@@ -103,18 +98,24 @@ public class ScheduleTest {
         day.getChildAt(0).findViewById(R.id.layout_content).performClick();
         EditScheduleActivity edit = Flow.next(EditScheduleActivity.class);
         edit.findViewById(R.id.ll_today_time).performClick();
-        SelectTimeActivity time = Flow.next(SelectTimeActivity.class);
-        Flow.pickTime(time, R.id.ll_start_time);
-        Flow.pickTime(time, R.id.ll_end_time);
-        String start = time.tvStartTime.getText().toString();
-        shadowOf(Looper.getMainLooper()).idle();
-        time.findViewById(R.id.tv_right).performClick();
-        Flow.answer(time, edit);
+        String start = chooseTime(edit);
         edit.btnTodaySave.performClick();
         TestSupport.await(edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         View again = Flow.open(MainScheduleActivity.class).getWindow().getDecorView();
         TestSupport.await(() -> start.equals(Flow.text(Flow.rows(again, R.id.rv_main_schedule_event, 1).getChildAt(0), R.id.item_tv_start_time)));
+    }
+
+    /** Sets a start and an end on the SelectTimeActivity the screen opened and hands them back to it; returns the start. */
+    private static String chooseTime(Activity screen) {
+        SelectTimeActivity time = Flow.next(SelectTimeActivity.class);
+        Flow.pickTime(time, R.id.ll_start_time);
+        Flow.pickTime(time, R.id.ll_end_time);
+        String start = time.tvStartTime.getText().toString();
+        shadowOf(Looper.getMainLooper()).idle();
+        time.findViewById(R.id.tv_right).performClick();
+        Flow.answer(time, screen);
+        return start;
     }
 }

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -127,15 +126,12 @@ public class PermitChainTest {
     /** Opens the picker the field starts for a result, taps the row showing the text and its confirm, and hands the result back. */
     static void choose(Activity form, int field, int requestCode, String text, int confirm) {
         PermitTest.click(form.findViewById(field));
-        ShadowActivity.IntentForResult asked;
-        do { // the started list is the application's: the screens opened before are passed by
-            asked = shadowOf(form).getNextStartedActivityForResult();
-        } while (asked.requestCode != requestCode);
-        Activity picker = Robolectric.buildActivity(activityClass(asked.intent), asked.intent).setup().get();
+        Intent asked = TestSupport.startedForResult(form, requestCode);   // the screens opened before it are passed by
+        Activity picker = Robolectric.buildActivity(activityClass(asked), asked).setup().get();
         TestSupport.await(() -> Permits.find(picker.getWindow().getDecorView(), text) != null);
         PermitTest.click(row(Permits.find(picker.getWindow().getDecorView(), text)));
         PermitTest.click(picker.findViewById(confirm));
-        shadowOf(form).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(form).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         TestSupport.await(() -> true);
     }
 

@@ -16,7 +16,6 @@ import com.gartania.asbm.startupcard.report.mvp.activity.AddOrEditVisitInfoActiv
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseThirdCompanyActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.VisitorInfoManagementActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 
@@ -26,13 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -66,7 +59,7 @@ public class VisitAddTest {
         Site.click(departments.findViewById(R.id.ll_sure));
 
         Site.click(add.findViewById(R.id.ll_visitor_type));
-        Intent pick = startedForResult(add, 1);
+        Intent pick = TestSupport.startedForResult(add, 1);
         Activity people = Robolectric.buildActivity(ChooseReportPeopleActivity.class, pick).setup().visible().get();
         TestSupport.await(() -> Site.shown(people, "管理员（安全部）") != null);
         Site.click(Site.shown(people, "管理员（安全部）"));
@@ -92,23 +85,11 @@ public class VisitAddTest {
         visitor = ((RecyclerView) add.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(0).itemView;
         RecyclerView photos = visitor.findViewById(R.id.rv_pic);
         Site.shown(add, "访客1");
-        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker takes a tap within 600 ms of clock start as a double tap
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
-        Intent gallery = startedForResult(add, 188);
-        File picture = File.createTempFile("visitor", ".jpg");
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        media.setRealPath(picture.getAbsolutePath());
-        media.setMimeType("image/jpeg");
-        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Collections.singletonList(media))));
+        TestSupport.pickPicture(add, photos.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.await(() -> !android.text.TextUtils.isEmpty(add.dataLists.get(0).getImg()));
 
         Site.click(add.findViewById(R.id.ll_audit));
-        Intent flows = startedForResult(add, 2);
+        Intent flows = TestSupport.startedForResult(add, 2);
         Activity audit = Robolectric.buildActivity(ChooseAuditActivity.class, flows).setup().visible().get();
         TestSupport.await(() -> Site.shown(audit, "访客审核流程") != null);
         Site.click(Site.shown(audit, "访客审核流程"));
@@ -132,12 +113,4 @@ public class VisitAddTest {
     }
 
     /** The intent the screen started for this request code. */
-    private static Intent startedForResult(Activity screen, int requestCode) {
-        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
-        TestSupport.await(() -> {
-            while ((next[0] = shadowOf(screen).getNextStartedActivityForResult()) != null && next[0].requestCode != requestCode) { }
-            return next[0] != null;
-        });
-        return next[0].intent;
-    }
 }
