@@ -178,7 +178,7 @@ final class Store {
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
             String source = str(f.getValue());
             if (source.startsWith("#")) {                      // "#collection?field={own}&field=value": how many records there agree
-                if (!out.has(f.getKey())) out.addProperty(f.getKey(), tally(rec, source.substring(1)));
+                if (!out.has(f.getKey())) out.addProperty(f.getKey(), countOf(rec, source.substring(1)));
                 continue;
             }
             JsonElement from = rec;
@@ -211,7 +211,7 @@ final class Store {
     }
 
     /** The number of records of a collection whose fields have the given values ("{name}": the value of rec's own field). */
-    private static int tally(JsonObject rec, String spec) {
+    private static int countOf(JsonObject rec, String spec) {
         String[] cq = spec.split("\\?", 2);
         int n = 0;
         for (JsonObject x : collection(cq[0])) {

@@ -268,16 +268,17 @@ public final class StubServer {
                 JsonObject answer;
                 synchronized (StubServer.class) {
                     answer = VideoService.handle(r);                  // the video SDK's encrypted video json
-                    note = "video json -> " + (answer == null ? "" : answer.get("code"));
-                }
-                if (answer == null) synchronized (StubServer.class) {
-                    Shapes.Route route = Shapes.route(r);
-                    Result res = Accounts.handle(r);
-                    if (res == null) res = Store.handle(r, route);
-                    if (r.row != null && r.row.has("bean")) route = Shapes.route(r, route, r.row.get("bean").getAsString());
-                    answer = Shapes.answer(route, res);
-                    note = res.op + (res.collection.isEmpty() ? "" : " " + res.collection) + (res.status != 0 ? " (" + res.msg + ")" : "")
-                            + (route == null ? " (not in the interfaces)" : "") + " -> " + answer.get("status");
+                    if (answer != null) {
+                        note = "video json -> " + answer.get("code");
+                    } else {
+                        Shapes.Route route = Shapes.route(r);
+                        Result res = Accounts.handle(r);
+                        if (res == null) res = Store.handle(r, route);
+                        if (r.row != null && r.row.has("bean")) route = Shapes.route(r, route, r.row.get("bean").getAsString());
+                        answer = Shapes.answer(route, res);
+                        note = res.op + (res.collection.isEmpty() ? "" : " " + res.collection) + (res.status != 0 ? " (" + res.msg + ")" : "")
+                                + (route == null ? " (not in the interfaces)" : "") + " -> " + answer.get("status");
+                    }
                 }
                 // a file of data/files that a starting record names ("files/...") is answered with the stand-in's address
                 out = answer.toString().replace("\"files/", "\"http://" + HOST + ":" + port + "/files/").getBytes(StandardCharsets.UTF_8);

@@ -37,10 +37,10 @@ public class ActivationTest {
     public void newAccountIsActivatedWithANewPasswordAndThenSignsInWithIt() {
         Activity activation = signInUnactivated();
         assertEquals(ACCOUNT, ((TextView) activation.findViewById(R.id.tv_account)).getText().toString());
-        Ui.type(activation, R.id.et_initial_password, "123456");
-        Ui.type(activation, R.id.et_password, "abc12345");
-        Ui.type(activation, R.id.et_password_again, "abc12345");
-        Ui.tap(activation, R.id.btn_sure);
+        TestSupport.type(activation, R.id.et_initial_password, "123456");
+        TestSupport.type(activation, R.id.et_password, "abc12345");
+        TestSupport.type(activation, R.id.et_password_again, "abc12345");
+        TestSupport.tap(activation.findViewById(R.id.btn_sure));
         TestSupport.await(activation::isFinishing);                                  // after the screen's 3 s notice
         assertTrue(SpUtils.getBoolean(app, "login_status", false));
         TestSupport.next(MainActivity.class);
@@ -53,12 +53,12 @@ public class ActivationTest {
     @Test
     public void wrongInitialPasswordLeavesTheAccountInactive() {
         Activity activation = signInUnactivated();
-        Ui.tap(activation, R.id.btn_sure);
+        TestSupport.tap(activation.findViewById(R.id.btn_sure));
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
-        Ui.type(activation, R.id.et_initial_password, "654321");
-        Ui.type(activation, R.id.et_password, "abc12345");
-        Ui.type(activation, R.id.et_password_again, "abc12345");
-        Ui.tap(activation, R.id.btn_sure);
+        TestSupport.type(activation, R.id.et_initial_password, "654321");
+        TestSupport.type(activation, R.id.et_password, "abc12345");
+        TestSupport.type(activation, R.id.et_password_again, "abc12345");
+        TestSupport.tap(activation.findViewById(R.id.btn_sure));
         TestSupport.await(() -> "初始密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(SpUtils.getBoolean(app, "login_status", false));
     }

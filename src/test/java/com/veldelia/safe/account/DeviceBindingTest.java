@@ -66,19 +66,19 @@ public class DeviceBindingTest {
     public void accountBoundToAnotherPhoneIsUnboundBySmsCodeAndSignsInHere() throws Exception {
         anotherPhoneSignsIn();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Ui.type(login, R.id.et_account, TestSupport.ACCOUNT);
-        Ui.type(login, R.id.et_password, TestSupport.PASSWORD);
-        Ui.tap(login, R.id.btn_login);
-        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));      // privacy terms
+        TestSupport.type(login, R.id.et_account, TestSupport.ACCOUNT);
+        TestSupport.type(login, R.id.et_password, TestSupport.PASSWORD);
+        TestSupport.tap(login.findViewById(R.id.btn_login));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));      // privacy terms
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof LoginBindDevicesDialog);
-        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));     // 申请解绑
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));     // 申请解绑
 
         Activity unbind = Robolectric.buildActivity(AccountUnBindActivity.class, TestSupport.next(AccountUnBindActivity.class)).setup().get();
         assertEquals(TestSupport.ACCOUNT, ((TextView) unbind.findViewById(R.id.tv_account)).getText().toString());
-        Ui.tap(unbind, R.id.tv_get_verification_code);
+        TestSupport.tap(unbind.findViewById(R.id.tv_get_verification_code));
         TestSupport.await(() -> StubServer.getLastCode() != null);
-        Ui.type(unbind, R.id.et_verify_code, StubServer.getLastCode());
-        Ui.tap(unbind, R.id.bt_confirm);
+        TestSupport.type(unbind, R.id.et_verify_code, StubServer.getLastCode());
+        TestSupport.tap(unbind.findViewById(R.id.bt_confirm));
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof UnBindAccountDialog);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));                // its countdown back to sign-in
 
@@ -92,10 +92,10 @@ public class DeviceBindingTest {
         anotherPhoneSignsIn();
         Intent intent = new Intent().putExtra("account", TestSupport.ACCOUNT).putExtra("password", TestSupport.PASSWORD);
         Activity unbind = Robolectric.buildActivity(AccountUnBindActivity.class, intent).setup().get();
-        Ui.tap(unbind, R.id.bt_confirm);
+        TestSupport.tap(unbind.findViewById(R.id.bt_confirm));
         assertEquals("验证码不能为空！", ShadowToast.getTextOfLatestToast());
-        Ui.type(unbind, R.id.et_verify_code, "000000");
-        Ui.tap(unbind, R.id.bt_confirm);
+        TestSupport.type(unbind, R.id.et_verify_code, "000000");
+        TestSupport.tap(unbind.findViewById(R.id.bt_confirm));
         TestSupport.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog() instanceof UnBindAccountDialog);
     }
@@ -104,7 +104,7 @@ public class DeviceBindingTest {
     public void thisPhoneIsUnboundAndTheUserSignedOut() {
         TestSupport.signIn();
         Activity bind = unbindThisPhone();
-        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("", SpUtils.getString(app, "token", "x"));
         assertEquals("", SpUtils.getString(app, "company_id", "x"));
         assertFalse(SpUtils.getBoolean(app, "login_status", true));
@@ -117,21 +117,21 @@ public class DeviceBindingTest {
     public void theUnbindHistoryListsTheUnboundPhone() {
         TestSupport.signIn();
         Activity bind = unbindThisPhone();
-        Ui.tap(bind, R.id.tv_right);                                                     // 解绑历史
+        TestSupport.tap(bind.findViewById(R.id.tv_right));                                                     // 解绑历史
         Activity history = Robolectric.buildActivity(UnBindDevicesActivity.class, TestSupport.next(UnBindDevicesActivity.class)).setup().get();
         SwipeRecyclerView list = history.findViewById(R.id.swipeRecycleView);
-        TestSupport.await(() -> Ui.texts(list).contains("换了新手机"));
-        assertTrue(Ui.texts(list).contains("联系方式：13800000000"));
+        TestSupport.await(() -> TestSupport.texts(list).contains("换了新手机"));
+        assertTrue(TestSupport.texts(list).contains("联系方式：13800000000"));
     }
 
     @Test
     public void unbindRequestNeedsContactAndReason() {
         TestSupport.signIn();
         Activity bind = Robolectric.buildActivity(BindDeviceActivity.class).setup().get();
-        Ui.tap(bind, R.id.btn_submit);
+        TestSupport.tap(bind.findViewById(R.id.btn_submit));
         assertEquals("联系方式不能为空", ShadowToast.getTextOfLatestToast());
-        Ui.type(bind, R.id.tv_contact, "13800000000");
-        Ui.tap(bind, R.id.btn_submit);
+        TestSupport.type(bind, R.id.tv_contact, "13800000000");
+        TestSupport.tap(bind.findViewById(R.id.btn_submit));
         assertEquals("解绑原因不能为空", ShadowToast.getTextOfLatestToast());
     }
 
@@ -145,9 +145,9 @@ public class DeviceBindingTest {
 
         Activity chooser = Robolectric.buildActivity(ChooseCompanyDevicesActivity.class, new Intent().putExtra("type", 1)).setup().get();
         RecyclerView rows = ((SwipeRecyclerView) chooser.findViewById(R.id.swipeRecycleView)).getRecyclerView();
-        TestSupport.await(() -> Ui.texts(rows).contains("1号反应釜"));
-        for (int i = 0; i < rows.getChildCount(); i++) if (Ui.texts(rows.getChildAt(i)).contains("1号反应釜")) Ui.tap(rows.getChildAt(i));
-        Ui.tap(chooser, R.id.ll_sure);
+        TestSupport.await(() -> TestSupport.texts(rows).contains("1号反应釜"));
+        for (int i = 0; i < rows.getChildCount(); i++) if (TestSupport.texts(rows.getChildAt(i)).contains("1号反应釜")) TestSupport.tap(rows.getChildAt(i));
+        TestSupport.tap(chooser.findViewById(R.id.ll_sure));
         assertEquals(2, shadowOf(chooser).getResultCode());
         ArrayList<?> chosen = (ArrayList<?>) shadowOf(chooser).getResultIntent().getSerializableExtra("selectedData");
         assertEquals("1号反应釜", ((ResponseEquipmentManagerBean.DataBean.ListBean) chosen.get(0)).getName());
@@ -155,9 +155,9 @@ public class DeviceBindingTest {
 
     private Activity unbindThisPhone() {
         Activity bind = Robolectric.buildActivity(BindDeviceActivity.class).setup().get();
-        Ui.type(bind, R.id.tv_contact, "13800000000");
-        Ui.type(bind, R.id.tv_reason, "换了新手机");
-        Ui.tap(bind, R.id.btn_submit);
+        TestSupport.type(bind, R.id.tv_contact, "13800000000");
+        TestSupport.type(bind, R.id.tv_reason, "换了新手机");
+        TestSupport.tap(bind.findViewById(R.id.btn_submit));
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof UnBindDevicesDialog);
         return bind;
     }

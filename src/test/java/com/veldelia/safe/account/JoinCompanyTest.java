@@ -42,17 +42,17 @@ public class JoinCompanyTest {
     @Test
     public void aCompanyFoundByNameIsJoinedAndTheApplicationIsListed() {
         Activity search = Robolectric.buildActivity(CompanyNameActivity.class).setup().get();
-        Ui.type(search, R.id.et_company_name, "建材");
+        TestSupport.type(search, R.id.et_company_name, "建材");
         RecyclerView found = search.findViewById(R.id.rv_search_company_name);
         TestSupport.await(() -> found.getChildCount() == 1);
-        Ui.tap(found.getChildAt(0).findViewById(R.id.ll_company));
+        TestSupport.tap(found.getChildAt(0).findViewById(R.id.ll_company));
         TestSupport.await(search::isFinishing);
 
         Activity form = Robolectric.buildActivity(AddCompanyActivity.class, TestSupport.next(AddCompanyActivity.class)).setup().get();
         assertEquals("示例建材有限公司", ((TextView) form.findViewById(R.id.et_company_name)).getText().toString());
         Dialog adminExists = submit(form);
-        assertTrue(Ui.texts(adminExists.getWindow().getDecorView()).contains("13800000003"));   // the company's administrator reviews it
-        Ui.tap(adminExists.findViewById(R.id.tv_dialog_sure));
+        assertTrue(TestSupport.texts(adminExists.getWindow().getDecorView()).contains("13800000003"));   // the company's administrator reviews it
+        TestSupport.tap(adminExists.findViewById(R.id.tv_dialog_sure));
         TestSupport.await(form::isFinishing);
 
         // what My companies (MyCompanyActivity) lists
@@ -67,42 +67,42 @@ public class JoinCompanyTest {
     @Test
     public void aCompanyWithoutAdministratorOffersToApplyAsAdministrator() {
         Activity search = Robolectric.buildActivity(CompanyNameActivity.class).setup().get();
-        Ui.tap(search, R.id.tv_next_step);
+        TestSupport.tap(search.findViewById(R.id.tv_next_step));
         assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
-        Ui.type(search, R.id.et_company_name, "新建测试有限公司");              // a name no company has yet
-        Ui.tap(search, R.id.tv_next_step);
+        TestSupport.type(search, R.id.et_company_name, "新建测试有限公司");              // a name no company has yet
+        TestSupport.tap(search.findViewById(R.id.tv_next_step));
         TestSupport.await(search::isFinishing);
 
         Activity form = Robolectric.buildActivity(AddCompanyActivity.class, TestSupport.next(AddCompanyActivity.class)).setup().get();
         Dialog apply = submit(form);
-        assertTrue(Ui.texts(apply.getWindow().getDecorView()).contains("还没有管理员"));
-        Ui.tap(apply.findViewById(R.id.tv_dialog_sure));
+        assertTrue(TestSupport.texts(apply.getWindow().getDecorView()).contains("还没有管理员"));
+        TestSupport.tap(apply.findViewById(R.id.tv_dialog_sure));
         assertEquals("新建测试有限公司", TestSupport.next(ApplicationMangerActivity.class).getStringExtra("company_name"));
     }
 
     @Test
     public void theFormAsksForEachFieldInTurn() {
         Activity form = Robolectric.buildActivity(AddCompanyActivity.class).setup().get();
-        Ui.tap(form, R.id.tv_company_sure);
+        TestSupport.tap(form.findViewById(R.id.tv_company_sure));
         assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
-        Ui.type(form, R.id.et_company_name, "示例建材有限公司");
-        Ui.tap(form, R.id.tv_company_sure);
+        TestSupport.type(form, R.id.et_company_name, "示例建材有限公司");
+        TestSupport.tap(form.findViewById(R.id.tv_company_sure));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
-        Ui.type(form, R.id.et_user_name, "张三");
-        Ui.tap(form, R.id.tv_company_sure);
+        TestSupport.type(form, R.id.et_user_name, "张三");
+        TestSupport.tap(form.findViewById(R.id.tv_company_sure));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
-        Ui.type(form, R.id.et_tel, "13900000005");
-        Ui.tap(form, R.id.tv_company_sure);
+        TestSupport.type(form, R.id.et_tel, "13900000005");
+        TestSupport.tap(form.findViewById(R.id.tv_company_sure));
         assertEquals("请输入邮箱", ShadowToast.getTextOfLatestToast());
     }
 
     /** Fills the form and submits it; returns the dialog the company's check brings up. */
     private static Dialog submit(Activity form) {
-        Ui.type(form, R.id.et_user_name, "张三");
-        Ui.type(form, R.id.et_tel, "13900000005");
-        Ui.type(form, R.id.et_check_code, "zhangsan@example.com");
+        TestSupport.type(form, R.id.et_user_name, "张三");
+        TestSupport.type(form, R.id.et_tel, "13900000005");
+        TestSupport.type(form, R.id.et_check_code, "zhangsan@example.com");
         Dialog before = ShadowDialog.getLatestDialog();
-        Ui.tap(form, R.id.tv_company_sure);
+        TestSupport.tap(form.findViewById(R.id.tv_company_sure));
         TestSupport.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }

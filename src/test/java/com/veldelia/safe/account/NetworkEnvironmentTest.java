@@ -46,10 +46,10 @@ public class NetworkEnvironmentTest {
         String host = "127.0.0.1:" + StubServer.getPort();
         assertTrue(NetConstants.getBaseUrl(app, "user_baseurl").endsWith(".example/"));
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Ui.tap(login, R.id.tv_environment);
+        TestSupport.tap(login.findViewById(R.id.tv_environment));
         Activity env = Robolectric.buildActivity(SelectNetworkEnvironmentActivity.class, TestSupport.next(SelectNetworkEnvironmentActivity.class)).setup().get();
-        Ui.type(env, R.id.et_host_input, host);
-        Ui.tap(env, R.id.bt_host_confirm);
+        TestSupport.type(env, R.id.et_host_input, host);
+        TestSupport.tap(env.findViewById(R.id.bt_host_confirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.next(MainActivity.class);                                      // the app restarts on its launcher
 
@@ -61,9 +61,9 @@ public class NetworkEnvironmentTest {
     @Test
     public void emptyHostIsRefused() {
         Activity env = Robolectric.buildActivity(SelectNetworkEnvironmentActivity.class).setup().get();
-        Ui.tap(env, R.id.bt_host_confirm);
+        TestSupport.tap(env.findViewById(R.id.bt_host_confirm));
         assertEquals("请输入需要替换的域名", ShadowToast.getTextOfLatestToast());
-        Ui.tap(env, R.id.bt_confirm);
+        TestSupport.tap(env.findViewById(R.id.bt_confirm));
         assertEquals("请输入需要替换的ip", ShadowToast.getTextOfLatestToast());
         assertTrue(NetConstants.getBaseUrl(app, "user_baseurl").endsWith(".example/"));
     }

@@ -37,13 +37,13 @@ public class PasswordTest {
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Ui.tap(login, R.id.tv_forget_password);
+        TestSupport.tap(login.findViewById(R.id.tv_forget_password));
         Activity one = Robolectric.buildActivity(ForgetPassWordOneStepActivity.class, TestSupport.next(ForgetPassWordOneStepActivity.class)).setup().get();
-        Ui.type(one, R.id.et_phone_no, TestSupport.ACCOUNT);
-        Ui.tap(one, R.id.tv_get_verification_code);
+        TestSupport.type(one, R.id.et_phone_no, TestSupport.ACCOUNT);
+        TestSupport.tap(one.findViewById(R.id.tv_get_verification_code));
         TestSupport.await(() -> StubServer.getLastCode() != null);
-        Ui.type(one, R.id.et_verification_code, StubServer.getLastCode());
-        Ui.tap(one, R.id.btn_next_step);
+        TestSupport.type(one, R.id.et_verification_code, StubServer.getLastCode());
+        TestSupport.tap(one.findViewById(R.id.btn_next_step));
         TestSupport.await(one::isFinishing);
 
         setNewPassword(TestSupport.next(ForgetPassWordSecondStepActivity.class), "abc1234");
@@ -54,8 +54,8 @@ public class PasswordTest {
     public void signedInUserChangesThePasswordWithTheOldOne() {
         TestSupport.signIn();
         Activity one = Robolectric.buildActivity(ChangePasswordOneStepActivity.class).setup().get();
-        Ui.type(one, R.id.et_password, TestSupport.PASSWORD);
-        Ui.tap(one, R.id.btn_next_step);
+        TestSupport.type(one, R.id.et_password, TestSupport.PASSWORD);
+        TestSupport.tap(one.findViewById(R.id.btn_next_step));
         TestSupport.await(one::isFinishing);
 
         setNewPassword(TestSupport.next(ForgetPassWordSecondStepActivity.class), "xyz789");
@@ -67,19 +67,19 @@ public class PasswordTest {
     public void wrongOldPasswordOrWrongCodeGoesNoFurther() {
         TestSupport.signIn();
         Activity change = Robolectric.buildActivity(ChangePasswordOneStepActivity.class).setup().get();
-        Ui.tap(change, R.id.btn_next_step);
+        TestSupport.tap(change.findViewById(R.id.btn_next_step));
         assertEquals("原密码不能为空", ShadowToast.getTextOfLatestToast());
-        Ui.type(change, R.id.et_password, "not-it");
-        Ui.tap(change, R.id.btn_next_step);
+        TestSupport.type(change, R.id.et_password, "not-it");
+        TestSupport.tap(change.findViewById(R.id.btn_next_step));
         TestSupport.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(change.isFinishing());
 
         Activity forgot = Robolectric.buildActivity(ForgetPassWordOneStepActivity.class).setup().get();
-        Ui.type(forgot, R.id.et_phone_no, TestSupport.ACCOUNT);
-        Ui.tap(forgot, R.id.btn_next_step);
+        TestSupport.type(forgot, R.id.et_phone_no, TestSupport.ACCOUNT);
+        TestSupport.tap(forgot.findViewById(R.id.btn_next_step));
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
-        Ui.type(forgot, R.id.et_verification_code, "000000");
-        Ui.tap(forgot, R.id.btn_next_step);
+        TestSupport.type(forgot, R.id.et_verification_code, "000000");
+        TestSupport.tap(forgot.findViewById(R.id.btn_next_step));
         TestSupport.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(forgot.isFinishing());
     }
@@ -88,24 +88,24 @@ public class PasswordTest {
     public void newPasswordMustBeTypedTwiceAlikeAndFollowTheRule() {
         TestSupport.signIn();
         Activity two = Robolectric.buildActivity(ForgetPassWordSecondStepActivity.class).setup().get();
-        Ui.tap(two, R.id.btn_sure);
+        TestSupport.tap(two.findViewById(R.id.btn_sure));
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
-        Ui.type(two, R.id.et_password, "abc1234");
-        Ui.type(two, R.id.et_password_again, "abc12345");
-        Ui.tap(two, R.id.btn_sure);
+        TestSupport.type(two, R.id.et_password, "abc1234");
+        TestSupport.type(two, R.id.et_password_again, "abc12345");
+        TestSupport.tap(two.findViewById(R.id.btn_sure));
         assertEquals("两次所输入密码不一致", ShadowToast.getTextOfLatestToast());
-        Ui.type(two, R.id.et_password, "123456");
-        Ui.type(two, R.id.et_password_again, "123456");
-        Ui.tap(two, R.id.btn_sure);
+        TestSupport.type(two, R.id.et_password, "123456");
+        TestSupport.type(two, R.id.et_password_again, "123456");
+        TestSupport.tap(two.findViewById(R.id.btn_sure));
         assertEquals("密码规则：6-16位字符，至少包括英文字母（区分大小写）、数字、符号中的2种", ShadowToast.getTextOfLatestToast());
         assertFalse(two.isFinishing());
     }
 
     private static void setNewPassword(android.content.Intent step, String password) {
         Activity two = Robolectric.buildActivity(ForgetPassWordSecondStepActivity.class, step).setup().get();
-        Ui.type(two, R.id.et_password, password);
-        Ui.type(two, R.id.et_password_again, password);
-        Ui.tap(two, R.id.btn_sure);
+        TestSupport.type(two, R.id.et_password, password);
+        TestSupport.type(two, R.id.et_password_again, password);
+        TestSupport.tap(two.findViewById(R.id.btn_sure));
         TestSupport.await(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

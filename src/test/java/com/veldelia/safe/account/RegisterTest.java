@@ -39,18 +39,18 @@ public class RegisterTest {
     @Test
     public void aNewAccountIsRegisteredWithItsCodeAndSignsIn() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Ui.tap(login, R.id.tv_register);
+        TestSupport.tap(login.findViewById(R.id.tv_register));
         Activity register = Robolectric.buildActivity(RegisterActivity.class, TestSupport.next(RegisterActivity.class)).setup().get();
         sendCode(register, PHONE);
-        Ui.type(register, R.id.et_verification_code, StubServer.getLastCode());
-        Ui.type(register, R.id.et_pass_word, "abc123");
-        Ui.tap(register, R.id.iv_check);
-        Ui.tap(register, R.id.btn_next_step);
+        TestSupport.type(register, R.id.et_verification_code, StubServer.getLastCode());
+        TestSupport.type(register, R.id.et_pass_word, "abc123");
+        TestSupport.tap(register.findViewById(R.id.iv_check));
+        TestSupport.tap(register.findViewById(R.id.btn_next_step));
         TestSupport.await(register::isFinishing);
 
         // LoginActivity is handed the new account and signs in with it (its privacy terms were agreed when registering)
         assertEquals(PHONE, ((TextView) login.findViewById(R.id.et_account)).getText().toString());
-        Ui.tap(login, R.id.btn_login);
+        TestSupport.tap(login.findViewById(R.id.btn_login));
         TestSupport.await(() -> !SpUtils.getString(app, "token", "").isEmpty());
         assertEquals(PHONE, SpUtils.getString(app, "account", ""));
         assertNotEquals("1", SpUtils.getString(app, "user_id", ""));
@@ -60,27 +60,27 @@ public class RegisterTest {
     @Test
     public void registrationWaitsForACodeTheTermsAndTheRightCode() {
         Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        Ui.tap(register, R.id.tv_get_verification_code);
+        TestSupport.tap(register.findViewById(R.id.tv_get_verification_code));
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
-        Ui.type(register, R.id.et_phone_no, "12345");
-        Ui.tap(register, R.id.tv_get_verification_code);
+        TestSupport.type(register, R.id.et_phone_no, "12345");
+        TestSupport.tap(register.findViewById(R.id.tv_get_verification_code));
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
         assertFalse(register.findViewById(R.id.btn_next_step).isEnabled());
 
         sendCode(register, PHONE);
-        Ui.type(register, R.id.et_verification_code, "000000".equals(StubServer.getLastCode()) ? "111111" : "000000");
-        Ui.type(register, R.id.et_pass_word, "abc123");
-        Ui.tap(register, R.id.btn_next_step);
+        TestSupport.type(register, R.id.et_verification_code, "000000".equals(StubServer.getLastCode()) ? "111111" : "000000");
+        TestSupport.type(register, R.id.et_pass_word, "abc123");
+        TestSupport.tap(register.findViewById(R.id.btn_next_step));
         assertEquals("请先勾选并同意用户协议与隐私政策！", ShadowToast.getTextOfLatestToast());
-        Ui.tap(register, R.id.iv_check);
-        Ui.tap(register, R.id.btn_next_step);
+        TestSupport.tap(register.findViewById(R.id.iv_check));
+        TestSupport.tap(register.findViewById(R.id.btn_next_step));
         TestSupport.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(register.isFinishing());
     }
 
     private static void sendCode(Activity register, String phone) {
-        Ui.type(register, R.id.et_phone_no, phone);
-        Ui.tap(register, R.id.tv_get_verification_code);
+        TestSupport.type(register, R.id.et_phone_no, phone);
+        TestSupport.tap(register.findViewById(R.id.tv_get_verification_code));
         TestSupport.await(() -> register.findViewById(R.id.btn_next_step).isEnabled());
         assertTrue(StubServer.getLastCode() != null);
     }

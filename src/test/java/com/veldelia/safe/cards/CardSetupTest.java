@@ -30,9 +30,9 @@ public class CardSetupTest {
         Cards.signInAsAdministrator();
         ListOfPostPhysicalExaminationCardsActivity list = Cards.setUpCard("配电房日常排查");
         TestSupport.await(() -> Cards.rows(list, R.id.swipeRecycleView).contains("配电房日常排查"));
-        Cards.click(Cards.row(list, R.id.swipeRecycleView, 0).findViewById(R.id.item_tv_delete));
+        TestSupport.tap(Cards.row(list, R.id.swipeRecycleView, 0).findViewById(R.id.item_tv_delete));
         TestSupport.await(() -> Cards.shown(R.id.tv_confirm) != null);
-        Cards.click(Cards.shown(R.id.tv_confirm).findViewById(R.id.tv_confirm));
+        TestSupport.tap(Cards.shown(R.id.tv_confirm).findViewById(R.id.tv_confirm));
         TestSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         Cards.settle();                                                            // the list reloads 1.5 s later
         TestSupport.await(() -> !Cards.rows(list, R.id.swipeRecycleView).contains("配电房日常排查"));
@@ -44,7 +44,7 @@ public class CardSetupTest {
         Cards.signInAsAdministrator();
         ListOfPostPhysicalExaminationCardsActivity list = Cards.open(ListOfPostPhysicalExaminationCardsActivity.class, null);
         MainAddOrEditPostCheckUpCardActivity add = Cards.fillNewCard(list, "配电房日常排查", false);
-        Cards.click(add.findViewById(R.id.btn_next_step));
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
         assertEquals("请选择检查标准!", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
     }

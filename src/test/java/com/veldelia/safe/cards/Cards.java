@@ -62,12 +62,6 @@ final class Cards {
         TestSupport.await(() -> true);
     }
 
-    /** A tap; ButterKnife's debounced listeners take the next tap only once the main looper has run. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static View row(Activity activity, int recyclerId, int position) {
         return row(activity.getWindow().getDecorView(), recyclerId, position);
     }
@@ -87,36 +81,36 @@ final class Cards {
 
     /** From the card list: the add screen filled in (name, weekly cycle, department, the library's standards if asked), not yet submitted. */
     static MainAddOrEditPostCheckUpCardActivity fillNewCard(ListOfPostPhysicalExaminationCardsActivity list, String name, boolean withStandards) {
-        click(list.findViewById(R.id.iv_right));
+        TestSupport.tap(list.findViewById(R.id.iv_right));
         MainAddOrEditPostCheckUpCardActivity add = open(MainAddOrEditPostCheckUpCardActivity.class, shadowOf(list).getNextStartedActivity());
         ((EditText) add.findViewById(R.id.et_check_card_name)).setText(name);
 
-        click(add.findViewById(R.id.ll_select_cycle));
+        TestSupport.tap(add.findViewById(R.id.ll_select_cycle));
         ShadowActivity.IntentForResult forCycle = shadowOf(add).getNextStartedActivityForResult();
         ChooseCycleActivity cycle = open(ChooseCycleActivity.class, forCycle.intent);
-        click(row(cycle, R.id.rv_cycle_type, 2));                                  // 周
-        click(cycle.findViewById(R.id.btn_next_step));
+        TestSupport.tap(row(cycle, R.id.rv_cycle_type, 2));                                  // 周
+        TestSupport.tap(cycle.findViewById(R.id.btn_next_step));
         shadowOf(add).receiveResult(forCycle.intent, shadowOf(cycle).getResultCode(), shadowOf(cycle).getResultIntent());
         settle();
 
-        click(row(add, R.id.rv_view, 0).findViewById(R.id.ll_relate_department));
+        TestSupport.tap(row(add, R.id.rv_view, 0).findViewById(R.id.ll_relate_department));
         ChooseMultipleJobActivity jobs = open(ChooseMultipleJobActivity.class, shadowOf(add).getNextStartedActivity());
         android.widget.ExpandableListView groups = jobs.findViewById(R.id.expandableListView);
         TestSupport.await(() -> groups.getCount() > 0);                                    // the departments have arrived
         groups.measure(0, 0);
         groups.layout(0, 0, 1080, 4000);
-        click(groups.getChildAt(0).findViewById(R.id.tv_group_check));
-        click(jobs.findViewById(R.id.tv_right));
+        TestSupport.tap(groups.getChildAt(0).findViewById(R.id.tv_group_check));
+        TestSupport.tap(jobs.findViewById(R.id.tv_right));
         settle();
         if (!withStandards) return add;
 
-        click(row(add, R.id.rv_view, 0).findViewById(R.id.switch_is_check_object));
+        TestSupport.tap(row(add, R.id.rv_view, 0).findViewById(R.id.switch_is_check_object));
         settle();
-        click(row(add, R.id.rv_view, 0).findViewById(R.id.ll_check_object));
+        TestSupport.tap(row(add, R.id.rv_view, 0).findViewById(R.id.ll_check_object));
         ChooseCheckNormalActivity standards = open(ChooseCheckNormalActivity.class, shadowOf(add).getNextStartedActivity());
         TestSupport.await(() -> !rows(standards, R.id.swipeRecycleView).isEmpty());      // the library's standards have arrived
-        click(standards.findViewById(R.id.ll_select_all));
-        click(standards.findViewById(R.id.ll_sure));
+        TestSupport.tap(standards.findViewById(R.id.ll_select_all));
+        TestSupport.tap(standards.findViewById(R.id.ll_sure));
         settle();
         return add;
     }
@@ -125,24 +119,10 @@ final class Cards {
     static ListOfPostPhysicalExaminationCardsActivity setUpCard(String name) {
         ListOfPostPhysicalExaminationCardsActivity list = open(ListOfPostPhysicalExaminationCardsActivity.class, null);
         MainAddOrEditPostCheckUpCardActivity add = fillNewCard(list, name, true);
-        click(add.findViewById(R.id.btn_next_step));
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
         TestSupport.await(add::isFinishing);
         settle();                                                                  // the list reloads 1.5 s later
         return list;
-    }
-
-    /** All the texts a view shows, its children's included. */
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof android.widget.TextView && view.getVisibility() == View.VISIBLE) {
-            out.append(((android.widget.TextView) view).getText()).append('|');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     /** The texts of every row a list shows. */
@@ -151,7 +131,7 @@ final class Cards {
     }
 
     static String rows(View root, int recyclerId) {
-        return texts(laidOut(root.findViewById(recyclerId)));
+        return TestSupport.texts(laidOut(root.findViewById(recyclerId)));
     }
 
     /** The dialog on screen that holds this view. */
@@ -170,7 +150,7 @@ final class Cards {
     static MainPostPhysicalExaminationCardActivity openTask(CheckCardReportActivity report) {
         View tasks = tab(report, 0);
         TestSupport.await(() -> rows(tasks, R.id.swipeRecycleView).contains("配电房日常排查"));
-        click(row(tasks, R.id.swipeRecycleView, 0).findViewById(R.id.iv_edit));
+        TestSupport.tap(row(tasks, R.id.swipeRecycleView, 0).findViewById(R.id.iv_edit));
         MainPostPhysicalExaminationCardActivity post = open(MainPostPhysicalExaminationCardActivity.class,   // opened once the IMEI check answers
                 TestSupport.next(MainPostPhysicalExaminationCardActivity.class));
         TestSupport.await(() -> rows(post, R.id.rv_post).contains("消防器材"));
@@ -181,7 +161,7 @@ final class Cards {
     static void submit(MainPostPhysicalExaminationCardActivity post) {
         View submit = post.findViewById(R.id.tv_submit);
         submit.setPressed(true);
-        click(submit);
+        TestSupport.tap(submit);
     }
 
     /** The task (0) or record (1) tab, shown. */

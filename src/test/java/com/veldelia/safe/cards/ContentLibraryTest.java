@@ -27,18 +27,18 @@ public class ContentLibraryTest {
         Cards.signInAsAdministrator();
         MainPhysicalExaminationActivity content = Cards.open(MainPhysicalExaminationActivity.class,       // as MainChooseCardNameActivity opens it
                 new Intent(RuntimeEnvironment.getApplication(), MainPhysicalExaminationActivity.class).putExtra("card_template_id", "1").putExtra("card_template_name", "配电房日常排查"));
-        Cards.click(content.findViewById(R.id.btn_add_content));
+        TestSupport.tap(content.findViewById(R.id.btn_add_content));
         AddOrEditPhysicalExaminationContentActivity add = Cards.open(AddOrEditPhysicalExaminationContentActivity.class, shadowOf(content).getNextStartedActivity());
-        Cards.click(add.findViewById(R.id.tv_right));
+        TestSupport.tap(add.findViewById(R.id.tv_right));
         assertEquals("请输入检查项目", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_item)).setText("应急照明");
-        Cards.click(add.findViewById(R.id.tv_right));
+        TestSupport.tap(add.findViewById(R.id.tv_right));
         assertEquals("请输入检查内容及标准", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_content)).setText("断电后自动点亮");
-        Cards.click(add.findViewById(R.id.tv_right));
+        TestSupport.tap(add.findViewById(R.id.tv_right));
         TestSupport.await(add::isFinishing);
 
-        Cards.click(content.findViewById(R.id.tv_content_library));
+        TestSupport.tap(content.findViewById(R.id.tv_content_library));
         PhysicalExaminationLibraryActivity library = Cards.open(PhysicalExaminationLibraryActivity.class, shadowOf(content).getNextStartedActivity());
         TestSupport.await(() -> Cards.rows(library, R.id.swipeRecyclerView).contains("应急照明"));
     }

@@ -32,7 +32,7 @@ public class ManagementTest {
         JobPhysicalManagerActivity roles = Cards.open(JobPhysicalManagerActivity.class, new Intent(c, JobPhysicalManagerActivity.class).putExtra("type", 0));
         TestSupport.await(() -> Cards.rows(roles, R.id.swipeRecyclerView).contains("安全部"));
 
-        Cards.click(Cards.row(roles, R.id.swipeRecyclerView, 0));
+        TestSupport.tap(Cards.row(roles, R.id.swipeRecyclerView, 0));
         DetailsPostPhysicalExaminationCardActivity cards = Cards.open(DetailsPostPhysicalExaminationCardActivity.class, shadowOf(roles).getNextStartedActivity());
         assertEquals("安全部", ((TextView) cards.findViewById(R.id.tv_company_name)).getText().toString());
     }

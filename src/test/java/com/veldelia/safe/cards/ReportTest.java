@@ -40,12 +40,12 @@ public class ReportTest {
     public void photoRequiredBySettingsRefusesReportWithoutPhoto() {
         Cards.signInAsAdministrator();
         ListOfPostPhysicalExaminationCardsActivity list = Cards.setUpCard("配电房日常排查");
-        Cards.click(list.findViewById(R.id.iv_right_four));
+        TestSupport.tap(list.findViewById(R.id.iv_right_four));
         TestSupport.await(() -> Cards.shown(R.id.st_is_valid) != null);
         Dialog settings = Cards.shown(R.id.st_is_valid);
         ((CompoundButton) settings.findViewById(R.id.st_is_valid)).setChecked(true);
         ((CompoundButton) settings.findViewById(R.id.st_is_required)).setChecked(true);
-        Cards.click(settings.findViewById(R.id.btn_dialog_sure));
+        TestSupport.tap(settings.findViewById(R.id.btn_dialog_sure));
         TestSupport.await(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         MainPostPhysicalExaminationCardActivity post = Cards.openTask(Cards.openReport());

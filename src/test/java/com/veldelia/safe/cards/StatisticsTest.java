@@ -29,7 +29,7 @@ public class StatisticsTest {
 
         MainPhysicalExaminationCardStaticalCompanyActivity stats = Cards.open(MainPhysicalExaminationCardStaticalCompanyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainPhysicalExaminationCardStaticalCompanyActivity.class).putExtra("type", 0));  // as the hub opens [26]
-        Cards.click(stats.headerView.findViewById(R.id.tv_view));                    // 查看: the list is collapsed at first
+        TestSupport.tap(stats.headerView.findViewById(R.id.tv_view));                    // 查看: the list is collapsed at first
         TestSupport.await(() -> Cards.rows(stats, R.id.swipeRecycleView).contains("安全部"));
     }
 
@@ -40,14 +40,14 @@ public class StatisticsTest {
         MainPhysicalExaminationCardStaticalCompanyActivity stats = Cards.open(MainPhysicalExaminationCardStaticalCompanyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainPhysicalExaminationCardStaticalCompanyActivity.class).putExtra("type", 0));
         stats.startDateView.setText("");                                            // as the picker writes them
-        Cards.click(stats.startButton);
+        TestSupport.tap(stats.startButton);
         assertEquals("请选择开始或结束时间", ShadowToast.getTextOfLatestToast());
         stats.startDateView.setText("2026-03-10");
         stats.endDateView.setText("2026-03-09");
-        Cards.click(stats.startButton);
+        TestSupport.tap(stats.startButton);
         assertEquals("开始时间大于结束时间，请重新选择！", ShadowToast.getTextOfLatestToast());
         stats.endDateView.setText("2026-03-17");
-        Cards.click(stats.startButton);
+        TestSupport.tap(stats.startButton);
         assertEquals("统计时间不得超过一周", ShadowToast.getTextOfLatestToast());
     }
 }

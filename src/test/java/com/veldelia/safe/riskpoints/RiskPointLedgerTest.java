@@ -1,10 +1,10 @@
 package com.veldelia.safe.riskpoints;
 
+import static com.veldelia.safe.TestSupport.tap;
+import static com.veldelia.safe.TestSupport.type;
+import static com.veldelia.safe.riskpoints.Screens.inDialog;
 import static com.veldelia.safe.riskpoints.Screens.row;
 import static com.veldelia.safe.riskpoints.Screens.rows;
-import static com.veldelia.safe.riskpoints.Screens.inDialog;
-import static com.veldelia.safe.riskpoints.Screens.tap;
-import static com.veldelia.safe.riskpoints.Screens.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

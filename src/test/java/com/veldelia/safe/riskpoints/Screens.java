@@ -1,11 +1,7 @@
 package com.veldelia.safe.riskpoints;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,7 +56,7 @@ final class Screens {
             }
             return row[0] != null;
         });
-        tap(row[0]);
+        TestSupport.tap(row[0]);
     }
 
     static View row(RiskPointTabActivity tab, int i) {
@@ -69,8 +65,8 @@ final class Screens {
 
     /** A row's edit icon, then 编辑风险点 in its dialog: the detail is fetched and the edit screen opens with it. */
     static Activity openEditScreen(RiskPointTabActivity tab, int i) {
-        tap(row(tab, i).findViewById(R.id.risk_edit));
-        tap(inDialog(R.id.tv_dialog_risk));
+        TestSupport.tap(row(tab, i).findViewById(R.id.risk_edit));
+        TestSupport.tap(inDialog(R.id.tv_dialog_risk));
         return Robolectric.buildActivity(RiskPointAddActivity.class, TestSupport.next(RiskPointAddActivity.class)).setup().get();
     }
 
@@ -83,14 +79,5 @@ final class Screens {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 }

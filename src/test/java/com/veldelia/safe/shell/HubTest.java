@@ -30,9 +30,9 @@ public class HubTest {
         View[] tile = new View[1];      // the count answers redraw the list: lay it out until the tile shows
         TestSupport.await(() -> {
             Ui.layout(hub);
-            return (tile[0] = Ui.find(hub.findViewById(R.id.rv_tab), "岗位体检卡申请")) != null;
+            return (tile[0] = TestSupport.find(hub.findViewById(R.id.rv_tab), "岗位体检卡申请")) != null;
         });
-        Ui.tap(tile[0]);
+        TestSupport.tap(tile[0]);
         TestSupport.next(ListOfPostPhysicalExaminationCardsActivity.class);
     }
 
@@ -40,7 +40,7 @@ public class HubTest {
     public void signedOutUserIsSentToLoginFromTabs() {
         TestSupport.useStandIn();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(((CommonTabLayout) main.findViewById(R.id.tabLayout)).getChildAt(2));
+        TestSupport.tap(((CommonTabLayout) main.findViewById(R.id.tabLayout)).getChildAt(2));
         TestSupport.next(LoginActivity.class);
         assertTrue(main.isFinishing());
     }

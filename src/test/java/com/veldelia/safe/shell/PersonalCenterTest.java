@@ -51,7 +51,7 @@ public class PersonalCenterTest {
         TestSupport.signIn();
         Activity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((TextView) feedback.findViewById(R.id.tv_reason)).setText("扫码后页面空白");
-        Ui.tap(feedback.findViewById(R.id.btn_submit));
+        TestSupport.tap(feedback.findViewById(R.id.btn_submit));
         TestSupport.await(feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
@@ -65,7 +65,7 @@ public class PersonalCenterTest {
         TestSupport.signIn();
         Activity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((TextView) feedback.findViewById(R.id.tv_reason)).setText("  ");
-        Ui.tap(feedback.findViewById(R.id.btn_submit));
+        TestSupport.tap(feedback.findViewById(R.id.btn_submit));
         assertEquals("请输入反馈意见", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
     }
@@ -75,15 +75,15 @@ public class PersonalCenterTest {
         TestSupport.useStandIn();
         TestSupport.signIn();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(((CommonTabLayout) main.findViewById(R.id.tabLayout)).getChildAt(2));
+        TestSupport.tap(((CommonTabLayout) main.findViewById(R.id.tabLayout)).getChildAt(2));
         return main;
     }
 
     @Test
     public void logoutForgetsTheSessionAndOpensLogin() {
         Activity main = personalCenter();
-        Ui.tap(main, R.id.ll_account_exit);
-        Ui.tap(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        TestSupport.tap(main.findViewById(R.id.ll_account_exit));
+        TestSupport.tap(TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         TestSupport.next(LoginActivity.class);
         assertEquals("", SpUtils.getString(main, "token", ""));
         assertFalse(SpUtils.getBoolean(main, "login_status", true));
@@ -93,22 +93,22 @@ public class PersonalCenterTest {
     public void switchingCompanyAnswersForTheOtherCompany() {
         Activity main = personalCenter();
         TestSupport.await(() -> LoginInfo.info != null);
-        Ui.tap(main, R.id.tv_company_name);
+        TestSupport.tap(main.findViewById(R.id.tv_company_name));
         View choose = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Ui.layout(choose);
-        Ui.tap(Ui.find(choose, "示例建材有限公司"));
-        Ui.layout(choose);
-        Ui.tap(choose.findViewById(R.id.tv_dialog_sure));
+        TestSupport.layout(choose);
+        TestSupport.tap(TestSupport.find(choose, "示例建材有限公司"));
+        TestSupport.layout(choose);
+        TestSupport.tap(choose.findViewById(R.id.tv_dialog_sure));
         TestSupport.await(() -> "2".equals(SpUtils.getString(main, "company_id", "")));
         assertEquals("示例建材有限公司", ((TextView) main.findViewById(R.id.tv_company_name)).getText().toString());
-        Ui.tap(main, R.id.ll_add_company);
+        TestSupport.tap(main.findViewById(R.id.ll_add_company));
         TestSupport.next(MyCompanyActivity.class);
     }
 
     @Test
     public void versionHistoryListsThePublishedVersions() {
         Activity main = personalCenter();
-        Ui.tap(main, R.id.ll_version_history);
+        TestSupport.tap(main.findViewById(R.id.ll_version_history));
         Activity history = Robolectric.buildActivity(VersionHistoryActivity.class, TestSupport.next(VersionHistoryActivity.class)).setup().get();
         TestSupport.await(() -> Ui.shows(history, R.id.swipeRecycleView, "V1.1") && Ui.shows(history, R.id.swipeRecycleView, "V1.0"));
     }
@@ -116,26 +116,26 @@ public class PersonalCenterTest {
     @Test
     public void cancellationIsHeldBackByTheAccountsCompanies() {
         Activity main = personalCenter();
-        Ui.tap(main, R.id.ll_account_cancel);
+        TestSupport.tap(main.findViewById(R.id.ll_account_cancel));
         Activity notice = Robolectric.buildActivity(AccountCancelActivity.class, TestSupport.next(AccountCancelActivity.class)).setup().get();
-        Ui.tap(notice, R.id.btn_next_step);
+        TestSupport.tap(notice.findViewById(R.id.btn_next_step));
         Activity form = Robolectric.buildActivity(AcceptAccountCancelActivity.class, TestSupport.next(AcceptAccountCancelActivity.class)).setup().get();
-        Ui.tap(form, R.id.bt_confirm);
+        TestSupport.tap(form.findViewById(R.id.bt_confirm));
         assertEquals("验证码不能为空！", ShadowToast.getTextOfLatestToast());
-        Ui.tap(form, R.id.tv_get_verification_code);
+        TestSupport.tap(form.findViewById(R.id.tv_get_verification_code));
         TestSupport.await(() -> StubServer.getLastCode() != null);
         ((EditText) form.findViewById(R.id.et_verify_code)).setText(StubServer.getLastCode());
-        Ui.tap(form, R.id.bt_confirm);
+        TestSupport.tap(form.findViewById(R.id.bt_confirm));
         Intent held = TestSupport.next(AccountCancelStatusActivity.class);
         assertEquals(1, held.getIntExtra("type", -1));
         Activity status = Robolectric.buildActivity(AccountCancelStatusActivity.class, held).setup().get();
-        assertTrue(Ui.texts(status.findViewById(R.id.tv_des)).contains("请联系“示例化工有限公司”企业管理员"));
+        assertTrue(TestSupport.texts(status.findViewById(R.id.tv_des)).contains("请联系“示例化工有限公司”企业管理员"));
     }
 
     @Test
     public void userAgreementOpensItsPage() {
         Activity main = personalCenter();
-        Ui.tap(main, R.id.ll_user_agreement);
+        TestSupport.tap(main.findViewById(R.id.ll_user_agreement));
         Activity page = Robolectric.buildActivity(WebViewActivity.class, TestSupport.next(WebViewActivity.class)).setup().get();
         assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("http://bucket.example/app_user_privacy_agreement/agreement.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -145,12 +145,12 @@ public class PersonalCenterTest {
     public void updateCheckDownloadsTheNewestVersionAndOpensItsInstaller() {
         Activity main = personalCenter();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Ui.tap(main, R.id.ll_version_update);
+        TestSupport.tap(main.findViewById(R.id.ll_version_update));
         TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure) != null
                 && "立即升级".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure)).getText()));
-        assertTrue(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("快捷功能管理"));
-        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        assertTrue(TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("快捷功能管理"));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         Intent[] install = new Intent[1];
         TestSupport.await(() -> {
             for (Intent n; (n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {

@@ -75,7 +75,7 @@ public class ScanTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.await(() -> main.isCanClick   // and the user's rights are stored: without the scanning right only a notice shows
                 && UserPermissionUtil.getPermission(main, "BASICAUTHORITY", "GENERALEXTENSION", "APPSCANNING"));
-        Ui.tap(main, R.id.iv_scanner);
+        TestSupport.tap(main.findViewById(R.id.iv_scanner));
         Intent scan = TestSupport.next(ScanKitActivity.class);
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
     }

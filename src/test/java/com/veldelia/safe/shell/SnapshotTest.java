@@ -27,16 +27,16 @@ public class SnapshotTest {
     public void chosenPictureIsReportedAsHazard() {
         Activity form = form();
         ((TextView) form.findViewById(R.id.et_risk_name)).setText("消防栓被遮挡");
-        Ui.tap(form, R.id.tv_confirm);
+        TestSupport.tap(form.findViewById(R.id.tv_confirm));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        Ui.tap(Ui.find(confirm.getWindow().getDecorView(), "确认"));
+        TestSupport.tap(TestSupport.find(confirm.getWindow().getDecorView(), "确认"));
         TestSupport.await(() -> ShadowDialog.getLatestDialog() != confirm);
     }
 
     @Test
     public void hazardWithoutNameIsRefused() {
         Activity form = form();
-        Ui.tap(form, R.id.tv_confirm);
+        TestSupport.tap(form.findViewById(R.id.tv_confirm));
         assertEquals("请输入隐患名称！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -46,11 +46,11 @@ public class SnapshotTest {
         TestSupport.signIn();
         Activity snapshots = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();
         pastDoubleTapGuard();
-        Ui.tap(snapshots, R.id.tv_confirm);
+        TestSupport.tap(snapshots.findViewById(R.id.tv_confirm));
         Activity choose = Robolectric.buildActivity(ChooseSnapshotPictureActivity.class, TestSupport.next(ChooseSnapshotPictureActivity.class)).setup().get();
         TestSupport.await(() -> Ui.shows(choose, R.id.swipeRecycleView, "2024-01-05 09:30:00"));
-        Ui.tap(choose, R.id.ll_select_all);
-        Ui.tap(choose, R.id.ll_sure);
+        TestSupport.tap(choose.findViewById(R.id.ll_select_all));
+        TestSupport.tap(choose.findViewById(R.id.ll_sure));
 
         Activity form = Robolectric.buildActivity(EditRiskContentActivity.class, TestSupport.next(EditRiskContentActivity.class)).setup().get();
         TestSupport.await(() -> ((TextView) form.findViewById(R.id.tv_danger_from)).length() > 0);

@@ -36,7 +36,7 @@ public class WorkbenchTest {
         Activity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.await(() -> SpUtils.getBoolean(first, "HAS_WORK_BENCH", false));
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(((CommonTabLayout) main.findViewById(R.id.tabLayout)).getChildAt(1));
+        TestSupport.tap(((CommonTabLayout) main.findViewById(R.id.tabLayout)).getChildAt(1));
         return main;
     }
 
@@ -45,14 +45,14 @@ public class WorkbenchTest {
         TestSupport.useStandIn();
         TestSupport.signIn();
         Activity main = workbench();
-        Ui.tap(Ui.find(main.findViewById(R.id.table_layout), "消息"));
+        TestSupport.tap(TestSupport.find(main.findViewById(R.id.table_layout), "消息"));
         TestSupport.await(() -> Ui.shows(main, R.id.viewpager, "岗位体检卡待审核"));
-        Ui.find(main.findViewById(R.id.viewpager), "岗位体检卡待审核").performLongClick();
-        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_dialog_event11));
+        longPress(TestSupport.find(main.findViewById(R.id.viewpager), "岗位体检卡待审核"));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_dialog_event11));
         TestSupport.await(() -> !Ui.shows(main, R.id.viewpager, "岗位体检卡待审核"));
         // Multiple choice redraws the whole list: the deleted message stays gone.
-        Ui.find(main.findViewById(R.id.viewpager), "动火作业证待审批").performLongClick();
-        Ui.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_dialog_event22));
+        longPress(TestSupport.find(main.findViewById(R.id.viewpager), "动火作业证待审批"));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_dialog_event22));
         assertFalse(Ui.shows(main, R.id.viewpager, "岗位体检卡待审核"));
     }
 
@@ -62,13 +62,13 @@ public class WorkbenchTest {
         TestSupport.signIn();
         Activity main = workbench();
         TestSupport.await(() -> Ui.shows(main, R.id.viewpager, "我的待办 (2)"));
-        Ui.tap(Ui.find(main.findViewById(R.id.viewpager), "智能巡检"));
+        TestSupport.tap(TestSupport.find(main.findViewById(R.id.viewpager), "智能巡检"));
         Intent module = TestSupport.next(WorkBenchAllTaskTwoActivity.class);
         assertEquals("智能巡检", module.getStringExtra("name"));
 
         Activity todos = Robolectric.buildActivity(WorkBenchAllTaskTwoActivity.class, module).setup().get();
         TestSupport.await(() -> Ui.shows(todos, R.id.swipeRecycleView, "隐患排查任务"));
-        Ui.tap(Ui.find(todos.findViewById(R.id.swipeRecycleView), "隐患排查任务"));
+        TestSupport.tap(TestSupport.find(todos.findViewById(R.id.swipeRecycleView), "隐患排查任务"));
         assertEquals(0, TestSupport.next(CheckCardReportActivity.class).getIntExtra("type", -1));
     }
 
@@ -80,20 +80,26 @@ public class WorkbenchTest {
         TestSupport.await(() -> Ui.shows(more, R.id.rv_add, "紧急卡审批"));
         // Eight is the most: one goes before another comes in.
         RecyclerView added = more.findViewById(R.id.rv_added);
-        assertTrue(Ui.texts(added.getChildAt(0)).contains("动火安全作业证"));
-        Ui.tap(added.getChildAt(0).findViewById(R.id.iv_option));
+        assertTrue(TestSupport.texts(added.getChildAt(0)).contains("动火安全作业证"));
+        TestSupport.tap(added.getChildAt(0).findViewById(R.id.iv_option));
         Ui.layout(more);
-        Ui.tap(Ui.find(more.findViewById(R.id.rv_add), "紧急卡审批"));
-        Ui.tap(more, R.id.tv_right);
+        TestSupport.tap(TestSupport.find(more.findViewById(R.id.rv_add), "紧急卡审批"));
+        TestSupport.tap(more.findViewById(R.id.tv_right));
         TestSupport.await(more::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         Activity main = workbench();
-        Ui.tap(main, R.id.rl_fast);
+        TestSupport.tap(main.findViewById(R.id.rl_fast));
         TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_quick_function) != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Ui.layout(sheet);
-        assertTrue(Ui.texts(sheet).contains("紧急卡审批"));
-        assertFalse(Ui.texts(sheet).contains("动火安全作业证"));
+        TestSupport.layout(sheet);
+        assertTrue(TestSupport.texts(sheet).contains("紧急卡审批"));
+        assertFalse(TestSupport.texts(sheet).contains("动火安全作业证"));
+    }
+
+    /** A long press on the row that shows the text. */
+    private static void longPress(View text) {
+        while (!text.isLongClickable()) text = (View) text.getParent();
+        text.performLongClick();
     }
 }

@@ -49,14 +49,14 @@ public class CameraMonitorTest {
         Activity list = Robolectric.buildActivity(ChooseMonitorTypeActivity.class, intent).setup().visible().get();
         TestSupport.await(() -> Site.shown(list, "一号罐区摄像头") != null);
 
-        Site.click(list.findViewById(R.id.tv_delete));
+        TestSupport.tap(list.findViewById(R.id.tv_delete));
         TestSupport.await(() -> CloudOpenSDK.getInstance().isInitSuccess() && shadowOf(list).peekNextStartedActivity() != null);
         Intent play = shadowOf(list).getNextStartedActivity();
         assertEquals(RealPlayActivity.class.getName(), play.getComponent().getClassName());
 
         Activity live = Robolectric.buildActivity(RealPlayActivity.class, play).setup().visible().get();
         TextView status = live.findViewById(R.id.realplay_id_play_status);
-        Site.click(live.findViewById(R.id.player_play_btn));
+        TestSupport.tap(live.findViewById(R.id.player_play_btn));
         TestSupport.await(() -> "开启".equals(status.getText().toString()));
         return live;
     }
@@ -64,7 +64,7 @@ public class CameraMonitorTest {
     @Test
     public void chosenRecordingPlaysBackUntilStopped() {
         Activity live = openLivePlay();
-        Site.click(live.findViewById(R.id.video_play_back));
+        TestSupport.tap(live.findViewById(R.id.video_play_back));
         Activity back = Robolectric.buildActivity(BackPlayActivity.class, TestSupport.next(BackPlayActivity.class)).setup().visible().get();
         SurfaceView surface = back.findViewById(R.id.backplay_id_surface_v);   // the phone shows the player's surface
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
@@ -79,9 +79,9 @@ public class CameraMonitorTest {
 
         View playButton = back.findViewById(R.id.player_play_btn);
         View loading = back.findViewById(R.id.backplay_id_pb);
-        Site.click(records.getChildAt(0));
+        TestSupport.tap(records.getChildAt(0));
         TestSupport.await(() -> playButton.getVisibility() == View.GONE && loading.getVisibility() == View.GONE);
-        Site.click(back.findViewById(R.id.play_stop_btn));
+        TestSupport.tap(back.findViewById(R.id.play_stop_btn));
         assertEquals(View.VISIBLE, playButton.getVisibility());
     }
 }

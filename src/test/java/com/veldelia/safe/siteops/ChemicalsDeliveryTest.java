@@ -57,7 +57,7 @@ public class ChemicalsDeliveryTest {
         TestSupport.await(() -> Site.shown(inbound, "数量：1") != null);
         scan(inbound);
         TestSupport.await(() -> Site.shown(inbound, "数量：2") != null);
-        Site.click(inbound.findViewById(R.id.btn_next_step));
+        TestSupport.tap(inbound.findViewById(R.id.btn_next_step));
         org.junit.Assert.assertEquals("请选择入库类型", ShadowToast.getTextOfLatestToast());
         intent.putExtra("type", 3);                                   // transfer merges a rescan on its own path
         Activity transfer = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
@@ -83,14 +83,14 @@ public class ChemicalsDeliveryTest {
         Activity outbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
         scan(outbound);
         TestSupport.await(() -> Site.shown(outbound, "数量：1") != null);
-        Site.click(outbound.findViewById(R.id.rl_inbound_type));
+        TestSupport.tap(outbound.findViewById(R.id.rl_inbound_type));
         option("生产消耗");
-        Site.click(outbound.findViewById(R.id.rl_inbound_time));
-        Site.click(outbound.getWindow().getDecorView().findViewById(R.id.tv_confirm));
-        Site.click(outbound.findViewById(R.id.tv_get));                      // the batch taken in (amount 1.0) makes up the amount
+        TestSupport.tap(outbound.findViewById(R.id.rl_inbound_time));
+        TestSupport.tap(outbound.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        TestSupport.tap(outbound.findViewById(R.id.tv_get));                      // the batch taken in (amount 1.0) makes up the amount
         TestSupport.await(() -> Site.shown(outbound, "1.0") != null);
-        Site.click(outbound.findViewById(R.id.btn_next_step));
-        Site.click(Site.dialogView(R.id.btn_dialog_sure));
+        TestSupport.tap(outbound.findViewById(R.id.btn_next_step));
+        TestSupport.tap(Site.dialogView(R.id.btn_dialog_sure));
         TestSupport.await(outbound::isFinishing);
         Activity records = records(2);
         TestSupport.await(() -> Site.shown(records, "生产消耗") != null);
@@ -104,14 +104,14 @@ public class ChemicalsDeliveryTest {
         Activity transfer = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
         scan(transfer);
         TestSupport.await(() -> Site.shown(transfer, "数量：1") != null);
-        Site.click(transfer.findViewById(R.id.ll_warehouse_type));
+        TestSupport.tap(transfer.findViewById(R.id.ll_warehouse_type));
         option("仓库");
         org.junit.Assert.assertNotNull(Site.shown(transfer, "A-02"));         // the source comes from the stock
         pick(transfer, R.id.ll_warehouse_code, "WH-01");
         pick(transfer, R.id.ll_warehouse_area_code, "WH-01-A");
         pick(transfer, R.id.ll_location_code_list, "A-01");
-        Site.click(transfer.findViewById(R.id.btn_next_step));
-        Site.click(Site.dialogView(R.id.btn_dialog_sure));
+        TestSupport.tap(transfer.findViewById(R.id.btn_next_step));
+        TestSupport.tap(Site.dialogView(R.id.btn_dialog_sure));
         TestSupport.await(transfer::isFinishing);
         Activity records = records(3);
         TestSupport.await(() -> Site.shown(records, "A-01") != null && Site.shown(records, "A-02") != null);
@@ -123,30 +123,30 @@ public class ChemicalsDeliveryTest {
         Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
         scan(inbound);
         TestSupport.await(() -> Site.shown(inbound, "数量：1") != null);
-        Site.click(inbound.findViewById(R.id.rl_inbound_type));
+        TestSupport.tap(inbound.findViewById(R.id.rl_inbound_type));
         option("生产暂存");
-        Site.click(inbound.findViewById(R.id.rl_inbound_time));
-        Site.click(inbound.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        TestSupport.tap(inbound.findViewById(R.id.rl_inbound_time));
+        TestSupport.tap(inbound.getWindow().getDecorView().findViewById(R.id.tv_confirm));
 
-        Site.click(inbound.findViewById(R.id.ll_warehouse_type));
+        TestSupport.tap(inbound.findViewById(R.id.ll_warehouse_type));
         option("仓库");
         pick(inbound, R.id.ll_warehouse_code, "WH-01");
         pick(inbound, R.id.ll_warehouse_area_code, "WH-01-A");
         pick(inbound, R.id.ll_location_code_list, "A-02");                  // the area's locations come as one list
-        Site.click(inbound.findViewById(R.id.btn_next_step));
-        Site.click(Site.dialogView(R.id.btn_dialog_sure));
+        TestSupport.tap(inbound.findViewById(R.id.btn_next_step));
+        TestSupport.tap(Site.dialogView(R.id.btn_dialog_sure));
         TestSupport.await(inbound::isFinishing);
     }
 
     /** Opens the goods row's warehouse picker and hands back the chosen entry. */
     private static void pick(Activity screen, int row, String entry) {
         Site.shown(screen, "数量：1");
-        Site.click(screen.findViewById(row));
+        TestSupport.tap(screen.findViewById(row));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         Activity chooser = Robolectric.buildActivity(ChooseWarehousesActivity.class, pick).setup().visible().get();
         TestSupport.await(() -> Site.shown(chooser, entry) != null);
-        Site.click(Site.shown(chooser, entry));
-        Site.click(chooser.findViewById(R.id.btn_next_step));
+        TestSupport.tap(Site.shown(chooser, entry));
+        TestSupport.tap(chooser.findViewById(R.id.btn_next_step));
         shadowOf(screen).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
     }
 
@@ -156,12 +156,12 @@ public class ChemicalsDeliveryTest {
         decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 2000);
-        Site.click(Site.withText(decor, name));
-        Site.click(Site.dialogView(R.id.tv_emergency_sure));
+        TestSupport.tap(TestSupport.find(decor, name));
+        TestSupport.tap(Site.dialogView(R.id.tv_emergency_sure));
     }
 
     private static void scan(Activity screen) {
-        Site.click(screen.findViewById(R.id.iv_chemicals_query));
+        TestSupport.tap(screen.findViewById(R.id.iv_chemicals_query));
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(TRACE_CODE)));
     }
@@ -174,8 +174,8 @@ public class ChemicalsDeliveryTest {
         TestSupport.await(() -> Site.shown(screen, "工业乙醇") != null);
         ((EditText) screen.findViewById(R.id.et_scanner_fence_order)).setText("YD2024001");
         ((EditText) screen.findViewById(R.id.et_carrier_plate_number)).setText("沪A12345");
-        Site.click(screen.findViewById(R.id.btn_next_step));
-        Site.click(Site.dialogView(R.id.btn_dialog_sure));
+        TestSupport.tap(screen.findViewById(R.id.btn_next_step));
+        TestSupport.tap(Site.dialogView(R.id.btn_dialog_sure));
         TestSupport.await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
     }
 

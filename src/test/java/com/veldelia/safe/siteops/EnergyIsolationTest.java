@@ -46,8 +46,8 @@ public class EnergyIsolationTest {
         TestSupport.await(() -> Site.shown(list, "配电房检修-NL-01") != null);
         assertNotNull(Site.shown(list, "待提报"));
 
-        Site.click(Site.shown(list, "删除"));
-        Site.click(Site.dialogView(R.id.tv_dialog_sure));
+        TestSupport.tap(Site.shown(list, "删除"));
+        TestSupport.tap(Site.dialogView(R.id.tv_dialog_sure));
         TestSupport.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         Site.settle();
         TestSupport.await(() -> Site.shown(list, "配电房检修-NL-01") == null);
@@ -56,7 +56,7 @@ public class EnergyIsolationTest {
     @Test
     public void planWithoutNameIsRefused() {
         Activity add = Robolectric.buildActivity(AddOrEditPowerQuarantineActivity.class).setup().get();
-        Site.click(add.findViewById(R.id.btn_save_draft));
+        TestSupport.tap(add.findViewById(R.id.btn_save_draft));
         assertEquals("请输入能量隔离方案名称", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -52,18 +52,18 @@ public class RepairTest {
         ((TextView) add.findViewById(R.id.tv_fault_device)).setText("1号空压机");
         ((TextView) add.findViewById(R.id.tv_fault_time)).setText("2024-05-06 08:30");
         ((TextView) add.findViewById(R.id.et_fault_des)).setText("出口接头漏气");
-        Site.click(add.findViewById(R.id.btn_next_step));
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
         TestSupport.await(() -> "添加成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         Activity dispatchList = list("152");
         awaitState(dispatchList, "待派工");
-        Site.click(Site.shown(dispatchList, "派工"));
+        TestSupport.tap(Site.shown(dispatchList, "派工"));
         Intent toDispatch = shadowOf(dispatchList).getNextStartedActivity();
         String id = toDispatch.getStringExtra("id");
         Activity dispatch = Robolectric.buildActivity(RepairDispatchActivity.class, toDispatch).setup().get();
         ((TextView) dispatch.findViewById(R.id.tv_repair_people)).setText("张工");
         ((TextView) dispatch.findViewById(R.id.tv_fault_time)).setText("2024-05-06 09:00");
-        Site.click(dispatch.findViewById(R.id.btn_next_step));
+        TestSupport.tap(dispatch.findViewById(R.id.btn_next_step));
         TestSupport.await(() -> "派工成功！".equals(ShadowToast.getTextOfLatestToast()));
         awaitState(list("150"), "待维修");
 
@@ -86,7 +86,7 @@ public class RepairTest {
     @Test
     public void requestWithoutNameIsRefused() {
         Activity add = Robolectric.buildActivity(RepairAcceptActivity.class, new Intent().putExtra("type", 0)).setup().get();
-        Site.click(add.findViewById(R.id.btn_next_step));
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
         assertEquals("请输入报修名称！", ShadowToast.getTextOfLatestToast());
     }
 }

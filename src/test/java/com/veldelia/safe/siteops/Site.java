@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.veldelia.safe.TestSupport;
@@ -18,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** What the site-operation tests share: the signed-in administrator, taps, and what a screen shows. */
+/** What the site-operation tests share: the signed-in administrator, and what a screen shows. */
 final class Site {
     private Site() {
     }
@@ -30,15 +29,6 @@ final class Site {
         Robolectric.buildActivity(MainActivity.class).setup();
         Context c = RuntimeEnvironment.getApplication();
         TestSupport.await(() -> UserPermissionUtil.getPermission(c, "AQSC", "ENERGYISOLATION", "DELETE"));
-    }
-
-    /** A tap on the view, or on the row that holds it; ButterKnife's debounced listeners take the next tap only once the main looper has run. */
-    static void click(View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs what is due on the main looper, the app's delayed refreshes included. */
@@ -65,24 +55,6 @@ final class Site {
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             decor.layout(0, 0, 1080, 4000);
         }
-        return withText(decor, text);
-    }
-
-    static TextView withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return TestSupport.find(decor, text);
     }
 }

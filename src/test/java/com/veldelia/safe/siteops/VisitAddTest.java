@@ -44,43 +44,43 @@ public class VisitAddTest {
     public void addedVisitIsListed() throws Exception {
         Activity list = Robolectric.buildActivity(VisitorInfoManagementActivity.class).setup().visible().get();
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
-        Site.click(list.findViewById(R.id.iv_right));
+        TestSupport.tap(list.findViewById(R.id.iv_right));
         AddOrEditVisitInfoActivity add = Robolectric.buildActivity(AddOrEditVisitInfoActivity.class, TestSupport.next(AddOrEditVisitInfoActivity.class)).setup().visible().get();
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
 
-        Site.click(add.findViewById(R.id.ll_visitor_start_time));
-        Site.click(add.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        TestSupport.tap(add.findViewById(R.id.ll_visitor_start_time));
+        TestSupport.tap(add.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         ((TextView) add.findViewById(R.id.tv_visitor_end_time)).setText("2099-01-01 18:00");
 
-        Site.click(add.findViewById(R.id.ll_visitor_department));
+        TestSupport.tap(add.findViewById(R.id.ll_visitor_department));
         Activity departments = Robolectric.buildActivity(ChooseThirdCompanyActivity.class, TestSupport.next(ChooseThirdCompanyActivity.class)).setup().visible().get();
         TestSupport.await(() -> Site.shown(departments, "安全部") != null);
-        Site.click(Site.shown(departments, "安全部"));
-        Site.click(departments.findViewById(R.id.ll_sure));
+        TestSupport.tap(Site.shown(departments, "安全部"));
+        TestSupport.tap(departments.findViewById(R.id.ll_sure));
 
-        Site.click(add.findViewById(R.id.ll_visitor_type));
+        TestSupport.tap(add.findViewById(R.id.ll_visitor_type));
         Intent pick = TestSupport.startedForResult(add, 1);
         Activity people = Robolectric.buildActivity(ChooseReportPeopleActivity.class, pick).setup().visible().get();
         TestSupport.await(() -> Site.shown(people, "管理员（安全部）") != null);
-        Site.click(Site.shown(people, "管理员（安全部）"));
-        Site.click(people.findViewById(R.id.ll_sure));
+        TestSupport.tap(Site.shown(people, "管理员（安全部）"));
+        TestSupport.tap(people.findViewById(R.id.ll_sure));
         shadowOf(add).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
 
-        Site.click(add.findViewById(R.id.ll_visitor_items));
-        Site.click(inDialog("门禁维修"));
-        Site.click(Site.dialogView(R.id.tv_dialog_sure));
+        TestSupport.tap(add.findViewById(R.id.ll_visitor_items));
+        TestSupport.tap(inDialog("门禁维修"));
+        TestSupport.tap(Site.dialogView(R.id.tv_dialog_sure));
 
         View car = ((RecyclerView) add.findViewById(R.id.rv_car)).findViewHolderForAdapterPosition(0).itemView;
         ((TextView) car.findViewById(R.id.et_car_num)).setText("沪A12345");
-        Site.click(Site.shown(add, "+添加拜访人员"));
+        TestSupport.tap(Site.shown(add, "+添加拜访人员"));
         Site.shown(add, "访客1");
         View visitor = ((RecyclerView) add.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(0).itemView;
         ((TextView) visitor.findViewById(R.id.et_id_card)).setText("110101199001011234"); // a registered visitor: the row fills from the record
         TestSupport.await(() -> Site.shown(add, "钱访客") != null);
         visitor = ((RecyclerView) add.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(0).itemView;
-        Site.click(visitor.findViewById(R.id.ll_visitor_type));
-        Site.click(inDialog("承运司机"));
-        Site.click(Site.dialogView(R.id.tv_dialog_sure));
+        TestSupport.tap(visitor.findViewById(R.id.ll_visitor_type));
+        TestSupport.tap(inDialog("承运司机"));
+        TestSupport.tap(Site.dialogView(R.id.tv_dialog_sure));
 
         visitor = ((RecyclerView) add.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(0).itemView;
         RecyclerView photos = visitor.findViewById(R.id.rv_pic);
@@ -88,15 +88,15 @@ public class VisitAddTest {
         TestSupport.pickPicture(add, photos.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.await(() -> !android.text.TextUtils.isEmpty(add.dataLists.get(0).getImg()));
 
-        Site.click(add.findViewById(R.id.ll_audit));
+        TestSupport.tap(add.findViewById(R.id.ll_audit));
         Intent flows = TestSupport.startedForResult(add, 2);
         Activity audit = Robolectric.buildActivity(ChooseAuditActivity.class, flows).setup().visible().get();
         TestSupport.await(() -> Site.shown(audit, "访客审核流程") != null);
-        Site.click(Site.shown(audit, "访客审核流程"));
-        Site.click(audit.findViewById(R.id.btn_next_step));
+        TestSupport.tap(Site.shown(audit, "访客审核流程"));
+        TestSupport.tap(audit.findViewById(R.id.btn_next_step));
         shadowOf(add).receiveResult(flows, shadowOf(audit).getResultCode(), shadowOf(audit).getResultIntent());
 
-        Site.click(add.findViewById(R.id.btn_next_step));
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
         TestSupport.await(add::isFinishing);
         TestSupport.await(() -> {
             Site.settle();
@@ -109,7 +109,7 @@ public class VisitAddTest {
         View decor = Site.dialogView(R.id.tv_dialog_sure).getRootView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 2000);
-        return Site.withText(decor, text);
+        return TestSupport.find(decor, text);
     }
 
     /** The intent the screen started for this request code. */

@@ -34,30 +34,30 @@ public class VisitAuditFlowTest {
     @Test
     public void addedDepartmentFlowIsListed() {
         Activity list = Robolectric.buildActivity(AuditFlowManagerActivity2.class).setup().visible().get();
-        Site.click(list.findViewById(R.id.iv_right));
+        TestSupport.tap(list.findViewById(R.id.iv_right));
         Activity add = Robolectric.buildActivity(AddOrEditAuditActivity.class, TestSupport.next(AddOrEditAuditActivity.class)).setup().visible().get();
 
-        Site.click(add.findViewById(R.id.ll_department));
+        TestSupport.tap(add.findViewById(R.id.ll_department));
         Activity departments = Robolectric.buildActivity(ChooseThirdCompanyActivity.class, TestSupport.next(ChooseThirdCompanyActivity.class)).setup().visible().get();
         View[] ownTab = new View[1];    // 部门's list, not 承包商企业's, which shows the same departments
         TestSupport.await(() -> Site.shown(departments, "安全部") != null
                 && (ownTab[0] = ((FragmentActivity) departments).getSupportFragmentManager().getFragments().stream()
                         .filter(f -> f instanceof ChooseThirdCompanyFragment && ((ChooseThirdCompanyFragment) f).type == 1)
                         .findFirst().map(Fragment::getView).orElse(null)) != null
-                && Site.withText(ownTab[0], "安全部") != null);
-        Site.click(Site.withText(ownTab[0], "安全部"));
-        Site.click(ownTab[0].findViewById(R.id.ll_sure));
+                && TestSupport.find(ownTab[0], "安全部") != null);
+        TestSupport.tap(TestSupport.find(ownTab[0], "安全部"));
+        TestSupport.tap(ownTab[0].findViewById(R.id.ll_sure));
         TestSupport.await(() -> Site.shown(add, "安全部") != null);
 
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
-        Site.click(add.findViewById(R.id.ll_visitor_type));
+        TestSupport.tap(add.findViewById(R.id.ll_visitor_type));
         Dialog roles = ShadowDialog.getLatestDialog();
         View decor = roles.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 2000);
-        Site.click(Site.withText(decor, "承运司机"));
-        Site.click(roles.findViewById(R.id.tv_dialog_sure));
-        Site.click(add.findViewById(R.id.btn_next_step));
+        TestSupport.tap(TestSupport.find(decor, "承运司机"));
+        TestSupport.tap(roles.findViewById(R.id.tv_dialog_sure));
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
 
         TestSupport.await(() -> Site.shown(list, "承运司机") != null && Site.shown(list, "安全部") != null);
     }

@@ -29,8 +29,8 @@ public class VisitInfoTest {
         TestSupport.await(() -> Site.shown(list, "赵来宾") != null && Site.shown(list, "待审核") != null);
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
 
-        Site.click(Site.shown(list, "取消预约"));
-        Site.click(Site.dialogView(R.id.tv_dialog_sure));
+        TestSupport.tap(Site.shown(list, "取消预约"));
+        TestSupport.tap(Site.dialogView(R.id.tv_dialog_sure));
         TestSupport.await(() -> {
             Site.settle();
             return Site.shown(list, "预约取消") != null;

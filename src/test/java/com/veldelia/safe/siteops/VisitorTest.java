@@ -29,7 +29,7 @@ public class VisitorTest {
 
     private static Activity openAdd() {
         Activity list = Robolectric.buildActivity(VisitorUserManagementActivity.class).setup().get();
-        Site.click(list.findViewById(R.id.iv_right));
+        TestSupport.tap(list.findViewById(R.id.iv_right));
         return Robolectric.buildActivity(AddOrEditVisitorActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
@@ -40,7 +40,7 @@ public class VisitorTest {
         ((TextView) add.findViewById(R.id.et_phone)).setText("13900000001");
         ((TextView) add.findViewById(R.id.et_id_card)).setText("110101199001011234");
         ((TextView) add.findViewById(R.id.et_company)).setText("华东检测");
-        Site.click(add.findViewById(R.id.btn_next_step));
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
         TestSupport.await(() -> "添加成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         Activity list = Robolectric.buildActivity(VisitorUserManagementActivity.class).setup().visible().get();
@@ -52,7 +52,7 @@ public class VisitorTest {
         Activity add = openAdd();
         ((TextView) add.findViewById(R.id.et_visitor_name)).setText("王访客");
         ((TextView) add.findViewById(R.id.et_phone)).setText("139abc");
-        Site.click(add.findViewById(R.id.btn_next_step));
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
         assertEquals("请输入正确的手机号！", ShadowToast.getTextOfLatestToast());
     }
 }
