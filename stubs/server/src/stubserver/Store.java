@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "set", "fields" (also counts: "#collection?field={own}"), "paged" and "ignore" (data/routes.json tells what each does).
+ * A row may also carry "key", "id", "each", "set", "fields" (also counts: "#collection?field={own}"), "paged", "ignore" and "value" (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar").
  */
 package stubserver;
@@ -141,6 +141,7 @@ final class Store {
                 }
         }
         if (r.row != null && r.row.has("slot")) res.slot = str(r.row.get("slot"));
+        if (r.row != null && r.row.has("value") && res.one != null && res.one.has(str(r.row.get("value")))) res.data = res.one.get(str(r.row.get("value")));   // a row's "value": that field of the record is the data answered
         res.collection = col;
         return res;
     }

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
@@ -27,6 +29,7 @@ import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.PostSa
 import com.gartania.asbm.hiddentroublemanagement.safeproduction.mvp.StatisticalAnalysisActivity;
 import com.gartania.asbm.hiddentroublemanagement.statisticanalysis.mvp.activity.MainStaticAnalysisActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AlarmHandlerSetActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.dialog.PhotoQRDialog;
 import com.gartania.asbm.personmanage.mvp.activity.BatchHiddenTroubleExportListActivity;
 import com.gartania.asbm.personmanage.mvp.activity.ChooseReformPersonActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerHandleDistributionActivity;
@@ -345,6 +348,22 @@ public class HazardsTest {
         row(menu, "解绑NFC").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
         TestSupport.await(() -> shown(decor, "绑定NFC") != null);
+    }
+
+    @Test
+    public void equipmentQrCodeShowsItsImage() {
+        permissions();
+        EquipmentManagerActivity ledger = Robolectric.buildActivity(EquipmentManagerActivity.class).setup().get();
+        View decor = ledger.getWindow().getDecorView();
+        TestSupport.await(() -> shown(decor, "消防水泵") != null);
+        row(decor, "更多").performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shown(menu, "二维码");
+        row(menu, "二维码").performClick();
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof PhotoQRDialog && ShadowDialog.getLatestDialog().isShowing());
+        ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_qr);
+        // the stand-in's QR picture (data/files/device_qr.png) is solid 0x202020, unlike the loading placeholder
+        TestSupport.await(() -> qr.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) qr.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF202020);
     }
 
     @Test

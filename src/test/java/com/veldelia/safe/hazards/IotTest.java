@@ -22,6 +22,7 @@ import com.gartania.asbm.personmanage.mvp.activity.AddOrEditEWorkActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AlarmEliminationReviewActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AnalysisUnitManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.BehaviorReportManagerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.DangerAddOrEditHandleManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerHandleManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerLedgerManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.MainNavigationActivity;
@@ -30,6 +31,9 @@ import com.gartania.asbm.personmanage.mvp.activity.SafeContentCoupletActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -138,6 +142,31 @@ public class IotTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         TestSupport.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.await(() -> shown(groups, "应急抢修组") == null);
+    }
+
+    /** 处置情况 -> 新建分组: a name, the rectification type and the people of a department ticked in the person picker; the group is listed. */
+    @Test
+    public void disposalGroupAddedWithAPickedPersonIsListed() {
+        Robolectric.buildActivity(MainActivity.class).setup();   // the home screen loads the account's permissions (the add button's)
+        TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "THREAT", "THREATDISPOSALMANAGEMENT", "APPOPERATE"));
+        Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        tap(shown(hub, "处置情况"));
+        Activity groups = Robolectric.buildActivity(DangerHandleManagerActivity.class, TestSupport.next(DangerHandleManagerActivity.class)).setup().get();
+        quiet();
+        tap(groups.findViewById(R.id.iv_right));
+        Activity add = Robolectric.buildActivity(DangerAddOrEditHandleManagerActivity.class, TestSupport.next(DangerAddOrEditHandleManagerActivity.class)).setup().get();
+        ((EditText) add.findViewById(R.id.et_class_name)).setText("夜班整改组");
+        tap(add.findViewById(R.id.tv_rectification));
+        tap(add.findViewById(R.id.rl_add_person));
+        Activity picker = Robolectric.buildActivity(SafePersonSelectActivity.class, TestSupport.next(SafePersonSelectActivity.class)).setup().get();
+        TestSupport.await(() -> shown(picker, "安全部") != null);
+        View department = shown(picker, "安全部");
+        while (department.findViewById(R.id.iv_select) == null) department = (View) department.getParent();
+        tap(department.findViewById(R.id.iv_select));
+        tap(picker.findViewById(R.id.tv_sure));
+        TestSupport.await(() -> shown(add, "管理员") != null);
+        tap(add.findViewById(R.id.btn_next_step));
+        TestSupport.await(() -> shown(groups, "夜班整改组") != null);
     }
 
     /** A permit row's 停/复工令记录 button opens the orders given on that permit (the extras RVMainStartUpCardAdapter gives). */
