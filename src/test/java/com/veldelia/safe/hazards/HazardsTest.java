@@ -22,6 +22,7 @@ import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.AddExpertReportActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.ExpertReportActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenDangerDisposalActivity;
+import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenTotalDetailActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
 import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.PostSafetyRiskManageActivity;
 import com.gartania.asbm.hiddentroublemanagement.safeproduction.mvp.StatisticalAnalysisActivity;
@@ -252,6 +253,22 @@ public class HazardsTest {
         assertEquals("1", ((TextView) snapshots.findViewById(R.id.tv_wait_verify_num)).getText().toString());
         View reports = Robolectric.buildActivity(ExpertReportActivity.class).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> shown(reports, "季度专家隐患报告") != null);
+    }
+
+    @Test
+    public void disposalOverviewDetailCountsTheCompanysSavedHazards() {
+        permissions();
+        View disposal = Robolectric.buildActivity(HiddenDangerDisposalActivity.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> shown(disposal, "专家排查") != null);
+        row(disposal, "专家排查").performClick();
+        Intent open = TestSupport.next(HiddenTotalDetailActivity.class);
+        View detail = Robolectric.buildActivity(HiddenTotalDetailActivity.class, open).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> shown(detail, "示例化工有限公司") != null);   // the expert hazards saved for the company: one to assign, one accepted
+        View unit = row(detail, "示例化工有限公司");
+        assertEquals("2", ((TextView) unit.findViewById(R.id.tv_risk_num)).getText().toString());
+        assertEquals("1", ((TextView) unit.findViewById(R.id.tv_wait_allocate)).getText().toString());
+        assertEquals("0", ((TextView) unit.findViewById(R.id.tv_wait_rectification_num)).getText().toString());
+        assertEquals("1", ((TextView) unit.findViewById(R.id.tv_verify_complete_num)).getText().toString());
     }
 
     @Test

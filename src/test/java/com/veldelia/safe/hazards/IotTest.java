@@ -21,6 +21,7 @@ import com.gartania.asbm.personmanage.mvp.activity.AddOrEditDangerLedgerActivity
 import com.gartania.asbm.personmanage.mvp.activity.AddOrEditEWorkActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AlarmEliminationReviewActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AnalysisUnitManagerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.BehaviorAlarmStatisticsTotalActivity;
 import com.gartania.asbm.personmanage.mvp.activity.BehaviorReportManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerHandleManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerLedgerManagerActivity;
@@ -104,6 +105,15 @@ public class IotTest {
         tap(shown(alarms, "未消警"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         TestSupport.await(() -> shown(alarms, "已消警") != null);
+    }
+
+    @Test
+    public void behaviourAlarmStatisticsCountEachPersonsAlarms() {
+        Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
+        tap(shown(hub, "行为报警统计"));
+        Activity stats = Robolectric.buildActivity(BehaviorAlarmStatisticsTotalActivity.class, TestSupport.next(BehaviorAlarmStatisticsTotalActivity.class)).setup().get();
+        TestSupport.await(() -> shown(stats, "管理员") != null);
+        assertEquals("2", ((TextView) shown(stats, "管理员").findViewById(R.id.tv_post_rate)).getText().toString());
     }
 
     @Test
