@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "set", "fields" (also counts: "#collection?field={own}"), "paged" and "ignore" (data/routes.json tells what each does).
+ * A row may also carry "key", "id", "each", "nested", "set", "fields" (also counts: "#collection?field={own}"), "paged" and "ignore" (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar").
  */
 package stubserver;
@@ -97,6 +97,16 @@ final class Store {
             }
             case "add":
             case "save": {
+                if (r.row != null && r.row.has("nested")) {      // a row's "nested": the change is to the item of a record's list that "key" names
+                    JsonObject[] at = nested(r, col);
+                    if (at != null) {
+                        for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().matches("token|id|" + str(r.row.get("key")))) at[1].add(e.getKey(), e.getValue());
+                        set(r, at[1]);
+                        at[1].addProperty("update_time", StubServer.now(0));
+                    }
+                    res = StubServer.Result.one(op, at == null ? null : at[1]);
+                    break;
+                }
                 if (r.row != null && r.row.has("id")) {          // a call that changes the record another parameter names
                     JsonObject found = locate(ids(r, str(r.row.get("id"))), col);
                     if (found != null) {
@@ -133,7 +143,12 @@ final class Store {
                 res = Cycles.periods(r);
                 break;
             default:
-                res = read(r, col, op);
+                JsonObject[] at = r.row != null && r.row.has("nested") ? nested(r, col) : null;
+                if (at == null) res = read(r, col, op);
+                else {                                                 // a nested item read: its record, with that one item in place of the list
+                    res = StubServer.Result.one(op, at[0].deepCopy());
+                    res.one.add(str(r.row.get("nested")), at[1]);
+                }
                 JsonObject fields = r.row == null ? null : r.row.getAsJsonObject("fields");
                 if (fields != null) {                                  // a row's "fields": {name: "field" or "list.field"} read from the record
                     if (res.list != null) res.list.replaceAll(rec -> project(rec, fields));
@@ -152,6 +167,18 @@ final class Store {
         for (Map.Entry<String, JsonElement> e : rec.entrySet()) if (!e.getKey().equals("id")) found.add(e.getKey(), e.getValue());
         found.addProperty("update_time", StubServer.now(0));
         return found;
+    }
+
+    /** The record of the collection whose list field (the row's "nested") holds an item with the id the row's "key" parameter names, and that item. */
+    private static JsonObject[] nested(Req r, String col) {
+        String field = str(r.row.get("nested")), id = r.text(str(r.row.get("key")));
+        for (JsonObject rec : collection(col)) {
+            JsonElement list = rec.get(field);
+            if (list != null && list.isJsonArray() && !id.isEmpty()) for (JsonElement e : list.getAsJsonArray()) {
+                if (e.isJsonObject() && str(e.getAsJsonObject().get("id")).equals(id)) return new JsonObject[]{rec, e.getAsJsonObject()};
+            }
+        }
+        return null;
     }
 
     /** A route row's "set": {"param=value": {field: value}, "": {...}}: the fields the backend writes when the request carries that value. */

@@ -133,7 +133,7 @@ public class HazardsTest {
         HiddenTroubleActivity ledger = snapshotLedger();
         View decor = ledger.getWindow().getDecorView();
         TestSupport.await(() -> shown(decor, "消防通道堵塞") != null);
-        View row = (View) find(decor, "待评估").getParent();
+        View row = (View) find(row(decor, "消防通道堵塞"), "待评估").getParent();
         while (row.findViewById(R.id.item_iv_edit) == null) row = (View) row.getParent();
         row.findViewById(R.id.item_iv_edit).performClick();
         Intent next = shadowOf(ledger).getNextStartedActivity();
@@ -357,5 +357,25 @@ public class HazardsTest {
         AlarmHandlerSetActivity again = Robolectric.buildActivity(AlarmHandlerSetActivity.class).setup().get();
         TestSupport.await(() -> again.st_is_all.isChecked());
         assertTrue(!again.st_envir_is_all.isChecked());
+    }
+
+    @Test
+    public void periodicCardHazardRectifiedAwaitsAcceptanceInLedger() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        permissions();
+        HiddenTroubleActivity ledger = Robolectric.buildActivity(HiddenTroubleActivity.class).setup().get();   // opens on 周期排查卡
+        View decor = ledger.getWindow().getDecorView();
+        TestSupport.await(() -> shown(decor, "灭火器压力检查") != null);
+        row(decor, "灭火器压力检查").findViewById(R.id.item_iv_edit).performClick();
+        Intent open = TestSupport.next(DangerHandleDistributionActivity.class);
+        DangerHandleDistributionActivity reform = Robolectric.buildActivity(DangerHandleDistributionActivity.class, open).setup().get();
+        TestSupport.await(() -> find(reform.getWindow().getDecorView(), "管理员") != null);
+        click(reform, R.id.tv_measurese1);
+        pickDate(reform, R.id.ll_reform_complete_time);
+        click(reform, R.id.btn_next_step);
+        sign(reform);
+        TestSupport.await(reform::isFinishing);
+        View again = Robolectric.buildActivity(HiddenTroubleActivity.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> shown(again, "灭火器压力检查") != null && find(row(again, "灭火器压力检查"), "待验收") != null);
     }
 }

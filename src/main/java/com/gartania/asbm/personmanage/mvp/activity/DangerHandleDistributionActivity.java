@@ -2771,6 +2771,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
         // Both ints default to 0, so a missing extra selects type 0 and the first layout.
         checkType = intent.getIntExtra("type", 0);
         handleType = intent.getIntExtra("layout_type", 0);
+        flag_distribution = handleType;
         content = intent.getStringExtra("status");
         dealPersonName = intent.getStringExtra("id");
         dealPersonId = intent.getStringExtra("threat_id");
