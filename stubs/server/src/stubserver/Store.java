@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "set", "fields" (also counts: "#collection?field={own}"), "paged" and "ignore" (data/routes.json tells what each does).
+ * A row may also carry "key", "id", "each", "items", "set", "fields" (also counts: "#collection?field={own}"), "paged" and "ignore" (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar").
  */
 package stubserver;
@@ -97,6 +97,10 @@ final class Store {
             }
             case "add":
             case "save": {
+                if (r.row != null && r.row.has("items")) {       // a row's "items": the sent list's items change the stored items with their ids
+                    res = StubServer.Result.one(op, items(r, col, str(r.row.get("items"))));
+                    break;
+                }
                 if (r.row != null && r.row.has("id")) {          // a call that changes the record another parameter names
                     JsonObject found = locate(ids(r, str(r.row.get("id"))), col);
                     if (found != null) {
@@ -152,6 +156,30 @@ final class Store {
         for (Map.Entry<String, JsonElement> e : rec.entrySet()) if (!e.getKey().equals("id")) found.add(e.getKey(), e.getValue());
         found.addProperty("update_time", StubServer.now(0));
         return found;
+    }
+
+    /** A row's "items": each object of the sent list writes its fields into the item with its id in that list field of a record of the collection; the (last) record changed. */
+    private static JsonObject items(Req r, String col, String field) {
+        JsonObject last = null;
+        JsonElement sent = r.params.get(field);
+        if (sent == null || !sent.isJsonArray()) return null;
+        for (JsonElement e : sent.getAsJsonArray()) {
+            String id = e.isJsonObject() ? str(e.getAsJsonObject().get("id")) : "";
+            if (id.isEmpty()) continue;
+            for (JsonObject rec : collection(col)) {
+                JsonElement list = rec.get(field);
+                if (list != null && list.isJsonArray()) for (JsonElement item : list.getAsJsonArray()) {
+                    if (!item.isJsonObject() || !id.equals(str(item.getAsJsonObject().get("id")))) continue;
+                    for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) item.getAsJsonObject().add(f.getKey(), f.getValue());
+                    last = rec;
+                }
+            }
+        }
+        if (last != null) {
+            set(r, last);
+            last.addProperty("update_time", StubServer.now(0));
+        }
+        return last;
     }
 
     /** A route row's "set": {"param=value": {field: value}, "": {...}}: the fields the backend writes when the request carries that value. */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The safety-measure confirmation (ReportFormCheckActivity): from a permit's row in the list, the signed-in confirmer signs a measure. */
+/** The safety-measure confirmation (ReportFormCheckActivity): from a permit's row in the list, the signed-in confirmer signs a measure; reopened, the permit shows it signed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list rows the test taps are laid out
 public class SafetyMeasureConfirmTest {
@@ -53,7 +53,8 @@ public class SafetyMeasureConfirmTest {
             return row[0] != null;
         });
         PermitTest.click((View) Permits.find(row[0].findViewById(R.id.rv_tab), "预约审核-\n措施确认").getParent()); // the row's tab
-        Activity check = Robolectric.buildActivity(ReportFormCheckActivity.class, TestSupport.next(ReportFormCheckActivity.class)).setup().get();
+        Intent opened = TestSupport.next(ReportFormCheckActivity.class);
+        Activity check = Robolectric.buildActivity(ReportFormCheckActivity.class, opened).setup().get();
         TestSupport.await(() -> PermitTest.shows(check.getWindow().getDecorView(), "作业人员系挂安全带"));
         assertEquals("三号储罐区", ((TextView) check.findViewById(R.id.tv_work_space)).getText().toString());
 
@@ -68,5 +69,11 @@ public class SafetyMeasureConfirmTest {
         }
         shadowOf(check).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("positionLists", sign.getSerializableExtra("positionLists")));
         TestSupport.await(() -> "确认签字成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity again = Robolectric.buildActivity(ReportFormCheckActivity.class, opened).setup().get(); // reopened: the permit's measure is signed
+        TestSupport.await(() -> {
+            View signature = again.findViewById(R.id.rv_work_record).findViewById(R.id.item_iv_result_people);
+            return signature != null && signature.getVisibility() == View.VISIBLE;
+        });
     }
 }

@@ -101,6 +101,8 @@ public class ResponseSafetyMeasureRecordDetailBean extends ResponseDefaultBean i
             private int can_edit;
             private String contractor_user_id;
             private String detail;
+            // The measure's own id: read with the measure and sent back with it to /Aqsc/V2/safetyMeasureConfirm (as RequestSafetyMeasureConfirmBean.SafetyMeasure's id).
+            private String id;
             private String mobile;
             private String person;
             private String person_sign;
