@@ -33,7 +33,7 @@ import java.util.Calendar;
 
 import stubserver.StubServer;
 
-/** A per-type ticket form (高处作业, HoistingActivity) reached from the report form's next step through the work people step, saved as a draft. */
+/** A per-type ticket form (吊装作业, HoistingActivity) reached from the report form's next step through the work people step, saved as a draft. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class TicketFormTest {
