@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "nested", "set", "fields" (also counts: "#collection?field={own}"), "paged", "ignore" and "value" (data/routes.json tells what each does).
+ * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}"), "paged", "ignore" and "value" (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar").
  */
 package stubserver;
@@ -107,6 +107,10 @@ final class Store {
                     res = StubServer.Result.one(op, at == null ? null : at[1]);
                     break;
                 }
+                if (r.row != null && r.row.has("items")) {       // a row's "items": the sent list's items change the stored items with their ids
+                    res = StubServer.Result.one(op, items(r, col, str(r.row.get("items"))));
+                    break;
+                }
                 if (r.row != null && r.row.has("id")) {          // a call that changes the record another parameter names
                     JsonObject found = locate(ids(r, str(r.row.get("id"))), col);
                     if (found != null) {
@@ -172,14 +176,37 @@ final class Store {
 
     /** The record of the collection whose list field (the row's "nested") holds an item with the id the row's "key" parameter names, and that item. */
     private static JsonObject[] nested(Req r, String col) {
-        String field = str(r.row.get("nested")), id = r.text(str(r.row.get("key")));
+        return holding(col, str(r.row.get("nested")), r.text(str(r.row.get("key"))));
+    }
+
+    /** The record of the collection whose list field holds an item with that id, and that item; null if none. */
+    private static JsonObject[] holding(String col, String field, String id) {
+        if (id.isEmpty()) return null;
         for (JsonObject rec : collection(col)) {
             JsonElement list = rec.get(field);
-            if (list != null && list.isJsonArray() && !id.isEmpty()) for (JsonElement e : list.getAsJsonArray()) {
+            if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) {
                 if (e.isJsonObject() && str(e.getAsJsonObject().get("id")).equals(id)) return new JsonObject[]{rec, e.getAsJsonObject()};
             }
         }
         return null;
+    }
+
+    /** A row's "items": each object of the sent list writes its fields into the item with its id in that list field of a record of the collection; the (last) record changed. */
+    private static JsonObject items(Req r, String col, String field) {
+        JsonObject last = null;
+        JsonElement sent = r.params.get(field);
+        if (sent == null || !sent.isJsonArray()) return null;
+        for (JsonElement e : sent.getAsJsonArray()) {
+            JsonObject[] at = e.isJsonObject() ? holding(col, field, str(e.getAsJsonObject().get("id"))) : null;
+            if (at == null) continue;
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) at[1].add(f.getKey(), f.getValue());
+            last = at[0];
+        }
+        if (last != null) {
+            set(r, last);
+            last.addProperty("update_time", StubServer.now(0));
+        }
+        return last;
     }
 
     /** A route row's "set": {"param=value": {field: value}, "": {...}}: the fields the backend writes when the request carries that value. */
