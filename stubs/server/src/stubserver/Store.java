@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "set", "fields" (also counts: "#collection?field={own}"), "paged" and "ignore" (data/routes.json tells what each does).
+ * A row may also carry "key", "id", "each", "set", "fields" (also counts: "#collection?field={own}"), "paged", "ignore" and "when" (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar").
  */
 package stubserver;
@@ -327,6 +327,8 @@ final class Store {
         for (JsonObject row : StubServer.routeTable) {
             String m = str(row.get("method"));
             if (!m.isEmpty() && !m.equalsIgnoreCase(r.method)) continue;
+            JsonObject when = row.getAsJsonObject("when");   // "when": {param: value}: the row serves only calls carrying those values
+            if (when != null && when.entrySet().stream().anyMatch(w -> !r.text(w.getKey()).equals(str(w.getValue())))) continue;
             List<String> vars = new ArrayList<>();
             java.util.regex.Matcher mt = Shapes.compile(Shapes.normalize(str(row.get("path"))), vars).matcher(r.path);
             if (!mt.matches()) continue;

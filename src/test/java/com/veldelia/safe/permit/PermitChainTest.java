@@ -145,7 +145,7 @@ public class PermitChainTest {
     }
 
     /** The signature screen the step opened returns a signature; the step then saves and closes. */
-    private static void sign(Activity step) throws Exception {
+    static void sign(Activity step) throws Exception {
         Intent sign;
         do {
             sign = shadowOf(step).getNextStartedActivityForResult().intent;
