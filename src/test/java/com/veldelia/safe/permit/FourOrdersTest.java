@@ -8,20 +8,27 @@ import android.Manifest;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.ChooseReportPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.CheckAndAcceptActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseAuditActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseSafeMeasuresPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainAcceptanceActivity2;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity2;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity2;
+import com.gartania.asbm.startupcard.report.mvp.activity.SelectCompanyHeaderActivity;
 import com.gartania.asbm.startupcard.review.activity.MainStartUpCardReviewListActivity2;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.customview.pickerview.lib.WheelView;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.personalmanagement.mvp.activity.ChooseDepartmentActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 
 import org.junit.Test;
@@ -30,11 +37,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import stubserver.StubServer;
 
-/** The four orders on the low-code endpoints (issue 8, job 4): the orders list, the review list of reported ones, the acceptance list and its accept action. */
+/** The four orders on the low-code endpoints (issue 8, job 4): reporting one in the form, the orders list, the review list of reported ones, the acceptance list and its accept action. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FourOrdersTest {
@@ -88,6 +98,97 @@ public class FourOrdersTest {
         TestSupport.await(() -> Permits.find(again.getWindow().getDecorView(), "停工令") != null);
         View done = (View) Permits.find(again.getWindow().getDecorView(), "停工令").getParent();
         assertEquals("验收完成", ((TextView) done.findViewById(R.id.tv_states)).getText().toString());
+    }
+
+    @Test
+    public void reportedOrderIsListed() throws Exception {
+        Permits.home();
+        ReportFormActivity2 form = Robolectric.buildActivity(ReportFormActivity2.class).setup().get();
+        PermitTest.click(form.findViewById(R.id.ll_type));
+        View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layOut(types);
+        PermitTest.click(Permits.find(types, "复工令"));
+        PermitTest.click(types.findViewById(R.id.tv_dialog_sure));
+        assertEquals("复工令", form.tv_type.getText().toString());
+        boolean midnight = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 0;
+        pick(form, R.id.tv_start_date, midnight ? 0 : -1);
+        pick(form, R.id.tv_end_date, 1); // the picker keeps the start's hour
+        pick(form, R.id.ll_report_date, 0);
+        department(form, R.id.ll_accept_unit);
+        department(form, R.id.ll_accept_department);
+        PermitTest.click(form.findViewById(R.id.ll_accept_people));
+        Intent asked = TestSupport.startedForResult(form, 1);
+        Activity people = Robolectric.buildActivity(ChooseReportPeopleActivity.class, asked).setup().visible().get();
+        TestSupport.await(() -> Permits.find(people.getWindow().getDecorView(), "管理员（安全部）") != null);
+        tap(Permits.find(people.getWindow().getDecorView(), "管理员（安全部）"));
+        PermitTest.click(people.findViewById(R.id.ll_sure));
+        shadowOf(form).receiveResult(asked, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        ((EditText) form.findViewById(R.id.et_reporter)).setText("张工");
+        ((EditText) form.findViewById(R.id.et_content)).setText("二号装置区复工");
+        ((EditText) form.findViewById(R.id.et_tools)).setText("二号装置区");
+
+        // The measure the form loaded gets its confirmer: the confirmer screen, its in-house picker.
+        RecyclerView measures = form.findViewById(R.id.rv_safe_measure);
+        TestSupport.await(() -> Permits.find(measures, "复工前检查设备安全装置") != null);
+        PermitTest.click(measures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_result_people));
+        asked = TestSupport.startedForResult(form, 8);
+        Activity confirmer = Robolectric.buildActivity(ChooseSafeMeasuresPeopleActivity.class, asked).setup().get();
+        PermitTest.click(confirmer.findViewById(R.id.ll_inside));
+        Activity inHouse = PermitChainTest.open(SelectCompanyHeaderActivity.class);
+        TestSupport.await(() -> Permits.find(inHouse.findViewById(R.id.rv_list), "管理员") != null);
+        PermitTest.click(PermitChainTest.row(Permits.find(inHouse.findViewById(R.id.rv_list), "管理员")).findViewById(R.id.ll_organization_person_item));
+        PermitTest.click(inHouse.findViewById(R.id.tv_sure));
+        PermitTest.click(confirmer.findViewById(R.id.tv_save));
+        shadowOf(form).receiveResult(asked, shadowOf(confirmer).getResultCode(), shadowOf(confirmer).getResultIntent());
+
+        flow(form, form.rl_audit, "复工令审核流程"); // the bound rows: the window holds another view of that id first
+        flow(form, form.rl_verify, "复工令验收流程");
+        PermitTest.click(form.findViewById(R.id.btn_next_step)); // signed, then saved
+        PermitChainTest.sign(form);
+
+        String start = form.tv_start_date.getText().toString();
+        View orders = Robolectric.buildActivity(MainStartUpCardActivity2.class).setup().get().findViewById(R.id.srv_start_up_card);
+        TestSupport.await(() -> Permits.find(orders, "复工令") != null && Permits.find(orders, start) != null);
+    }
+
+    /** Opens the form's time picker, turns its hour wheel by the hours given and confirms. */
+    private static void pick(Activity form, int field, int hours) {
+        PermitTest.click(form.findViewById(field));
+        WheelView hour = form.getWindow().getDecorView().findViewById(R.id.hour);
+        hour.setCurrentItem(hour.getCurrentItem() + hours);
+        PermitTest.click(form.getWindow().getDecorView().findViewById(R.id.btnSubmit));
+    }
+
+    /** The unit or department row's picker: 安全部, confirmed (it answers through the event bus). */
+    private static void department(Activity form, int field) {
+        PermitTest.click(form.findViewById(field));
+        Activity picker = PermitChainTest.open(ChooseDepartmentActivity.class);
+        View list = picker.getWindow().getDecorView();
+        TestSupport.await(() -> Permits.find(list, "安全部") != null);
+        PermitTest.click(PermitChainTest.row(Permits.find(list, "安全部")));
+        PermitTest.click(picker.findViewById(R.id.tv_dialog_sure));
+    }
+
+    /** The audit or acceptance flow row's picker: the named flow, next step, handed back. */
+    private static void flow(Activity form, View field, String name) {
+        PermitTest.click(field);
+        Intent asked = TestSupport.startedForResult(form, 4);
+        Activity flows = Robolectric.buildActivity(ChooseAuditActivity.class, asked).setup().visible().get();
+        TestSupport.await(() -> Permits.find(flows.getWindow().getDecorView(), name) != null);
+        tap(Permits.find(flows.getWindow().getDecorView(), name));
+        PermitTest.click(flows.findViewById(R.id.btn_next_step));
+        shadowOf(form).receiveResult(asked, shadowOf(flows).getResultCode(), shadowOf(flows).getResultIntent());
+    }
+
+    /** Taps the view, or the nearest one around it that takes taps. */
+    private static void tap(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        PermitTest.click(v);
+    }
+
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 2000);
     }
 
     @Test
