@@ -141,7 +141,7 @@ public class FourOrdersTest {
         PermitTest.click(confirmer.findViewById(R.id.tv_save));
         shadowOf(form).receiveResult(asked, shadowOf(confirmer).getResultCode(), shadowOf(confirmer).getResultIntent());
 
-        flow(form, form.rl_audit, "复工令审核流程"); // the bound rows: the window holds another view of that id first
+        flow(form, form.rl_audit, "复工令审核流程"); // the bound rows: the measures list footer has a view of that id too
         flow(form, form.rl_verify, "复工令验收流程");
         PermitTest.click(form.findViewById(R.id.btn_next_step)); // signed, then saved
         PermitChainTest.sign(form);
