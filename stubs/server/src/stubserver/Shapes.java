@@ -327,6 +327,7 @@ final class Shapes {
             if (t != null && isBean(raw(t))) {
                 env = top(t, res);
                 for (Type twin : route.twins) if (isBean(raw(twin))) merge(env, top(twin, res));
+                if (res.with != null) put(env, top(t, res.with), res.with.slot.split("\\."));
             } else {
                 env = new JsonObject();
                 JsonElement data = value(Object.class, res, 1, new ArrayDeque<>());
@@ -340,6 +341,15 @@ final class Shapes {
         env.addProperty("msg", msg);
         env.addProperty("message", msg);
         return env;
+    }
+
+    /** Puts what b holds at that path of fields into a, at the same path. */
+    private static void put(JsonObject a, JsonObject b, String[] path) {
+        for (int i = 0; i < path.length - 1 && a != null && b != null; i++) {
+            a = a.getAsJsonObject(path[i]);
+            b = b.getAsJsonObject(path[i]);
+        }
+        if (a != null && b != null && b.has(path[path.length - 1])) a.add(path[path.length - 1], b.get(path[path.length - 1]));
     }
 
     /** Adds what b holds and a lacks, into a's objects and the items of its lists (a's own values stand). */

@@ -3,7 +3,8 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}"), "paged", "ignore" and "value" (data/routes.json tells what each does).
+ * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when" and "with"
+ * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar").
  */
 package stubserver;
@@ -157,6 +158,12 @@ final class Store {
                 if (fields != null) {                                  // a row's "fields": {name: "field" or "list.field"} read from the record
                     if (res.list != null) res.list.replaceAll(rec -> project(rec, fields));
                     if (res.one != null) res.one = project(res.one, fields);
+                }
+                if (r.row != null && r.row.has("with") && res.list != null) {   // a row's "with": {slot: collection}: that collection's records answered in their own slot too
+                    Map.Entry<String, JsonElement> w = r.row.getAsJsonObject("with").entrySet().iterator().next();
+                    res.with = StubServer.Result.list(op, new ArrayList<>(collection(w.getValue().getAsString())));
+                    res.with.slot = w.getKey();
+                    if (fields != null) res.with.list.replaceAll(rec -> project(rec, fields));
                 }
         }
         if (r.row != null && r.row.has("slot")) res.slot = str(r.row.get("slot"));
@@ -382,6 +389,8 @@ final class Store {
         for (JsonObject row : StubServer.routeTable) {
             String m = str(row.get("method"));
             if (!m.isEmpty() && !m.equalsIgnoreCase(r.method)) continue;
+            JsonObject when = row.getAsJsonObject("when");   // "when": {param: value}: the row serves only calls carrying those values
+            if (when != null && when.entrySet().stream().anyMatch(w -> !r.text(w.getKey()).equals(str(w.getValue())))) continue;
             List<String> vars = new ArrayList<>();
             java.util.regex.Matcher mt = Shapes.compile(Shapes.normalize(str(row.get("path"))), vars).matcher(r.path);
             if (!mt.matches()) continue;

@@ -315,6 +315,7 @@ public final class StubServer {
         int page = 1;
         int size;                      // 0 = all
         String slot;                   // a route row's "slot": the fields, from the top, that hold a read's records
+        Result with;                   // a route row's "with": another collection's records, answered in their own slot
 
         static Result fail(int status, String msg) {
             Result r = new Result();
