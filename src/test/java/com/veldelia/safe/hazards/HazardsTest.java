@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -66,18 +65,6 @@ public class HazardsTest {
         TestSupport.signIn();
     }
 
-    /** The first view under root that shows exactly this text, or null. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** find, after laying out each list under root at a full page's size (the lists sit below a stack of placeholder views). */
     static View shown(View root, String text) {
         if (root instanceof RecyclerView || root instanceof android.widget.ExpandableListView) {
@@ -85,7 +72,7 @@ public class HazardsTest {
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) shown(((ViewGroup) root).getChildAt(i), text);
         }
-        return find(root, text);
+        return TestSupport.find(root, text);
     }
 
     static void layOut(View list) {
@@ -108,7 +95,7 @@ public class HazardsTest {
     private static HiddenTroubleActivity snapshotLedger() {
         permissions();
         HiddenTroubleActivity ledger = Robolectric.buildActivity(HiddenTroubleActivity.class).setup().get();
-        ((View) find(ledger.getWindow().getDecorView(), "随手拍").getParent()).performClick();
+        ((View) TestSupport.find(ledger.getWindow().getDecorView(), "随手拍").getParent()).performClick();
         return ledger;
     }
 
@@ -137,7 +124,7 @@ public class HazardsTest {
         HiddenTroubleActivity ledger = snapshotLedger();
         View decor = ledger.getWindow().getDecorView();
         TestSupport.await(() -> shown(decor, "消防通道堵塞") != null);
-        View row = (View) find(row(decor, "消防通道堵塞"), "待评估").getParent();
+        View row = (View) TestSupport.find(row(decor, "消防通道堵塞"), "待评估").getParent();
         while (row.findViewById(R.id.item_iv_edit) == null) row = (View) row.getParent();
         row.findViewById(R.id.item_iv_edit).performClick();
         Intent next = shadowOf(ledger).getNextStartedActivity();
@@ -149,7 +136,7 @@ public class HazardsTest {
     @Test
     public void assignmentWithoutLevelIsRefused() {
         Activity a = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
-        TestSupport.await(() -> find(a.getWindow().getDecorView(), "管理员") != null);
+        TestSupport.await(() -> TestSupport.find(a.getWindow().getDecorView(), "管理员") != null);
         a.findViewById(R.id.btn_next_step).performClick();
         TestSupport.await(() -> "请选择隐患等级".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -158,7 +145,7 @@ public class HazardsTest {
     public void transferIsSignedAndSaved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DangerHandleDistributionActivity a = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
-        TestSupport.await(() -> find(a.getWindow().getDecorView(), "管理员") != null);
+        TestSupport.await(() -> TestSupport.find(a.getWindow().getDecorView(), "管理员") != null);
         a.st_is_valid.setChecked(false);
         a.findViewById(R.id.btn_next_step).performClick();
         sign(a);
@@ -173,7 +160,7 @@ public class HazardsTest {
         Intent open = handle(2, "2").putExtra("id", "9002");
         DangerHandleDistributionActivity a = Robolectric.buildActivity(DangerHandleDistributionActivity.class, open).setup().get();
         View decor = a.getWindow().getDecorView();
-        TestSupport.await(() -> find(decor, "管理员") != null);
+        TestSupport.await(() -> TestSupport.find(decor, "管理员") != null);
         a.et_other_security_measures_check.setText("已清理");
         RecyclerView photos = a.findViewById(R.id.rv_check_photo);
         layOut(photos);
@@ -191,57 +178,52 @@ public class HazardsTest {
 
     /** The list row that shows this text. */
     private static View row(View root, String text) {
-        View v = find(root, text);
+        View v = TestSupport.find(root, text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
 
     /** Picks the date the picker opens with (today) on the screen's time picker. */
     private static void pickDate(Activity a, int row) {
-        click(a, row);
+        TestSupport.tap(a.findViewById(row));
         a.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
         TestSupport.await(() -> true);
     }
 
     /** Clicks a view of the screen, then lets the click's debounce lapse. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        TestSupport.await(() -> true);
-    }
-
     @Test
     public void assignedAndRectifiedHazardAwaitsAcceptanceInLedger() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DangerHandleDistributionActivity assign = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
-        TestSupport.await(() -> find(assign.getWindow().getDecorView(), "管理员") != null);
-        click(assign, R.id.ll_risk_level);
+        TestSupport.await(() -> TestSupport.find(assign.getWindow().getDecorView(), "管理员") != null);
+        TestSupport.tap(assign.findViewById(R.id.ll_risk_level));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_emergency_day).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_emergency_sure).performClick();
-        click(assign, R.id.ll_risk_class);
+        TestSupport.tap(assign.findViewById(R.id.ll_risk_class));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
-        click(assign, R.id.ll_reform_person);
+        TestSupport.tap(assign.findViewById(R.id.ll_reform_person));
         Intent choose = TestSupport.startedForResult(assign, 1);
         ChooseReformPersonActivity picker = Robolectric.buildActivity(ChooseReformPersonActivity.class, choose).setup().get();
         TestSupport.await(() -> shown(picker.getWindow().getDecorView(), "整改组") != null);
-        ((View) find(picker.getWindow().getDecorView(), "整改组").getParent()).performClick();
-        click(picker, R.id.tv_delete);
+        ((View) TestSupport.find(picker.getWindow().getDecorView(), "整改组").getParent()).performClick();
+        TestSupport.tap(picker.findViewById(R.id.tv_delete));
         shadowOf(assign).receiveResult(choose, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         pickDate(assign, R.id.ll_reform_end_time);
-        click(assign, R.id.btn_next_step);
+        TestSupport.tap(assign.findViewById(R.id.btn_next_step));
         sign(assign);
         TestSupport.await(assign::isFinishing);
         View ledger = snapshotLedger().getWindow().getDecorView();
-        TestSupport.await(() -> shown(ledger, "消防通道堵塞") != null && find(row(ledger, "消防通道堵塞"), "待整改") != null);
+        TestSupport.await(() -> shown(ledger, "消防通道堵塞") != null && TestSupport.find(row(ledger, "消防通道堵塞"), "待整改") != null);
 
         DangerHandleDistributionActivity reform = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(1, "1")).setup().get();
-        TestSupport.await(() -> find(reform.getWindow().getDecorView(), "管理员") != null);
-        click(reform, R.id.tv_measurese1);
+        TestSupport.await(() -> TestSupport.find(reform.getWindow().getDecorView(), "管理员") != null);
+        TestSupport.tap(reform.findViewById(R.id.tv_measurese1));
         pickDate(reform, R.id.ll_reform_complete_time);
-        click(reform, R.id.btn_next_step);
+        TestSupport.tap(reform.findViewById(R.id.btn_next_step));
         sign(reform);
         TestSupport.await(reform::isFinishing);
         View again = snapshotLedger().getWindow().getDecorView();
-        TestSupport.await(() -> shown(again, "消防通道堵塞") != null && find(row(again, "消防通道堵塞"), "待验收") != null);
+        TestSupport.await(() -> shown(again, "消防通道堵塞") != null && TestSupport.find(row(again, "消防通道堵塞"), "待验收") != null);
     }
 
     @Test
@@ -280,28 +262,28 @@ public class HazardsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         permissions();
         ExpertReportActivity reports = Robolectric.buildActivity(ExpertReportActivity.class).setup().get();
-        click(reports, R.id.iv_right);
+        TestSupport.tap(reports.findViewById(R.id.iv_right));
         AddExpertReportActivity add = Robolectric.buildActivity(AddExpertReportActivity.class, TestSupport.next(AddExpertReportActivity.class)).setup().get();
         ((TextView) add.findViewById(R.id.et_question_num)).setText("年度专家排查报告");
         ((TextView) add.findViewById(R.id.et_report_person)).setText("李工");
-        click(add, R.id.tv_confirm);
+        TestSupport.tap(add.findViewById(R.id.tv_confirm));
         Intent edit = TestSupport.startedForResult(add, 1);
         EditRiskContentActivity form = Robolectric.buildActivity(EditRiskContentActivity.class, edit).setup().get();
         TestSupport.await(() -> ((TextView) form.findViewById(R.id.tv_danger_from)).length() > 0);
-        click(form, R.id.iv_camera);
+        TestSupport.tap(form.findViewById(R.id.iv_camera));
         Intent pick = TestSupport.next(ChooseSnapshotPictureActivity.class);
         pick.putExtra("selectData", new ArrayList<>((ArrayList<?>) pick.getSerializableExtra("selectData"))); // a phone hands over a copy, not the form's own list
         Activity choose = Robolectric.buildActivity(ChooseSnapshotPictureActivity.class, pick).setup().get();
         TestSupport.await(() -> shown(choose.getWindow().getDecorView(), "2024-01-05 09:30:00") != null);
-        click(choose, R.id.ll_select_all);
-        click(choose, R.id.ll_sure);
+        TestSupport.tap(choose.findViewById(R.id.ll_select_all));
+        TestSupport.tap(choose.findViewById(R.id.ll_sure));
         ((TextView) form.findViewById(R.id.et_risk_name)).setText("灭火器过期");
         ((TextView) form.findViewById(R.id.et_question)).setText("二楼灭火器超过有效期");
         ((TextView) form.findViewById(R.id.tv_response_person)).setText("2030-01-01");
         Thread.sleep(1300); // the confirm button drops a tap within 1.2 s (wall clock) of the last
-        click(form, R.id.tv_confirm);
+        TestSupport.tap(form.findViewById(R.id.tv_confirm));
         shadowOf(add).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        click(add, R.id.tv_confirm);
+        TestSupport.tap(add.findViewById(R.id.tv_confirm));
         sign(add, 2);
         TestSupport.await(add::isFinishing);
         View list = Robolectric.buildActivity(ExpertReportActivity.class).setup().get().getWindow().getDecorView();
@@ -314,9 +296,9 @@ public class HazardsTest {
         ledger.findViewById(R.id.iv_right).performClick();
         HiddenTroubleActivity export = Robolectric.buildActivity(HiddenTroubleActivity.class, TestSupport.next(HiddenTroubleActivity.class)).setup().get();
         View decor = export.getWindow().getDecorView();
-        ((View) find(decor, "随手拍").getParent()).performClick();
+        ((View) TestSupport.find(decor, "随手拍").getParent()).performClick();
         TestSupport.await(() -> shown(decor, "消防通道堵塞") != null);
-        View tab = find(decor, "消防通道堵塞");
+        View tab = TestSupport.find(decor, "消防通道堵塞");
         while (tab.findViewById(R.id.tv_all) == null) tab = (View) tab.getParent();
         tab.findViewById(R.id.tv_all).performClick();
         TestSupport.await(() -> true);
@@ -337,11 +319,11 @@ public class HazardsTest {
     public void olderMainScreenOpensItsAnalysisScreens() {
         permissions();
         Activity older = Robolectric.buildActivity(com.gartania.asbm.personmanage.mvp.activity.MainActivity.class).setup().get();
-        click(older, R.id.btn_test2);
+        TestSupport.tap(older.findViewById(R.id.btn_test2));
         Robolectric.buildActivity(PostSafetyRiskManageActivity.class, TestSupport.next(PostSafetyRiskManageActivity.class)).setup();
-        click(older, R.id.btn_test3);
+        TestSupport.tap(older.findViewById(R.id.btn_test3));
         Robolectric.buildActivity(MainStaticAnalysisActivity.class, TestSupport.next(MainStaticAnalysisActivity.class)).setup();
-        click(older, R.id.btn_test6);
+        TestSupport.tap(older.findViewById(R.id.btn_test6));
         Robolectric.buildActivity(StatisticalAnalysisActivity.class, TestSupport.next(StatisticalAnalysisActivity.class)).setup();
         TestSupport.await(() -> true);
     }
@@ -405,13 +387,13 @@ public class HazardsTest {
         row(decor, "灭火器压力检查").findViewById(R.id.item_iv_edit).performClick();
         Intent open = TestSupport.next(DangerHandleDistributionActivity.class);
         DangerHandleDistributionActivity reform = Robolectric.buildActivity(DangerHandleDistributionActivity.class, open).setup().get();
-        TestSupport.await(() -> find(reform.getWindow().getDecorView(), "管理员") != null);
-        click(reform, R.id.tv_measurese1);
+        TestSupport.await(() -> TestSupport.find(reform.getWindow().getDecorView(), "管理员") != null);
+        TestSupport.tap(reform.findViewById(R.id.tv_measurese1));
         pickDate(reform, R.id.ll_reform_complete_time);
-        click(reform, R.id.btn_next_step);
+        TestSupport.tap(reform.findViewById(R.id.btn_next_step));
         sign(reform);
         TestSupport.await(reform::isFinishing);
         View again = Robolectric.buildActivity(HiddenTroubleActivity.class).setup().get().getWindow().getDecorView();
-        TestSupport.await(() -> shown(again, "灭火器压力检查") != null && find(row(again, "灭火器压力检查"), "待验收") != null);
+        TestSupport.await(() -> shown(again, "灭火器压力检查") != null && TestSupport.find(row(again, "灭火器压力检查"), "待验收") != null);
     }
 }

@@ -10,12 +10,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.personmanage.mvp.activity.AddOrEditDangerLedgerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AddOrEditEWorkActivity;
@@ -58,41 +56,11 @@ public class IotTest {
         TestSupport.signIn();
     }
 
-    /** Lays out each list under v at a full page's size, so its rows exist. */
-    private static void layout(View v) {
-        if (v instanceof RecyclerView) {
-            v.forceLayout();
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            v.layout(0, 0, 1080, 1920);
-        }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layout(((ViewGroup) v).getChildAt(i));
-    }
-
     /** The laid-out screen's view showing exactly this text (or its nearest ancestor that takes clicks), or null. */
     private static View shown(Activity a, String text) {
         shadowOf(Looper.getMainLooper()).idle();
-        layout(a.getWindow().getDecorView());
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            View c = v;
-            while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
-            return c.hasOnClickListeners() ? c : v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.layout(a.getWindow().getDecorView());
+        return TestSupport.find(a.getWindow().getDecorView(), text);
     }
 
     private static void quiet() {
@@ -102,31 +70,31 @@ public class IotTest {
     @Test
     public void behaviourAlarmClearedFromTheIotHubShowsCleared() {
         Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
-        tap(shown(hub, "行为报告"));
+        TestSupport.tap(shown(hub, "行为报告"));
         Activity alarms = Robolectric.buildActivity(BehaviorReportManagerActivity.class, TestSupport.next(BehaviorReportManagerActivity.class)).setup().get();
         TestSupport.await(() -> shown(alarms, "二号仓库") != null);
         quiet();
-        tap(shown(alarms, "未消警"));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        TestSupport.tap(shown(alarms, "未消警"));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         TestSupport.await(() -> shown(alarms, "已消警") != null);
     }
 
     @Test
     public void behaviourAlarmStatisticsCountEachPersonsAlarms() {
         Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
-        tap(shown(hub, "行为报警统计"));
+        TestSupport.tap(shown(hub, "行为报警统计"));
         Activity stats = Robolectric.buildActivity(BehaviorAlarmStatisticsTotalActivity.class, TestSupport.next(BehaviorAlarmStatisticsTotalActivity.class)).setup().get();
         TestSupport.await(() -> shown(stats, "管理员") != null);
-        assertEquals("2", ((TextView) shown(stats, "管理员").findViewById(R.id.tv_post_rate)).getText().toString());
+        assertEquals("2", ((TextView) TestSupport.row(shown(stats, "管理员")).findViewById(R.id.tv_post_rate)).getText().toString());
     }
 
     @Test
     public void iotHubOpensAlarmReviewAndVideoWithTheirRecords() {
         Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
-        tap(shown(hub, "报警消除审核"));
+        TestSupport.tap(shown(hub, "报警消除审核"));
         Activity review = Robolectric.buildActivity(AlarmEliminationReviewActivity.class, TestSupport.next(AlarmEliminationReviewActivity.class)).setup().get();
         TestSupport.await(() -> shown(review, "二号仓库误报剔除") != null);
-        tap(shown(hub, "实时视频"));
+        TestSupport.tap(shown(hub, "实时视频"));
         Activity video = Robolectric.buildActivity(RealTimeVideoActivity.class, TestSupport.next(RealTimeVideoActivity.class)).setup().get();
         TestSupport.await(() -> shown(video, "一号罐区摄像头") != null);
     }
@@ -134,7 +102,7 @@ public class IotTest {
     @Test
     public void riskAnalysisUnitsAreListedFromTheHub() {
         Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
-        tap(shown(hub, "分析单元管理"));
+        TestSupport.tap(shown(hub, "分析单元管理"));
         Activity units = Robolectric.buildActivity(AnalysisUnitManagerActivity.class, TestSupport.next(AnalysisUnitManagerActivity.class)).setup().get();
         TestSupport.await(() -> shown(units, "一号储罐") != null && shown(units, "二号储罐") != null);
     }
@@ -142,14 +110,14 @@ public class IotTest {
     @Test
     public void disposalGroupDeletedLeavesItsList() {
         Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
-        tap(shown(hub, "处置情况"));
+        TestSupport.tap(shown(hub, "处置情况"));
         Activity groups = Robolectric.buildActivity(DangerHandleManagerActivity.class, TestSupport.next(DangerHandleManagerActivity.class)).setup().get();
         TestSupport.await(() -> shown(groups, "应急抢修组") != null);
         quiet();
         View row = shown(groups, "应急抢修组");
         while (row.findViewById(R.id.tv_delete) == null) row = (View) row.getParent();
-        tap(row.findViewById(R.id.tv_delete));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        TestSupport.tap(row.findViewById(R.id.tv_delete));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         TestSupport.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.await(() -> shown(groups, "应急抢修组") == null);
     }
@@ -160,22 +128,22 @@ public class IotTest {
         Robolectric.buildActivity(MainActivity.class).setup();   // the home screen loads the account's permissions (the add button's)
         TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "THREAT", "THREATDISPOSALMANAGEMENT", "APPOPERATE"));
         Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
-        tap(shown(hub, "处置情况"));
+        TestSupport.tap(shown(hub, "处置情况"));
         Activity groups = Robolectric.buildActivity(DangerHandleManagerActivity.class, TestSupport.next(DangerHandleManagerActivity.class)).setup().get();
         quiet();
-        tap(groups.findViewById(R.id.iv_right));
+        TestSupport.tap(groups.findViewById(R.id.iv_right));
         Activity add = Robolectric.buildActivity(DangerAddOrEditHandleManagerActivity.class, TestSupport.next(DangerAddOrEditHandleManagerActivity.class)).setup().get();
         ((EditText) add.findViewById(R.id.et_class_name)).setText("夜班整改组");
-        tap(add.findViewById(R.id.tv_rectification));
-        tap(add.findViewById(R.id.rl_add_person));
+        TestSupport.tap(add.findViewById(R.id.tv_rectification));
+        TestSupport.tap(add.findViewById(R.id.rl_add_person));
         Activity picker = Robolectric.buildActivity(SafePersonSelectActivity.class, TestSupport.next(SafePersonSelectActivity.class)).setup().get();
         TestSupport.await(() -> shown(picker, "安全部") != null);
         View department = shown(picker, "安全部");
         while (department.findViewById(R.id.iv_select) == null) department = (View) department.getParent();
-        tap(department.findViewById(R.id.iv_select));
-        tap(picker.findViewById(R.id.tv_sure));
+        TestSupport.tap(department.findViewById(R.id.iv_select));
+        TestSupport.tap(picker.findViewById(R.id.tv_sure));
         TestSupport.await(() -> shown(add, "管理员") != null);
-        tap(add.findViewById(R.id.btn_next_step));
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
         TestSupport.await(() -> shown(groups, "夜班整改组") != null);
     }
 
@@ -186,7 +154,7 @@ public class IotTest {
                 .putExtra("id", "8601").putExtra("from_type", 5).putExtra("type", 2);
         Activity list = Robolectric.buildActivity(AddOrEditEWorkActivity.class, records).setup().get();
         TestSupport.await(() -> shown(list, "管理员") != null);
-        tap(shown(list, "停工令"));
+        TestSupport.tap(shown(list, "停工令"));
         Intent open = TestSupport.next(AddOrEditEWorkActivity.class);
         Activity order = Robolectric.buildActivity(AddOrEditEWorkActivity.class, open).setup().get();
         TestSupport.await(() -> "罐区检修暂停作业".equals(((EditText) order.findViewById(R.id.et_accept_unit_opinion)).getText().toString()));
@@ -216,18 +184,18 @@ public class IotTest {
                 .putExtra("id", "8601").putExtra("from_type", 3).putExtra("type", 1);
         Activity order = Robolectric.buildActivity(AddOrEditEWorkActivity.class, blank).setup().get();
         quiet();
-        tap(order.findViewById(R.id.btn_save));
+        TestSupport.tap(order.findViewById(R.id.btn_save));
         assertEquals("预约审核-措施确认人未签字！", ShadowToast.getTextOfLatestToast());
         int signed = 0;
         for (View signHere; (signHere = shown(order, "签字")) != null && signed++ < 20; ) {   // 7 measures and 5 stages
-            tap(signHere);
+            TestSupport.tap(signHere);
             sign(order);
         }
         for (int id : new int[]{R.id.et_accept_unit_opinion, R.id.et_safe_accept_unit_opinion, R.id.et_approval_accept_unit_opinion,
                 R.id.et_company_accept_unit_opinion, R.id.et_over_company_opinion}) {
             ((EditText) order.findViewById(id)).setText("同意停工");
         }
-        tap(order.findViewById(R.id.btn_save));
+        TestSupport.tap(order.findViewById(R.id.btn_save));
         TestSupport.await(order::isFinishing);
 
         Intent records = new Intent(RuntimeEnvironment.getApplication(), AddOrEditEWorkActivity.class)
@@ -239,21 +207,21 @@ public class IotTest {
     @Test
     public void majorHazardSourceAddedIsListedAndItsNameIsRequired() {
         Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
-        tap(shown(hub, "危险源台账管理"));
+        TestSupport.tap(shown(hub, "危险源台账管理"));
         Activity ledger = Robolectric.buildActivity(DangerLedgerManagerActivity.class, TestSupport.next(DangerLedgerManagerActivity.class)).setup().get();
         quiet();
-        tap(ledger.findViewById(R.id.iv_right));
+        TestSupport.tap(ledger.findViewById(R.id.iv_right));
         Activity add = Robolectric.buildActivity(AddOrEditDangerLedgerActivity.class, TestSupport.next(AddOrEditDangerLedgerActivity.class)).setup().get();
         ((EditText) add.findViewById(R.id.et_danger_num)).setText("WXY-01");
-        tap(add.findViewById(R.id.btn_next_step));
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
         TestSupport.await(() -> "请输入重大危险源名称！".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) add.findViewById(R.id.et_danger_name)).setText("液氨储罐区");
-        tap(add.findViewById(R.id.ll_danger_level));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.add_two));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        TestSupport.tap(add.findViewById(R.id.ll_danger_level));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.add_two));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         ((EditText) add.findViewById(R.id.et_area)).setText("罐区");
         ((EditText) add.findViewById(R.id.et_danger)).setText("液氨储量超临界量");
-        tap(add.findViewById(R.id.btn_next_step));
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
         TestSupport.await(add::isFinishing);
         TestSupport.await(() -> shown(ledger, "液氨储罐区") != null);
     }

@@ -32,13 +32,13 @@ public class AuditFlowTest {
         TestSupport.signIn();
         Activity types = Robolectric.buildActivity(AuditFlowManagerActivity.class).setup().get();
         TestSupport.await(() -> types.findViewById(R.id.tv_audit_manager) != null);
-        PermitTest.click(types.findViewById(R.id.tv_audit_manager));
+        TestSupport.tap(types.findViewById(R.id.tv_audit_manager));
         Activity flows = Robolectric.buildActivity(CommonAuditFlowManagerActivity.class,
                 TestSupport.next(CommonAuditFlowManagerActivity.class)).setup().get();
         View root = flows.getWindow().getDecorView();
-        TestSupport.await(() -> Permits.find(root, "高处作业审核流程") != null);
-        PermitTest.click(flows.findViewById(R.id.iv_copy));
-        PermitTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        TestSupport.await(() -> TestSupport.find(root, "高处作业审核流程") != null);
+        TestSupport.tap(flows.findViewById(R.id.iv_copy));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         TestSupport.await(() -> "复制成功！".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600)); // the list reloads after the copy
         TestSupport.await(() -> ((TextView) flows.findViewById(R.id.tv_total_count)).getText().toString().startsWith("2"));

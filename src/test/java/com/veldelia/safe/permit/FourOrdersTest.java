@@ -57,12 +57,12 @@ public class FourOrdersTest {
         TestSupport.await(() -> UserPermissionUtil.getPermission(c, "AQSC", "TSZYEXAMINE", "APPVIEW"));
         Activity orders = Robolectric.buildActivity(MainStartUpCardActivity2.class).setup().get();
         View list = orders.getWindow().getDecorView();
-        TestSupport.await(() -> Permits.find(list, "动火令") != null && Permits.find(list, "动工令") != null);
+        TestSupport.await(() -> TestSupport.find(list, "动火令") != null && TestSupport.find(list, "动工令") != null);
 
         Activity reviews = Robolectric.buildActivity(MainStartUpCardReviewListActivity2.class).setup().get();
         View reported = reviews.getWindow().getDecorView();
-        TestSupport.await(() -> Permits.find(reported, "动工令") != null);
-        assertNull(Permits.find(reported, "动火令"));
+        TestSupport.await(() -> TestSupport.find(reported, "动工令") != null);
+        assertNull(TestSupport.find(reported, "动火令"));
     }
 
     @Test
@@ -76,27 +76,27 @@ public class FourOrdersTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Activity acceptance = Robolectric.buildActivity(MainAcceptanceActivity2.class).setup().get();
         View list = acceptance.getWindow().getDecorView();
-        TestSupport.await(() -> Permits.find(list, "停工令") != null);
-        View row = (View) Permits.find(list, "停工令").getParent();
+        TestSupport.await(() -> TestSupport.find(list, "停工令") != null);
+        View row = (View) TestSupport.find(list, "停工令").getParent();
         assertEquals("待验收", ((TextView) row.findViewById(R.id.tv_states)).getText().toString());
-        PermitTest.click(row.findViewById(R.id.tv_check)); // shown: the user is the current acceptor
+        TestSupport.tap(row.findViewById(R.id.tv_check)); // shown: the user is the current acceptor
 
         // The acceptance: time, opinion, a photo (required for an order), then the signature.
         Activity accept = PermitChainTest.open(CheckAndAcceptActivity.class);
-        PermitTest.click(accept.findViewById(R.id.ll_date));
-        PermitTest.click(accept.getWindow().getDecorView().findViewById(R.id.btnSubmit)); // the time picker's confirm
+        TestSupport.tap(accept.findViewById(R.id.ll_date));
+        TestSupport.tap(accept.getWindow().getDecorView().findViewById(R.id.btnSubmit)); // the time picker's confirm
         ((EditText) accept.findViewById(R.id.et_opinion)).setText("已复工");
-        PermitTest.click(accept.findViewById(R.id.btn_submit));
+        TestSupport.tap(accept.findViewById(R.id.btn_submit));
         assertEquals("现场拍照不能为空", ShadowToast.getTextOfLatestToast());
         RecyclerView photos = accept.findViewById(R.id.recyclerView);
         TestSupport.pickPicture(accept, photos.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.await(() -> StubServer.getQuietMillis() > 300); // the photo is uploaded
-        PermitTest.click(accept.findViewById(R.id.btn_submit));
+        TestSupport.tap(accept.findViewById(R.id.btn_submit));
         PermitChainTest.sign(accept);
 
         Activity again = Robolectric.buildActivity(MainAcceptanceActivity2.class).setup().get();
-        TestSupport.await(() -> Permits.find(again.getWindow().getDecorView(), "停工令") != null);
-        View done = (View) Permits.find(again.getWindow().getDecorView(), "停工令").getParent();
+        TestSupport.await(() -> TestSupport.find(again.getWindow().getDecorView(), "停工令") != null);
+        View done = (View) TestSupport.find(again.getWindow().getDecorView(), "停工令").getParent();
         assertEquals("验收完成", ((TextView) done.findViewById(R.id.tv_states)).getText().toString());
     }
 
@@ -104,11 +104,11 @@ public class FourOrdersTest {
     public void reportedOrderIsListed() throws Exception {
         Permits.home();
         ReportFormActivity2 form = Robolectric.buildActivity(ReportFormActivity2.class).setup().get();
-        PermitTest.click(form.findViewById(R.id.ll_type));
+        TestSupport.tap(form.findViewById(R.id.ll_type));
         View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         layOut(types);
-        PermitTest.click(Permits.find(types, "复工令"));
-        PermitTest.click(types.findViewById(R.id.tv_dialog_sure));
+        TestSupport.tap(TestSupport.find(types, "复工令"));
+        TestSupport.tap(types.findViewById(R.id.tv_dialog_sure));
         assertEquals("复工令", form.tv_type.getText().toString());
         boolean midnight = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 0;
         pick(form, R.id.tv_start_date, midnight ? 0 : -1);
@@ -116,12 +116,12 @@ public class FourOrdersTest {
         pick(form, R.id.ll_report_date, 0);
         department(form, R.id.ll_accept_unit);
         department(form, R.id.ll_accept_department);
-        PermitTest.click(form.findViewById(R.id.ll_accept_people));
+        TestSupport.tap(form.findViewById(R.id.ll_accept_people));
         Intent asked = TestSupport.startedForResult(form, 1);
         Activity people = Robolectric.buildActivity(ChooseReportPeopleActivity.class, asked).setup().visible().get();
-        TestSupport.await(() -> Permits.find(people.getWindow().getDecorView(), "管理员（安全部）") != null);
-        tap(Permits.find(people.getWindow().getDecorView(), "管理员（安全部）"));
-        PermitTest.click(people.findViewById(R.id.ll_sure));
+        TestSupport.await(() -> TestSupport.find(people.getWindow().getDecorView(), "管理员（安全部）") != null);
+        tap(TestSupport.find(people.getWindow().getDecorView(), "管理员（安全部）"));
+        TestSupport.tap(people.findViewById(R.id.ll_sure));
         shadowOf(form).receiveResult(asked, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         ((EditText) form.findViewById(R.id.et_reporter)).setText("张工");
         ((EditText) form.findViewById(R.id.et_content)).setText("二号装置区复工");
@@ -129,61 +129,64 @@ public class FourOrdersTest {
 
         // The measure the form loaded gets its confirmer: the confirmer screen, its in-house picker.
         RecyclerView measures = form.findViewById(R.id.rv_safe_measure);
-        TestSupport.await(() -> Permits.find(measures, "复工前检查设备安全装置") != null);
-        PermitTest.click(measures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_result_people));
+        TestSupport.await(() -> TestSupport.find(measures, "复工前检查设备安全装置") != null);
+        TestSupport.tap(measures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_result_people));
         asked = TestSupport.startedForResult(form, 8);
         Activity confirmer = Robolectric.buildActivity(ChooseSafeMeasuresPeopleActivity.class, asked).setup().get();
-        PermitTest.click(confirmer.findViewById(R.id.ll_inside));
+        TestSupport.tap(confirmer.findViewById(R.id.ll_inside));
         Activity inHouse = PermitChainTest.open(SelectCompanyHeaderActivity.class);
-        TestSupport.await(() -> Permits.find(inHouse.findViewById(R.id.rv_list), "管理员") != null);
-        PermitTest.click(PermitChainTest.row(Permits.find(inHouse.findViewById(R.id.rv_list), "管理员")).findViewById(R.id.ll_organization_person_item));
-        PermitTest.click(inHouse.findViewById(R.id.tv_sure));
-        PermitTest.click(confirmer.findViewById(R.id.tv_save));
+        TestSupport.await(() -> {   // the level's departments come first: its people are bound once the list is laid out
+            TestSupport.layout(inHouse.findViewById(R.id.rv_list));
+            return TestSupport.find(inHouse.findViewById(R.id.rv_list), "管理员") != null;
+        });
+        TestSupport.tap(TestSupport.row(TestSupport.find(inHouse.findViewById(R.id.rv_list), "管理员")).findViewById(R.id.ll_organization_person_item));
+        TestSupport.tap(inHouse.findViewById(R.id.tv_sure));
+        TestSupport.tap(confirmer.findViewById(R.id.tv_save));
         shadowOf(form).receiveResult(asked, shadowOf(confirmer).getResultCode(), shadowOf(confirmer).getResultIntent());
 
         flow(form, form.rl_audit, "复工令审核流程"); // the bound rows: the measures list footer has a view of that id too
         flow(form, form.rl_verify, "复工令验收流程");
-        PermitTest.click(form.findViewById(R.id.btn_next_step)); // signed, then saved
+        TestSupport.tap(form.findViewById(R.id.btn_next_step)); // signed, then saved
         PermitChainTest.sign(form);
 
         String start = form.tv_start_date.getText().toString();
         View orders = Robolectric.buildActivity(MainStartUpCardActivity2.class).setup().get().findViewById(R.id.srv_start_up_card);
-        TestSupport.await(() -> Permits.find(orders, "复工令") != null && Permits.find(orders, start) != null);
+        TestSupport.await(() -> TestSupport.find(orders, "复工令") != null && TestSupport.find(orders, start) != null);
     }
 
     /** Opens the form's time picker, turns its hour wheel by the hours given and confirms. */
     private static void pick(Activity form, int field, int hours) {
-        PermitTest.click(form.findViewById(field));
+        TestSupport.tap(form.findViewById(field));
         WheelView hour = form.getWindow().getDecorView().findViewById(R.id.hour);
         hour.setCurrentItem(hour.getCurrentItem() + hours);
-        PermitTest.click(form.getWindow().getDecorView().findViewById(R.id.btnSubmit));
+        TestSupport.tap(form.getWindow().getDecorView().findViewById(R.id.btnSubmit));
     }
 
     /** The unit or department row's picker: 安全部, confirmed (it answers through the event bus). */
     private static void department(Activity form, int field) {
-        PermitTest.click(form.findViewById(field));
+        TestSupport.tap(form.findViewById(field));
         Activity picker = PermitChainTest.open(ChooseDepartmentActivity.class);
         View list = picker.getWindow().getDecorView();
-        TestSupport.await(() -> Permits.find(list, "安全部") != null);
-        PermitTest.click(PermitChainTest.row(Permits.find(list, "安全部")));
-        PermitTest.click(picker.findViewById(R.id.tv_dialog_sure));
+        TestSupport.await(() -> TestSupport.find(list, "安全部") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(list, "安全部")));
+        TestSupport.tap(picker.findViewById(R.id.tv_dialog_sure));
     }
 
     /** The audit or acceptance flow row's picker: the named flow, next step, handed back. */
     private static void flow(Activity form, View field, String name) {
-        PermitTest.click(field);
+        TestSupport.tap(field);
         Intent asked = TestSupport.startedForResult(form, 4);
         Activity flows = Robolectric.buildActivity(ChooseAuditActivity.class, asked).setup().visible().get();
-        TestSupport.await(() -> Permits.find(flows.getWindow().getDecorView(), name) != null);
-        tap(Permits.find(flows.getWindow().getDecorView(), name));
-        PermitTest.click(flows.findViewById(R.id.btn_next_step));
+        TestSupport.await(() -> TestSupport.find(flows.getWindow().getDecorView(), name) != null);
+        tap(TestSupport.find(flows.getWindow().getDecorView(), name));
+        TestSupport.tap(flows.findViewById(R.id.btn_next_step));
         shadowOf(form).receiveResult(asked, shadowOf(flows).getResultCode(), shadowOf(flows).getResultIntent());
     }
 
     /** Taps the view, or the nearest one around it that takes taps. */
     private static void tap(View v) {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        PermitTest.click(v);
+        TestSupport.tap(v);
     }
 
     private static void layOut(View v) {
@@ -196,7 +199,7 @@ public class FourOrdersTest {
         TestSupport.useStandIn();
         TestSupport.signIn();
         Activity form = Robolectric.buildActivity(ReportFormActivity2.class).setup().get();
-        PermitTest.click(form.findViewById(R.id.btn_next_step));
+        TestSupport.tap(form.findViewById(R.id.btn_next_step));
         assertEquals("请选择作业类型", ShadowToast.getTextOfLatestToast());
     }
 }

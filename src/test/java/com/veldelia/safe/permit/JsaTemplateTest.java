@@ -32,10 +32,10 @@ public class JsaTemplateTest {
         TestSupport.await(() -> UserPermissionUtil.getPermission(c, "AQSC", "SAFETYANALYSISFORMMANAGEMENT", "DELETE"));
         Activity templates = Robolectric.buildActivity(ChooseWorkAnalysisTabManagerActivity.class).setup().get();
         View root = templates.getWindow().getDecorView();
-        TestSupport.await(() -> Permits.find(root, "高处作业JSA模板") != null);
-        PermitTest.click(templates.findViewById(R.id.iv_delete));
-        PermitTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
-        TestSupport.await(() -> Permits.find(root, "高处作业JSA模板") == null
+        TestSupport.await(() -> TestSupport.find(root, "高处作业JSA模板") != null);
+        TestSupport.tap(templates.findViewById(R.id.iv_delete));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        TestSupport.await(() -> TestSupport.find(root, "高处作业JSA模板") == null
                 && ((TextView) templates.findViewById(R.id.tv_total_count)).getText().toString().startsWith("0"));
     }
 }

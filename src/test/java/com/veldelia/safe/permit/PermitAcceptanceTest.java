@@ -43,15 +43,15 @@ public class PermitAcceptanceTest {
 
         Activity list = Robolectric.buildActivity(MainAcceptanceActivity.class).setup().get();
         TestSupport.await(() -> list.findViewById(R.id.item_tv_check) != null);
-        PermitTest.click(list.findViewById(R.id.item_tv_check));
+        TestSupport.tap(list.findViewById(R.id.item_tv_check));
         Activity accept = Robolectric.buildActivity(CheckAndAcceptActivity.class, TestSupport.next(CheckAndAcceptActivity.class)).setup().get();
         TestSupport.await(() -> StubServer.getQuietMillis() > 500); // the screen's own calls are answered (the permit's times)
-        PermitTest.click(accept.findViewById(R.id.btn_submit));
+        TestSupport.tap(accept.findViewById(R.id.btn_submit));
         assertEquals("请选择验收时间", ShadowToast.getTextOfLatestToast());
-        PermitTest.click(accept.findViewById(R.id.ll_date));
-        PermitTest.click(accept.getWindow().getDecorView().findViewById(R.id.btnSubmit)); // the time picker's confirm
+        TestSupport.tap(accept.findViewById(R.id.ll_date));
+        TestSupport.tap(accept.getWindow().getDecorView().findViewById(R.id.btnSubmit)); // the time picker's confirm
         ((EditText) accept.findViewById(R.id.et_opinion)).setText("验收合格");
-        PermitTest.click(accept.findViewById(R.id.btn_submit));
+        TestSupport.tap(accept.findViewById(R.id.btn_submit));
         Intent sign = shadowOf(accept).getNextStartedActivityForResult().intent;
         assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
         try (FileOutputStream out = new FileOutputStream(new File(c.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "runbasignature.jpeg"))) {

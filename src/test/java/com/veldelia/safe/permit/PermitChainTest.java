@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.CheckAndAcceptActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainAcceptanceActivity;
@@ -51,10 +50,10 @@ public class PermitChainTest {
 
         // The report form: type, start an hour before the end, report time, fence, content, tools; the signed-in user reports.
         Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
-        PermitTest.click(form.findViewById(R.id.ll_type));
+        TestSupport.tap(form.findViewById(R.id.ll_type));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        PermitTest.click(row(Permits.find(dialog, "高处作业")));
-        PermitTest.click(dialog.findViewById(R.id.tv_dialog_sure));
+        TestSupport.tap(TestSupport.row(TestSupport.find(dialog, "高处作业")));
+        TestSupport.tap(dialog.findViewById(R.id.tv_dialog_sure));
         boolean midnight = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 0;
         pick(form, R.id.tv_start_time, midnight ? 0 : -1);
         pick(form, R.id.tv_end_time, midnight ? 1 : 0);
@@ -62,7 +61,7 @@ public class PermitChainTest {
         choose(form, R.id.ll_work_address, 3, "东区管廊", R.id.tv_delete);
         ((EditText) form.findViewById(R.id.et_content)).setText("检修东区管廊支架");
         choose(form, R.id.ll_work_tools, 1, "安全带", R.id.ll_sure);
-        PermitTest.click(form.findViewById(R.id.btn_pre_step));
+        TestSupport.tap(form.findViewById(R.id.btn_pre_step));
         TestSupport.await(form::isFinishing);
         Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
         TestSupport.await(() -> PermitTest.shows(permits.getWindow().getDecorView(), "检修东区管廊支架")
@@ -70,13 +69,13 @@ public class PermitChainTest {
 
         // Review: the newest row (this permit) is passed.
         Activity reviews = Robolectric.buildActivity(MainStartUpCardReviewListActivity.class).setup().get();
-        TestSupport.await(() -> reviews.findViewById(R.id.rv_tab) != null && Permits.find(reviews.findViewById(R.id.rv_tab), "审核") != null);
-        PermitTest.click((View) Permits.find(reviews.findViewById(R.id.rv_tab), "审核").getParent());
+        TestSupport.await(() -> reviews.findViewById(R.id.rv_tab) != null && TestSupport.find(reviews.findViewById(R.id.rv_tab), "审核") != null);
+        TestSupport.tap((View) TestSupport.find(reviews.findViewById(R.id.rv_tab), "审核").getParent());
         Activity check = open(StartUpCardReviewCheckActivity.class);
-        PermitTest.click(check.findViewById(R.id.btn_sure));
+        TestSupport.tap(check.findViewById(R.id.btn_sure));
         Activity audit = open(StartUpCardAuditActivity.class);
         TestSupport.await(() -> StubServer.getQuietMillis() > 500);
-        PermitTest.click(audit.findViewById(R.id.btn_sure));
+        TestSupport.tap(audit.findViewById(R.id.btn_sure));
         sign(audit);
         Activity atWork = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
         TestSupport.await(() -> PermitTest.shows(atWork.getWindow().getDecorView(), "作业中"));
@@ -84,21 +83,16 @@ public class PermitChainTest {
         // Acceptance: the newest row again.
         Activity acceptances = Robolectric.buildActivity(MainAcceptanceActivity.class).setup().get();
         TestSupport.await(() -> PermitTest.shows(acceptances.getWindow().getDecorView(), "检修东区管廊支架") && acceptances.findViewById(R.id.item_tv_check) != null);
-        PermitTest.click(acceptances.findViewById(R.id.item_tv_check));
+        TestSupport.tap(acceptances.findViewById(R.id.item_tv_check));
         Activity accept = open(CheckAndAcceptActivity.class);
         TestSupport.await(() -> StubServer.getQuietMillis() > 500);
-        PermitTest.click(accept.findViewById(R.id.ll_date));
-        PermitTest.click(accept.getWindow().getDecorView().findViewById(R.id.btnSubmit));
+        TestSupport.tap(accept.findViewById(R.id.ll_date));
+        TestSupport.tap(accept.getWindow().getDecorView().findViewById(R.id.btnSubmit));
         ((EditText) accept.findViewById(R.id.et_opinion)).setText("验收合格");
-        PermitTest.click(accept.findViewById(R.id.btn_submit));
+        TestSupport.tap(accept.findViewById(R.id.btn_submit));
         sign(accept);
         Activity done = Robolectric.buildActivity(MainAcceptanceActivity.class).setup().get();
         TestSupport.await(() -> PermitTest.shows(done.getWindow().getDecorView(), "验收完成"));
-    }
-
-    static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     static Activity open(Class<? extends Activity> screen) {
@@ -107,7 +101,7 @@ public class PermitChainTest {
 
     /** Opens the form's time picker, turns its hour wheel by the hours given and confirms. */
     static void pick(Activity form, int field, int hours) {
-        PermitTest.click(form.findViewById(field));
+        TestSupport.tap(form.findViewById(field));
         if (hours != 0) {
             List<WheelView> wheels = new ArrayList<>();
             collect(form.getWindow().getDecorView(), wheels);
@@ -115,7 +109,7 @@ public class PermitChainTest {
             ReflectionHelpers.callInstanceMethod(hour, "setValueInternal",
                     ClassParameter.from(int.class, hour.getValue() + hours), ClassParameter.from(boolean.class, true));
         }
-        PermitTest.click(form.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        TestSupport.tap(form.getWindow().getDecorView().findViewById(R.id.tv_confirm));
     }
 
     private static void collect(View v, List<WheelView> out) {
@@ -125,12 +119,12 @@ public class PermitChainTest {
 
     /** Opens the picker the field starts for a result, taps the row showing the text and its confirm, and hands the result back. */
     static void choose(Activity form, int field, int requestCode, String text, int confirm) {
-        PermitTest.click(form.findViewById(field));
+        TestSupport.tap(form.findViewById(field));
         Intent asked = TestSupport.startedForResult(form, requestCode);   // the screens opened before it are passed by
         Activity picker = Robolectric.buildActivity(activityClass(asked), asked).setup().get();
-        TestSupport.await(() -> Permits.find(picker.getWindow().getDecorView(), text) != null);
-        PermitTest.click(row(Permits.find(picker.getWindow().getDecorView(), text)));
-        PermitTest.click(picker.findViewById(confirm));
+        TestSupport.await(() -> TestSupport.find(picker.getWindow().getDecorView(), text) != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(picker.getWindow().getDecorView(), text)));
+        TestSupport.tap(picker.findViewById(confirm));
         shadowOf(form).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         TestSupport.await(() -> true);
     }

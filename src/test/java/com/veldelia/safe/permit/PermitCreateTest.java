@@ -35,17 +35,17 @@ public class PermitCreateTest {
     public void chosenWorkTypeAndStartTimeAreKept() {
         Permits.loadWorkTypes();
         Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
-        PermitTest.click(form.findViewById(R.id.ll_type));
+        TestSupport.tap(form.findViewById(R.id.ll_type));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View row = Permits.find(dialog, "高处作业");
+        View row = TestSupport.find(dialog, "高处作业");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        PermitTest.click(row);
-        PermitTest.click(dialog.findViewById(R.id.tv_dialog_sure));
+        TestSupport.tap(row);
+        TestSupport.tap(dialog.findViewById(R.id.tv_dialog_sure));
         assertEquals("高处作业", ((TextView) form.findViewById(R.id.tv_type)).getText().toString());
-        PermitTest.click(form.findViewById(R.id.tv_start_time));
-        PermitTest.click(form.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        TestSupport.tap(form.findViewById(R.id.tv_start_time));
+        TestSupport.tap(form.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         assertEquals(false, ((TextView) form.findViewById(R.id.tv_start_time)).getText().toString().isEmpty());
-        PermitTest.click(form.findViewById(R.id.btn_pre_step));
+        TestSupport.tap(form.findViewById(R.id.btn_pre_step));
         assertEquals("请选择计划作业结束时间！", ShadowToast.getTextOfLatestToast());
     }
 }

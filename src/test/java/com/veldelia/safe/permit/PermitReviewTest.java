@@ -39,14 +39,14 @@ public class PermitReviewTest {
         Context c = Permits.home();
 
         Activity list = Robolectric.buildActivity(MainStartUpCardReviewListActivity.class).setup().get();
-        TestSupport.await(() -> list.findViewById(R.id.rv_tab) != null && Permits.find(list.findViewById(R.id.rv_tab), "审核") != null);
+        TestSupport.await(() -> list.findViewById(R.id.rv_tab) != null && TestSupport.find(list.findViewById(R.id.rv_tab), "审核") != null);
         while (shadowOf(list).getNextStartedActivity() != null) ; // what the main screen opened (the trial notice)
-        PermitTest.click((View) Permits.find(list.findViewById(R.id.rv_tab), "审核").getParent()); // the row's action tab
+        TestSupport.tap((View) TestSupport.find(list.findViewById(R.id.rv_tab), "审核").getParent()); // the row's action tab
         Activity check = Robolectric.buildActivity(StartUpCardReviewCheckActivity.class, TestSupport.next(StartUpCardReviewCheckActivity.class)).setup().get();
-        PermitTest.click(check.findViewById(R.id.btn_sure));
+        TestSupport.tap(check.findViewById(R.id.btn_sure));
         Activity audit = Robolectric.buildActivity(StartUpCardAuditActivity.class, TestSupport.next(StartUpCardAuditActivity.class)).setup().get();
         TestSupport.await(() -> StubServer.getQuietMillis() > 500); // the audit screen's own calls are answered
-        PermitTest.click(audit.findViewById(R.id.btn_sure));
+        TestSupport.tap(audit.findViewById(R.id.btn_sure));
         Intent sign;
         do { // the started list is the application's: the screens opened before are passed by
             sign = shadowOf(audit).getNextStartedActivityForResult().intent;
@@ -69,9 +69,9 @@ public class PermitReviewTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), StartUpCardAuditActivity.class).putExtra("ID", "3501").putExtra("type_id", "1");
         Activity audit = Robolectric.buildActivity(StartUpCardAuditActivity.class, i).setup().get();
         TestSupport.await(() -> audit.findViewById(R.id.radio_2) != null);
-        PermitTest.click(audit.findViewById(R.id.radio_2));
+        TestSupport.tap(audit.findViewById(R.id.radio_2));
         ((android.widget.EditText) audit.findViewById(R.id.et_opinion)).setText("");
-        PermitTest.click(audit.findViewById(R.id.btn_sure));
+        TestSupport.tap(audit.findViewById(R.id.btn_sure));
         assertEquals("请输入审核意见", ShadowToast.getTextOfLatestToast());
     }
 }

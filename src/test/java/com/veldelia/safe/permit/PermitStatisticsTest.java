@@ -22,6 +22,6 @@ public class PermitStatisticsTest {
         TestSupport.signIn();
         Activity statistics = Robolectric.buildActivity(MainStartCardStaticalCompanyActivity.class).setup().get();
         View root = statistics.getWindow().getDecorView();
-        TestSupport.await(() -> Permits.find(root, "一号罐区东侧") != null && Permits.find(root, "二号装置区") != null);
+        TestSupport.await(() -> TestSupport.find(root, "一号罐区东侧") != null && TestSupport.find(root, "二号装置区") != null);
     }
 }

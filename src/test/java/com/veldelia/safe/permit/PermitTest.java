@@ -39,12 +39,6 @@ public class PermitTest {
         return false;
     }
 
-    /** A tap, then the main looper runs (ButterKnife's debounced listeners take the next tap only after that). */
-    static void click(View v) {
-        v.performClick();
-        TestSupport.await(() -> true);
-    }
-
     @Test
     public void listShowsSavedPermits() {
         Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
@@ -56,7 +50,7 @@ public class PermitTest {
     @Test
     public void reportFormWantsAWorkType() {
         Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
-        click(form.findViewById(R.id.btn_next_step));
+        TestSupport.tap(form.findViewById(R.id.btn_next_step));
         assertEquals("请选择作业类型！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -4,9 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.gartania.asbm.base.constant.Constants;
 import com.veldelia.safe.TestSupport;
@@ -20,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 
-/** What the permit tests share: the signed-in reviewer, the work types, finding a shown text. */
+/** What the permit tests share: the signed-in reviewer and the work types. */
 final class Permits {
     private Permits() {
     }
@@ -43,18 +40,5 @@ final class Permits {
                 (p, m, a) -> m.getReturnType() == int.class ? 0 : m.getName().equals("getContext") ? c : null);
         new GetUserInfoPresenter(c, home).getWorkType();
         TestSupport.await(() -> !Constants.workTypeList.isEmpty());
-    }
-
-    /** The shown TextView under the view whose text is exactly the text, or null. */
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -52,14 +52,14 @@ public class SafetyMeasureConfirmTest {
             for (int i = 0; i < rows.getChildCount(); i++) if (PermitTest.shows(rows.getChildAt(i), "三号储罐区")) row[0] = rows.getChildAt(i);
             return row[0] != null;
         });
-        PermitTest.click((View) Permits.find(row[0].findViewById(R.id.rv_tab), "预约审核-\n措施确认").getParent()); // the row's tab
+        TestSupport.tap((View) TestSupport.find(row[0].findViewById(R.id.rv_tab), "预约审核-\n措施确认").getParent()); // the row's tab
         Intent opened = TestSupport.next(ReportFormCheckActivity.class);
         Activity check = Robolectric.buildActivity(ReportFormCheckActivity.class, opened).setup().get();
         TestSupport.await(() -> PermitTest.shows(check.getWindow().getDecorView(), "作业人员系挂安全带"));
         assertEquals("三号储罐区", ((TextView) check.findViewById(R.id.tv_work_space)).getText().toString());
 
-        PermitTest.click(check.findViewById(R.id.rv_work_record).findViewById(R.id.iv_safe_measure_select_all)); // the measure row's check box
-        PermitTest.click(check.findViewById(R.id.btn_next_step));
+        TestSupport.tap(check.findViewById(R.id.rv_work_record).findViewById(R.id.iv_safe_measure_select_all)); // the measure row's check box
+        TestSupport.tap(check.findViewById(R.id.btn_next_step));
         Intent sign;
         do {
             sign = shadowOf(check).getNextStartedActivityForResult().intent;

@@ -43,10 +43,10 @@ public class TicketFormTest {
         Permits.loadWorkTypes();
 
         Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
-        PermitTest.click(form.findViewById(R.id.ll_type));
+        TestSupport.tap(form.findViewById(R.id.ll_type));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        PermitTest.click(PermitChainTest.row(Permits.find(dialog, "吊装作业")));
-        PermitTest.click(dialog.findViewById(R.id.tv_dialog_sure));
+        TestSupport.tap(TestSupport.row(TestSupport.find(dialog, "吊装作业")));
+        TestSupport.tap(dialog.findViewById(R.id.tv_dialog_sure));
         boolean midnight = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 0;
         PermitChainTest.pick(form, R.id.tv_start_time, midnight ? 0 : -1);
         PermitChainTest.pick(form, R.id.tv_end_time, midnight ? 1 : 0);
@@ -54,41 +54,41 @@ public class TicketFormTest {
         PermitChainTest.choose(form, R.id.ll_work_address, 3, "东区管廊", R.id.tv_delete);
         ((EditText) form.findViewById(R.id.et_content)).setText("吊装东区管廊钢梁");
         PermitChainTest.choose(form, R.id.ll_work_tools, 1, "安全带", R.id.ll_sure);
-        PermitTest.click(form.findViewById(R.id.btn_next_step));
+        TestSupport.tap(form.findViewById(R.id.btn_next_step));
 
         // The work people step, in-house: a work unit and a worker, each from its picker.
         Activity people = PermitChainTest.open(ChooseStartUpWorkPeopleActivity.class);
-        PermitTest.click(people.findViewById(R.id.radio_un_third_company));
+        TestSupport.tap(people.findViewById(R.id.radio_un_third_company));
         View page = null; // the in-house page (the contractor page beside it has the same ids)
         for (Fragment f : ((FragmentActivity) people).getSupportFragmentManager().getFragments()) {
             if (f instanceof UnThirdJobFragment) page = f.getView();
         }
-        PermitTest.click(page.findViewById(R.id.tv_add_work_unit));
+        TestSupport.tap(page.findViewById(R.id.tv_add_work_unit));
         Activity units = PermitChainTest.open(ChooseWorkUnitActivity.class);
-        TestSupport.await(() -> Permits.find(units.getWindow().getDecorView(), "安全部") != null);
-        PermitTest.click(PermitChainTest.row(Permits.find(units.getWindow().getDecorView(), "安全部")));
-        PermitTest.click(units.findViewById(R.id.tv_confirm));
-        PermitTest.click(page.findViewById(R.id.tv_add_work_people));
+        TestSupport.await(() -> TestSupport.find(units.getWindow().getDecorView(), "安全部") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(units.getWindow().getDecorView(), "安全部")));
+        TestSupport.tap(units.findViewById(R.id.tv_confirm));
+        TestSupport.tap(page.findViewById(R.id.tv_add_work_people));
         Parcel parcel = Parcel.obtain(); // as on a device, the picker gets a copy of the caller's list (Robolectric passes the list itself)
         TestSupport.next(AddWorkPeopleActivity.class).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         Activity workers = Robolectric.buildActivity(AddWorkPeopleActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
-        TestSupport.await(() -> Permits.find(workers.getWindow().getDecorView(), "管理员") != null);
-        PermitTest.click(PermitChainTest.row(Permits.find(workers.getWindow().getDecorView(), "管理员")));
-        PermitTest.click(workers.findViewById(R.id.tv_confirm));
-        PermitTest.click(page.findViewById(R.id.btn_next_step));
+        TestSupport.await(() -> TestSupport.find(workers.getWindow().getDecorView(), "管理员") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(workers.getWindow().getDecorView(), "管理员")));
+        TestSupport.tap(workers.findViewById(R.id.tv_confirm));
+        TestSupport.tap(page.findViewById(R.id.btn_next_step));
 
         // The hoisting ticket: the load's weight, then saved as a draft; the permit list shows it.
         Activity ticket = PermitChainTest.open(HoistingActivity.class);
         TestSupport.await(() -> StubServer.getQuietMillis() > 500);
         ((EditText) ticket.findViewById(R.id.et_quality)).setText("2.5");
-        PermitTest.click(ticket.findViewById(R.id.btn_save_draft));
+        TestSupport.tap(ticket.findViewById(R.id.btn_save_draft));
         TestSupport.await(ticket::isFinishing);
         Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
         TestSupport.await(() -> PermitTest.shows(permits.getWindow().getDecorView(), "吊装东区管廊钢梁"));
 
         // The row's ticket view (the newest row): the checkworktickets fragment shows the saved ticket.
-        PermitTest.click(permits.findViewById(R.id.item_tv_homework_ticket));
+        TestSupport.tap(permits.findViewById(R.id.item_tv_homework_ticket));
         Activity check = PermitChainTest.open(StartUpCardReviewCheckActivity.class);
         TestSupport.await(() -> PermitTest.shows(check.getWindow().getDecorView(), "吊装东区管廊钢梁"));
         assertEquals("2.5", ((EditText) check.findViewById(R.id.et_quality)).getText().toString());
