@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -184,6 +185,12 @@ public final class TestSupport {
         return null;
     }
 
+    /** find, after laying out each list under root (lists below a stack of placeholder views bind their rows only then). */
+    public static TextView shown(View root, String text) {
+        layout(root);
+        return find(root, text);
+    }
+
     /** The list row that holds the view. */
     public static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
@@ -192,7 +199,7 @@ public final class TestSupport {
 
     /** Lays out each list in a view tree at a full page's size, so that its rows exist to be read and tapped. */
     public static void layout(View v) {
-        if (v instanceof RecyclerView) {
+        if (v instanceof RecyclerView || v instanceof ExpandableListView) {
             v.forceLayout();
             v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             v.layout(0, 0, 1080, 1920);

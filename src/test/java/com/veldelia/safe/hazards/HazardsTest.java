@@ -11,7 +11,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,21 +64,6 @@ public class HazardsTest {
         TestSupport.signIn();
     }
 
-    /** find, after laying out each list under root at a full page's size (the lists sit below a stack of placeholder views). */
-    static View shown(View root, String text) {
-        if (root instanceof RecyclerView || root instanceof android.widget.ExpandableListView) {
-            layOut(root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) shown(((ViewGroup) root).getChildAt(i), text);
-        }
-        return TestSupport.find(root, text);
-    }
-
-    static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     private static Intent handle(int layoutType, String status) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DangerHandleDistributionActivity.class);
         return i.putExtra("type", 2).putExtra("layout_type", layoutType).putExtra("status", status).putExtra("id", "9001");
@@ -99,14 +83,17 @@ public class HazardsTest {
         return ledger;
     }
 
-    /** The next screen that this one started for the given request code (others started before are passed over). */
-    /** Signs on SignatureActivity, which the screen started for a result, and hands the result back. */
+    /** Signs on SignatureActivity, which the screen started for a result (request code 3), and hands the result back. */
     private static void sign(Activity screen) {
         sign(screen, 3);
     }
 
     private static void sign(Activity screen, int requestCode) {
-        Intent sign = TestSupport.startedForResult(screen, requestCode);
+        sign(screen, TestSupport.startedForResult(screen, requestCode));
+    }
+
+    /** Signs on SignatureActivity, which the screen started with that intent, and hands the result back. */
+    static void sign(Activity screen, Intent sign) {
         assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
         SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, sign).setup().get();
         View board = ((FrameLayout) pad.findViewById(R.id.fl_sign)).getChildAt(0);
@@ -123,7 +110,7 @@ public class HazardsTest {
     public void snapshotLedgerListsHazardAndOpensAssignment() {
         HiddenTroubleActivity ledger = snapshotLedger();
         View decor = ledger.getWindow().getDecorView();
-        TestSupport.await(() -> shown(decor, "消防通道堵塞") != null);
+        TestSupport.await(() -> TestSupport.shown(decor, "消防通道堵塞") != null);
         View row = (View) TestSupport.find(row(decor, "消防通道堵塞"), "待评估").getParent();
         while (row.findViewById(R.id.item_iv_edit) == null) row = (View) row.getParent();
         row.findViewById(R.id.item_iv_edit).performClick();
@@ -163,7 +150,7 @@ public class HazardsTest {
         TestSupport.await(() -> TestSupport.find(decor, "管理员") != null);
         a.et_other_security_measures_check.setText("已清理");
         RecyclerView photos = a.findViewById(R.id.rv_check_photo);
-        layOut(photos);
+        TestSupport.layout(photos);
         TestSupport.pickPicture(a, photos.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.await(() -> true);
         a.findViewById(R.id.ll_suggest_check_end_time_check).performClick();
@@ -173,14 +160,12 @@ public class HazardsTest {
         sign(a);
         TestSupport.await(a::isFinishing);
         View ledger = snapshotLedger().getWindow().getDecorView();
-        TestSupport.await(() -> shown(ledger, "验收完成") != null);
+        TestSupport.await(() -> TestSupport.shown(ledger, "验收完成") != null);
     }
 
     /** The list row that shows this text. */
     private static View row(View root, String text) {
-        View v = TestSupport.find(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
+        return TestSupport.row(TestSupport.find(root, text));
     }
 
     /** Picks the date the picker opens with (today) on the screen's time picker. */
@@ -204,7 +189,7 @@ public class HazardsTest {
         TestSupport.tap(assign.findViewById(R.id.ll_reform_person));
         Intent choose = TestSupport.startedForResult(assign, 1);
         ChooseReformPersonActivity picker = Robolectric.buildActivity(ChooseReformPersonActivity.class, choose).setup().get();
-        TestSupport.await(() -> shown(picker.getWindow().getDecorView(), "整改组") != null);
+        TestSupport.await(() -> TestSupport.shown(picker.getWindow().getDecorView(), "整改组") != null);
         ((View) TestSupport.find(picker.getWindow().getDecorView(), "整改组").getParent()).performClick();
         TestSupport.tap(picker.findViewById(R.id.tv_delete));
         shadowOf(assign).receiveResult(choose, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -213,7 +198,7 @@ public class HazardsTest {
         sign(assign);
         TestSupport.await(assign::isFinishing);
         View ledger = snapshotLedger().getWindow().getDecorView();
-        TestSupport.await(() -> shown(ledger, "消防通道堵塞") != null && TestSupport.find(row(ledger, "消防通道堵塞"), "待整改") != null);
+        TestSupport.await(() -> TestSupport.shown(ledger, "消防通道堵塞") != null && TestSupport.find(row(ledger, "消防通道堵塞"), "待整改") != null);
 
         DangerHandleDistributionActivity reform = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(1, "1")).setup().get();
         TestSupport.await(() -> TestSupport.find(reform.getWindow().getDecorView(), "管理员") != null);
@@ -223,32 +208,32 @@ public class HazardsTest {
         sign(reform);
         TestSupport.await(reform::isFinishing);
         View again = snapshotLedger().getWindow().getDecorView();
-        TestSupport.await(() -> shown(again, "消防通道堵塞") != null && TestSupport.find(row(again, "消防通道堵塞"), "待验收") != null);
+        TestSupport.await(() -> TestSupport.shown(again, "消防通道堵塞") != null && TestSupport.find(row(again, "消防通道堵塞"), "待验收") != null);
     }
 
     @Test
     public void disposalAnalysisAndExpertReportsShowWhatWasSaved() {
         permissions();
         View disposal = Robolectric.buildActivity(HiddenDangerDisposalActivity.class).setup().get().getWindow().getDecorView();
-        TestSupport.await(() -> shown(disposal, "提报日期：2024-01-02 08:00:00") != null);
-        TestSupport.await(() -> shown(disposal, "随手拍") != null);   // overview: the two saved snapshot hazards, one per status
+        TestSupport.await(() -> TestSupport.shown(disposal, "提报日期：2024-01-02 08:00:00") != null);
+        TestSupport.await(() -> TestSupport.shown(disposal, "随手拍") != null);   // overview: the two saved snapshot hazards, one per status
         View snapshots = row(disposal, "随手拍");
         assertEquals("2", ((TextView) snapshots.findViewById(R.id.tv_risk_num)).getText().toString());
         assertEquals("1", ((TextView) snapshots.findViewById(R.id.tv_wait_allocate)).getText().toString());
         assertEquals("1", ((TextView) snapshots.findViewById(R.id.tv_wait_verify_num)).getText().toString());
         View reports = Robolectric.buildActivity(ExpertReportActivity.class).setup().get().getWindow().getDecorView();
-        TestSupport.await(() -> shown(reports, "季度专家隐患报告") != null);
+        TestSupport.await(() -> TestSupport.shown(reports, "季度专家隐患报告") != null);
     }
 
     @Test
     public void disposalOverviewDetailCountsTheCompanysSavedHazards() {
         permissions();
         View disposal = Robolectric.buildActivity(HiddenDangerDisposalActivity.class).setup().get().getWindow().getDecorView();
-        TestSupport.await(() -> shown(disposal, "专家排查") != null);
+        TestSupport.await(() -> TestSupport.shown(disposal, "专家排查") != null);
         row(disposal, "专家排查").performClick();
         Intent open = TestSupport.next(HiddenTotalDetailActivity.class);
         View detail = Robolectric.buildActivity(HiddenTotalDetailActivity.class, open).setup().get().getWindow().getDecorView();
-        TestSupport.await(() -> shown(detail, "示例化工有限公司") != null);   // the expert hazards saved for the company: one to assign, one accepted
+        TestSupport.await(() -> TestSupport.shown(detail, "示例化工有限公司") != null);   // the expert hazards saved for the company: one to assign, one accepted
         View unit = row(detail, "示例化工有限公司");
         assertEquals("2", ((TextView) unit.findViewById(R.id.tv_risk_num)).getText().toString());
         assertEquals("1", ((TextView) unit.findViewById(R.id.tv_wait_allocate)).getText().toString());
@@ -274,7 +259,7 @@ public class HazardsTest {
         Intent pick = TestSupport.next(ChooseSnapshotPictureActivity.class);
         pick.putExtra("selectData", new ArrayList<>((ArrayList<?>) pick.getSerializableExtra("selectData"))); // a phone hands over a copy, not the form's own list
         Activity choose = Robolectric.buildActivity(ChooseSnapshotPictureActivity.class, pick).setup().get();
-        TestSupport.await(() -> shown(choose.getWindow().getDecorView(), "2024-01-05 09:30:00") != null);
+        TestSupport.await(() -> TestSupport.shown(choose.getWindow().getDecorView(), "2024-01-05 09:30:00") != null);
         TestSupport.tap(choose.findViewById(R.id.ll_select_all));
         TestSupport.tap(choose.findViewById(R.id.ll_sure));
         ((TextView) form.findViewById(R.id.et_risk_name)).setText("灭火器过期");
@@ -287,7 +272,7 @@ public class HazardsTest {
         sign(add, 2);
         TestSupport.await(add::isFinishing);
         View list = Robolectric.buildActivity(ExpertReportActivity.class).setup().get().getWindow().getDecorView();
-        TestSupport.await(() -> shown(list, "年度专家排查报告") != null);
+        TestSupport.await(() -> TestSupport.shown(list, "年度专家排查报告") != null);
     }
 
     @Test
@@ -297,7 +282,7 @@ public class HazardsTest {
         HiddenTroubleActivity export = Robolectric.buildActivity(HiddenTroubleActivity.class, TestSupport.next(HiddenTroubleActivity.class)).setup().get();
         View decor = export.getWindow().getDecorView();
         ((View) TestSupport.find(decor, "随手拍").getParent()).performClick();
-        TestSupport.await(() -> shown(decor, "消防通道堵塞") != null);
+        TestSupport.await(() -> TestSupport.shown(decor, "消防通道堵塞") != null);
         View tab = TestSupport.find(decor, "消防通道堵塞");
         while (tab.findViewById(R.id.tv_all) == null) tab = (View) tab.getParent();
         tab.findViewById(R.id.tv_all).performClick();
@@ -305,14 +290,14 @@ public class HazardsTest {
         tab.findViewById(R.id.tv_delete).performClick();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BatchHiddenTroubleExportListActivity.class).putExtra("type", 0);
         View jobs = Robolectric.buildActivity(BatchHiddenTroubleExportListActivity.class, open).setup().get().getWindow().getDecorView();
-        TestSupport.await(() -> shown(jobs, "待处理") != null);
+        TestSupport.await(() -> TestSupport.shown(jobs, "待处理") != null);
     }
 
     @Test
     public void equipmentStatisticsListSavedEquipment() {
         permissions();
         View decor = Robolectric.buildActivity(StatisticalAnalysisEnterpriseEquipmentActivity.class).setup().get().getWindow().getDecorView();
-        TestSupport.await(() -> shown(decor, "消防水泵") != null);
+        TestSupport.await(() -> TestSupport.shown(decor, "消防水泵") != null);
     }
 
     @Test
@@ -332,7 +317,7 @@ public class HazardsTest {
     public void equipmentLedgerListsSavedEquipment() {
         permissions();
         View decor = Robolectric.buildActivity(EquipmentManagerActivity.class).setup().get().getWindow().getDecorView();
-        TestSupport.await(() -> shown(decor, "消防水泵") != null);
+        TestSupport.await(() -> TestSupport.shown(decor, "消防水泵") != null);
     }
 
     @Test
@@ -340,13 +325,13 @@ public class HazardsTest {
         permissions();
         EquipmentManagerActivity ledger = Robolectric.buildActivity(EquipmentManagerActivity.class).setup().get();
         View decor = ledger.getWindow().getDecorView();
-        TestSupport.await(() -> shown(decor, "NFC-001") != null);
+        TestSupport.await(() -> TestSupport.shown(decor, "NFC-001") != null);
         row(decor, "更多").performClick();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        shown(menu, "解绑NFC");
+        TestSupport.shown(menu, "解绑NFC");
         row(menu, "解绑NFC").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
-        TestSupport.await(() -> shown(decor, "绑定NFC") != null);
+        TestSupport.await(() -> TestSupport.shown(decor, "绑定NFC") != null);
     }
 
     @Test
@@ -354,10 +339,10 @@ public class HazardsTest {
         permissions();
         EquipmentManagerActivity ledger = Robolectric.buildActivity(EquipmentManagerActivity.class).setup().get();
         View decor = ledger.getWindow().getDecorView();
-        TestSupport.await(() -> shown(decor, "消防水泵") != null);
+        TestSupport.await(() -> TestSupport.shown(decor, "消防水泵") != null);
         row(decor, "更多").performClick();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        shown(menu, "二维码");
+        TestSupport.shown(menu, "二维码");
         row(menu, "二维码").performClick();
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof PhotoQRDialog && ShadowDialog.getLatestDialog().isShowing());
         ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_qr);
@@ -383,7 +368,7 @@ public class HazardsTest {
         permissions();
         HiddenTroubleActivity ledger = Robolectric.buildActivity(HiddenTroubleActivity.class).setup().get();   // opens on 周期排查卡
         View decor = ledger.getWindow().getDecorView();
-        TestSupport.await(() -> shown(decor, "灭火器压力检查") != null);
+        TestSupport.await(() -> TestSupport.shown(decor, "灭火器压力检查") != null);
         row(decor, "灭火器压力检查").findViewById(R.id.item_iv_edit).performClick();
         Intent open = TestSupport.next(DangerHandleDistributionActivity.class);
         DangerHandleDistributionActivity reform = Robolectric.buildActivity(DangerHandleDistributionActivity.class, open).setup().get();
@@ -394,6 +379,6 @@ public class HazardsTest {
         sign(reform);
         TestSupport.await(reform::isFinishing);
         View again = Robolectric.buildActivity(HiddenTroubleActivity.class).setup().get().getWindow().getDecorView();
-        TestSupport.await(() -> shown(again, "灭火器压力检查") != null && TestSupport.find(row(again, "灭火器压力检查"), "待验收") != null);
+        TestSupport.await(() -> TestSupport.shown(again, "灭火器压力检查") != null && TestSupport.find(row(again, "灭火器压力检查"), "待验收") != null);
     }
 }

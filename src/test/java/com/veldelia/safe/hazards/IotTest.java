@@ -7,11 +7,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 
@@ -59,8 +56,7 @@ public class IotTest {
     /** The laid-out screen's view showing exactly this text (or its nearest ancestor that takes clicks), or null. */
     private static View shown(Activity a, String text) {
         shadowOf(Looper.getMainLooper()).idle();
-        TestSupport.layout(a.getWindow().getDecorView());
-        return TestSupport.find(a.getWindow().getDecorView(), text);
+        return TestSupport.shown(a.getWindow().getDecorView(), text);
     }
 
     private static void quiet() {
@@ -164,15 +160,7 @@ public class IotTest {
     private static void sign(Activity screen) {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
         TestSupport.await(() -> (next[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
-        assertEquals(SignatureActivity.class.getName(), next[0].intent.getComponent().getClassName());
-        SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, next[0].intent).setup().get();
-        View board = ((FrameLayout) pad.findViewById(R.id.fl_sign)).getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
-        pad.findViewById(R.id.tv_save).performClick();
-        shadowOf(screen).receiveResult(next[0].intent, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+        HazardsTest.sign(screen, next[0].intent);
         quiet();
     }
 

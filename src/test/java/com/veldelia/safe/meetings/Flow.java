@@ -3,7 +3,6 @@ package com.veldelia.safe.meetings;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,17 +87,20 @@ final class Flow {
     /** Picks a row of the drop-down list that shows last (a spinner's). */
     static void pick(int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        ListView list = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        ListView list = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class, 0);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            V found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
+    /** The view of that class under root, passing over the first {@code skip} of them. */
+    static <V extends View> V find(View root, Class<V> type, int skip) {
+        java.util.List<V> found = new java.util.ArrayList<>();
+        collect(root, type, found);
+        return found.get(skip);
+    }
+
+    private static <V extends View> void collect(View root, Class<V> type, java.util.List<V> found) {
+        if (type.isInstance(root)) found.add(type.cast(root));
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) collect(((ViewGroup) root).getChildAt(i), type, found);
     }
 
     /** The view of the activity's fragment whose "type" argument is that type (a page of a form). */

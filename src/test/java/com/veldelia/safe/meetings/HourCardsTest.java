@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.NumberPicker;
@@ -65,20 +64,9 @@ public class HourCardsTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(row).performClick();
         ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker wheel = find(picker, NumberPicker.class, 0);
+        NumberPicker wheel = Flow.find(picker, NumberPicker.class, 0);
         wheel.setValue(hour);
         shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 0, hour);
-        find(picker, Button.class, 1).performClick();        // the picker's submit
-    }
-
-    private static <V extends View> V find(View root, Class<V> type, int skip) {
-        java.util.List<V> found = new java.util.ArrayList<>();
-        collect(root, type, found);
-        return found.get(skip);
-    }
-
-    private static <V extends View> void collect(View root, Class<V> type, java.util.List<V> found) {
-        if (type.isInstance(root)) found.add(type.cast(root));
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) collect(((ViewGroup) root).getChildAt(i), type, found);
+        Flow.find(picker, Button.class, 1).performClick();        // the picker's submit
     }
 }

@@ -61,6 +61,6 @@ public class PermitAcceptanceTest {
         TestSupport.await(accept::isFinishing);
 
         Activity again = Robolectric.buildActivity(MainAcceptanceActivity.class).setup().get();
-        TestSupport.await(() -> PermitTest.shows(again.getWindow().getDecorView(), "验收完成"));
+        TestSupport.await(() -> TestSupport.texts(again.getWindow().getDecorView()).contains("验收完成"));
     }
 }

@@ -64,8 +64,8 @@ public class PermitChainTest {
         TestSupport.tap(form.findViewById(R.id.btn_pre_step));
         TestSupport.await(form::isFinishing);
         Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
-        TestSupport.await(() -> PermitTest.shows(permits.getWindow().getDecorView(), "检修东区管廊支架")
-                && PermitTest.shows(permits.getWindow().getDecorView(), "审核中"));
+        TestSupport.await(() -> TestSupport.texts(permits.getWindow().getDecorView()).contains("检修东区管廊支架")
+                && TestSupport.texts(permits.getWindow().getDecorView()).contains("审核中"));
 
         // Review: the newest row (this permit) is passed.
         Activity reviews = Robolectric.buildActivity(MainStartUpCardReviewListActivity.class).setup().get();
@@ -78,11 +78,11 @@ public class PermitChainTest {
         TestSupport.tap(audit.findViewById(R.id.btn_sure));
         sign(audit);
         Activity atWork = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
-        TestSupport.await(() -> PermitTest.shows(atWork.getWindow().getDecorView(), "作业中"));
+        TestSupport.await(() -> TestSupport.texts(atWork.getWindow().getDecorView()).contains("作业中"));
 
         // Acceptance: the newest row again.
         Activity acceptances = Robolectric.buildActivity(MainAcceptanceActivity.class).setup().get();
-        TestSupport.await(() -> PermitTest.shows(acceptances.getWindow().getDecorView(), "检修东区管廊支架") && acceptances.findViewById(R.id.item_tv_check) != null);
+        TestSupport.await(() -> TestSupport.texts(acceptances.getWindow().getDecorView()).contains("检修东区管廊支架") && acceptances.findViewById(R.id.item_tv_check) != null);
         TestSupport.tap(acceptances.findViewById(R.id.item_tv_check));
         Activity accept = open(CheckAndAcceptActivity.class);
         TestSupport.await(() -> StubServer.getQuietMillis() > 500);
@@ -92,7 +92,7 @@ public class PermitChainTest {
         TestSupport.tap(accept.findViewById(R.id.btn_submit));
         sign(accept);
         Activity done = Robolectric.buildActivity(MainAcceptanceActivity.class).setup().get();
-        TestSupport.await(() -> PermitTest.shows(done.getWindow().getDecorView(), "验收完成"));
+        TestSupport.await(() -> TestSupport.texts(done.getWindow().getDecorView()).contains("验收完成"));
     }
 
     static Activity open(Class<? extends Activity> screen) {

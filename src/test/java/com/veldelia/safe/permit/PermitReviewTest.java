@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
-import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
 import com.gartania.asbm.startupcard.review.activity.MainStartUpCardReviewListActivity;
@@ -24,9 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
@@ -47,18 +42,10 @@ public class PermitReviewTest {
         Activity audit = Robolectric.buildActivity(StartUpCardAuditActivity.class, TestSupport.next(StartUpCardAuditActivity.class)).setup().get();
         TestSupport.await(() -> StubServer.getQuietMillis() > 500); // the audit screen's own calls are answered
         TestSupport.tap(audit.findViewById(R.id.btn_sure));
-        Intent sign;
-        do { // the started list is the application's: the screens opened before are passed by
-            sign = shadowOf(audit).getNextStartedActivityForResult().intent;
-        } while (!SignatureActivity.class.getName().equals(sign.getComponent().getClassName()));
-        try (FileOutputStream out = new FileOutputStream(new File(c.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "runbasignature.jpeg"))) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(audit).receiveResult(sign, Activity.RESULT_OK, new Intent());
-        TestSupport.await(audit::isFinishing);
+        PermitChainTest.sign(audit);
 
         Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
-        TestSupport.await(() -> PermitTest.shows(permits.getWindow().getDecorView(), "作业中"));
+        TestSupport.await(() -> TestSupport.texts(permits.getWindow().getDecorView()).contains("作业中"));
     }
 
     /** Not passing a permit needs an opinion: the default one is cleared, the audit is refused with the code's message. */

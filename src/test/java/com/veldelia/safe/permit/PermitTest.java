@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
@@ -30,21 +28,12 @@ public class PermitTest {
         TestSupport.signIn();
     }
 
-    /** Whether a TextView under the view shows the text. */
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     @Test
     public void listShowsSavedPermits() {
         Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
-        TestSupport.await(() -> shows(root, "一号罐区东侧"));
-        assertEquals(true, shows(root, "待审核"));
+        TestSupport.await(() -> TestSupport.texts(root).contains("一号罐区东侧"));
+        assertEquals(true, TestSupport.texts(root).contains("待审核"));
     }
 
     @Test

@@ -44,18 +44,18 @@ public class SafetyMeasureConfirmTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
-        TestSupport.await(() -> PermitTest.shows(root, "一号罐区东侧"));
+        TestSupport.await(() -> TestSupport.texts(root).contains("一号罐区东侧"));
         RecyclerView rows = ((MainStartUpCardActivity) list).srvStartUpCard.getRecyclerView();
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the seeded permit with a measure is the oldest
         View[] row = new View[1];
         TestSupport.await(() -> {
-            for (int i = 0; i < rows.getChildCount(); i++) if (PermitTest.shows(rows.getChildAt(i), "三号储罐区")) row[0] = rows.getChildAt(i);
+            for (int i = 0; i < rows.getChildCount(); i++) if (TestSupport.texts(rows.getChildAt(i)).contains("三号储罐区")) row[0] = rows.getChildAt(i);
             return row[0] != null;
         });
         TestSupport.tap((View) TestSupport.find(row[0].findViewById(R.id.rv_tab), "预约审核-\n措施确认").getParent()); // the row's tab
         Intent opened = TestSupport.next(ReportFormCheckActivity.class);
         Activity check = Robolectric.buildActivity(ReportFormCheckActivity.class, opened).setup().get();
-        TestSupport.await(() -> PermitTest.shows(check.getWindow().getDecorView(), "作业人员系挂安全带"));
+        TestSupport.await(() -> TestSupport.texts(check.getWindow().getDecorView()).contains("作业人员系挂安全带"));
         assertEquals("三号储罐区", ((TextView) check.findViewById(R.id.tv_work_space)).getText().toString());
 
         TestSupport.tap(check.findViewById(R.id.rv_work_record).findViewById(R.id.iv_safe_measure_select_all)); // the measure row's check box

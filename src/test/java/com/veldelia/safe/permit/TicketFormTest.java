@@ -85,12 +85,12 @@ public class TicketFormTest {
         TestSupport.tap(ticket.findViewById(R.id.btn_save_draft));
         TestSupport.await(ticket::isFinishing);
         Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
-        TestSupport.await(() -> PermitTest.shows(permits.getWindow().getDecorView(), "吊装东区管廊钢梁"));
+        TestSupport.await(() -> TestSupport.texts(permits.getWindow().getDecorView()).contains("吊装东区管廊钢梁"));
 
         // The row's ticket view (the newest row): the checkworktickets fragment shows the saved ticket.
         TestSupport.tap(permits.findViewById(R.id.item_tv_homework_ticket));
         Activity check = PermitChainTest.open(StartUpCardReviewCheckActivity.class);
-        TestSupport.await(() -> PermitTest.shows(check.getWindow().getDecorView(), "吊装东区管廊钢梁"));
+        TestSupport.await(() -> TestSupport.texts(check.getWindow().getDecorView()).contains("吊装东区管廊钢梁"));
         assertEquals("2.5", ((EditText) check.findViewById(R.id.et_quality)).getText().toString());
     }
 }
