@@ -59,7 +59,7 @@ final class Shapes {
         List<String> vars = new ArrayList<>();
         Type type;          // the bean inside Observable<...>; null if it didn't load
         boolean gartania;
-        List<Type> twins = new ArrayList<>();   // the beans of other methods on the same method and path: the answer fills them too
+        List<Route> twins = new ArrayList<>();  // other methods on the same method and path: the answer fills their beans too
     }
 
     static List<Route> routes;
@@ -92,11 +92,9 @@ final class Shapes {
         return best;
     }
 
-    /** The route of this path and method whose answer bean has that simple name (a routes row's "bean"), else the one given. */
-    static Route route(Req r, Route given, String bean) {
-        for (Route rt : routes) {
-            if (rt.type != null && rt.method.equals(r.method) && rt.pattern.matcher(r.path).matches() && raw(rt.type).getSimpleName().equals(bean)) return rt;
-        }
+    /** The given route or its twin whose answer bean has that simple name (a routes row's "bean"), else the one given. */
+    static Route route(Route given, String bean) {
+        if (given != null) for (Route twin : given.twins) if (raw(twin.type).getSimpleName().equals(bean)) return twin;
         return given;
     }
 
@@ -161,7 +159,7 @@ final class Shapes {
             }
         }
         for (Route rt : out) rt.gartania = gartaniaPaths.contains(rt.path);
-        for (Route rt : out) for (Route o : out) if (o != rt && o.type != null && o.method.equals(rt.method) && o.path.equals(rt.path)) rt.twins.add(o.type);
+        for (Route rt : out) for (Route o : out) if (o != rt && o.type != null && o.method.equals(rt.method) && o.path.equals(rt.path)) rt.twins.add(o);
         System.err.println("[stub] " + out.size() + " routes read from the app's Retrofit interfaces");
         return out;
     }
@@ -326,7 +324,7 @@ final class Shapes {
             Type t = route == null ? null : route.type;
             if (t != null && isBean(raw(t))) {
                 env = top(t, res);
-                for (Type twin : route.twins) if (isBean(raw(twin))) merge(env, top(twin, res));
+                for (Route twin : route.twins) if (isBean(raw(twin.type))) merge(env, top(twin.type, res));
                 if (res.with != null) put(env, top(t, res.with), res.with.slot.split("\\."));
             } else {
                 env = new JsonObject();

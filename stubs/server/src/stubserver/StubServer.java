@@ -274,7 +274,7 @@ public final class StubServer {
                         Shapes.Route route = Shapes.route(r);
                         Result res = Accounts.handle(r);
                         if (res == null) res = Store.handle(r, route);
-                        if (r.row != null && r.row.has("bean")) route = Shapes.route(r, route, r.row.get("bean").getAsString());
+                        if (r.row != null && r.row.has("bean")) route = Shapes.route(route, r.row.get("bean").getAsString());
                         answer = Shapes.answer(route, res);
                         note = res.op + (res.collection.isEmpty() ? "" : " " + res.collection) + (res.status != 0 ? " (" + res.msg + ")" : "")
                                 + (route == null ? " (not in the interfaces)" : "") + " -> " + answer.get("status");
