@@ -191,6 +191,18 @@ public final class TestSupport {
         return find(root, text);
     }
 
+    /** The view of that id in the newest shown dialog that has it, once one shows it. */
+    public static View inDialog(int id) {
+        View[] found = new View[1];
+        await(() -> {
+            java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            found[0] = null;
+            for (int i = dialogs.size() - 1; i >= 0 && found[0] == null; i--) if (dialogs.get(i).isShowing()) found[0] = dialogs.get(i).findViewById(id);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The list row that holds the view. */
     public static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();

@@ -31,8 +31,7 @@ public class CardSetupTest {
         ListOfPostPhysicalExaminationCardsActivity list = Cards.setUpCard("配电房日常排查");
         TestSupport.await(() -> Cards.rows(list, R.id.swipeRecycleView).contains("配电房日常排查"));
         TestSupport.tap(Cards.row(list, R.id.swipeRecycleView, 0).findViewById(R.id.item_tv_delete));
-        TestSupport.await(() -> Cards.shown(R.id.tv_confirm) != null);
-        TestSupport.tap(Cards.shown(R.id.tv_confirm).findViewById(R.id.tv_confirm));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_confirm));
         TestSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         Cards.settle();                                                            // the list reloads 1.5 s later
         TestSupport.await(() -> !Cards.rows(list, R.id.swipeRecycleView).contains("配电房日常排查"));

@@ -3,7 +3,6 @@ package com.veldelia.safe.cards;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -132,12 +130,6 @@ final class Cards {
 
     static String rows(View root, int recyclerId) {
         return TestSupport.texts(laidOut(root.findViewById(recyclerId)));
-    }
-
-    /** The dialog on screen that holds this view. */
-    static Dialog shown(int viewId) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(viewId) != null) return d;
-        return null;
     }
 
     /** The report screen as the hub opens it for [24]. */

@@ -3,7 +3,6 @@ package com.veldelia.safe.cards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -41,8 +40,7 @@ public class ReportTest {
         Cards.signInAsAdministrator();
         ListOfPostPhysicalExaminationCardsActivity list = Cards.setUpCard("配电房日常排查");
         TestSupport.tap(list.findViewById(R.id.iv_right_four));
-        TestSupport.await(() -> Cards.shown(R.id.st_is_valid) != null);
-        Dialog settings = Cards.shown(R.id.st_is_valid);
+        View settings = TestSupport.inDialog(R.id.st_is_valid).getRootView();
         ((CompoundButton) settings.findViewById(R.id.st_is_valid)).setChecked(true);
         ((CompoundButton) settings.findViewById(R.id.st_is_required)).setChecked(true);
         TestSupport.tap(settings.findViewById(R.id.btn_dialog_sure));

@@ -1,8 +1,8 @@
 package com.veldelia.safe.riskpoints;
 
+import static com.veldelia.safe.TestSupport.inDialog;
 import static com.veldelia.safe.TestSupport.tap;
 import static com.veldelia.safe.TestSupport.type;
-import static com.veldelia.safe.riskpoints.Screens.inDialog;
 import static com.veldelia.safe.riskpoints.Screens.row;
 import static com.veldelia.safe.riskpoints.Screens.rows;
 import static org.junit.Assert.assertEquals;

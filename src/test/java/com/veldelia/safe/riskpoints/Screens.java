@@ -1,7 +1,6 @@
 package com.veldelia.safe.riskpoints;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskPointTabActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** What the risk-point tests do: open the ledger signed in, read its rows, tap, follow the next screen or dialog. */
 final class Screens {
@@ -66,18 +64,7 @@ final class Screens {
     /** A row's edit icon, then 编辑风险点 in its dialog: the detail is fetched and the edit screen opens with it. */
     static Activity openEditScreen(RiskPointTabActivity tab, int i) {
         TestSupport.tap(row(tab, i).findViewById(R.id.risk_edit));
-        TestSupport.tap(inDialog(R.id.tv_dialog_risk));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_dialog_risk));
         return Robolectric.buildActivity(RiskPointAddActivity.class, TestSupport.next(RiskPointAddActivity.class)).setup().get();
-    }
-
-    /** The view of that id in the dialog showing now, once one shows it. */
-    static View inDialog(int id) {
-        View[] found = new View[1];
-        TestSupport.await(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            found[0] = d != null && d.isShowing() ? d.findViewById(id) : null;
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

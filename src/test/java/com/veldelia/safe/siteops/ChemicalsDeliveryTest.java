@@ -90,7 +90,7 @@ public class ChemicalsDeliveryTest {
         TestSupport.tap(outbound.findViewById(R.id.tv_get));                      // the batch taken in (amount 1.0) makes up the amount
         TestSupport.await(() -> Site.shown(outbound, "1.0") != null);
         TestSupport.tap(outbound.findViewById(R.id.btn_next_step));
-        TestSupport.tap(Site.dialogView(R.id.btn_dialog_sure));
+        TestSupport.tap(TestSupport.inDialog(R.id.btn_dialog_sure));
         TestSupport.await(outbound::isFinishing);
         Activity records = records(2);
         TestSupport.await(() -> Site.shown(records, "生产消耗") != null);
@@ -111,7 +111,7 @@ public class ChemicalsDeliveryTest {
         pick(transfer, R.id.ll_warehouse_area_code, "WH-01-A");
         pick(transfer, R.id.ll_location_code_list, "A-01");
         TestSupport.tap(transfer.findViewById(R.id.btn_next_step));
-        TestSupport.tap(Site.dialogView(R.id.btn_dialog_sure));
+        TestSupport.tap(TestSupport.inDialog(R.id.btn_dialog_sure));
         TestSupport.await(transfer::isFinishing);
         Activity records = records(3);
         TestSupport.await(() -> Site.shown(records, "A-01") != null && Site.shown(records, "A-02") != null);
@@ -134,7 +134,7 @@ public class ChemicalsDeliveryTest {
         pick(inbound, R.id.ll_warehouse_area_code, "WH-01-A");
         pick(inbound, R.id.ll_location_code_list, "A-02");                  // the area's locations come as one list
         TestSupport.tap(inbound.findViewById(R.id.btn_next_step));
-        TestSupport.tap(Site.dialogView(R.id.btn_dialog_sure));
+        TestSupport.tap(TestSupport.inDialog(R.id.btn_dialog_sure));
         TestSupport.await(inbound::isFinishing);
     }
 
@@ -152,12 +152,12 @@ public class ChemicalsDeliveryTest {
 
     /** Checks the option of the shown choice dialog and confirms it. */
     private static void option(String name) {
-        android.view.View decor = Site.dialogView(R.id.tv_emergency_sure).getRootView();
+        android.view.View decor = TestSupport.inDialog(R.id.tv_emergency_sure).getRootView();
         decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 2000);
         TestSupport.tap(TestSupport.find(decor, name));
-        TestSupport.tap(Site.dialogView(R.id.tv_emergency_sure));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_emergency_sure));
     }
 
     private static void scan(Activity screen) {
@@ -175,7 +175,7 @@ public class ChemicalsDeliveryTest {
         ((EditText) screen.findViewById(R.id.et_scanner_fence_order)).setText("YD2024001");
         ((EditText) screen.findViewById(R.id.et_carrier_plate_number)).setText("沪A12345");
         TestSupport.tap(screen.findViewById(R.id.btn_next_step));
-        TestSupport.tap(Site.dialogView(R.id.btn_dialog_sure));
+        TestSupport.tap(TestSupport.inDialog(R.id.btn_dialog_sure));
         TestSupport.await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -47,7 +47,7 @@ public class EnergyIsolationTest {
         assertNotNull(Site.shown(list, "待提报"));
 
         TestSupport.tap(Site.shown(list, "删除"));
-        TestSupport.tap(Site.dialogView(R.id.tv_dialog_sure));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_dialog_sure));
         TestSupport.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         Site.settle();
         TestSupport.await(() -> Site.shown(list, "配电房检修-NL-01") == null);

@@ -30,7 +30,7 @@ public class MaintenanceTaskTest {
         TestSupport.await(() -> Site.shown(list, "空压机季度保养") != null && Site.shown(list, "未开始") != null);
 
         TestSupport.tap(Site.shown(list, "开始执行"));
-        TestSupport.tap(Site.dialogView(R.id.tv_dialog_sure));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_dialog_sure));
         TestSupport.await(() -> "开始执行成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         Site.settle();
         TestSupport.await(() -> Site.shown(list, "执行中") != null);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.veldelia.safe.TestSupport;
@@ -36,25 +35,8 @@ final class Site {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** A view of the newest shown dialog that has it. */
-    static View dialogView(int id) {
-        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
-                return dialogs.get(i).findViewById(id);
-            }
-        }
-        return null;
-    }
-
-    /** The shown view with this text, after a layout pass (lists bind their rows, and rows their tabs, on layout). */
+    /** The shown view with this text, once the screen's lists are laid out (lists bind their rows, and rows their tabs, on layout). */
     static TextView shown(Activity activity, String text) {
-        View decor = activity.getWindow().getDecorView();
-        for (int pass = 0; pass < 2; pass++) {
-            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 1080, 4000);
-        }
-        return TestSupport.find(decor, text);
+        return TestSupport.shown(activity.getWindow().getDecorView(), text);
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
 
 import stubserver.StubServer;
 
@@ -68,7 +66,7 @@ public class VisitAddTest {
 
         TestSupport.tap(add.findViewById(R.id.ll_visitor_items));
         TestSupport.tap(inDialog("门禁维修"));
-        TestSupport.tap(Site.dialogView(R.id.tv_dialog_sure));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_dialog_sure));
 
         View car = ((RecyclerView) add.findViewById(R.id.rv_car)).findViewHolderForAdapterPosition(0).itemView;
         ((TextView) car.findViewById(R.id.et_car_num)).setText("沪A12345");
@@ -80,7 +78,7 @@ public class VisitAddTest {
         visitor = ((RecyclerView) add.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(0).itemView;
         TestSupport.tap(visitor.findViewById(R.id.ll_visitor_type));
         TestSupport.tap(inDialog("承运司机"));
-        TestSupport.tap(Site.dialogView(R.id.tv_dialog_sure));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_dialog_sure));
 
         visitor = ((RecyclerView) add.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(0).itemView;
         RecyclerView photos = visitor.findViewById(R.id.rv_pic);
@@ -106,11 +104,6 @@ public class VisitAddTest {
 
     /** The shown dialog's view with this text, after a layout pass (its list binds rows on layout). */
     private static TextView inDialog(String text) {
-        View decor = Site.dialogView(R.id.tv_dialog_sure).getRootView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 2000);
-        return TestSupport.find(decor, text);
+        return TestSupport.shown(TestSupport.inDialog(R.id.tv_dialog_sure).getRootView(), text);
     }
-
-    /** The intent the screen started for this request code. */
 }

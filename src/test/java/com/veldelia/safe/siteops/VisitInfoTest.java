@@ -30,7 +30,7 @@ public class VisitInfoTest {
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
 
         TestSupport.tap(Site.shown(list, "取消预约"));
-        TestSupport.tap(Site.dialogView(R.id.tv_dialog_sure));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_dialog_sure));
         TestSupport.await(() -> {
             Site.settle();
             return Site.shown(list, "预约取消") != null;
