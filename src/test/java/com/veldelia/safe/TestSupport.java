@@ -121,6 +121,11 @@ public final class TestSupport {
         return hit[0];
     }
 
+    /** The next started activity of that class (as next finds it), set up with the intent it was started with. */
+    public static <T extends Activity> T follow(Class<T> screen) {
+        return Robolectric.buildActivity(screen, next(screen)).setup().get();
+    }
+
     /** The intent the screen started for that request code, once started (those started before it are passed over). */
     public static Intent startedForResult(Activity screen, int requestCode) {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];

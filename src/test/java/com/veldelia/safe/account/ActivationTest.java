@@ -17,7 +17,6 @@ import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -66,6 +65,6 @@ public class ActivationTest {
     private Activity signInUnactivated() {
         TestSupport.signIn(ACCOUNT, "123456");
         assertFalse(SpUtils.getBoolean(app, "login_status", false));
-        return Robolectric.buildActivity(ActivationAccountActivity.class, TestSupport.next(ActivationAccountActivity.class)).setup().get();
+        return TestSupport.follow(ActivationAccountActivity.class);
     }
 }

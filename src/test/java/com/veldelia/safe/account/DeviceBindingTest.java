@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -73,7 +72,7 @@ public class DeviceBindingTest {
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof LoginBindDevicesDialog);
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));     // 申请解绑
 
-        Activity unbind = Robolectric.buildActivity(AccountUnBindActivity.class, TestSupport.next(AccountUnBindActivity.class)).setup().get();
+        Activity unbind = TestSupport.follow(AccountUnBindActivity.class);
         assertEquals(TestSupport.ACCOUNT, ((TextView) unbind.findViewById(R.id.tv_account)).getText().toString());
         TestSupport.tap(unbind.findViewById(R.id.tv_get_verification_code));
         TestSupport.await(() -> StubServer.getLastCode() != null);
@@ -118,7 +117,7 @@ public class DeviceBindingTest {
         TestSupport.signIn();
         Activity bind = unbindThisPhone();
         TestSupport.tap(bind.findViewById(R.id.tv_right));                                                     // 解绑历史
-        Activity history = Robolectric.buildActivity(UnBindDevicesActivity.class, TestSupport.next(UnBindDevicesActivity.class)).setup().get();
+        Activity history = TestSupport.follow(UnBindDevicesActivity.class);
         SwipeRecyclerView list = history.findViewById(R.id.swipeRecycleView);
         TestSupport.await(() -> TestSupport.texts(list).contains("换了新手机"));
         assertTrue(TestSupport.texts(list).contains("联系方式：13800000000"));

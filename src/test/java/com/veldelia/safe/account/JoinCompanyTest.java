@@ -48,7 +48,7 @@ public class JoinCompanyTest {
         TestSupport.tap(found.getChildAt(0).findViewById(R.id.ll_company));
         TestSupport.await(search::isFinishing);
 
-        Activity form = Robolectric.buildActivity(AddCompanyActivity.class, TestSupport.next(AddCompanyActivity.class)).setup().get();
+        Activity form = TestSupport.follow(AddCompanyActivity.class);
         assertEquals("示例建材有限公司", ((TextView) form.findViewById(R.id.et_company_name)).getText().toString());
         Dialog adminExists = submit(form);
         assertTrue(TestSupport.texts(adminExists.getWindow().getDecorView()).contains("13800000003"));   // the company's administrator reviews it
@@ -73,7 +73,7 @@ public class JoinCompanyTest {
         TestSupport.tap(search.findViewById(R.id.tv_next_step));
         TestSupport.await(search::isFinishing);
 
-        Activity form = Robolectric.buildActivity(AddCompanyActivity.class, TestSupport.next(AddCompanyActivity.class)).setup().get();
+        Activity form = TestSupport.follow(AddCompanyActivity.class);
         Dialog apply = submit(form);
         assertTrue(TestSupport.texts(apply.getWindow().getDecorView()).contains("还没有管理员"));
         TestSupport.tap(apply.findViewById(R.id.tv_dialog_sure));

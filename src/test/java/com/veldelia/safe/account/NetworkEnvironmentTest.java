@@ -47,7 +47,7 @@ public class NetworkEnvironmentTest {
         assertTrue(NetConstants.getBaseUrl(app, "user_baseurl").endsWith(".example/"));
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.tap(login.findViewById(R.id.tv_environment));
-        Activity env = Robolectric.buildActivity(SelectNetworkEnvironmentActivity.class, TestSupport.next(SelectNetworkEnvironmentActivity.class)).setup().get();
+        Activity env = TestSupport.follow(SelectNetworkEnvironmentActivity.class);
         TestSupport.type(env, R.id.et_host_input, host);
         TestSupport.tap(env.findViewById(R.id.bt_host_confirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -38,7 +38,7 @@ public class PasswordTest {
     public void forgottenPasswordIsResetWithTheSmsCode() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.tap(login.findViewById(R.id.tv_forget_password));
-        Activity one = Robolectric.buildActivity(ForgetPassWordOneStepActivity.class, TestSupport.next(ForgetPassWordOneStepActivity.class)).setup().get();
+        Activity one = TestSupport.follow(ForgetPassWordOneStepActivity.class);
         TestSupport.type(one, R.id.et_phone_no, TestSupport.ACCOUNT);
         TestSupport.tap(one.findViewById(R.id.tv_get_verification_code));
         TestSupport.await(() -> StubServer.getLastCode() != null);

@@ -40,7 +40,7 @@ public class RegisterTest {
     public void aNewAccountIsRegisteredWithItsCodeAndSignsIn() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.tap(login.findViewById(R.id.tv_register));
-        Activity register = Robolectric.buildActivity(RegisterActivity.class, TestSupport.next(RegisterActivity.class)).setup().get();
+        Activity register = TestSupport.follow(RegisterActivity.class);
         sendCode(register, PHONE);
         TestSupport.type(register, R.id.et_verification_code, StubServer.getLastCode());
         TestSupport.type(register, R.id.et_pass_word, "abc123");

@@ -248,7 +248,7 @@ public class HazardsTest {
         permissions();
         ExpertReportActivity reports = Robolectric.buildActivity(ExpertReportActivity.class).setup().get();
         TestSupport.tap(reports.findViewById(R.id.iv_right));
-        AddExpertReportActivity add = Robolectric.buildActivity(AddExpertReportActivity.class, TestSupport.next(AddExpertReportActivity.class)).setup().get();
+        AddExpertReportActivity add = TestSupport.follow(AddExpertReportActivity.class);
         ((TextView) add.findViewById(R.id.et_question_num)).setText("年度专家排查报告");
         ((TextView) add.findViewById(R.id.et_report_person)).setText("李工");
         TestSupport.tap(add.findViewById(R.id.tv_confirm));
@@ -279,7 +279,7 @@ public class HazardsTest {
     public void batchExportOfLedgerIsListedAsPending() {
         HiddenTroubleActivity ledger = snapshotLedger();
         ledger.findViewById(R.id.iv_right).performClick();
-        HiddenTroubleActivity export = Robolectric.buildActivity(HiddenTroubleActivity.class, TestSupport.next(HiddenTroubleActivity.class)).setup().get();
+        HiddenTroubleActivity export = TestSupport.follow(HiddenTroubleActivity.class);
         View decor = export.getWindow().getDecorView();
         ((View) TestSupport.find(decor, "随手拍").getParent()).performClick();
         TestSupport.await(() -> TestSupport.shown(decor, "消防通道堵塞") != null);
@@ -305,11 +305,11 @@ public class HazardsTest {
         permissions();
         Activity older = Robolectric.buildActivity(com.gartania.asbm.personmanage.mvp.activity.MainActivity.class).setup().get();
         TestSupport.tap(older.findViewById(R.id.btn_test2));
-        Robolectric.buildActivity(PostSafetyRiskManageActivity.class, TestSupport.next(PostSafetyRiskManageActivity.class)).setup();
+        TestSupport.follow(PostSafetyRiskManageActivity.class);
         TestSupport.tap(older.findViewById(R.id.btn_test3));
-        Robolectric.buildActivity(MainStaticAnalysisActivity.class, TestSupport.next(MainStaticAnalysisActivity.class)).setup();
+        TestSupport.follow(MainStaticAnalysisActivity.class);
         TestSupport.tap(older.findViewById(R.id.btn_test6));
-        Robolectric.buildActivity(StatisticalAnalysisActivity.class, TestSupport.next(StatisticalAnalysisActivity.class)).setup();
+        TestSupport.follow(StatisticalAnalysisActivity.class);
         TestSupport.await(() -> true);
     }
 

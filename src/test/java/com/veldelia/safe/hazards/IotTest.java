@@ -67,7 +67,7 @@ public class IotTest {
     public void behaviourAlarmClearedFromTheIotHubShowsCleared() {
         Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
         TestSupport.tap(shown(hub, "行为报告"));
-        Activity alarms = Robolectric.buildActivity(BehaviorReportManagerActivity.class, TestSupport.next(BehaviorReportManagerActivity.class)).setup().get();
+        Activity alarms = TestSupport.follow(BehaviorReportManagerActivity.class);
         TestSupport.await(() -> shown(alarms, "二号仓库") != null);
         quiet();
         TestSupport.tap(shown(alarms, "未消警"));
@@ -79,7 +79,7 @@ public class IotTest {
     public void behaviourAlarmStatisticsCountEachPersonsAlarms() {
         Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
         TestSupport.tap(shown(hub, "行为报警统计"));
-        Activity stats = Robolectric.buildActivity(BehaviorAlarmStatisticsTotalActivity.class, TestSupport.next(BehaviorAlarmStatisticsTotalActivity.class)).setup().get();
+        Activity stats = TestSupport.follow(BehaviorAlarmStatisticsTotalActivity.class);
         TestSupport.await(() -> shown(stats, "管理员") != null);
         assertEquals("2", ((TextView) TestSupport.row(shown(stats, "管理员")).findViewById(R.id.tv_post_rate)).getText().toString());
     }
@@ -88,10 +88,10 @@ public class IotTest {
     public void iotHubOpensAlarmReviewAndVideoWithTheirRecords() {
         Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
         TestSupport.tap(shown(hub, "报警消除审核"));
-        Activity review = Robolectric.buildActivity(AlarmEliminationReviewActivity.class, TestSupport.next(AlarmEliminationReviewActivity.class)).setup().get();
+        Activity review = TestSupport.follow(AlarmEliminationReviewActivity.class);
         TestSupport.await(() -> shown(review, "二号仓库误报剔除") != null);
         TestSupport.tap(shown(hub, "实时视频"));
-        Activity video = Robolectric.buildActivity(RealTimeVideoActivity.class, TestSupport.next(RealTimeVideoActivity.class)).setup().get();
+        Activity video = TestSupport.follow(RealTimeVideoActivity.class);
         TestSupport.await(() -> shown(video, "一号罐区摄像头") != null);
     }
 
@@ -99,7 +99,7 @@ public class IotTest {
     public void riskAnalysisUnitsAreListedFromTheHub() {
         Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
         TestSupport.tap(shown(hub, "分析单元管理"));
-        Activity units = Robolectric.buildActivity(AnalysisUnitManagerActivity.class, TestSupport.next(AnalysisUnitManagerActivity.class)).setup().get();
+        Activity units = TestSupport.follow(AnalysisUnitManagerActivity.class);
         TestSupport.await(() -> shown(units, "一号储罐") != null && shown(units, "二号储罐") != null);
     }
 
@@ -107,7 +107,7 @@ public class IotTest {
     public void disposalGroupDeletedLeavesItsList() {
         Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
         TestSupport.tap(shown(hub, "处置情况"));
-        Activity groups = Robolectric.buildActivity(DangerHandleManagerActivity.class, TestSupport.next(DangerHandleManagerActivity.class)).setup().get();
+        Activity groups = TestSupport.follow(DangerHandleManagerActivity.class);
         TestSupport.await(() -> shown(groups, "应急抢修组") != null);
         quiet();
         View row = shown(groups, "应急抢修组");
@@ -125,14 +125,14 @@ public class IotTest {
         TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "THREAT", "THREATDISPOSALMANAGEMENT", "APPOPERATE"));
         Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
         TestSupport.tap(shown(hub, "处置情况"));
-        Activity groups = Robolectric.buildActivity(DangerHandleManagerActivity.class, TestSupport.next(DangerHandleManagerActivity.class)).setup().get();
+        Activity groups = TestSupport.follow(DangerHandleManagerActivity.class);
         quiet();
         TestSupport.tap(groups.findViewById(R.id.iv_right));
-        Activity add = Robolectric.buildActivity(DangerAddOrEditHandleManagerActivity.class, TestSupport.next(DangerAddOrEditHandleManagerActivity.class)).setup().get();
+        Activity add = TestSupport.follow(DangerAddOrEditHandleManagerActivity.class);
         ((EditText) add.findViewById(R.id.et_class_name)).setText("夜班整改组");
         TestSupport.tap(add.findViewById(R.id.tv_rectification));
         TestSupport.tap(add.findViewById(R.id.rl_add_person));
-        Activity picker = Robolectric.buildActivity(SafePersonSelectActivity.class, TestSupport.next(SafePersonSelectActivity.class)).setup().get();
+        Activity picker = TestSupport.follow(SafePersonSelectActivity.class);
         TestSupport.await(() -> shown(picker, "安全部") != null);
         View department = shown(picker, "安全部");
         while (department.findViewById(R.id.iv_select) == null) department = (View) department.getParent();
@@ -196,10 +196,10 @@ public class IotTest {
     public void majorHazardSourceAddedIsListedAndItsNameIsRequired() {
         Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
         TestSupport.tap(shown(hub, "危险源台账管理"));
-        Activity ledger = Robolectric.buildActivity(DangerLedgerManagerActivity.class, TestSupport.next(DangerLedgerManagerActivity.class)).setup().get();
+        Activity ledger = TestSupport.follow(DangerLedgerManagerActivity.class);
         quiet();
         TestSupport.tap(ledger.findViewById(R.id.iv_right));
-        Activity add = Robolectric.buildActivity(AddOrEditDangerLedgerActivity.class, TestSupport.next(AddOrEditDangerLedgerActivity.class)).setup().get();
+        Activity add = TestSupport.follow(AddOrEditDangerLedgerActivity.class);
         ((EditText) add.findViewById(R.id.et_danger_num)).setText("WXY-01");
         TestSupport.tap(add.findViewById(R.id.btn_next_step));
         TestSupport.await(() -> "请输入重大危险源名称！".equals(ShadowToast.getTextOfLatestToast()));

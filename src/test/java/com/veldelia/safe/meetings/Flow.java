@@ -61,7 +61,7 @@ final class Flow {
 
     /** Opens the next started activity of that class (waiting for it), with the intent it was given. */
     static <T extends Activity> T next(Class<T> expected) {
-        return settled(Robolectric.buildActivity(expected, TestSupport.next(expected)).setup().get());
+        return settled(TestSupport.follow(expected));
     }
 
     /** The screen once the stand-in has answered its opening calls (a late answer would overwrite what a test picks). */

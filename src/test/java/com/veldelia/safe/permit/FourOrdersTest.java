@@ -82,7 +82,7 @@ public class FourOrdersTest {
         TestSupport.tap(row.findViewById(R.id.tv_check)); // shown: the user is the current acceptor
 
         // The acceptance: time, opinion, a photo (required for an order), then the signature.
-        Activity accept = PermitChainTest.open(CheckAndAcceptActivity.class);
+        Activity accept = TestSupport.follow(CheckAndAcceptActivity.class);
         TestSupport.tap(accept.findViewById(R.id.ll_date));
         TestSupport.tap(accept.getWindow().getDecorView().findViewById(R.id.btnSubmit)); // the time picker's confirm
         ((EditText) accept.findViewById(R.id.et_opinion)).setText("已复工");
@@ -134,7 +134,7 @@ public class FourOrdersTest {
         asked = TestSupport.startedForResult(form, 8);
         Activity confirmer = Robolectric.buildActivity(ChooseSafeMeasuresPeopleActivity.class, asked).setup().get();
         TestSupport.tap(confirmer.findViewById(R.id.ll_inside));
-        Activity inHouse = PermitChainTest.open(SelectCompanyHeaderActivity.class);
+        Activity inHouse = TestSupport.follow(SelectCompanyHeaderActivity.class);
         TestSupport.await(() -> {   // the level's departments come first: its people are bound once the list is laid out
             TestSupport.layout(inHouse.findViewById(R.id.rv_list));
             return TestSupport.find(inHouse.findViewById(R.id.rv_list), "管理员") != null;
@@ -165,7 +165,7 @@ public class FourOrdersTest {
     /** The unit or department row's picker: 安全部, confirmed (it answers through the event bus). */
     private static void department(Activity form, int field) {
         TestSupport.tap(form.findViewById(field));
-        Activity picker = PermitChainTest.open(ChooseDepartmentActivity.class);
+        Activity picker = TestSupport.follow(ChooseDepartmentActivity.class);
         View list = picker.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.find(list, "安全部") != null);
         TestSupport.tap(TestSupport.row(TestSupport.find(list, "安全部")));

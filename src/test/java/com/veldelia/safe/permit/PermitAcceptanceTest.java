@@ -44,7 +44,7 @@ public class PermitAcceptanceTest {
         Activity list = Robolectric.buildActivity(MainAcceptanceActivity.class).setup().get();
         TestSupport.await(() -> list.findViewById(R.id.item_tv_check) != null);
         TestSupport.tap(list.findViewById(R.id.item_tv_check));
-        Activity accept = Robolectric.buildActivity(CheckAndAcceptActivity.class, TestSupport.next(CheckAndAcceptActivity.class)).setup().get();
+        Activity accept = TestSupport.follow(CheckAndAcceptActivity.class);
         TestSupport.await(() -> StubServer.getQuietMillis() > 500); // the screen's own calls are answered (the permit's times)
         TestSupport.tap(accept.findViewById(R.id.btn_submit));
         assertEquals("请选择验收时间", ShadowToast.getTextOfLatestToast());

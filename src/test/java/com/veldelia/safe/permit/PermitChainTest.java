@@ -71,9 +71,9 @@ public class PermitChainTest {
         Activity reviews = Robolectric.buildActivity(MainStartUpCardReviewListActivity.class).setup().get();
         TestSupport.await(() -> reviews.findViewById(R.id.rv_tab) != null && TestSupport.find(reviews.findViewById(R.id.rv_tab), "审核") != null);
         TestSupport.tap((View) TestSupport.find(reviews.findViewById(R.id.rv_tab), "审核").getParent());
-        Activity check = open(StartUpCardReviewCheckActivity.class);
+        Activity check = TestSupport.follow(StartUpCardReviewCheckActivity.class);
         TestSupport.tap(check.findViewById(R.id.btn_sure));
-        Activity audit = open(StartUpCardAuditActivity.class);
+        Activity audit = TestSupport.follow(StartUpCardAuditActivity.class);
         TestSupport.await(() -> StubServer.getQuietMillis() > 500);
         TestSupport.tap(audit.findViewById(R.id.btn_sure));
         sign(audit);
@@ -84,7 +84,7 @@ public class PermitChainTest {
         Activity acceptances = Robolectric.buildActivity(MainAcceptanceActivity.class).setup().get();
         TestSupport.await(() -> TestSupport.texts(acceptances.getWindow().getDecorView()).contains("检修东区管廊支架") && acceptances.findViewById(R.id.item_tv_check) != null);
         TestSupport.tap(acceptances.findViewById(R.id.item_tv_check));
-        Activity accept = open(CheckAndAcceptActivity.class);
+        Activity accept = TestSupport.follow(CheckAndAcceptActivity.class);
         TestSupport.await(() -> StubServer.getQuietMillis() > 500);
         TestSupport.tap(accept.findViewById(R.id.ll_date));
         TestSupport.tap(accept.getWindow().getDecorView().findViewById(R.id.btnSubmit));
@@ -93,10 +93,6 @@ public class PermitChainTest {
         sign(accept);
         Activity done = Robolectric.buildActivity(MainAcceptanceActivity.class).setup().get();
         TestSupport.await(() -> TestSupport.texts(done.getWindow().getDecorView()).contains("验收完成"));
-    }
-
-    static Activity open(Class<? extends Activity> screen) {
-        return Robolectric.buildActivity(screen, TestSupport.next(screen)).setup().get();
     }
 
     /** Opens the form's time picker, turns its hour wheel by the hours given and confirms. */

@@ -37,9 +37,9 @@ public class PermitReviewTest {
         TestSupport.await(() -> list.findViewById(R.id.rv_tab) != null && TestSupport.find(list.findViewById(R.id.rv_tab), "审核") != null);
         while (shadowOf(list).getNextStartedActivity() != null) ; // what the main screen opened (the trial notice)
         TestSupport.tap((View) TestSupport.find(list.findViewById(R.id.rv_tab), "审核").getParent()); // the row's action tab
-        Activity check = Robolectric.buildActivity(StartUpCardReviewCheckActivity.class, TestSupport.next(StartUpCardReviewCheckActivity.class)).setup().get();
+        Activity check = TestSupport.follow(StartUpCardReviewCheckActivity.class);
         TestSupport.tap(check.findViewById(R.id.btn_sure));
-        Activity audit = Robolectric.buildActivity(StartUpCardAuditActivity.class, TestSupport.next(StartUpCardAuditActivity.class)).setup().get();
+        Activity audit = TestSupport.follow(StartUpCardAuditActivity.class);
         TestSupport.await(() -> StubServer.getQuietMillis() > 500); // the audit screen's own calls are answered
         TestSupport.tap(audit.findViewById(R.id.btn_sure));
         PermitChainTest.sign(audit);

@@ -57,14 +57,14 @@ public class TicketFormTest {
         TestSupport.tap(form.findViewById(R.id.btn_next_step));
 
         // The work people step, in-house: a work unit and a worker, each from its picker.
-        Activity people = PermitChainTest.open(ChooseStartUpWorkPeopleActivity.class);
+        Activity people = TestSupport.follow(ChooseStartUpWorkPeopleActivity.class);
         TestSupport.tap(people.findViewById(R.id.radio_un_third_company));
         View page = null; // the in-house page (the contractor page beside it has the same ids)
         for (Fragment f : ((FragmentActivity) people).getSupportFragmentManager().getFragments()) {
             if (f instanceof UnThirdJobFragment) page = f.getView();
         }
         TestSupport.tap(page.findViewById(R.id.tv_add_work_unit));
-        Activity units = PermitChainTest.open(ChooseWorkUnitActivity.class);
+        Activity units = TestSupport.follow(ChooseWorkUnitActivity.class);
         TestSupport.await(() -> TestSupport.find(units.getWindow().getDecorView(), "安全部") != null);
         TestSupport.tap(TestSupport.row(TestSupport.find(units.getWindow().getDecorView(), "安全部")));
         TestSupport.tap(units.findViewById(R.id.tv_confirm));
@@ -79,7 +79,7 @@ public class TicketFormTest {
         TestSupport.tap(page.findViewById(R.id.btn_next_step));
 
         // The hoisting ticket: the load's weight, then saved as a draft; the permit list shows it.
-        Activity ticket = PermitChainTest.open(HoistingActivity.class);
+        Activity ticket = TestSupport.follow(HoistingActivity.class);
         TestSupport.await(() -> StubServer.getQuietMillis() > 500);
         ((EditText) ticket.findViewById(R.id.et_quality)).setText("2.5");
         TestSupport.tap(ticket.findViewById(R.id.btn_save_draft));
@@ -89,7 +89,7 @@ public class TicketFormTest {
 
         // The row's ticket view (the newest row): the checkworktickets fragment shows the saved ticket.
         TestSupport.tap(permits.findViewById(R.id.item_tv_homework_ticket));
-        Activity check = PermitChainTest.open(StartUpCardReviewCheckActivity.class);
+        Activity check = TestSupport.follow(StartUpCardReviewCheckActivity.class);
         TestSupport.await(() -> TestSupport.texts(check.getWindow().getDecorView()).contains("吊装东区管廊钢梁"));
         assertEquals("2.5", ((EditText) check.findViewById(R.id.et_quality)).getText().toString());
     }

@@ -18,7 +18,6 @@ import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskPointTabActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -35,7 +34,7 @@ public class RiskPointLedgerTest {
     @Test
     public void aDraftSavedOnTheAddScreenIsListed() {
         tap(tab.get().findViewById(R.id.iv_right));
-        Activity add = Robolectric.buildActivity(RiskPointAddActivity.class, TestSupport.next(RiskPointAddActivity.class)).setup().get();
+        Activity add = TestSupport.follow(RiskPointAddActivity.class);
         type(add, R.id.add_info_editText, "锅炉房");
         type(add, R.id.add_device_editText, "燃气锅炉");
         tap(add.findViewById(R.id.add_typeLayout1));

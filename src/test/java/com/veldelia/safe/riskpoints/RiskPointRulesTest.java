@@ -98,7 +98,7 @@ public class RiskPointRulesTest {
     public void aControlLayerChosenOnItsScreenIsSavedOnTheHazard() {
         Activity edit = Screens.openEditScreen(tab.get(), 0);
         tap(edit.findViewById(R.id.control_ceng_levelLayout));
-        ManagerLevelActivity layers = Robolectric.buildActivity(ManagerLevelActivity.class, TestSupport.next(ManagerLevelActivity.class)).setup().get();
+        ManagerLevelActivity layers = TestSupport.follow(ManagerLevelActivity.class);
         Screens.tapRow(layers.swipeRecycleView.getRecyclerView(), R.id.tv_level, "车间级");
         tap(layers.findViewById(R.id.btn_next_step));
         TestSupport.await(layers::isFinishing);
@@ -113,7 +113,7 @@ public class RiskPointRulesTest {
     public void aConsequenceAddedOnItsScreenNeedsItsMeasuresBeforeASubmit() {
         Activity edit = Screens.openEditScreen(tab.get(), 0);
         tap(edit.findViewById(R.id.main_resultLayout));
-        RiskAftermathActivity consequences = Robolectric.buildActivity(RiskAftermathActivity.class, TestSupport.next(RiskAftermathActivity.class)).setup().get();
+        RiskAftermathActivity consequences = TestSupport.follow(RiskAftermathActivity.class);
         Screens.tapRow(consequences.swipeRecycleView.getRecyclerView(), R.id.tv_name, "火灾");
         tap(consequences.findViewById(R.id.tv_right));                      // 确认
         TestSupport.await(consequences::isFinishing);

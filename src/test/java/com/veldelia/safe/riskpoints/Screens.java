@@ -65,6 +65,6 @@ final class Screens {
     static Activity openEditScreen(RiskPointTabActivity tab, int i) {
         TestSupport.tap(row(tab, i).findViewById(R.id.risk_edit));
         TestSupport.tap(TestSupport.inDialog(R.id.tv_dialog_risk));
-        return Robolectric.buildActivity(RiskPointAddActivity.class, TestSupport.next(RiskPointAddActivity.class)).setup().get();
+        return TestSupport.follow(RiskPointAddActivity.class);
     }
 }

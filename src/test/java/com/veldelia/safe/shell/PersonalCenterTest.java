@@ -109,7 +109,7 @@ public class PersonalCenterTest {
     public void versionHistoryListsThePublishedVersions() {
         Activity main = personalCenter();
         TestSupport.tap(main.findViewById(R.id.ll_version_history));
-        Activity history = Robolectric.buildActivity(VersionHistoryActivity.class, TestSupport.next(VersionHistoryActivity.class)).setup().get();
+        Activity history = TestSupport.follow(VersionHistoryActivity.class);
         TestSupport.await(() -> Ui.shows(history, R.id.swipeRecycleView, "V1.1") && Ui.shows(history, R.id.swipeRecycleView, "V1.0"));
     }
 
@@ -117,9 +117,9 @@ public class PersonalCenterTest {
     public void cancellationIsHeldBackByTheAccountsCompanies() {
         Activity main = personalCenter();
         TestSupport.tap(main.findViewById(R.id.ll_account_cancel));
-        Activity notice = Robolectric.buildActivity(AccountCancelActivity.class, TestSupport.next(AccountCancelActivity.class)).setup().get();
+        Activity notice = TestSupport.follow(AccountCancelActivity.class);
         TestSupport.tap(notice.findViewById(R.id.btn_next_step));
-        Activity form = Robolectric.buildActivity(AcceptAccountCancelActivity.class, TestSupport.next(AcceptAccountCancelActivity.class)).setup().get();
+        Activity form = TestSupport.follow(AcceptAccountCancelActivity.class);
         TestSupport.tap(form.findViewById(R.id.bt_confirm));
         assertEquals("验证码不能为空！", ShadowToast.getTextOfLatestToast());
         TestSupport.tap(form.findViewById(R.id.tv_get_verification_code));
@@ -136,7 +136,7 @@ public class PersonalCenterTest {
     public void userAgreementOpensItsPage() {
         Activity main = personalCenter();
         TestSupport.tap(main.findViewById(R.id.ll_user_agreement));
-        Activity page = Robolectric.buildActivity(WebViewActivity.class, TestSupport.next(WebViewActivity.class)).setup().get();
+        Activity page = TestSupport.follow(WebViewActivity.class);
         assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("http://bucket.example/app_user_privacy_agreement/agreement.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }

@@ -47,12 +47,12 @@ public class SnapshotTest {
         Activity snapshots = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();
         pastDoubleTapGuard();
         TestSupport.tap(snapshots.findViewById(R.id.tv_confirm));
-        Activity choose = Robolectric.buildActivity(ChooseSnapshotPictureActivity.class, TestSupport.next(ChooseSnapshotPictureActivity.class)).setup().get();
+        Activity choose = TestSupport.follow(ChooseSnapshotPictureActivity.class);
         TestSupport.await(() -> Ui.shows(choose, R.id.swipeRecycleView, "2024-01-05 09:30:00"));
         TestSupport.tap(choose.findViewById(R.id.ll_select_all));
         TestSupport.tap(choose.findViewById(R.id.ll_sure));
 
-        Activity form = Robolectric.buildActivity(EditRiskContentActivity.class, TestSupport.next(EditRiskContentActivity.class)).setup().get();
+        Activity form = TestSupport.follow(EditRiskContentActivity.class);
         TestSupport.await(() -> ((TextView) form.findViewById(R.id.tv_danger_from)).length() > 0);
         ((TextView) form.findViewById(R.id.et_question)).setText("货物堆放在消防栓前");
         ((TextView) form.findViewById(R.id.tv_response_person)).setText("2030-01-01");
