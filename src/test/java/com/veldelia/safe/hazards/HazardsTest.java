@@ -18,7 +18,10 @@ import android.widget.TextView;
 
 
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.analysis.StatisticalAnalysisEnterpriseEquipmentActivity;
+import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentActivity;
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerActivity;
+import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerFilterActivity;
+import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerOldActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.AddExpertReportActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.ExpertReportActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenDangerDisposalActivity;
@@ -52,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 
 /** Issue 11: the hazard ledger and its handling, and the IoT alarm handlers, against the stand-in. */
@@ -318,6 +322,27 @@ public class HazardsTest {
         permissions();
         View decor = Robolectric.buildActivity(EquipmentManagerActivity.class).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(decor, "消防水泵") != null);
+    }
+
+    @Test
+    public void olderEquipmentLedgerRowOpensTheEquipment() {
+        permissions();
+        View decor = Robolectric.buildActivity(EquipmentManagerOldActivity.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(decor, "消防水泵") != null);
+        // the row's actions are the tabs the adapter builds from the row's 查看/编辑/导出/删除 texts
+        TestSupport.tap(TestSupport.shown(decor.findViewById(R.id.rv_tab), "查看"));
+        TestSupport.follow(EquipmentActivity.class);
+    }
+
+    @Test
+    public void equipmentFilterStartDateOpensAWeekBack() {
+        permissions();
+        EquipmentManagerActivity ledger = Robolectric.buildActivity(EquipmentManagerActivity.class).setup().get();
+        TestSupport.tap(ledger.findViewById(R.id.tv_search));
+        EquipmentManagerFilterActivity filter = TestSupport.follow(EquipmentManagerFilterActivity.class);
+        TestSupport.tap(filter.findViewById(R.id.tv_start_time));
+        filter.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(LocalDate.now().minusDays(7).toString(), ((TextView) filter.findViewById(R.id.tv_start_time)).getText().toString());
     }
 
     @Test
