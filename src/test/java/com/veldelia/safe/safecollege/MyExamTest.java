@@ -3,15 +3,19 @@ package com.veldelia.safe.safecollege;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartania.asbm.base.utils.DateUtil;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.safecollege.activity.ExamArrangeFilterActivity;
 import com.veldelia.safe.safecollege.activity.ExamRuleActivity;
 import com.veldelia.safe.safecollege.activity.MyExamActivity;
+import com.veldelia.safe.safecollege.activity.MyExamFilterActivity;
 import com.veldelia.safe.safecollege.activity.StartExamActivity;
 import com.veldelia.safe.safecollege.fragment.MyExamChildFragment;
 
@@ -21,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Date;
 
 /** Job 2: my exams (listV4, tab 待考试) -> the exam's rules (noticeV4) -> start (startV4) -> its questions (questionList). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +75,20 @@ public class MyExamTest {
         TestSupport.await(() -> rule.tv_exam_time.getText().toString().contains("30分钟"));
         rule.findViewById(R.id.ll_see_answer).performClick();
         TestSupport.await(() -> "考试倒计时时间为空！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * A filter opened with no dates reads "请选择" in its date fields, so its start picker opens a week back and its
+     * confirm fills the field (my exams' filter and the exam arrangements' filter).
+     */
+    @Test
+    public void examFiltersPickAStartDateFromAWeekBack() {
+        String weekBack = DateUtil.getDateOfPlusOrMinus(new Date(), -7);
+        for (Class<? extends Activity> type : Arrays.asList(MyExamFilterActivity.class, ExamArrangeFilterActivity.class)) {
+            Activity filter = Robolectric.buildActivity(type).setup().get();
+            TestSupport.tap(filter.findViewById(R.id.tv_start_time));
+            TestSupport.tap(filter.findViewById(R.id.tv_confirm));
+            assertEquals(weekBack, ((TextView) filter.findViewById(R.id.tv_start_time)).getText().toString());
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.safecollege.activity.DataManagementActivity;
 import com.veldelia.safe.safecollege.activity.OrganizationManageActivity;
 import com.veldelia.safe.safecollege.activity.SafeAddChildDepartActivity;
 
@@ -41,5 +42,13 @@ public class OrganizationTest {
         add.rlRight.performClick();
         assertEquals("部门名称不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
+    }
+
+    /** The data-management hub shows its entries by name; a tap on 组织架构管理 opens the organisation screen. */
+    @Test
+    public void dataManagementEntryOpensOrganisation() {
+        DataManagementActivity hub = Robolectric.buildActivity(DataManagementActivity.class).setup().get();
+        TestSupport.tap(TestSupport.find(hub.findViewById(android.R.id.content), "组织架构管理"));
+        TestSupport.next(OrganizationManageActivity.class);
     }
 }

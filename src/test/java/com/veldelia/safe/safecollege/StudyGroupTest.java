@@ -9,6 +9,8 @@ import android.os.Looper;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.safecollege.activity.SafeAddStudyGroupActivity;
+import com.veldelia.safe.safecollege.activity.SafeCourseAutoPushActivity;
+import com.veldelia.safe.safecollege.activity.SafeMemberCourseManageActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyGroupActivity;
 
 import org.junit.Before;
@@ -45,5 +47,13 @@ public class StudyGroupTest {
         add.findViewById(R.id.tv_save).performClick();
         TestSupport.await(add::isFinishing);
         TestSupport.await(() -> groups.tv_total_count.getText().toString().startsWith("1条"));
+    }
+
+    /** Course management's toolbar word 自动推送 lies in the right action the screen listens to, so a tap on it opens auto push. */
+    @Test
+    public void autoPushOpensFromCourseManagement() {
+        SafeMemberCourseManageActivity courses = Robolectric.buildActivity(SafeMemberCourseManageActivity.class).setup().get();
+        TestSupport.tap(TestSupport.find(courses.findViewById(android.R.id.content), "自动推送"));
+        TestSupport.next(SafeCourseAutoPushActivity.class);
     }
 }

@@ -10,8 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartania.asbm.base.utils.DateUtil;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.safecollege.activity.SafeCourseFilterStatsActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyStatsActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyStatsUserDetailActivity;
 import com.veldelia.safe.safecollege.fragment.SafeStudyStatsCourseFragment;
@@ -23,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: learning statistics by course (statics/courseV2); a course row opens who studied it. */
+import java.util.Date;
+
+/** Job 3: learning statistics by course (statics/courseV2); a tap on a course row opens who studied it. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyStatsTest {
 
@@ -45,7 +49,7 @@ public class StudyStatsTest {
         View row = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("危险化学品安全培训", ((TextView) row.findViewById(R.id.tv_course_name)).getText().toString());
 
-        row.findViewById(R.id.ll_item).performClick();
+        TestSupport.tap(row.findViewById(R.id.tv_course_name));
         Intent open = shadowOf(stats).getNextStartedActivity();
         assertEquals(SafeStudyStatsUserDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(501, open.getIntExtra("course_id", 0));
@@ -59,5 +63,14 @@ public class StudyStatsTest {
         SafeStudyStatsActivity stats = Robolectric.buildActivity(SafeStudyStatsActivity.class).setup().get();
         assertEquals(View.VISIBLE, stats.statisticsFragment.notifyLayout.getVisibility());
         assertTrue(stats.statisticsFragment.tabFragments.get(1) instanceof SafeStudyStatsCourseTryFragment);
+    }
+
+    /** The statistics filter opened with no dates reads "请选择时间", so its start picker opens a week back and fills the field. */
+    @Test
+    public void statsFilterPicksAStartDateFromAWeekBack() {
+        SafeCourseFilterStatsActivity filter = Robolectric.buildActivity(SafeCourseFilterStatsActivity.class).setup().get();
+        TestSupport.tap(filter.findViewById(R.id.tv_start_time));
+        TestSupport.tap(filter.findViewById(R.id.tv_confirm));
+        assertEquals(DateUtil.getDateOfPlusOrMinus(new Date(), -7), ((TextView) filter.findViewById(R.id.tv_start_time)).getText().toString());
     }
 }
