@@ -35,7 +35,7 @@ public class PermitCreateTest {
     public void chosenWorkTypeAndStartTimeAreKept() {
         Permits.loadWorkTypes();
         Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
-        TestSupport.tap(form.findViewById(R.id.ll_type));
+        TestSupport.tap(TestSupport.shown(form.getWindow().getDecorView(), "作业类型"));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View row = TestSupport.find(dialog, "高处作业");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();

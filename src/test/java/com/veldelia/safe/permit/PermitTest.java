@@ -1,6 +1,7 @@
 package com.veldelia.safe.permit;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +36,16 @@ public class PermitTest {
         View root = list.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.texts(root).contains("一号罐区东侧"));
         assertEquals(true, TestSupport.texts(root).contains("待审核"));
+    }
+
+    @Test
+    public void menuOpensTheReportForm() {
+        Permits.home();
+        Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
+        TestSupport.tap(list.findViewById(R.id.iv_right));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestSupport.tap(TestSupport.shown(menu, "预约报备"));
+        TestSupport.next(ReportFormActivity.class);
     }
 
     @Test

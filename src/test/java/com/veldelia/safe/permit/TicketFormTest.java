@@ -82,7 +82,7 @@ public class TicketFormTest {
         Activity ticket = TestSupport.follow(HoistingActivity.class);
         TestSupport.await(() -> StubServer.getQuietMillis() > 500);
         ((EditText) ticket.findViewById(R.id.et_quality)).setText("2.5");
-        TestSupport.tap(ticket.findViewById(R.id.btn_save_draft));
+        TestSupport.tap(((HoistingActivity) ticket).btnSaveDraft); // the form's own button (its measure rows come first in the tree and hold a view of that id)
         TestSupport.await(ticket::isFinishing);
         Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
         TestSupport.await(() -> TestSupport.texts(permits.getWindow().getDecorView()).contains("吊装东区管廊钢梁"));

@@ -56,7 +56,7 @@ public class EnergyIsolationTest {
     @Test
     public void planWithoutNameIsRefused() {
         Activity add = Robolectric.buildActivity(AddOrEditPowerQuarantineActivity.class).setup().get();
-        TestSupport.tap(add.findViewById(R.id.btn_save_draft));
+        TestSupport.tap(Site.shown(add, "保存草稿"));
         assertEquals("请输入能量隔离方案名称", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Visit information (business_id 176): a visit added with its visited person, item, visitor (photo uploaded) and audit flow is listed. */
+/** Visit information (business_id 176): a visit added with its visited person, item, visitor (photo uploaded) and audit flow (each picked from its labelled row) is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitAddTest {
 
@@ -46,17 +46,17 @@ public class VisitAddTest {
         AddOrEditVisitInfoActivity add = Robolectric.buildActivity(AddOrEditVisitInfoActivity.class, TestSupport.next(AddOrEditVisitInfoActivity.class)).setup().visible().get();
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
 
-        TestSupport.tap(add.findViewById(R.id.ll_visitor_start_time));
+        TestSupport.tap(Site.shown(add, "开始时间"));
         TestSupport.tap(add.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         ((TextView) add.findViewById(R.id.tv_visitor_end_time)).setText("2099-01-01 18:00");
 
-        TestSupport.tap(add.findViewById(R.id.ll_visitor_department));
+        TestSupport.tap(Site.shown(add, "拜访部门"));
         Activity departments = Robolectric.buildActivity(ChooseThirdCompanyActivity.class, TestSupport.next(ChooseThirdCompanyActivity.class)).setup().visible().get();
         TestSupport.await(() -> Site.shown(departments, "安全部") != null);
         TestSupport.tap(Site.shown(departments, "安全部"));
         TestSupport.tap(departments.findViewById(R.id.ll_sure));
 
-        TestSupport.tap(add.findViewById(R.id.ll_visitor_type));
+        TestSupport.tap(Site.shown(add, "拜访人员"));
         Intent pick = TestSupport.startedForResult(add, 1);
         Activity people = Robolectric.buildActivity(ChooseReportPeopleActivity.class, pick).setup().visible().get();
         TestSupport.await(() -> Site.shown(people, "管理员（安全部）") != null);
@@ -64,7 +64,7 @@ public class VisitAddTest {
         TestSupport.tap(people.findViewById(R.id.ll_sure));
         shadowOf(add).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
 
-        TestSupport.tap(add.findViewById(R.id.ll_visitor_items));
+        TestSupport.tap(Site.shown(add, "事项分类"));
         TestSupport.tap(inDialog("门禁维修"));
         TestSupport.tap(TestSupport.inDialog(R.id.tv_dialog_sure));
 
@@ -86,7 +86,7 @@ public class VisitAddTest {
         TestSupport.pickPicture(add, photos.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.await(() -> !android.text.TextUtils.isEmpty(add.dataLists.get(0).getImg()));
 
-        TestSupport.tap(add.findViewById(R.id.ll_audit));
+        TestSupport.tap(Site.shown(add, "审核流程"));
         Intent flows = TestSupport.startedForResult(add, 2);
         Activity audit = Robolectric.buildActivity(ChooseAuditActivity.class, flows).setup().visible().get();
         TestSupport.await(() -> Site.shown(audit, "访客审核流程") != null);
