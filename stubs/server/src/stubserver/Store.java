@@ -3,9 +3,9 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when" and "with"
+ * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when", "by" and "with"
  * (data/routes.json tells what each does).
- * Records that recur are read day by day in Cycles (op "calendar").
+ * Records that recur are read day by day in Cycles (op "calendar"); the training college's rules are College's ops.
  */
 package stubserver;
 
@@ -79,7 +79,8 @@ final class Store {
                 boolean primary = !ids.isEmpty();
                 if (!primary) ids = ids(r, false);              // references: only this collection's records
                 int n = 0;
-                for (JsonObject found; (found = primary ? locate(ids, col) : locateIn(ids, collection(col))) != null; n++) {
+                boolean match = r.row != null && r.row.has("match");
+                for (JsonObject found; (found = match ? matched(r, col) : primary ? locate(ids, col) : locateIn(ids, collection(col))) != null; n++) {
                     if (!owner(found).remove(found)) break;
                 }
                 res = StubServer.Result.one(op + " " + n, null);
@@ -132,7 +133,8 @@ final class Store {
                     JsonObject rec = new JsonObject();
                     for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("token")) rec.add(e.getKey(), e.getValue());
                     String key = r.row == null ? "" : str(r.row.get("key"));
-                    last = keep(col, op, rec, key.isEmpty() ? ids(r, true) : ids(r, key));
+                    if (r.row != null && r.row.has("match")) last = keep(col, rec, matched(r, col));   // a row's "match": the record whose fields have the request's values
+                    else last = keep(col, op, rec, key.isEmpty() ? ids(r, true) : ids(r, key));
                 }
                 set(r, last);
                 res = StubServer.Result.one(op, last);
@@ -147,6 +149,19 @@ final class Store {
             case "periods":
                 res = Cycles.periods(r);
                 break;
+            case "progress":
+                res = College.progress(r, r.row, col);
+                project(r, res);
+                break;
+            case "answer":
+                res = College.answer(r, col);
+                break;
+            case "submit":
+                res = College.submit(r, r.row, col);
+                break;
+            case "arrange":
+                res = College.arrange(r, r.row, col);
+                break;
             default:
                 JsonObject[] at = r.row != null && r.row.has("nested") ? nested(r, col) : null;
                 if (at == null) res = read(r, col, op);
@@ -154,11 +169,7 @@ final class Store {
                     res = StubServer.Result.one(op, at[0].deepCopy());
                     res.one.add(str(r.row.get("nested")), at[1]);
                 }
-                JsonObject fields = r.row == null ? null : r.row.getAsJsonObject("fields");
-                if (fields != null) {                                  // a row's "fields": {name: "field" or "list.field"} read from the record
-                    if (res.list != null) res.list.replaceAll(rec -> project(rec, fields));
-                    if (res.one != null) res.one = project(res.one, fields);
-                }
+                JsonObject fields = project(r, res);
                 if (r.row != null && r.row.has("with") && res.list != null) {   // a row's "with": {slot: collection}: that collection's records answered in their own slot too
                     Map.Entry<String, JsonElement> w = r.row.getAsJsonObject("with").entrySet().iterator().next();
                     res.with = StubServer.Result.list(op, new ArrayList<>(collection(w.getValue().getAsString())));
@@ -172,9 +183,23 @@ final class Store {
         return res;
     }
 
+    /** A row's "fields": {name: "field" or "list.field"} read from each record answered; the fields, or null. */
+    private static JsonObject project(Req r, StubServer.Result res) {
+        JsonObject fields = r.row == null ? null : r.row.getAsJsonObject("fields");
+        if (fields != null) {
+            if (res.list != null) res.list.replaceAll(rec -> project(rec, fields));
+            if (res.one != null) res.one = project(res.one, fields);
+        }
+        return fields;
+    }
+
     /** Saves a record: "save" (and "add" naming an existing id) changes the record it names, else a new one is kept. */
     private static JsonObject keep(String col, String op, JsonObject rec, List<String> ids) {
-        JsonObject found = op.equals("add") ? locateIn(ids, collection(col)) : locate(ids, col);
+        return keep(col, rec, op.equals("add") ? locateIn(ids, collection(col)) : locate(ids, col));
+    }
+
+    /** Writes the record's fields into the one found, or keeps it as a new record when none was. */
+    private static JsonObject keep(String col, JsonObject rec, JsonObject found) {
         if (found == null) return insert(col, rec);
         for (Map.Entry<String, JsonElement> e : rec.entrySet()) if (!e.getKey().equals("id")) found.add(e.getKey(), e.getValue());
         found.addProperty("update_time", StubServer.now(0));
@@ -223,8 +248,26 @@ final class Store {
         for (Map.Entry<String, JsonElement> e : set.entrySet()) {
             String[] when = e.getKey().split("=", 2);
             if (!when[0].isEmpty() && !r.text(when[0]).equals(when.length > 1 ? when[1] : "")) continue;
-            for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) rec.add(f.getKey(), f.getValue().deepCopy());
+            for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
+                String v = str(f.getValue());
+                JsonElement value = v.matches("\\{\\w+}") ? rec.get(v.substring(1, v.length() - 1)) : f.getValue();   // "{field}": the record's own field as kept
+                if (value != null) rec.add(f.getKey(), value.deepCopy());
+            }
         }
+    }
+
+    /** A row's "match" ({field: param}): the newest record of the collection whose fields have those request parameters' values; null if none. */
+    static JsonObject matched(Req r, String col) {
+        List<JsonObject> all = collection(col);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            boolean keep = true;
+            for (Map.Entry<String, JsonElement> m : r.row.getAsJsonObject("match").entrySet()) {
+                String want = r.text(str(m.getValue()));
+                keep &= !want.isEmpty() && str(all.get(i).get(m.getKey())).equals(want);
+            }
+            if (keep) return all.get(i);
+        }
+        return null;
     }
 
     /** The ids one parameter names. */
@@ -241,6 +284,26 @@ final class Store {
             String source = str(f.getValue());
             if (source.startsWith("#")) {                      // "#collection?field={own}&field=value": how many records there agree
                 if (!out.has(f.getKey())) out.addProperty(f.getKey(), countOf(rec, source.substring(1)));
+                continue;
+            }
+            if (source.startsWith("%")) {                      // "%a/b": field a as a whole percent of field b (0 where b is 0)
+                String[] ab = source.substring(1).split("/", 2);
+                double of = num(str(out.get(ab[1])), 0);
+                if (!out.has(f.getKey())) out.addProperty(f.getKey(), of == 0 ? 0 : Math.round(100 * num(str(out.get(ab[0])), 0) / of));
+                continue;
+            }
+            if (source.matches("\\w+>[^.]+")) {              // "ref>collection": the records of that collection that ref names (one, or a list where ref is one), with the row's other fields
+                JsonObject rest = fields.deepCopy();
+                rest.remove(f.getKey());
+                com.google.gson.JsonArray joined = new com.google.gson.JsonArray();
+                String[] join = source.split(">", 2);
+                for (String id : values(rec.get(join[0]))) {
+                    JsonObject x = locateIn(Collections.singletonList(id), collection(join[1]));
+                    if (x != null) joined.add(project(x, rest));
+                }
+                JsonElement ref = rec.get(join[0]);
+                if (out.has(f.getKey()) || (!(ref != null && ref.isJsonArray()) && joined.size() == 0)) continue;
+                out.add(f.getKey(), ref != null && ref.isJsonArray() ? joined : joined.get(0));
                 continue;
             }
             JsonElement from = rec;
@@ -280,12 +343,21 @@ final class Store {
             boolean keep = true;
             for (String cond : cq.length > 1 ? cq[1].split("&") : new String[0]) {
                 String[] kv = cond.split("=", 2);
-                String want = kv[1].matches("\\{.*}") ? str(rec.get(kv[1].substring(1, kv[1].length() - 1))) : kv[1];
-                keep &= str(x.get(kv[0])).equals(want);
+                List<String> want = kv[1].matches("\\{.*}") ? values(rec.get(kv[1].substring(1, kv[1].length() - 1))) : Collections.singletonList(kv[1]);
+                List<String> have = values(x.get(kv[0]));
+                keep &= have.stream().anyMatch(want::contains);     // a list on either side agrees where they share a value
             }
             if (keep) n++;
         }
         return n;
+    }
+
+    /** A field's values: a list's items, else the one value ("" when absent). */
+    static List<String> values(JsonElement e) {
+        List<String> out = new ArrayList<>();
+        if (e != null && e.isJsonArray()) e.getAsJsonArray().forEach(x -> out.add(str(x)));
+        else out.add(str(e));
+        return out;
     }
 
     private static StubServer.Result read(Req r, String col, String op) {
@@ -294,12 +366,13 @@ final class Store {
         boolean detailWord = op.equals("detail") || (op.equals("read") && words.stream().anyMatch(DETAIL::contains));
         List<String> ids = ids(r, true);
         if (ids.isEmpty()) ids = ids(r, false);
-        JsonObject own = locateIn(ids, collection(col));
-        JsonObject found = own != null || !detailWord || listWord ? own : locate(ids, null);
+        boolean match = r.row != null && r.row.has("match");
+        JsonObject own = match ? matched(r, col) : locateIn(ids, collection(col));
+        JsonObject found = own != null || !detailWord || listWord || match ? own : locate(ids, null);
         StubServer.Result res = StubServer.Result.one(op, found);
         res.list = filter(r, collection(col));
         res.detail = !listWord && (detailWord || own != null);
-        if (res.detail && found == null && ids(r, true).isEmpty() && !res.list.isEmpty()) res.one = res.list.get(0);
+        if (res.detail && found == null && !match && ids(r, true).isEmpty() && !res.list.isEmpty()) res.one = res.list.get(0);
         res.count = op.equals("count") || (op.equals("read") && words.stream().anyMatch(COUNT::contains));
         res.page = Math.max(1, (int) num(r.text("page", "p", "pageNo", "pageNum", "page_num", "pageIndex", "current", "currentPage"), 1));
         res.size = (int) num(r.text("page_size", "pageSize", "listRows", "per_page", "limit", "size", "rows", "pagesize"), 0);
@@ -318,7 +391,7 @@ final class Store {
                 String k = e.getKey();
                 String lk = k.toLowerCase().replace("_", "");
                 String want = str(e.getValue());
-                if (!e.getValue().isJsonPrimitive() || NOT_FILTERS.contains(lk) || lk.contains("time") || lk.contains("date") || lk.contains("sort") || lk.contains("order")
+                if (!e.getValue().isJsonPrimitive() || (NOT_FILTERS.contains(lk) && !by(r, k)) || lk.contains("time") || lk.contains("date") || lk.contains("sort") || lk.contains("order")
                         || want.isEmpty() || want.equals("0") || want.equals("-1") || want.equalsIgnoreCase("all")) continue;
                 if (FREE_TEXT.contains(lk)) {
                     keep &= rec.toString().toLowerCase().contains(want.toLowerCase());
@@ -329,6 +402,13 @@ final class Store {
             if (keep) out.add(rec);
         }
         return out;
+    }
+
+    /** A row's "by": request parameters that filter its list although they name the caller (e.g. user_id: the caller's own records). */
+    private static boolean by(Req r, String param) {
+        if (r.row == null || !r.row.has("by")) return false;
+        for (JsonElement p : r.row.getAsJsonArray("by")) if (str(p).equals(param)) return true;
+        return false;
     }
 
     private static boolean matches(JsonElement have, String want, boolean contains) {

@@ -1,0 +1,280 @@
+/*
+ * Backend stand-in (stubs/server): the training college's own rules, for the routes rows that name
+ * them (op). "progress": how far people have studied courses, worked out from the study reports
+ * that the course player sends. "answer" and "submit": an exam attempt's answers, marked against
+ * its questions' right options, and its result. "arrange": an exam arranged for study groups gives
+ * each of their members an attempt with the paper's questions. data/routes.json tells what the
+ * rows say.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+final class College {
+    static final String NOT_STARTED = "2";
+    static final String STUDYING = "3";
+    static final String DONE = "4";
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private College() {
+    }
+
+    /**
+     * op "progress", row "progress": {"reports", "courses", "people"} (collections): the row's collection
+     * (the courses or the people) with, per course, how many people finished it, study it and haven't
+     * begun (has_study_num, studying_num, no_study_num of total_num) and how many studied it
+     * (study_num); per person the same over the courses and the time studied. Where the call names a
+     * user_id (listing courses) or a course_id (listing people), each record also gets that pair's
+     * ratio and status (2 not begun, 3 studying, 4 done), and a study_status or status of 2-4 asked
+     * keeps only those.
+     */
+    static StubServer.Result progress(Req r, JsonObject row, String col) {
+        JsonObject of = row.getAsJsonObject("progress");
+        String courses = Store.str(of.get("courses"));
+        List<JsonObject> reports = Store.collection(Store.str(of.get("reports")));
+        List<JsonObject> people = Store.collection(Store.str(of.get("people")));
+        boolean byCourse = col.equals(courses);
+        String user = r.text("user_id");
+        JsonObject course = byCourse ? null : find(Store.collection(courses), r.text("course_id"));
+        String wanted = r.text("study_status", "status");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject item : Store.filter(r, Store.collection(col))) {
+            JsonObject rec = item.deepCopy();
+            int[] counts = new int[5];
+            for (JsonObject other : byCourse ? people : Store.collection(courses)) {
+                counts[Integer.parseInt(byCourse ? status(reports, user(other), item) : status(reports, user(item), other))]++;
+            }
+            rec.addProperty("total_num", counts[2] + counts[3] + counts[4]);
+            rec.addProperty("has_study_num", counts[4]);
+            rec.addProperty("studying_num", counts[3]);
+            rec.addProperty("no_study_num", counts[2]);
+            String pairUser = byCourse ? user : user(item);
+            JsonObject pairCourse = byCourse ? item : course;
+            if (byCourse) {
+                rec.addProperty("course_id", Store.str(item.get("id")));
+                Set<String> learners = new LinkedHashSet<>();
+                for (JsonObject rep : reports) if (Store.str(rep.get("course_id")).equals(Store.str(item.get("id")))) learners.add(Store.str(rep.get("user_id")));
+                rec.addProperty("study_num", String.valueOf(learners.size()));
+            } else {
+                long seconds = 0;
+                for (JsonObject rep : reports) if (Store.str(rep.get("user_id")).equals(user(item))) seconds += (long) num(rep.get("learned_time"));
+                rec.addProperty("learned_time_formatted", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+            }
+            if (!pairUser.isEmpty() && pairCourse != null) {
+                String status = status(reports, pairUser, pairCourse);
+                rec.addProperty("ratio", String.valueOf(ratio(reports, pairUser, pairCourse)));
+                rec.addProperty("status", status);
+                rec.addProperty("study_status", status);
+                if (wanted.matches("[234]") && !wanted.equals(status)) continue;
+            }
+            out.add(rec);
+        }
+        return StubServer.Result.list("progress", out);
+    }
+
+    /** Who a person record is: its user_id, else its own id. */
+    static String user(JsonObject person) {
+        String id = Store.str(person.get("user_id"));
+        return id.isEmpty() ? Store.str(person.get("id")) : id;
+    }
+
+    private static String status(List<JsonObject> reports, String user, JsonObject course) {
+        if (mine(reports, user, course).isEmpty()) return NOT_STARTED;
+        return ratio(reports, user, course) >= 100 ? DONE : STUDYING;
+    }
+
+    private static List<JsonObject> mine(List<JsonObject> reports, String user, JsonObject course) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rep : reports) {
+            if (Store.str(rep.get("user_id")).equals(user) && Store.str(rep.get("course_id")).equals(Store.str(course.get("id")))) out.add(rep);
+        }
+        return out;
+    }
+
+    /**
+     * The whole percent of the course studied: the mean over its materials of the part studied, a video
+     * by the seconds watched (learned_time) against its time_length, pictures by each page's seconds
+     * (page_records), up to per_page_time_length a page, against all pages' time.
+     */
+    static int ratio(List<JsonObject> reports, String user, JsonObject course) {
+        List<JsonObject> mine = mine(reports, user, course);
+        JsonElement materials = course.get("material_list");
+        if (mine.isEmpty() || materials == null || !materials.isJsonArray() || materials.getAsJsonArray().size() == 0) return 0;
+        double sum = 0;
+        for (JsonElement e : materials.getAsJsonArray()) {
+            JsonObject m = e.getAsJsonObject();
+            double need;
+            double got = 0;
+            boolean seen = false;
+            if (Store.str(m.get("type")).equals("1")) {
+                need = num(m.get("time_length"));
+                for (JsonObject rep : mine) {
+                    if (!Store.str(rep.get("material_id")).equals(Store.str(m.get("id")))) continue;
+                    seen = true;
+                    got += num(rep.get("learned_time"));
+                }
+            } else {
+                double perPage = num(m.get("per_page_time_length"));
+                JsonElement pages = m.get("pic_list");
+                need = perPage * (pages != null && pages.isJsonArray() ? pages.getAsJsonArray().size() : 0);
+                Map<String, Double> perPageSeen = new HashMap<>();
+                for (JsonObject rep : mine) {
+                    if (!Store.str(rep.get("material_id")).equals(Store.str(m.get("id")))) continue;
+                    seen = true;
+                    JsonElement records = rep.get("page_records");
+                    if (records != null && records.isJsonArray()) for (JsonElement p : records.getAsJsonArray()) {
+                        perPageSeen.merge(Store.str(p.getAsJsonObject().get("id")), num(p.getAsJsonObject().get("learned_time")), Double::sum);
+                    }
+                }
+                for (double s : perPageSeen.values()) got += Math.min(s, perPage);
+            }
+            sum += need > 0 ? Math.min(1, got / need) : seen ? 1 : 0;
+        }
+        return (int) Math.floor(100 * sum / materials.getAsJsonArray().size());
+    }
+
+    /**
+     * op "answer": the question row (of the row's collection) that id names keeps the user_answer sent,
+     * is_write 1 and is_right 1 where it holds the same options as the row's answer (else 0).
+     */
+    static StubServer.Result answer(Req r, String col) {
+        JsonObject q = find(Store.collection(col), r.text("id"));
+        if (q == null) return StubServer.Result.fail(201, "题目不存在");
+        q.addProperty("user_answer", r.text("user_answer"));
+        q.addProperty("is_write", r.text("user_answer").isEmpty() ? 0 : 1);
+        q.addProperty("is_right", options(r.text("user_answer")).equals(options(Store.str(q.get("answer")))) ? 1 : 0);
+        q.addProperty("update_time", StubServer.now(0));
+        return StubServer.Result.one("answer", q);
+    }
+
+    private static Set<String> options(String answer) {
+        Set<String> out = new TreeSet<>();
+        for (String s : answer.split("[、,，\\s]+")) if (!s.isEmpty()) out.add(s);
+        return out;
+    }
+
+    /**
+     * op "submit", row "questions" (collection): the attempt (of the row's collection) that
+     * paper_user_id names is handed in: all, right, wrong and user_score counted from its questions
+     * (paper_user_id), is_pass against its pass_score, status 3 (ended), submit_time and the time
+     * used (diff_time) since it was started (user_start_time, else its last change before this).
+     */
+    static StubServer.Result submit(Req r, JsonObject row, String col) {
+        JsonObject attempt = find(Store.collection(col), r.text("paper_user_id"));
+        if (attempt == null) return StubServer.Result.fail(201, "考试不存在");
+        int all = 0;
+        int right = 0;
+        double score = 0;
+        for (JsonObject q : Store.collection(Store.str(row.get("questions")))) {
+            if (!Store.str(q.get("paper_user_id")).equals(Store.str(attempt.get("id")))) continue;
+            all++;
+            if (Store.str(q.get("is_right")).equals("1")) {
+                right++;
+                score += num(q.get("score"));
+            }
+        }
+        String started = Store.str(attempt.get("user_start_time"));
+        if (started.isEmpty()) started = Store.str(attempt.get("update_time"));
+        String now = StubServer.now(0);
+        long used = started.isEmpty() ? 0 : Math.max(0, java.time.Duration.between(LocalDateTime.parse(started, TIME), LocalDateTime.parse(now, TIME)).getSeconds());
+        String userScore = score == Math.rint(score) ? String.valueOf((long) score) : String.valueOf(score);
+        attempt.addProperty("all", String.valueOf(all));
+        attempt.addProperty("right", String.valueOf(right));
+        attempt.addProperty("wrong", String.valueOf(all - right));
+        attempt.addProperty("user_score", userScore);
+        attempt.addProperty("max_user_score", userScore);
+        attempt.addProperty("is_pass", score >= num(attempt.get("pass_score")) ? 1 : 0);
+        attempt.addProperty("status", 3);
+        attempt.addProperty("is_sign", 3);
+        attempt.addProperty("user_start_time", started);
+        attempt.addProperty("submit_time", now);
+        attempt.addProperty("diff_time", String.format("%02d:%02d:%02d", used / 3600, used / 60 % 60, used % 60));
+        if (!r.text("user_sign_url").isEmpty()) attempt.addProperty("user_sign_url", r.text("user_sign_url"));
+        attempt.addProperty("update_time", now);
+        return StubServer.Result.one("submit", attempt);
+    }
+
+    /**
+     * op "arrange", row "arrange": {"papers", "groups", "people", "attempts", "questions"} (collections):
+     * the exam sent is kept in the row's collection, with its paper's name (paper_name); each member of
+     * its study groups (group_ids; a group's person_id_arr names people) gets an attempt at it (user_id,
+     * schedule_id, status 1 before start_time, 2 until end_time, then 3), and each attempt a copy of the
+     * paper's questions (paper_user_id).
+     */
+    static StubServer.Result arrange(Req r, JsonObject row, String col) {
+        JsonObject of = row.getAsJsonObject("arrange");
+        JsonObject exam = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("token") && !e.getKey().equals("id")) exam.add(e.getKey(), e.getValue());
+        JsonObject paper = find(Store.collection(Store.str(of.get("papers"))), r.text("paper_id"));
+        if (paper != null) exam.add("paper_name", paper.get("name"));
+        Store.insert(col, exam);
+        String now = StubServer.now(0);
+        String start = r.text("start_time");
+        String end = r.text("end_time");
+        int status = !start.isEmpty() && now.compareTo(start) < 0 ? 1 : !end.isEmpty() && now.compareTo(end) > 0 ? 3 : 2;
+        Set<String> people = new LinkedHashSet<>();
+        for (String group : Store.values(r.params.get("group_ids"))) {
+            JsonObject g = find(Store.collection(Store.str(of.get("groups"))), group);
+            if (g != null) people.addAll(Store.values(g.get("person_id_arr")));
+        }
+        for (String id : people) {
+            JsonObject person = find(Store.collection(Store.str(of.get("people"))), id);
+            if (person == null) continue;
+            JsonObject attempt = new JsonObject();
+            for (String k : Arrays.asList("company_id", "paper_id", "start_time", "end_time", "pass_score", "time")) if (exam.has(k)) attempt.add(k, exam.get(k));
+            attempt.addProperty("schedule_id", Store.str(exam.get("id")));
+            attempt.add("schedule_name", exam.get("name"));
+            attempt.add("name", exam.get("name"));
+            attempt.addProperty("user_id", user(person));
+            attempt.add("nickname", person.get("nickname"));
+            attempt.add("partment", person.get("department_name"));
+            attempt.addProperty("status", status);
+            attempt.addProperty("is_sign", 1);
+            attempt.addProperty("is_show", 1);
+            attempt.addProperty("is_miss", 0);
+            attempt.addProperty("is_pass", 0);
+            if (paper != null) {
+                attempt.add("score", paper.get("score"));
+                attempt.add("number", paper.get("number"));
+            }
+            Store.insert(Store.str(of.get("attempts")), attempt);
+            JsonElement questions = paper == null ? null : paper.get("questions");
+            for (JsonElement q : questions != null && questions.isJsonArray() ? questions.getAsJsonArray() : new JsonArray()) {
+                JsonObject copy = q.getAsJsonObject().deepCopy();
+                copy.add("question_id", copy.remove("id"));
+                copy.addProperty("paper_user_id", Store.str(attempt.get("id")));
+                copy.add("paper_id", paper.get("id"));
+                copy.addProperty("user_id", user(person));
+                copy.addProperty("user_answer", "");
+                Store.insert(Store.str(of.get("questions")), copy);
+            }
+        }
+        return StubServer.Result.one("arrange", exam);
+    }
+
+    private static JsonObject find(List<JsonObject> records, String id) {
+        for (JsonObject rec : records) if (!id.isEmpty() && Store.str(rec.get("id")).equals(id)) return rec;
+        return null;
+    }
+
+    private static double num(JsonElement e) {
+        try {
+            return Double.parseDouble(Store.str(e).trim());
+        } catch (NumberFormatException ex) {
+            return 0;
+        }
+    }
+}
