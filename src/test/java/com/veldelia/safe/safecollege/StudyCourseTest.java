@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the study list (myCourse) opens a course (viewCourse); leaving it reports the study (studyCourseV2). */
+import java.time.Duration;
+
+/** Job 1: the study list (myCourse) opens a course (viewCourse); leaving it reports the study (studyCourseV2), which the list's tabs and progress then show. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCourseTest {
 
@@ -38,9 +41,16 @@ public class StudyCourseTest {
 
     /** The college as the paid licence answer opens it (flag 1), on its first tab: the study list. */
     static RecyclerView studyList(Activity college) {
+        return studyTab(college, 0, 3);
+    }
+
+    /** The study list's tab (全部, 未学习, 学习中, 学习完成), chosen as a tap does, once it lists that many courses. */
+    static RecyclerView studyTab(Activity college, int tab, int courses) {
         SafeStudyFragment study = (SafeStudyFragment) MainSafeCollegeActivity.getFragments((MainSafeCollegeActivity) college).get(0);
-        RecyclerView list = ((SafeStudyListFragment) study.tabFragments.get(0)).recyclerView.getRecyclerView();
-        TestSupport.await(() -> list.getAdapter().getItemCount() >= 3);
+        study.tableLayout.getTabAt(tab).select();
+        SafeStudyListFragment shown = (SafeStudyListFragment) study.tabFragments.get(tab);
+        TestSupport.await(() -> shown.totalCountText.getText().toString().startsWith(courses + "条"));
+        RecyclerView list = shown.recyclerView.getRecyclerView();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         return list;
@@ -73,8 +83,16 @@ public class StudyCourseTest {
 
         detail.recyclerView.measure(0, 0);
         detail.recyclerView.layout(0, 0, 1080, 2000);
+        // the course's one picture page is read for its 10 seconds, then leaving reports it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         detail.rlLeft.performClick();
         TestSupport.await(detail::isFinishing);
+
+        RecyclerView done = studyTab(college, 3, 1);
+        assertEquals("危险化学品安全培训", text(done, 0, R.id.tv_title));
+        assertEquals("100%", text(done, 0, R.id.tv_study_progress));
+        assertEquals("1人已学习", text(done, 0, R.id.tv_study_num));
+        assertEquals("会员专属课程", text(studyTab(college, 1, 2), 0, R.id.tv_title));
     }
 
     /** A course the account may not view (can_view 0) opens nothing and tells why. */
