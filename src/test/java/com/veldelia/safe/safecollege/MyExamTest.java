@@ -3,14 +3,19 @@ package com.veldelia.safe.safecollege;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.safecollege.activity.AnswerCardActivity;
 import com.veldelia.safe.safecollege.activity.ExamRuleActivity;
+import com.veldelia.safe.safecollege.activity.ExamScoreActivity;
 import com.veldelia.safe.safecollege.activity.MyExamActivity;
 import com.veldelia.safe.safecollege.activity.StartExamActivity;
 import com.veldelia.safe.safecollege.fragment.MyExamChildFragment;
@@ -20,9 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: my exams (listV4, tab 待考试) -> the exam's rules (noticeV4) -> start (startV4) -> its questions (questionList). */
+import java.io.File;
+import java.nio.file.Files;
+
+import stubserver.StubServer;
+
+/**
+ * Job 2: my exams (listV4, tab 待考试) -> the exam's rules (noticeV4) -> start (startV4) -> its questions (questionList) ->
+ * an answer (questionAnswer) -> the answer card (answerCard) -> hand-in with a signature (paperSubmitV4) -> the result (resultV4).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyExamTest {
 
@@ -33,7 +48,7 @@ public class MyExamTest {
     }
 
     @Test
-    public void arrangedExamStartsWithItsQuestion() {
+    public void arrangedExamIsAnsweredHandedInAndMarked() throws Exception {
         MyExamActivity exams = Robolectric.buildActivity(MyExamActivity.class).setup().get();
         MyExamChildFragment waiting = (MyExamChildFragment) exams.tabFragments.get(exams.viewpager.getCurrentItem());
         RecyclerView list = waiting.swipeRecycleView.getRecyclerView();
@@ -58,6 +73,36 @@ public class MyExamTest {
         assertEquals("801", start.getStringExtra("paper_user_id"));
         StartExamActivity exam = Robolectric.buildActivity(StartExamActivity.class, start).setup().get();
         TestSupport.await(() -> "发现火情首先应当？".equals(exam.tv_question.getText().toString()));
+
+        RecyclerView options = exam.swipeRecycleView.getRecyclerView();
+        TestSupport.layout(options);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();   // A 报警, the right option
+        TestSupport.await(() -> StubServer.getQuietMillis() > 200);
+        exam.ll_see_answer_card.performClick();
+        AnswerCardActivity card = Robolectric.buildActivity(AnswerCardActivity.class, TestSupport.startedForResult(exam, 1)).setup().get();
+        TestSupport.await(() -> card.answerList.size() == 1 && card.answerList.get(0).is_write() == 1);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        card.ll_commit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent sign = TestSupport.startedForResult(card, 2);
+        File signature = new File(card.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "runbasignature.jpeg");
+        Files.write(signature.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(card).receiveResult(sign, Activity.RESULT_OK, new Intent());
+        ExamScoreActivity score = TestSupport.follow(ExamScoreActivity.class);
+        TestSupport.await(() -> "共1题".equals(score.tvAllNum.getText().toString()));
+        assertEquals("答对1题", score.tvRightNum.getText().toString());
+        assertEquals("答错0题", score.tvWrongNum.getText().toString());
+        assertEquals("100", score.tvScore.getText().toString());
+        assertEquals("合格", score.tvStatus.getText().toString());
+
+        MyExamActivity again = Robolectric.buildActivity(MyExamActivity.class).setup().get();
+        MyExamChildFragment ended = (MyExamChildFragment) again.tabFragments.get(2);
+        again.viewpager.setCurrentItem(2);
+        TestSupport.await(() -> ended.tv_total_count.getText().toString().startsWith("1条"));
+        MyExamChildFragment stillWaiting = (MyExamChildFragment) again.tabFragments.get(1);
+        again.viewpager.setCurrentItem(1);
+        TestSupport.await(() -> stillWaiting.tv_total_count.getText().toString().startsWith("0条"));
     }
 
     /** An exam whose end time the backend hasn't set can't be started: the rules screen says so and opens nothing. */
