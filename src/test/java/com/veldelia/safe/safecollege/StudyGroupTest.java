@@ -31,7 +31,7 @@ public class StudyGroupTest {
     @Test
     public void addedGroupIsListed() {
         SafeStudyGroupActivity groups = Robolectric.buildActivity(SafeStudyGroupActivity.class).setup().get();
-        TestSupport.await(() -> groups.tv_total_count.getText().toString().startsWith("0条"));
+        TestSupport.await(() -> groups.tv_total_count.getText().toString().startsWith("1条"));
         groups.findViewById(R.id.rl_right).performClick();
         Intent open = shadowOf(groups).getNextStartedActivity();
         assertEquals(SafeAddStudyGroupActivity.class.getName(), open.getComponent().getClassName());
@@ -44,6 +44,6 @@ public class StudyGroupTest {
         add.et_group_name.setText("新员工组");
         add.findViewById(R.id.tv_save).performClick();
         TestSupport.await(add::isFinishing);
-        TestSupport.await(() -> groups.tv_total_count.getText().toString().startsWith("1条"));
+        TestSupport.await(() -> groups.tv_total_count.getText().toString().startsWith("2条"));
     }
 }

@@ -1,0 +1,80 @@
+package com.veldelia.safe.safecollege;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.safecollege.activity.AddOrEditExamArrangeActivity;
+import com.veldelia.safe.safecollege.activity.ChooseQuestionActivity;
+import com.veldelia.safe.safecollege.activity.ExamArrangeActivity;
+import com.veldelia.safe.safecollege.activity.MyExamActivity;
+import com.veldelia.safe.safecollege.activity.SafeStudyGroupActivity;
+import com.veldelia.safe.safecollege.fragment.MyExamChildFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Job 12, arranging: 考试安排及记录's add form takes a paper from 试卷管理 (paper/manage/list) and a study group as
+ * its people; the exam saved (schedule/createV4) is listed (schedule/listV2) and waits under 待考试 for the group's member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExamArrangeTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+    }
+
+    /** Picks the row showing that text on a picker the form started for that request code, confirms, and hands the pick back. */
+    private static void pick(Activity form, int requestCode, Class<? extends Activity> picker, String row) {
+        Intent started = TestSupport.startedForResult(form, requestCode);
+        Activity screen = Robolectric.buildActivity(picker, started).setup().get();
+        TestSupport.await(() -> TestSupport.shown(screen.getWindow().getDecorView(), row) != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(screen.getWindow().getDecorView(), row)));
+        TestSupport.tap(screen.findViewById(R.id.tv_confirm));
+        shadowOf(form).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    @Test
+    public void examArrangedForGroupIsListedAndWaitsForItsMember() {
+        ExamArrangeActivity arrangements = Robolectric.buildActivity(ExamArrangeActivity.class).setup().get();
+        arrangements.ivRight.performClick();
+        AddOrEditExamArrangeActivity form = TestSupport.follow(AddOrEditExamArrangeActivity.class);
+        SimpleDateFormat minutes = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        form.et_question_name.setText("四月消防考试");
+        form.tv_start_time.setText(minutes.format(new Date(System.currentTimeMillis() - 3_600_000)));
+        form.tv_end_time.setText(minutes.format(new Date(System.currentTimeMillis() + 86_400_000)));
+        form.et_question_num.setText("20");
+        form.et_qualified_score.setText("60");
+        TestSupport.tap(form.findViewById(R.id.rl_exam_roll));
+        pick(form, 1, ChooseQuestionActivity.class, "消防器材试卷");
+        TestSupport.tap(form.findViewById(R.id.rl_exam_object));
+        pick(form, 2, SafeStudyGroupActivity.class, "安全员组");
+        TestSupport.tap(form.findViewById(R.id.btn_next_step));
+        TestSupport.await(form::isFinishing);
+
+        RecyclerView listed = arrangements.swipeRecycleView.getRecyclerView();
+        TestSupport.await(() -> TestSupport.shown(listed, "四月消防考试") != null);
+        String row = TestSupport.texts(TestSupport.row(TestSupport.find(listed, "四月消防考试")));
+        assertTrue(row, row.contains("消防器材试卷") && row.contains("安全员组"));
+
+        MyExamActivity mine = Robolectric.buildActivity(MyExamActivity.class).setup().get();
+        MyExamChildFragment waiting = (MyExamChildFragment) mine.tabFragments.get(1);
+        TestSupport.await(() -> waiting.tv_total_count.getText().toString().startsWith("2条"));
+        TestSupport.await(() -> TestSupport.shown(waiting.swipeRecycleView, "四月消防考试") != null);
+    }
+}
