@@ -47,8 +47,8 @@ public class MyExamTest {
         TestSupport.signIn();
     }
 
-    @Test
-    public void arrangedExamIsAnsweredHandedInAndMarked() throws Exception {
+    /** The seed user takes 三月安全考试 from 待考试, answers its one question right and hands it in signed; its result screen. */
+    static ExamScoreActivity handIn() throws Exception {
         MyExamActivity exams = Robolectric.buildActivity(MyExamActivity.class).setup().get();
         MyExamChildFragment waiting = (MyExamChildFragment) exams.tabFragments.get(exams.viewpager.getCurrentItem());
         RecyclerView list = waiting.swipeRecycleView.getRecyclerView();
@@ -89,7 +89,12 @@ public class MyExamTest {
         File signature = new File(card.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "runbasignature.jpeg");
         Files.write(signature.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         shadowOf(card).receiveResult(sign, Activity.RESULT_OK, new Intent());
-        ExamScoreActivity score = TestSupport.follow(ExamScoreActivity.class);
+        return TestSupport.follow(ExamScoreActivity.class);
+    }
+
+    @Test
+    public void arrangedExamIsAnsweredHandedInAndMarked() throws Exception {
+        ExamScoreActivity score = handIn();
         TestSupport.await(() -> "共1题".equals(score.tvAllNum.getText().toString()));
         assertEquals("答对1题", score.tvRightNum.getText().toString());
         assertEquals("答错0题", score.tvWrongNum.getText().toString());
