@@ -36,7 +36,7 @@ final class College {
      * op "progress", row "progress": {"reports", "courses", "people"} (collections): the row's collection
      * (the courses or the people) with, per course, how many people finished it, study it and haven't
      * begun (has_study_num, studying_num, no_study_num of total_num) and how many studied it
-     * (study_num); per person the same over the courses and the time studied. Where the call names a
+     * (study_num); per person (answered under its user id) the same over the courses and the time studied. Where the call names a
      * user_id (listing courses) or a course_id (listing people), each record also gets that pair's
      * ratio and status (2 not begun, 3 studying, 4 done), and a study_status or status of 2-4 asked
      * keeps only those.
@@ -70,7 +70,13 @@ final class College {
                 rec.addProperty("study_num", String.valueOf(learners.size()));
             } else {
                 long seconds = 0;
-                for (JsonObject rep : reports) if (Store.str(rep.get("user_id")).equals(user(item))) seconds += (long) num(rep.get("learned_time"));
+                for (JsonObject rep : reports) {
+                    if (!Store.str(rep.get("user_id")).equals(user(item))) continue;
+                    seconds += (long) num(rep.get("learned_time"));
+                    JsonElement pages = rep.get("page_records");
+                    if (pages != null && pages.isJsonArray()) for (JsonElement p : pages.getAsJsonArray()) seconds += (long) num(p.getAsJsonObject().get("learned_time"));
+                }
+                rec.addProperty("id", user(item));
                 rec.addProperty("learned_time_formatted", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
             }
             if (!pairUser.isEmpty() && pairCourse != null) {

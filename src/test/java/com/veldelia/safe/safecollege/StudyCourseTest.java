@@ -65,6 +65,14 @@ public class StudyCourseTest {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
 
+    /** Course 501's one picture page is read for its 10 seconds, then leaving reports it. */
+    static void readAndLeave(SafeStudyDetailActivity2 detail) {
+        TestSupport.await(() -> detail.materialList.size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        detail.rlLeft.performClick();
+        TestSupport.await(detail::isFinishing);
+    }
+
     @Test
     public void studyCourseFromListToDetailAndBack() {
         Activity college = college();
@@ -83,10 +91,7 @@ public class StudyCourseTest {
 
         detail.recyclerView.measure(0, 0);
         detail.recyclerView.layout(0, 0, 1080, 2000);
-        // the course's one picture page is read for its 10 seconds, then leaving reports it
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        detail.rlLeft.performClick();
-        TestSupport.await(detail::isFinishing);
+        readAndLeave(detail);
 
         RecyclerView done = studyTab(college, 3, 1);
         assertEquals("危险化学品安全培训", text(done, 0, R.id.tv_title));

@@ -12,10 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.safecollege.activity.SafeStudyDetailActivity2;
 import com.veldelia.safe.safecollege.activity.SafeStudyStatsActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyStatsUserDetailActivity;
 import com.veldelia.safe.safecollege.fragment.SafeStudyStatsCourseFragment;
 import com.veldelia.safe.safecollege.fragment.SafeStudyStatsCourseTryFragment;
+import com.veldelia.safe.safecollege.fragment.SafeStudyStatsUserFragment;
+import com.veldelia.safe.safecollege.fragment.SafeStudyStatsUserListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: learning statistics by course (statics/courseV2); a course row opens who studied it. */
+/** Job 3: learning statistics: a course studied counts by course (statics/courseV2), opens who finished it (course/usersV2) and counts by person (statics/userV2). */
 @RunWith(RobolectricTestRunner.class)
 public class StudyStatsTest {
 
@@ -34,7 +37,10 @@ public class StudyStatsTest {
     }
 
     @Test
-    public void courseStatsRowOpensCourseDetail() {
+    public void studiedCourseIsCountedPerCourseAndPerPerson() {
+        Intent study = new Intent().putExtra("id", "501").putExtra("type", 0).putExtra("index", 1);
+        StudyCourseTest.readAndLeave(Robolectric.buildActivity(SafeStudyDetailActivity2.class, study).setup().get());
+
         SafeStudyStatsActivity stats = Robolectric.buildActivity(SafeStudyStatsActivity.class, new Intent().putExtra("flag", 1)).setup().get();
         assertEquals(View.GONE, stats.statisticsFragment.notifyLayout.getVisibility());
         SafeStudyStatsCourseFragment courses = (SafeStudyStatsCourseFragment) stats.statisticsFragment.tabFragments.get(0);
@@ -49,8 +55,23 @@ public class StudyStatsTest {
         Intent open = shadowOf(stats).getNextStartedActivity();
         assertEquals(SafeStudyStatsUserDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(501, open.getIntExtra("course_id", 0));
+        assertEquals("1|1|0|0", open.getStringExtra("course_all") + "|" + open.getStringExtra("course_had") + "|"
+                + open.getStringExtra("course_studying") + "|" + open.getStringExtra("course_none"));
         SafeStudyStatsUserDetailActivity detail = Robolectric.buildActivity(SafeStudyStatsUserDetailActivity.class, open).setup().get();
         assertEquals("危险化学品安全培训", detail.courseName.getText().toString());
+        detail.viewpager.setCurrentItem(3);   // 学习完成
+        View done = ((SafeStudyStatsUserListFragment) detail.tabFragments.get(3)).swipeRecyclerView;
+        TestSupport.await(() -> TestSupport.shown(done, "管理员") != null);
+        assertTrue(TestSupport.texts(TestSupport.row(TestSupport.find(done, "管理员"))).contains("100%"));
+
+        stats.statisticsFragment.tabLayout.getTabAt(1).select();
+        View people = ((SafeStudyStatsUserFragment) stats.statisticsFragment.tabFragments.get(1)).recyclerView;
+        TestSupport.await(() -> TestSupport.shown(people, "管理员") != null);
+        View person = TestSupport.row(TestSupport.find(people, "管理员"));
+        assertEquals("3|1|0|2", ((TextView) person.findViewById(R.id.tv_course_all)).getText() + "|" + ((TextView) person.findViewById(R.id.tv_course_had)).getText()
+                + "|" + ((TextView) person.findViewById(R.id.tv_course_studying)).getText() + "|" + ((TextView) person.findViewById(R.id.tv_course_none)).getText());
+        String time = ((TextView) person.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(time, time.matches("学习时长：00:00:1[0-9]"));   // the page's ten-odd seconds
     }
 
     /** Opened without the paid flag, the statistics stay in trial: the notice shows and both tabs are the trial list. */
