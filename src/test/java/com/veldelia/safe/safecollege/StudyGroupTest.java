@@ -1,14 +1,18 @@
 package com.veldelia.safe.safecollege;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.safecollege.activity.SafeAddStudyGroupActivity;
+import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyGroupActivity;
 
 import org.junit.Before;
@@ -18,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4, study groups: a group needs a name; one saved from the add screen (course/addGrop) is counted in the list (groups/list). */
+/** Job 4, study groups: a group needs a name; one saved from the add screen with a member picked (course/addGrop) is counted in the list with its members (groups/list) and reopens with them (groups/groupDetail). */
 @RunWith(RobolectricTestRunner.class)
 public class StudyGroupTest {
 
@@ -42,8 +46,24 @@ public class StudyGroupTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         add.et_group_name.setText("新员工组");
+        TestSupport.tap(add.findViewById(R.id.add_member));
+        SafePersonSelectActivity people = TestSupport.follow(SafePersonSelectActivity.class);
+        View decor = people.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(decor, "管理员") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(decor, "管理员")).findViewById(R.id.iv_select));
+        TestSupport.tap(people.findViewById(R.id.tv_sure));
+        TestSupport.await(() -> "成员名单（1）".equals(add.tv_member_name_list.getText().toString()));
         add.findViewById(R.id.tv_save).performClick();
         TestSupport.await(add::isFinishing);
         TestSupport.await(() -> groups.tv_total_count.getText().toString().startsWith("2条"));
+
+        View listed = groups.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(listed, "新员工组") != null);
+        View row = TestSupport.row(TestSupport.find(listed, "新员工组"));
+        assertEquals("(1人)", ((TextView) row.findViewById(R.id.tv_group_num)).getText().toString());
+        row.findViewById(R.id.iv_add_study_group).performClick();
+        SafeAddStudyGroupActivity edit = TestSupport.follow(SafeAddStudyGroupActivity.class);
+        TestSupport.await(() -> "成员名单（1）".equals(edit.tv_member_name_list.getText().toString()));
+        assertNotNull(TestSupport.shown(edit.getWindow().getDecorView(), "管理员"));
     }
 }
