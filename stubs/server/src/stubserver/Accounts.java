@@ -6,8 +6,8 @@
  * device is refused until the binding is dropped (applyUnbinding by SMS code, or devices/unbind),
  * which the unbind history keeps. Joining a company: the companies are the records of "account/company"
  * (records-account.json, and those a join by a new name adds); an application is kept in "user/company",
- * which the user's company list reads. Licence, trial and expiry answers are unpaid/trial unless a test
- * calls StubServer.setPaid(true).
+ * which the user's company list reads. Licence, trial, expiry and membership purchase answers are
+ * unpaid/trial unless a test calls StubServer.setPaid(true).
  */
 package stubserver;
 
@@ -103,6 +103,8 @@ final class Accounts {
                 d.addProperty("flag", Store.collection("applicant/trial").isEmpty() ? 0 : 1);
                 return StubServer.Result.one("licence", d);
             }
+            case "api/member/list":                 // 会员购买记录: the company's membership once paid, a seat for each of its people
+                return memberships(r);
             case "api/company/setusercorpexpireordernotprompt": {
                 JsonObject acc = caller(r);
                 if (acc != null) StubServer.noPrompt.add(str(acc, "user_id"));
@@ -440,6 +442,30 @@ final class Accounts {
         }
         o.addProperty("parent_business_id", parent);
         return o;
+    }
+
+    /** The company's membership while paid (bought today for a year), one seat per person of its departments, less those bound (member/bind). */
+    private static StubServer.Result memberships(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject acc = caller(r);
+        String company = r.text("company_id").isEmpty() && acc != null ? str(acc, "company_id") : r.text("company_id");
+        if (StubServer.paid) {
+            int seats = 0;
+            for (JsonObject person : Store.collection("departmentUser")) if (str(person, "company_id").equals(company)) seats++;
+            JsonObject m = new JsonObject();
+            m.addProperty("id", "member-" + company);
+            int bound = 0;
+            for (JsonObject b : Store.collection("member/bind")) {
+                if (str(b, "item_id").equals(str(m, "id")) && b.get("user_id_arr") != null && b.get("user_id_arr").isJsonArray()) bound += b.getAsJsonArray("user_id_arr").size();
+            }
+            m.addProperty("buy_time", StubServer.now(0).substring(0, 10));
+            m.addProperty("due_time", StubServer.now(YEAR).substring(0, 10));
+            m.addProperty("year_time", "1");
+            m.addProperty("number", String.valueOf(seats));
+            m.addProperty("un_config_num", String.valueOf(Math.max(0, seats - bound)));
+            out.add(m);
+        }
+        return StubServer.Result.list("licence", out);
     }
 
     private static StubServer.Result licence(int flag) {
