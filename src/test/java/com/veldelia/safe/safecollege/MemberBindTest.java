@@ -1,0 +1,69 @@
+package com.veldelia.safe.safecollege;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.safecollege.activity.SafeMemberBindActivity;
+import com.veldelia.safe.safecollege.activity.SafeMemberBuyListActivity;
+import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Job 14, members: 会员购买记录 (member/list) lists the membership bought, its 绑定 screen binds a member picked there (member/bind), who then stays listed (bindPersonList). */
+@RunWith(RobolectricTestRunner.class)
+public class MemberBindTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+    }
+
+    private static View purchase(SafeMemberBuyListActivity purchases) {
+        View decor = purchases.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(decor, "bind") != null);
+        return TestSupport.row(TestSupport.find(decor, "bind"));
+    }
+
+    @Test
+    public void memberPickedOnBoughtMembershipIsBound() {
+        StubServer.setPaid(true);
+        SafeMemberBuyListActivity purchases = Robolectric.buildActivity(SafeMemberBuyListActivity.class).setup().get();
+        View row = purchase(purchases);
+        TestSupport.await(() -> "1".equals(((TextView) row.findViewById(R.id.tv_can_bind_num)).getText().toString()));
+        row.findViewById(R.id.tv_bind).performClick();
+        SafeMemberBindActivity bind = TestSupport.follow(SafeMemberBindActivity.class);
+        TestSupport.tap(bind.findViewById(R.id.add_member));
+        SafePersonSelectActivity people = TestSupport.follow(SafePersonSelectActivity.class);
+        View decor = people.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(decor, "管理员") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(decor, "管理员")).findViewById(R.id.iv_select));
+        TestSupport.tap(people.findViewById(R.id.tv_sure));
+        TestSupport.await(() -> "成员名单（1）".equals(bind.tv_member_name_list.getText().toString()));
+        TestSupport.tap(bind.findViewById(R.id.tv_save));
+        TestSupport.await(bind::isFinishing);
+
+        TestSupport.await(() -> "0".equals(((TextView) purchase(purchases).findViewById(R.id.tv_can_bind_num)).getText().toString()));
+        purchase(purchases).findViewById(R.id.tv_bind).performClick();
+        SafeMemberBindActivity again = TestSupport.follow(SafeMemberBindActivity.class);
+        TestSupport.await(() -> "成员名单（1）".equals(again.tv_member_name_list.getText().toString()));
+        assertNotNull(TestSupport.shown(again.getWindow().getDecorView(), "管理员"));
+    }
+
+    /** Unpaid, as every start is, the purchase list holds nothing to bind. */
+    @Test
+    public void withoutPaymentNoMembershipIsListed() {
+        SafeMemberBuyListActivity purchases = Robolectric.buildActivity(SafeMemberBuyListActivity.class).setup().get();
+        TestSupport.await(() -> purchases.tv_total_count.getText().toString().startsWith("0条"));
+    }
+}
