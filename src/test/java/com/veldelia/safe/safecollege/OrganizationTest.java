@@ -2,12 +2,17 @@ package com.veldelia.safe.safecollege;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.safecollege.activity.DepartSettingActivity;
 import com.veldelia.safe.safecollege.activity.OrganizationManageActivity;
 import com.veldelia.safe.safecollege.activity.SafeAddChildDepartActivity;
 
@@ -18,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6, organisation: "添加子部门" opens the add screen under the level shown; a name is required. */
+/** Job 6, organisation: "添加子部门" opens the add screen under the level shown; a name is required; a department added opens and is renamed. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationTest {
 
@@ -41,5 +46,33 @@ public class OrganizationTest {
         add.rlRight.performClick();
         assertEquals("部门名称不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
+    }
+
+    /** A department added (departments/create) shows under its name with its people count and opens; 部门设置 renames it (departments/update). */
+    @Test
+    public void departmentAddedOpensAndIsRenamed() {
+        OrganizationManageActivity org = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
+        org.findViewById(R.id.ll_add_child_depart).performClick();
+        SafeAddChildDepartActivity add = Robolectric.buildActivity(SafeAddChildDepartActivity.class, shadowOf(org).getNextStartedActivity()).setup().get();
+        add.etDepartName.setText("质检部");
+        add.rlRight.performClick();
+        TestSupport.await(add::isFinishing);
+        TestSupport.await(() -> TestSupport.shown(org.rv_list, "质检部") != null);
+        View row = TestSupport.row(TestSupport.find(org.rv_list, "质检部"));
+        assertEquals("(0人)", ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
+
+        TestSupport.tap(TestSupport.find(org.rv_list, "质检部"));
+        assertTrue(org.parent_id, org.parent_id.matches("[0-9]+") && !org.parent_id.equals("0"));
+        TestSupport.tap(org.findViewById(R.id.ll_depart_setting));
+        DepartSettingActivity setting = TestSupport.follow(DepartSettingActivity.class);
+        TestSupport.await(() -> "质检部".equals(setting.departName.getText().toString()));
+        setting.departName.setText("质量部");
+        TestSupport.tap(setting.rlRight);
+        TestSupport.await(setting::isFinishing);
+
+        OrganizationManageActivity again = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
+        TestSupport.await(() -> TestSupport.shown(again.rv_list, "质量部") != null);
+        assertNull(TestSupport.find(again.rv_list, "质检部"));
+        assertEquals("安全部|质量部", again.departments.stream().filter(d -> d.isDepart()).map(d -> d.getDepartment_name()).sorted().reduce((x, y) -> x + "|" + y).get());
     }
 }
