@@ -6,15 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.safecollege.activity.ChooseUserPositionActivity;
+import com.veldelia.safe.safecollege.activity.ChooseUserTypeActivity;
 import com.veldelia.safe.safecollege.activity.DepartSettingActivity;
 import com.veldelia.safe.safecollege.activity.OrganizationManageActivity;
 import com.veldelia.safe.safecollege.activity.SafeAddChildDepartActivity;
+import com.veldelia.safe.safecollege.activity.SafeAddOnePersonActivity2;
+import com.veldelia.safe.safecollege.activity.SafeAddPersonActivity;
+import com.veldelia.safe.safecollege.activity.SafeSelectDepartmentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6, organisation: "添加子部门" opens the add screen under the level shown; a name is required; a department added opens and is renamed. */
+/** Job 6, organisation: "添加子部门" opens the add screen under the level shown; a name is required; a department added opens and is renamed; an employee added is listed in the department. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationTest {
 
@@ -74,5 +80,49 @@ public class OrganizationTest {
         TestSupport.await(() -> TestSupport.shown(again.rv_list, "质量部") != null);
         assertNull(TestSupport.find(again.rv_list, "质检部"));
         assertEquals("安全部|质量部", again.departments.stream().filter(d -> d.isDepart()).map(d -> d.getDepartment_name()).sorted().reduce((x, y) -> x + "|" + y).get());
+    }
+
+    /** Picks the row showing that text on a picker the form started for that request code, confirms with that button, and hands the pick back. */
+    private static void pick(Activity form, int requestCode, Class<? extends Activity> picker, String row, int confirm) {
+        Intent started = TestSupport.startedForResult(form, requestCode);
+        Activity screen = Robolectric.buildActivity(picker, started).setup().get();
+        TestSupport.await(() -> TestSupport.shown(screen.getWindow().getDecorView(), row) != null);
+        TestSupport.tap(TestSupport.find(screen.getWindow().getDecorView(), row));
+        TestSupport.tap(screen.findViewById(confirm));
+        shadowOf(form).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** An employee added with a department, post and person type (bff/user/save) is listed and counted in the department. */
+    @Test
+    public void employeeAddedIsListedAndCountedInItsDepartment() {
+        OrganizationManageActivity org = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
+        TestSupport.await(() -> TestSupport.shown(org.rv_list, "(1人)") != null);
+        TestSupport.tap(org.findViewById(R.id.ll_add_person));
+        TestSupport.tap(TestSupport.follow(SafeAddPersonActivity.class).findViewById(R.id.ll_add_one));
+        SafeAddOnePersonActivity2 form = TestSupport.follow(SafeAddOnePersonActivity2.class);
+        form.departAccount.setText("wangwu");
+        form.et_depart_name.setText("王五");
+        form.departPassword.setText("123456");
+        form.et_id_num.setText("11010519491231002X");
+        form.et_depart_phone.setText("13900001111");
+
+        TestSupport.tap(form.findViewById(R.id.ll_select_department));
+        SafeSelectDepartmentActivity departments = TestSupport.follow(SafeSelectDepartmentActivity.class);
+        View decor = departments.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(decor, "安全部") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(decor, "安全部")).findViewById(R.id.iv_select));
+        TestSupport.tap(departments.rlRight);
+        TestSupport.tap(form.findViewById(R.id.ll_position));
+        pick(form, 1, ChooseUserPositionActivity.class, "安全员", R.id.btn_next_step);
+        TestSupport.tap(form.findViewById(R.id.ll_person_type));
+        pick(form, 4, ChooseUserTypeActivity.class, "正式员工", R.id.btn_next_step);
+        TestSupport.tap(form.findViewById(R.id.ll_person_status));
+        TestSupport.tap(form.statusDialog.findViewById(R.id.tv_emergency_sure));
+        TestSupport.tap(form.tv_right);
+        TestSupport.await(form::isFinishing);
+
+        TestSupport.await(() -> TestSupport.shown(org.rv_list, "王五") != null);
+        View department = TestSupport.row(TestSupport.find(org.rv_list, "安全部"));
+        assertEquals("(2人)", ((TextView) department.findViewById(R.id.tv_number)).getText().toString());
     }
 }
