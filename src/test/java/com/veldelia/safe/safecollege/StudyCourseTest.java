@@ -25,9 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+
+import stubserver.StubServer;
 
 /** Job 1: the study list (myCourse) opens a course (viewCourse); leaving it reports the study (studyCourseV2), which the list's tabs and progress then show. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +119,26 @@ public class StudyCourseTest {
         assertNull(shadowOf(college).getNextStartedActivity());
         TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content);
         assertTrue(tip.getText().toString().startsWith("推送课程是会员专属课程"));
+    }
+
+    /** Job 47: a course video left after 10 s or more (saveRecord as the screen pauses) starts there when the course is opened again (getRecord). */
+    @Test
+    public void courseVideoResumesWhereItWasLeft() {
+        System.setProperty("torlevo.server", "http://127.0.0.1:" + StubServer.getPort());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SafeStudyDetailActivity2.class)
+                .putExtra("id", "502").putExtra("type", 1).putExtra("index", 0);
+        ActivityController<SafeStudyDetailActivity2> first = Robolectric.buildActivity(SafeStudyDetailActivity2.class, open).setup();
+        TestSupport.await(() -> first.get().videoView.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        int left = first.get().videoView.getCurrentPosition() / 1000;
+        assertTrue("left at " + left, left >= 10);
+        first.pause();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 200);
+
+        SafeStudyDetailActivity2 again = Robolectric.buildActivity(SafeStudyDetailActivity2.class, open).setup().get();
+        TestSupport.await(() -> again.videoView.isPlaying());
+        assertEquals(left, again.record);
+        assertTrue("position " + again.videoView.getCurrentPosition(), again.videoView.getCurrentPosition() >= left * 1000);
     }
 }
