@@ -72,7 +72,7 @@ public class StudyCourseTest {
 
     /** Course 501's one picture page is read for its 10 seconds, then leaving reports it. */
     static void readAndLeave(SafeStudyDetailActivity2 detail) {
-        TestSupport.await(() -> detail.materialList.size() == 1);
+        TestSupport.await(() -> detail.viewPager.getAdapter() != null);   // its pages show (the saved place is read first), and their timer runs
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         detail.rlLeft.performClick();
         TestSupport.await(detail::isFinishing);
