@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +25,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 1: the study list (myCourse) opens a course (viewCourse); leaving it reports the study (studyCourseV2). */
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/** Job 1: the study list (myCourse) opens a course (viewCourse); leaving it reports the study (studyCourseV2), which the list's tabs and progress then show. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCourseTest {
 
@@ -38,9 +46,16 @@ public class StudyCourseTest {
 
     /** The college as the paid licence answer opens it (flag 1), on its first tab: the study list. */
     static RecyclerView studyList(Activity college) {
+        return studyTab(college, 0, 3);
+    }
+
+    /** The study list's tab (全部, 未学习, 学习中, 学习完成), chosen as a tap does, once it lists that many courses. */
+    static RecyclerView studyTab(Activity college, int tab, int courses) {
         SafeStudyFragment study = (SafeStudyFragment) MainSafeCollegeActivity.getFragments((MainSafeCollegeActivity) college).get(0);
-        RecyclerView list = ((SafeStudyListFragment) study.tabFragments.get(0)).recyclerView.getRecyclerView();
-        TestSupport.await(() -> list.getAdapter().getItemCount() >= 3);
+        study.tableLayout.getTabAt(tab).select();
+        SafeStudyListFragment shown = (SafeStudyListFragment) study.tabFragments.get(tab);
+        TestSupport.await(() -> shown.totalCountText.getText().toString().startsWith(courses + "条"));
+        RecyclerView list = shown.recyclerView.getRecyclerView();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         return list;
@@ -53,6 +68,14 @@ public class StudyCourseTest {
 
     static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Course 501's one picture page is read for its 10 seconds, then leaving reports it. */
+    static void readAndLeave(SafeStudyDetailActivity2 detail) {
+        TestSupport.await(() -> detail.viewPager.getAdapter() != null);   // its pages show (the saved place is read first), and their timer runs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        detail.rlLeft.performClick();
+        TestSupport.await(detail::isFinishing);
     }
 
     @Test
@@ -73,8 +96,13 @@ public class StudyCourseTest {
 
         detail.recyclerView.measure(0, 0);
         detail.recyclerView.layout(0, 0, 1080, 2000);
-        detail.rlLeft.performClick();
-        TestSupport.await(detail::isFinishing);
+        readAndLeave(detail);
+
+        RecyclerView done = studyTab(college, 3, 1);
+        assertEquals("危险化学品安全培训", text(done, 0, R.id.tv_title));
+        assertEquals("100%", text(done, 0, R.id.tv_study_progress));
+        assertEquals("1人已学习", text(done, 0, R.id.tv_study_num));
+        assertEquals("会员专属课程", text(studyTab(college, 1, 2), 0, R.id.tv_title));
     }
 
     /** A course the account may not view (can_view 0) opens nothing and tells why. */
@@ -91,5 +119,26 @@ public class StudyCourseTest {
         assertNull(shadowOf(college).getNextStartedActivity());
         TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content);
         assertTrue(tip.getText().toString().startsWith("推送课程是会员专属课程"));
+    }
+
+    /** Job 47: a course video left after 10 s or more (saveRecord as the screen pauses) starts there when the course is opened again (getRecord). */
+    @Test
+    public void courseVideoResumesWhereItWasLeft() {
+        System.setProperty("torlevo.server", "http://127.0.0.1:" + StubServer.getPort());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SafeStudyDetailActivity2.class)
+                .putExtra("id", "502").putExtra("type", 1).putExtra("index", 0);
+        ActivityController<SafeStudyDetailActivity2> first = Robolectric.buildActivity(SafeStudyDetailActivity2.class, open).setup();
+        TestSupport.await(() -> first.get().videoView.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        int left = first.get().videoView.getCurrentPosition() / 1000;
+        assertTrue("left at " + left, left >= 10);
+        first.pause();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 200);
+
+        SafeStudyDetailActivity2 again = Robolectric.buildActivity(SafeStudyDetailActivity2.class, open).setup().get();
+        TestSupport.await(() -> again.videoView.isPlaying());
+        assertEquals(left, again.record);
+        assertTrue("position " + again.videoView.getCurrentPosition(), again.videoView.getCurrentPosition() >= left * 1000);
     }
 }
