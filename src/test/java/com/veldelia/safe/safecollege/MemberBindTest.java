@@ -31,8 +31,8 @@ public class MemberBindTest {
 
     private static View purchase(SafeMemberBuyListActivity purchases) {
         View decor = purchases.getWindow().getDecorView();
-        TestSupport.await(() -> TestSupport.shown(decor, "bind") != null);
-        return TestSupport.row(TestSupport.find(decor, "bind"));
+        TestSupport.await(() -> TestSupport.shown(decor, "绑定会员") != null);
+        return TestSupport.row(TestSupport.find(decor, "绑定会员"));
     }
 
     @Test

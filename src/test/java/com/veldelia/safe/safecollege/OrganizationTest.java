@@ -61,6 +61,8 @@ public class OrganizationTest {
         DataManagementActivity hub = Robolectric.buildActivity(DataManagementActivity.class).setup().get();
         TestSupport.tap(TestSupport.find(hub.findViewById(android.R.id.content), "组织架构管理"));
         TestSupport.next(OrganizationManageActivity.class);
+    }
+
     /** A department added (departments/create) shows under its name with its people count and opens; 部门设置 renames it (departments/update). */
     @Test
     public void departmentAddedOpensAndIsRenamed() {
