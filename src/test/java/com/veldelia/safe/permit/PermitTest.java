@@ -3,8 +3,10 @@ package com.veldelia.safe.permit;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
+import com.gartania.asbm.personmanage.mvp.activity.AddOrEditEWorkActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
 import com.veldelia.safe.R;
@@ -34,6 +36,19 @@ public class PermitTest {
         View root = list.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.texts(root).contains("一号罐区东侧"));
         assertEquals(true, TestSupport.texts(root).contains("待审核"));
+    }
+
+    @Test
+    public void stopWorkOrderOpensFromAPermitAtWork() {
+        Permits.home();
+        Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(root, "二号装置区") != null); // the seeded permit at work (status 3)
+        View row = TestSupport.row(TestSupport.shown(root, "二号装置区"));
+        TestSupport.tap((View) TestSupport.find(row.findViewById(R.id.rv_tab), "停工令").getParent()); // the row's tab
+        Intent order = TestSupport.next(AddOrEditEWorkActivity.class);
+        assertEquals(3, order.getIntExtra("from_type", 0));
+        assertEquals("3502", order.getStringExtra("id"));
     }
 
     @Test
