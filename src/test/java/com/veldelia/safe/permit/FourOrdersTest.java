@@ -139,7 +139,7 @@ public class FourOrdersTest {
             TestSupport.layout(inHouse.findViewById(R.id.rv_list));
             return TestSupport.find(inHouse.findViewById(R.id.rv_list), "管理员") != null;
         });
-        TestSupport.tap(TestSupport.row(TestSupport.find(inHouse.findViewById(R.id.rv_list), "管理员")).findViewById(R.id.ll_organization_person_item));
+        TestSupport.tap(TestSupport.find(inHouse.findViewById(R.id.rv_list), "管理员")); // the person's name, in the row the picker listens to
         TestSupport.tap(inHouse.findViewById(R.id.tv_sure));
         TestSupport.tap(confirmer.findViewById(R.id.tv_save));
         shadowOf(form).receiveResult(asked, shadowOf(confirmer).getResultCode(), shadowOf(confirmer).getResultIntent());
