@@ -22,6 +22,7 @@ import com.gartania.asbm.startupcard.report.mvp.activity.ChooseSafeMeasuresPeopl
 import com.gartania.asbm.startupcard.report.mvp.activity.MainAcceptanceActivity2;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity2;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity2;
+import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormCheckFourTokenActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SelectCompanyHeaderActivity;
 import com.gartania.asbm.startupcard.review.activity.MainStartUpCardReviewListActivity2;
 import com.veldelia.safe.R;
@@ -63,6 +64,24 @@ public class FourOrdersTest {
         View reported = reviews.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.find(reported, "动工令") != null);
         assertNull(TestSupport.find(reported, "动火令"));
+    }
+
+    @Test
+    public void orderOpensFromItsRowAndReview() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Context c = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class).setup(); // the main screen loads the user's permissions
+        TestSupport.await(() -> UserPermissionUtil.getPermission(c, "FOURORDERSMANAGEMENT", "FOURORDERSMANAGEMENT", "VIEW"));
+        View orders = Robolectric.buildActivity(MainStartUpCardActivity2.class).setup().get().findViewById(R.id.srv_start_up_card);
+        TestSupport.await(() -> TestSupport.shown(orders, "查看") != null); // a row's 查看 tab
+        TestSupport.tap(TestSupport.find(orders, "查看"));
+        TestSupport.next(ReportFormCheckFourTokenActivity.class);
+
+        View reviews = Robolectric.buildActivity(MainStartUpCardReviewListActivity2.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(reviews, "审核") != null); // the reported order's 审核 tab
+        TestSupport.tap(TestSupport.find(reviews, "审核"));
+        TestSupport.next(ReportFormCheckFourTokenActivity.class);
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.veldelia.safe.siteops;
 
 import android.app.Activity;
 
+import com.gartania.asbm.startupcard.report.mvp.activity.EditReservationActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ReservationManagementActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.VisitorInfoManagementActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -21,6 +23,14 @@ public class VisitInfoTest {
     @Before
     public void signIn() {
         Site.signIn();
+    }
+
+    @Test
+    public void bookedVisitOpensFromItsReservationRow() {
+        Activity list = Robolectric.buildActivity(ReservationManagementActivity.class).setup().visible().get();
+        TestSupport.await(() -> Site.shown(list, "查看") != null); // the booked visit's 查看 tab
+        TestSupport.tap(Site.shown(list, "查看"));
+        TestSupport.next(EditReservationActivity.class);
     }
 
     @Test
