@@ -52,7 +52,9 @@ public class SafetyMeasureConfirmTest {
             for (int i = 0; i < rows.getChildCount(); i++) if (TestSupport.texts(rows.getChildAt(i)).contains("三号储罐区")) row[0] = rows.getChildAt(i);
             return row[0] != null;
         });
-        TestSupport.tap((View) TestSupport.find(row[0].findViewById(R.id.rv_tab), "预约审核-\n措施确认").getParent()); // the row's tab
+        TestSupport.tap(TestSupport.find(row[0].findViewById(R.id.rv_tab), "更多")); // the row's tabs past the first three
+        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestSupport.tap(TestSupport.shown(more, "预约审核-\n措施确认"));
         Intent opened = TestSupport.next(ReportFormCheckActivity.class);
         Activity check = Robolectric.buildActivity(ReportFormCheckActivity.class, opened).setup().get();
         TestSupport.await(() -> TestSupport.texts(check.getWindow().getDecorView()).contains("作业人员系挂安全带"));
