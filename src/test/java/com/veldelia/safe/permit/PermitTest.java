@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
+import com.gartania.asbm.personmanage.mvp.activity.AddOrEditEWorkActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
 import com.veldelia.safe.R;
@@ -46,6 +48,19 @@ public class PermitTest {
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TestSupport.tap(TestSupport.shown(menu, "预约报备"));
         TestSupport.next(ReportFormActivity.class);
+    }
+
+    @Test
+    public void stopWorkOrderOpensFromAPermitAtWork() {
+        Permits.home();
+        Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(root, "二号装置区") != null); // the seeded permit at work (status 3)
+        View row = TestSupport.row(TestSupport.shown(root, "二号装置区"));
+        TestSupport.tap((View) TestSupport.find(row.findViewById(R.id.rv_tab), "停工令").getParent()); // the row's tab
+        Intent order = TestSupport.next(AddOrEditEWorkActivity.class);
+        assertEquals(3, order.getIntExtra("from_type", 0));
+        assertEquals("3502", order.getStringExtra("id"));
     }
 
     @Test
