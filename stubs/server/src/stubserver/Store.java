@@ -32,7 +32,7 @@ final class Store {
     static final Set<String> COUNT = set("count", "statistics", "statistic", "statics", "stat", "stats", "sum", "total", "num", "analysis");
     static final Set<String> UPLOAD = set("upload", "pic", "pics", "picture", "image", "img", "file", "logo", "photo", "avatar", "sign", "signature");
     static final Set<String> NOISE = set("api", "runbayunapi", "bff", "app", "v", "by", "id", "ids", "get", "batch");
-    /** Parameters that never filter a list: paging, the caller's own ids, times and sort orders. */
+    /** Parameters that never filter a list by their field: paging, the caller's own ids, times and sort orders (id/ids: see filter). */
     static final Set<String> NOT_FILTERS = set("token", "page", "p", "pageno", "pagenum", "pageindex", "current", "currentpage",
             "pagesize", "listrows", "perpage", "limit", "size", "rows", "companyid", "compid", "corpid", "userid", "uid",
             "groupid", "sourcefrom", "id", "ids");
@@ -311,9 +311,11 @@ final class Store {
     /** The records a list shows: those whose fields agree with the request's parameters, newest first. */
     static List<JsonObject> filter(Req r, List<JsonObject> all) {
         List<JsonObject> out = new ArrayList<>();
+        List<String> named = ids(r, true);                 // "id"/"ids" filter a list where they name its own records (else they name another's)
+        boolean byId = locateIn(named, all) != null;
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject rec = all.get(i);
-            boolean keep = true;
+            boolean keep = !byId || named.contains(str(rec.get("id")));
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
                 String k = e.getKey();
                 String lk = k.toLowerCase().replace("_", "");
