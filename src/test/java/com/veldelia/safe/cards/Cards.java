@@ -138,11 +138,11 @@ final class Cards {
                 new Intent(RuntimeEnvironment.getApplication(), CheckCardReportActivity.class).putExtra("type", 0));
     }
 
-    /** The first task's report form, once it shows the card's standard. */
-    static MainPostPhysicalExaminationCardActivity openTask(CheckCardReportActivity report) {
+    /** The report form of the card's task, once it shows the card's standard. */
+    static MainPostPhysicalExaminationCardActivity openTask(CheckCardReportActivity report, String card) {
         View tasks = tab(report, 0);
-        TestSupport.await(() -> rows(tasks, R.id.swipeRecycleView).contains("配电房日常排查"));
-        TestSupport.tap(row(tasks, R.id.swipeRecycleView, 0).findViewById(R.id.iv_edit));
+        TestSupport.await(() -> rows(tasks, R.id.swipeRecycleView).contains(card));
+        TestSupport.tap(TestSupport.row(TestSupport.find(tasks, card)).findViewById(R.id.iv_edit));
         MainPostPhysicalExaminationCardActivity post = open(MainPostPhysicalExaminationCardActivity.class,   // opened once the IMEI check answers
                 TestSupport.next(MainPostPhysicalExaminationCardActivity.class));
         TestSupport.await(() -> rows(post, R.id.rv_post).contains("消防器材"));

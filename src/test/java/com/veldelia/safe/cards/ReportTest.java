@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
@@ -21,12 +22,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 
+    /** With a newer card set up, the older card's report form shows that card (the form reads it by id). */
     @Test
     public void cardSetUpIsReportedAndShowsInRecords() {
         Cards.signInAsAdministrator();
         Cards.setUpCard("配电房日常排查");
+        Cards.setUpCard("仓库消防巡查");
         CheckCardReportActivity report = Cards.openReport();
-        MainPostPhysicalExaminationCardActivity post = Cards.openTask(report);
+        MainPostPhysicalExaminationCardActivity post = Cards.openTask(report, "配电房日常排查");
+        assertEquals("配电房日常排查", ((TextView) post.findViewById(R.id.tv_physical_name)).getText().toString());
         Cards.submit(post);
         TestSupport.await(post::isFinishing);
 
@@ -46,7 +50,7 @@ public class ReportTest {
         TestSupport.tap(settings.findViewById(R.id.btn_dialog_sure));
         TestSupport.await(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
 
-        MainPostPhysicalExaminationCardActivity post = Cards.openTask(Cards.openReport());
+        MainPostPhysicalExaminationCardActivity post = Cards.openTask(Cards.openReport(), "配电房日常排查");
         Cards.submit(post);
         assertEquals("现场拍照不能为空！", ShadowToast.getTextOfLatestToast());
         assertFalse(post.isFinishing());

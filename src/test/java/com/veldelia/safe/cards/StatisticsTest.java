@@ -23,7 +23,7 @@ public class StatisticsTest {
     public void departmentThatReportedShowsInStatistics() {
         Cards.signInAsAdministrator();
         Cards.setUpCard("配电房日常排查");
-        MainPostPhysicalExaminationCardActivity post = Cards.openTask(Cards.openReport());
+        MainPostPhysicalExaminationCardActivity post = Cards.openTask(Cards.openReport(), "配电房日常排查");
         Cards.submit(post);
         TestSupport.await(post::isFinishing);
 
