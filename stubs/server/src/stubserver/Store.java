@@ -5,7 +5,7 @@
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
  * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when" and "with"
  * (data/routes.json tells what each does).
- * Records that recur are read day by day in Cycles (op "calendar").
+ * Records that recur are read day by day in Cycles (op "calendar"); inspection cards per department and period in CheckCards.
  */
 package stubserver;
 
@@ -146,6 +146,11 @@ final class Store {
                 break;
             case "periods":
                 res = Cycles.periods(r);
+                break;
+            case "cardroles":
+            case "cardstats":
+            case "carddays":
+                res = CheckCards.read(r, r.row, col, op);
                 break;
             default:
                 JsonObject[] at = r.row != null && r.row.has("nested") ? nested(r, col) : null;
