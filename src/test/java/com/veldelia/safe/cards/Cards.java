@@ -77,7 +77,7 @@ final class Cards {
         return rv;
     }
 
-    /** From the card list: the add screen filled in (name, weekly cycle, department, the library's standards if asked), not yet submitted. */
+    /** From the card list: the add screen filled in (name, daily cycle, department, the library's standards if asked), not yet submitted. */
     static MainAddOrEditPostCheckUpCardActivity fillNewCard(ListOfPostPhysicalExaminationCardsActivity list, String name, boolean withStandards) {
         TestSupport.tap(list.findViewById(R.id.iv_right));
         MainAddOrEditPostCheckUpCardActivity add = open(MainAddOrEditPostCheckUpCardActivity.class, shadowOf(list).getNextStartedActivity());
@@ -86,7 +86,7 @@ final class Cards {
         TestSupport.tap(add.findViewById(R.id.ll_select_cycle));
         ShadowActivity.IntentForResult forCycle = shadowOf(add).getNextStartedActivityForResult();
         ChooseCycleActivity cycle = open(ChooseCycleActivity.class, forCycle.intent);
-        TestSupport.tap(row(cycle, R.id.rv_cycle_type, 2));                                  // 周
+        TestSupport.tap(row(cycle, R.id.rv_cycle_type, 1));                                  // 日
         TestSupport.tap(cycle.findViewById(R.id.btn_next_step));
         shadowOf(add).receiveResult(forCycle.intent, shadowOf(cycle).getResultCode(), shadowOf(cycle).getResultIntent());
         settle();

@@ -1,6 +1,7 @@
 package com.veldelia.safe.cards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: card statistics [26]: the department whose card was reported shows in the list. */
+/** Job 4: card statistics [26]: the department whose card was reported shows in the list, with the reports due and made. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 
@@ -31,6 +32,9 @@ public class StatisticsTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainPhysicalExaminationCardStaticalCompanyActivity.class).putExtra("type", 0));  // as the hub opens [26]
         TestSupport.tap(stats.headerView.findViewById(R.id.tv_view));                    // 查看: the list is collapsed at first
         TestSupport.await(() -> Cards.rows(stats, R.id.swipeRecycleView).contains("安全部"));
+        assertEquals("1", stats.shouldNumView.getText().toString());                      // the daily card was due once since it was set up, and reported
+        assertEquals("1", stats.actualNumView.getText().toString());
+        assertTrue(Cards.rows(stats, R.id.swipeRecycleView).contains("100%"));
     }
 
     /** 查询 on a daily range: both dates needed, start not after end, at most a week apart. */
