@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when" and "with"
+ * A row may also carry "key", "id", "each", "nested", "items", "set", "spread", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when" and "with"
  * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar"); inspection cards per department and period in CheckCards.
  */
@@ -135,6 +135,7 @@ final class Store {
                     last = keep(col, op, rec, key.isEmpty() ? ids(r, true) : ids(r, key));
                 }
                 set(r, last);
+                spread(r, last);
                 res = StubServer.Result.one(op, last);
                 break;
             }
@@ -229,6 +230,30 @@ final class Store {
             String[] when = e.getKey().split("=", 2);
             if (!when[0].isEmpty() && !r.text(when[0]).equals(when.length > 1 ? when[1] : "")) continue;
             for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) rec.add(f.getKey(), f.getValue().deepCopy());
+        }
+    }
+
+    /**
+     * A row's "spread": {list field: {"collection": ..., "set": {...}, "fields": {...}}}: each item of the saved record's list is also kept
+     * in that collection (the item's id names the record it changes, and the item takes the id kept), naming the saved record as rel_id,
+     * with the request's other plain values, a new record with the set fields, and fields copied as a read's "fields" copies them.
+     */
+    private static void spread(Req r, JsonObject rec) {
+        JsonObject spread = r.row == null ? null : r.row.getAsJsonObject("spread");
+        for (Map.Entry<String, JsonElement> e : spread == null ? new JsonObject().entrySet() : spread.entrySet()) {
+            JsonObject how = e.getValue().getAsJsonObject();
+            String col = str(how.get("collection"));
+            JsonElement list = rec.get(e.getKey());
+            for (JsonElement item : list != null && list.isJsonArray() ? list.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                if (!item.isJsonObject()) continue;
+                JsonObject copy = item.getAsJsonObject().deepCopy();
+                for (Map.Entry<String, JsonElement> p : r.params.entrySet()) if (p.getValue().isJsonPrimitive() && !p.getKey().equals("token") && !copy.has(p.getKey())) copy.add(p.getKey(), p.getValue());
+                copy.addProperty("rel_id", str(rec.get("id")));
+                List<String> id = Collections.singletonList(str(copy.get("id")));
+                if (how.has("set") && locateIn(id, collection(col)) == null) for (Map.Entry<String, JsonElement> f : how.getAsJsonObject("set").entrySet()) copy.add(f.getKey(), f.getValue().deepCopy());
+                JsonObject kept = keep(col, "save", how.has("fields") ? project(copy, how.getAsJsonObject("fields")) : copy, id);
+                item.getAsJsonObject().addProperty("id", str(kept.get("id")));
+            }
         }
     }
 
