@@ -273,6 +273,11 @@ public class HazardsTest {
         TestSupport.await(add::isFinishing);
         View list = Robolectric.buildActivity(ExpertReportActivity.class).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(list, "年度专家排查报告") != null);
+        assertTrue(TestSupport.texts(row(list, "年度专家排查报告")).contains("更新时间：" + java.time.LocalDate.now()));   // saved today
+        View disposal = Robolectric.buildActivity(HiddenDangerDisposalActivity.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(disposal, "专家排查") != null);   // the report's hazard joins the two saved expert hazards, to be assigned
+        assertEquals("3", ((TextView) row(disposal, "专家排查").findViewById(R.id.tv_risk_num)).getText().toString());
+        assertEquals("2", ((TextView) row(disposal, "专家排查").findViewById(R.id.tv_wait_allocate)).getText().toString());
     }
 
     @Test
