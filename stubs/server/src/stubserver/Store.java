@@ -264,11 +264,15 @@ final class Store {
         return out;
     }
 
-    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a": from the record ref names), unless it has its own. */
+    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a": from the record ref names; "*": the record), unless it has its own. */
     private static JsonObject project(JsonObject rec, JsonObject fields) {
         JsonObject out = rec.deepCopy();
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
             String source = str(f.getValue());
+            if (source.equals("*")) {                          // "*": the record itself, nested under that name
+                if (!out.has(f.getKey())) out.add(f.getKey(), rec.deepCopy());
+                continue;
+            }
             if (source.startsWith("#")) {                      // "#collection?field={own}&field=value": how many records there agree
                 if (!out.has(f.getKey())) out.addProperty(f.getKey(), countOf(rec, source.substring(1)));
                 continue;
