@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.analysis.StatisticalAnalysisEnterpriseEquipmentActivity;
+import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentActivity;
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.AddExpertReportActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.ExpertReportActivity;
@@ -323,6 +324,12 @@ public class HazardsTest {
         permissions();
         View decor = Robolectric.buildActivity(EquipmentManagerActivity.class).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(decor, "消防水泵") != null);
+        View tabs = row(decor, "消防水泵").findViewById(R.id.rv_tab);                     // the row's action tabs (查看 first)
+        TestSupport.shown(tabs, "查看");
+        row(tabs, "查看").performClick();
+        EquipmentActivity look = TestSupport.follow(EquipmentActivity.class);
+        TestSupport.await(() -> "SB-001".equals(((TextView) look.findViewById(R.id.tv_device_num)).getText().toString()));
+        assertEquals("消防水泵", ((TextView) look.findViewById(R.id.tv_devices_content)).getText().toString());
     }
 
     @Test
