@@ -264,7 +264,7 @@ final class Store {
         return out;
     }
 
-    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a": from the record ref names; "*": the record), unless it has its own. */
+    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a" or "ref>collection@key.a": from the records ref names; "*": the record), unless it has its own. */
     private static JsonObject project(JsonObject rec, JsonObject fields) {
         JsonObject out = rec.deepCopy();
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
@@ -277,14 +277,21 @@ final class Store {
                 if (!out.has(f.getKey())) out.addProperty(f.getKey(), countOf(rec, source.substring(1)));
                 continue;
             }
-            JsonElement from = rec;
-            if (source.contains(">")) {                       // "ref>collection.path": from the record of that collection that ref names
+            List<JsonElement> values = new ArrayList<>(Collections.singletonList(rec));
+            boolean many = source.contains(".");
+            if (source.contains(">")) {                       // "ref>collection[@key].path": from the records of that collection that ref names (by key, else id; a list ref names several)
                 String[] join = source.split(">", 2);
-                from = locateIn(Collections.singletonList(str(rec.get(join[0]))), collection(join[1].split("\\.")[0]));
+                String[] target = join[1].split("\\.")[0].split("@", 2);
+                JsonElement ref = rec.get(join[0]);
+                List<String> refs = new ArrayList<>();
+                if (ref != null && ref.isJsonArray()) ref.getAsJsonArray().forEach(e -> refs.add(str(e)));
+                else refs.add(str(ref));
+                refs.removeIf(String::isEmpty);
+                values.clear();
+                for (JsonObject x : collection(target[0])) if (refs.contains(str(x.get(target.length > 1 ? target[1] : "id")))) values.add(x);
                 source = join[1].substring(join[1].indexOf('.') + 1);
+                many = source.contains(".") || refs.size() > 1;
             }
-            List<JsonElement> values = new ArrayList<>();
-            if (from != null) values.add(from);
             for (String step : source.split("\\.")) {
                 List<JsonElement> next = new ArrayList<>();
                 for (JsonElement v : values) {
@@ -295,7 +302,7 @@ final class Store {
                 values = next;
             }
             if (out.has(f.getKey()) || values.isEmpty()) continue;
-            if (source.contains(".")) {
+            if (many) {
                 com.google.gson.JsonArray a = new com.google.gson.JsonArray();
                 values.forEach(a::add);
                 out.add(f.getKey(), a);
