@@ -28,9 +28,12 @@ import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.
 import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.PostSafetyRiskManageActivity;
 import com.gartania.asbm.hiddentroublemanagement.safeproduction.mvp.StatisticalAnalysisActivity;
 import com.gartania.asbm.hiddentroublemanagement.statisticanalysis.mvp.activity.MainStaticAnalysisActivity;
+import com.gartania.asbm.personmanage.mvp.activity.AddOrEditAlarmHandlerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.AlarmHandlerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AlarmHandlerSetActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.dialog.PhotoQRDialog;
 import com.gartania.asbm.personmanage.mvp.activity.BatchHiddenTroubleExportListActivity;
+import com.gartania.asbm.personmanage.mvp.activity.ChooseAlarmHandlerAreaActivity;
 import com.gartania.asbm.personmanage.mvp.activity.ChooseReformPersonActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerHandleDistributionActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
@@ -40,6 +43,7 @@ import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.ChooseSnapshotPictureActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.EditRiskContentActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -372,6 +376,35 @@ public class HazardsTest {
         AlarmHandlerSetActivity again = Robolectric.buildActivity(AlarmHandlerSetActivity.class).setup().get();
         TestSupport.await(() -> again.st_is_all.isChecked());
         assertTrue(!again.st_envir_is_all.isChecked());
+    }
+
+    /** 报警处理人 -> add: the person picked and an area of the backend's chosen; the handler is listed with them. */
+    @Test
+    public void alarmHandlerAddedWithAnAreaIsListed() {
+        AlarmHandlerSetActivity set = Robolectric.buildActivity(AlarmHandlerSetActivity.class).setup().get();
+        TestSupport.tap(set.findViewById(R.id.ll_alarm_handler));
+        AlarmHandlerActivity handlers = TestSupport.follow(AlarmHandlerActivity.class);
+        TestSupport.tap(handlers.findViewById(R.id.iv_right));
+        AddOrEditAlarmHandlerActivity add = TestSupport.follow(AddOrEditAlarmHandlerActivity.class);
+        TestSupport.tap(add.findViewById(R.id.rl_handle_object));
+        Activity picker = TestSupport.follow(SafePersonSelectActivity.class);
+        TestSupport.await(() -> TestSupport.shown(picker.getWindow().getDecorView(), "安全部") != null);
+        View department = TestSupport.find(picker.getWindow().getDecorView(), "安全部");
+        while (department.findViewById(R.id.iv_select) == null) department = (View) department.getParent();
+        TestSupport.tap(department.findViewById(R.id.iv_select));
+        TestSupport.tap(picker.findViewById(R.id.tv_sure));
+        TestSupport.tap(add.findViewById(R.id.rl_handle_department));
+        Intent forAreas = TestSupport.startedForResult(add, 1);
+        Activity areas = Robolectric.buildActivity(ChooseAlarmHandlerAreaActivity.class, forAreas).setup().get();
+        TestSupport.await(() -> TestSupport.shown(areas.getWindow().getDecorView(), "二号仓库") != null);
+        TestSupport.tap(row(areas.getWindow().getDecorView(), "二号仓库"));
+        TestSupport.tap(areas.findViewById(R.id.ll_sure));
+        shadowOf(add).receiveResult(forAreas, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
+        TestSupport.await(add::isFinishing);
+        View list = handlers.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(list, "处理报警区域：二号仓库") != null);
+        assertTrue(TestSupport.texts(row(list, "处理报警区域：二号仓库")).contains("管理员"));
     }
 
     @Test
