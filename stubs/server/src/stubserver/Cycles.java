@@ -88,7 +88,7 @@ final class Cycles {
                 if (joined(Store.collection(Store.str(row.get("join"))), on, rec, d) != null) t.addProperty("meetings", t.get("meetings").getAsInt() + 1);
             }
         }
-        for (JsonObject t : classes.values()) t.addProperty("ratio", Math.round(100.0 * t.get("meetings").getAsInt() / t.get("arrangements").getAsInt()) + "%");
+        for (JsonObject t : classes.values()) t.addProperty("ratio", String.valueOf(Math.round(100.0 * t.get("meetings").getAsInt() / t.get("arrangements").getAsInt())));   // a percentage; the app adds "%"
         return StubServer.Result.list("tally", new ArrayList<>(classes.values()));
     }
 
