@@ -35,5 +35,6 @@ public class StatisticsTest {
         stats.findViewById(R.id.tv_view).performClick();
         RecyclerView rows = Flow.rows(stats.swipeRecycleView.getRecyclerView(), 1);
         assertEquals("安全部", Flow.text(rows.getChildAt(0), R.id.item_tv_class_name));
+        assertEquals("14%", Flow.text(rows.getChildAt(0), R.id.item_tv_probability));   // 1 of 7
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.MainPreClassMeetingListActivity;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.PreClassMeetingRecordActivity;
 import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class TeamLeaderMeetingTest {
         Flow.home();
     }
 
-    /** A meeting the team leader makes from a template shows, submitted, in the administrator's day list. */
+    /** A meeting the team leader makes from a template shows, submitted, in the administrator's day list, and opens with its class. */
     @Test
     public void meetingFromTemplateShowsInAdministratorsDayList() {
         Flow.holdMeeting();
@@ -31,6 +32,7 @@ public class TeamLeaderMeetingTest {
         RecyclerView day = Flow.rows(admin.getWindow().getDecorView(), R.id.rv_pre_class_meeting_day, 1);
         assertEquals("安全部", Flow.text(day.getChildAt(0), R.id.item_tv_team_name));
         day.getChildAt(0).performClick();
-        Flow.next(PreClassMeetingRecordActivity.class);
+        PreClassMeetingRecordActivity record = Flow.next(PreClassMeetingRecordActivity.class);
+        TestSupport.await(() -> record.tv_team_show.getText().toString().endsWith("安全部班前会"));   // the meeting's class, by name
     }
 }
