@@ -81,7 +81,7 @@ public class HazardsTest {
     }
 
     /** The hazard ledger [47] on its snapshot tab. */
-    private static HiddenTroubleActivity snapshotLedger() {
+    public static HiddenTroubleActivity snapshotLedger() {
         permissions();
         HiddenTroubleActivity ledger = Robolectric.buildActivity(HiddenTroubleActivity.class).setup().get();
         ((View) TestSupport.find(ledger.getWindow().getDecorView(), "随手拍").getParent()).performClick();
@@ -98,7 +98,7 @@ public class HazardsTest {
     }
 
     /** Signs on SignatureActivity, which the screen started with that intent, and hands the result back. */
-    static void sign(Activity screen, Intent sign) {
+    public static void sign(Activity screen, Intent sign) {
         assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
         SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, sign).setup().get();
         View board = ((FrameLayout) pad.findViewById(R.id.fl_sign)).getChildAt(0);
@@ -116,6 +116,8 @@ public class HazardsTest {
         HiddenTroubleActivity ledger = snapshotLedger();
         View decor = ledger.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(decor, "消防通道堵塞") != null);
+        String texts = TestSupport.texts(row(decor, "消防通道堵塞"));
+        assertTrue(texts, texts.contains("提报人：管理员") && texts.contains("提报时间：2024-01-02 08:00:00"));   // as reported, not as read
         View row = (View) TestSupport.find(row(decor, "消防通道堵塞"), "待评估").getParent();
         while (row.findViewById(R.id.item_iv_edit) == null) row = (View) row.getParent();
         row.findViewById(R.id.item_iv_edit).performClick();

@@ -1,13 +1,18 @@
 package com.veldelia.safe.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.hazards.HazardsTest;
 import com.veldelia.safe.personalmanagement.mvp.activity.ChooseSnapshotPictureActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.EditRiskContentActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.SnapshotPictureActivity;
@@ -16,10 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Snapshot hazard report: pick a snapshot picture, fill in the hazard, confirm, and it is saved; a hazard without a name is refused. */
+/** Snapshot hazard report: pick a snapshot picture, fill in the hazard, confirm, and the hazard ledger lists it; a hazard without a name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SnapshotTest {
 
@@ -30,7 +36,12 @@ public class SnapshotTest {
         TestSupport.tap(form.findViewById(R.id.tv_confirm));
         Dialog confirm = ShadowDialog.getLatestDialog();
         TestSupport.tap(TestSupport.find(confirm.getWindow().getDecorView(), "确认"));
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != confirm);
+        HazardsTest.sign(form, TestSupport.startedForResult(form, 7));            // a report is signed, then saved
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
+        View ledger = HazardsTest.snapshotLedger().getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(ledger, "消防栓被遮挡") != null);
+        String row = TestSupport.texts(TestSupport.row(TestSupport.find(ledger, "消防栓被遮挡")));
+        assertTrue(row, row.contains("待评估") && row.contains("提报人：管理员"));
     }
 
     @Test
@@ -44,6 +55,7 @@ public class SnapshotTest {
     private static Activity form() {
         TestSupport.useStandIn();
         TestSupport.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity snapshots = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();
         pastDoubleTapGuard();
         TestSupport.tap(snapshots.findViewById(R.id.tv_confirm));
