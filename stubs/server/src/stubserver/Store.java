@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "nested", "items", "set", "spread", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when" and "with"
+ * A row may also carry "key", "id", "each", "nested", "items", "set", "spread", "mark", "none", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when" and "with"
  * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar"); inspection cards per department and period in CheckCards.
  */
@@ -61,8 +61,9 @@ final class Store {
         if (co == null) co = derive(r, route);
         String col = co[0];
         String op = co[1];
+        String files = op.equals("upload") && r.row != null ? col : "file";   // a row's upload keeps its files in its own collection
         if (!r.uploaded.isEmpty()) {
-            for (JsonObject f : r.uploaded) collection("file").add(f);
+            for (JsonObject f : r.uploaded) collection(files).add(f);
         }
         StubServer.Result res;
         switch (op) {
@@ -71,7 +72,7 @@ final class Store {
                 if (res.one != null) res.scalar = res.one.get("url").getAsString();
                 res.list = new ArrayList<>(r.uploaded);
                 res.detail = r.uploaded.size() <= 1;
-                col = "file";
+                col = files;
                 break;
             }
             case "delete": {
@@ -136,6 +137,7 @@ final class Store {
                 }
                 set(r, last);
                 spread(r, last);
+                mark(r);
                 res = StubServer.Result.one(op, last);
                 break;
             }
@@ -257,6 +259,26 @@ final class Store {
         }
     }
 
+    /** A row's "mark": {param: {field: value}}: each record the parameter's ids name gets the value added to that list field (e.g. a picture reported, is_submit). */
+    private static void mark(Req r) {
+        JsonObject mark = r.row == null ? null : r.row.getAsJsonObject("mark");
+        for (Map.Entry<String, JsonElement> e : mark == null ? new JsonObject().entrySet() : mark.entrySet()) {
+            JsonElement named = r.params.get(e.getKey());
+            List<String> ids = new ArrayList<>();
+            if (named != null && named.isJsonArray()) named.getAsJsonArray().forEach(x -> ids.add(str(x)));
+            else ids.addAll(ids(r, e.getKey()));
+            for (String id : ids) {
+                JsonObject found = locate(Collections.singletonList(id), null);
+                for (Map.Entry<String, JsonElement> f : found == null ? new JsonObject().entrySet() : e.getValue().getAsJsonObject().entrySet()) {
+                    JsonElement list = found.get(f.getKey());
+                    com.google.gson.JsonArray values = list != null && list.isJsonArray() ? list.getAsJsonArray() : new com.google.gson.JsonArray();
+                    if (!values.contains(f.getValue())) values.add(f.getValue().deepCopy());
+                    found.add(f.getKey(), values);
+                }
+            }
+        }
+    }
+
     /** The ids one parameter names. */
     private static List<String> ids(Req r, String param) {
         List<String> out = new ArrayList<>();
@@ -354,6 +376,7 @@ final class Store {
         List<JsonObject> out = new ArrayList<>();
         List<String> named = ids(r, true);                 // "id"/"ids" filter a list where they name its own records (else they name another's)
         boolean byId = locateIn(named, all) != null;
+        JsonObject none = r.row == null ? null : r.row.getAsJsonObject("none");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject rec = all.get(i);
             boolean keep = !byId || named.contains(str(rec.get("id")));
@@ -361,6 +384,10 @@ final class Store {
                 String k = e.getKey();
                 String lk = k.toLowerCase().replace("_", "");
                 String want = str(e.getValue());
+                if (none != null && none.has(k) && want.equals(str(none.get(k)))) {   // a row's "none": that value asks for the records whose list field is empty
+                    keep &= str(rec.get(k)).matches("|\\[]");
+                    continue;
+                }
                 if (!e.getValue().isJsonPrimitive() || NOT_FILTERS.contains(lk) || lk.contains("time") || lk.contains("date") || lk.contains("sort") || lk.contains("order")
                         || want.isEmpty() || want.equals("0") || want.equals("-1") || want.equalsIgnoreCase("all")) continue;
                 if (FREE_TEXT.contains(lk)) {
