@@ -1,6 +1,7 @@
 package com.veldelia.safe.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Snapshot hazard report: pick a snapshot picture, fill in the hazard, confirm, and the hazard ledger lists it; a hazard without a name is refused. */
+import stubserver.StubServer;
+
+/** Snapshot hazard report: pick a snapshot picture, fill in the hazard, confirm and sign, and the hazard ledger lists it while the picture leaves those not yet reported; a hazard without a name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SnapshotTest {
 
@@ -42,6 +45,10 @@ public class SnapshotTest {
         TestSupport.await(() -> TestSupport.shown(ledger, "消防栓被遮挡") != null);
         String row = TestSupport.texts(TestSupport.row(TestSupport.find(ledger, "消防栓被遮挡")));
         assertTrue(row, row.contains("待评估") && row.contains("提报人：管理员"));
+        Activity pictures = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();   // not yet reported: neither the reported picture nor the signature
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        assertFalse(Ui.shows(pictures, R.id.swipeRecycleView, "2024-01-05 09:30:00"));
+        assertFalse(Ui.shows(pictures, R.id.swipeRecycleView, java.time.LocalDate.now().toString()));
     }
 
     @Test
