@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.MessageDetailsActivity2;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Workbench: an account with the workbench gets its tab from the next start; its 消息 tab lists the messages and deletes one; its 任务 tab opens a module's to-dos and a to-do its task; a quick function added in MoreAppActivity shows in its quick functions. */
+/** Workbench: an account with the workbench gets its tab from the next start; its 消息 tab lists the messages, reads one (it stays read) and deletes one; its 任务 tab opens a module's to-dos and a to-do its task; a quick function added in MoreAppActivity shows in its quick functions. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
 
@@ -47,6 +48,8 @@ public class WorkbenchTest {
         Activity main = workbench();
         TestSupport.tap(TestSupport.find(main.findViewById(R.id.table_layout), "消息"));
         TestSupport.await(() -> Ui.shows(main, R.id.viewpager, "岗位体检卡待审核"));
+        TestSupport.tap(TestSupport.find(main.findViewById(R.id.viewpager), "动火作业证待审批"));   // read: it opens
+        TestSupport.next(MessageDetailsActivity2.class);
         longPress(TestSupport.find(main.findViewById(R.id.viewpager), "岗位体检卡待审核"));
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_dialog_event11));
         TestSupport.await(() -> !Ui.shows(main, R.id.viewpager, "岗位体检卡待审核"));
@@ -54,6 +57,10 @@ public class WorkbenchTest {
         longPress(TestSupport.find(main.findViewById(R.id.viewpager), "动火作业证待审批"));
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_dialog_event22));
         assertFalse(Ui.shows(main, R.id.viewpager, "岗位体检卡待审核"));
+        Activity again = workbench();                                                    // the message read stays read: no red dot
+        TestSupport.tap(TestSupport.find(again.findViewById(R.id.table_layout), "消息"));
+        TestSupport.await(() -> Ui.shows(again, R.id.viewpager, "动火作业证待审批"));
+        assertEquals(View.GONE, TestSupport.row(TestSupport.find(again.findViewById(R.id.viewpager), "动火作业证待审批")).findViewById(R.id.tv_red_dot_one).getVisibility());
     }
 
     @Test
