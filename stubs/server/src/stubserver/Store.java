@@ -5,7 +5,7 @@
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
  * A row may also carry "key", "id", "each", "nested", "items", "set", "spread", "mark", "none", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when" and "with"
  * (data/routes.json tells what each does).
- * Records that recur are read day by day in Cycles (op "calendar"); inspection cards per department and period in CheckCards.
+ * Records that recur are read day by day in Cycles (op "calendar"); inspection cards per department and period in CheckCards; the workbench's statistics in Workbench.
  */
 package stubserver;
 
@@ -149,6 +149,9 @@ final class Store {
                 break;
             case "periods":
                 res = Cycles.periods(r);
+                break;
+            case "workbench":
+                res = Workbench.read(r, col);
                 break;
             case "cardroles":
             case "cardstats":
