@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Workbench: an account with the workbench gets its tab from the next start; its 消息 tab lists the messages, reads one (it stays read) and deletes one; its 任务 tab opens a module's to-dos and a to-do its task; a quick function added in MoreAppActivity shows in its quick functions. */
+/** Workbench: an account with the workbench gets its tab from the next start; its 消息 tab lists the messages, reads one (it stays read) and deletes one; its 任务 tab opens a module's to-dos and a to-do its task; its 统计 tab counts the saved records; a quick function added in MoreAppActivity shows in its quick functions. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
 
@@ -61,6 +62,19 @@ public class WorkbenchTest {
         TestSupport.tap(TestSupport.find(again.findViewById(R.id.table_layout), "消息"));
         TestSupport.await(() -> Ui.shows(again, R.id.viewpager, "动火作业证待审批"));
         assertEquals(View.GONE, TestSupport.row(TestSupport.find(again.findViewById(R.id.viewpager), "动火作业证待审批")).findViewById(R.id.tv_red_dot_one).getVisibility());
+    }
+
+    /** The 统计 tab counts the company's saved hazards (4, one accepted) and risk points (an equipment point of 较大风险). */
+    @Test
+    public void statisticsCountTheSavedRecords() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Activity main = workbench();
+        TestSupport.tap(TestSupport.find(main.findViewById(R.id.table_layout), "统计"));
+        TestSupport.await(() -> Ui.shows(main, R.id.viewpager, "隐患排查治理"));
+        assertEquals("4", ((TextView) main.findViewById(R.id.tv_hidden_dangers_num)).getText().toString());
+        assertEquals("25%", ((TextView) main.findViewById(R.id.tv_progress)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_risk_two)).getText().toString());
     }
 
     @Test
