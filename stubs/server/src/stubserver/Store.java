@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "nested", "items", "set", "spread", "mark", "none", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when" and "with"
+ * A row may also carry "key", "id", "each", "nested", "items", "set", "spread", "mark", "none", "absent", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when" and "with"
  * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar"); inspection cards per department and period in CheckCards; the workbench's statistics in Workbench.
  */
@@ -160,6 +160,10 @@ final class Store {
                 break;
             default:
                 JsonObject[] at = r.row != null && r.row.has("nested") ? nested(r, col) : null;
+                if (r.row != null && r.row.has("absent") && locateIn(ids(r, true), collection(col)) == null) {   // a row's "absent": a read naming no record of its collection is refused with that message
+                    res = StubServer.Result.fail(201, str(r.row.get("absent")));
+                    break;
+                }
                 if (at == null) res = read(r, col, op);
                 else {                                                 // a nested item read: its record, with that one item in place of the list
                     res = StubServer.Result.one(op, at[0].deepCopy());
