@@ -28,11 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
 import java.util.HashMap;
 
-/** Home's scan: a check-card device code opens the check card for that device; a fence code the backend knows opens its work. NFC: a tag tapped on NFCWriteActivity is bound to the device the equipment list named. */
+/** Home's scan: a check-card device code opens the check card for that device; a fence code the backend knows opens its work, one it doesn't is refused. NFC: a tag tapped on NFCWriteActivity is bound to the device the equipment list named. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 
@@ -42,9 +43,14 @@ public class ScanTest {
         assertEquals("42", TestSupport.next(CheckCardReportActivity.class).getStringExtra("device_id"));
     }
 
+    /** A fence code the backend doesn't hold is refused with the app's notice; one it holds opens its work. */
     @Test
     public void fenceCodeIsCheckedThenOpensItsWork() {
-        scan("https://qr.example/fence?id=9621&token=t1&source=fence");
+        MainActivity main = scan("https://qr.example/fence?id=9699&token=t1&source=fence");
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前电子围栏不存在关联作业"));
+        ShadowDialog.getLatestDialog().dismiss();
+        scan(main, "https://qr.example/fence?id=9621&token=t1&source=fence");
         assertEquals("9621", TestSupport.next(AuthenticationActivity.class).getStringExtra("id"));
     }
 
@@ -67,7 +73,7 @@ public class ScanTest {
     }
 
     /** Signs in, taps Home's scan icon and hands the scanner's answer back to the main screen. */
-    private static void scan(String code) {
+    private static MainActivity scan(String code) {
         TestSupport.useStandIn();
         TestSupport.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -75,6 +81,11 @@ public class ScanTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.await(() -> main.isCanClick   // and the user's rights are stored: without the scanning right only a notice shows
                 && UserPermissionUtil.getPermission(main, "BASICAUTHORITY", "GENERALEXTENSION", "APPSCANNING"));
+        scan(main, code);
+        return main;
+    }
+
+    private static void scan(MainActivity main, String code) {
         TestSupport.tap(main.findViewById(R.id.iv_scanner));
         Intent scan = TestSupport.next(ScanKitActivity.class);
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
