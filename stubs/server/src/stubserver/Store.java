@@ -3,9 +3,9 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when", "by" and "with"
+ * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "spread", "mark", "none", "absent", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when", "by" and "with"
  * (data/routes.json tells what each does).
- * Records that recur are read day by day in Cycles (op "calendar"); the training college's rules are College's ops.
+ * Records that recur are read day by day in Cycles (op "calendar"); the training college's rules are College's ops; inspection cards per department and period in CheckCards; the workbench's statistics in Workbench.
  */
 package stubserver;
 
@@ -32,7 +32,7 @@ final class Store {
     static final Set<String> COUNT = set("count", "statistics", "statistic", "statics", "stat", "stats", "sum", "total", "num", "analysis");
     static final Set<String> UPLOAD = set("upload", "pic", "pics", "picture", "image", "img", "file", "logo", "photo", "avatar", "sign", "signature");
     static final Set<String> NOISE = set("api", "runbayunapi", "bff", "app", "v", "by", "id", "ids", "get", "batch");
-    /** Parameters that never filter a list: paging, the caller's own ids, times and sort orders. */
+    /** Parameters that never filter a list by their field: paging, the caller's own ids, times and sort orders (id/ids: see filter). */
     static final Set<String> NOT_FILTERS = set("token", "page", "p", "pageno", "pagenum", "pageindex", "current", "currentpage",
             "pagesize", "listrows", "perpage", "limit", "size", "rows", "companyid", "compid", "corpid", "userid", "uid",
             "groupid", "sourcefrom", "id", "ids");
@@ -61,8 +61,9 @@ final class Store {
         if (co == null) co = derive(r, route);
         String col = co[0];
         String op = co[1];
+        String files = op.equals("upload") && r.row != null ? col : "file";   // a row's upload keeps its files in its own collection
         if (!r.uploaded.isEmpty()) {
-            for (JsonObject f : r.uploaded) collection("file").add(f);
+            for (JsonObject f : r.uploaded) collection(files).add(f);
         }
         StubServer.Result res;
         switch (op) {
@@ -71,7 +72,7 @@ final class Store {
                 if (res.one != null) res.scalar = res.one.get("url").getAsString();
                 res.list = new ArrayList<>(r.uploaded);
                 res.detail = r.uploaded.size() <= 1;
-                col = "file";
+                col = files;
                 break;
             }
             case "delete": {
@@ -137,6 +138,8 @@ final class Store {
                     else last = keep(col, op, rec, key.isEmpty() ? ids(r, true) : ids(r, key));
                 }
                 set(r, last);
+                spread(r, last);
+                mark(r);
                 res = StubServer.Result.one(op, last);
                 break;
             }
@@ -162,8 +165,20 @@ final class Store {
             case "arrange":
                 res = College.arrange(r, r.row, col);
                 break;
+            case "workbench":
+                res = Workbench.read(r, col);
+                break;
+            case "cardroles":
+            case "cardstats":
+            case "carddays":
+                res = CheckCards.read(r, r.row, col, op);
+                break;
             default:
                 JsonObject[] at = r.row != null && r.row.has("nested") ? nested(r, col) : null;
+                if (r.row != null && r.row.has("absent") && locateIn(ids(r, true), collection(col)) == null) {   // a row's "absent": a read naming no record of its collection is refused with that message
+                    res = StubServer.Result.fail(201, str(r.row.get("absent")));
+                    break;
+                }
                 if (at == null) res = read(r, col, op);
                 else {                                                 // a nested item read: its record, with that one item in place of the list
                     res = StubServer.Result.one(op, at[0].deepCopy());
@@ -270,6 +285,50 @@ final class Store {
         return null;
     }
 
+    /**
+     * A row's "spread": {list field: {"collection": ..., "set": {...}, "fields": {...}}}: each item of the saved record's list is also kept
+     * in that collection (the item's id names the record it changes, and the item takes the id kept), naming the saved record as rel_id,
+     * with the request's other plain values, a new record with the set fields, and fields copied as a read's "fields" copies them.
+     */
+    private static void spread(Req r, JsonObject rec) {
+        JsonObject spread = r.row == null ? null : r.row.getAsJsonObject("spread");
+        for (Map.Entry<String, JsonElement> e : spread == null ? new JsonObject().entrySet() : spread.entrySet()) {
+            JsonObject how = e.getValue().getAsJsonObject();
+            String col = str(how.get("collection"));
+            JsonElement list = rec.get(e.getKey());
+            for (JsonElement item : list != null && list.isJsonArray() ? list.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                if (!item.isJsonObject()) continue;
+                JsonObject copy = item.getAsJsonObject().deepCopy();
+                for (Map.Entry<String, JsonElement> p : r.params.entrySet()) if (p.getValue().isJsonPrimitive() && !p.getKey().equals("token") && !copy.has(p.getKey())) copy.add(p.getKey(), p.getValue());
+                copy.addProperty("rel_id", str(rec.get("id")));
+                List<String> id = Collections.singletonList(str(copy.get("id")));
+                if (how.has("set") && locateIn(id, collection(col)) == null) for (Map.Entry<String, JsonElement> f : how.getAsJsonObject("set").entrySet()) copy.add(f.getKey(), f.getValue().deepCopy());
+                JsonObject kept = keep(col, "save", how.has("fields") ? project(copy, how.getAsJsonObject("fields")) : copy, id);
+                item.getAsJsonObject().addProperty("id", str(kept.get("id")));
+            }
+        }
+    }
+
+    /** A row's "mark": {param: {field: value}}: each record the parameter's ids name gets the value added to that list field (e.g. a picture reported, is_submit). */
+    private static void mark(Req r) {
+        JsonObject mark = r.row == null ? null : r.row.getAsJsonObject("mark");
+        for (Map.Entry<String, JsonElement> e : mark == null ? new JsonObject().entrySet() : mark.entrySet()) {
+            JsonElement named = r.params.get(e.getKey());
+            List<String> ids = new ArrayList<>();
+            if (named != null && named.isJsonArray()) named.getAsJsonArray().forEach(x -> ids.add(str(x)));
+            else ids.addAll(ids(r, e.getKey()));
+            for (String id : ids) {
+                JsonObject found = locate(Collections.singletonList(id), null);
+                for (Map.Entry<String, JsonElement> f : found == null ? new JsonObject().entrySet() : e.getValue().getAsJsonObject().entrySet()) {
+                    JsonElement list = found.get(f.getKey());
+                    com.google.gson.JsonArray values = list != null && list.isJsonArray() ? list.getAsJsonArray() : new com.google.gson.JsonArray();
+                    if (!values.contains(f.getValue())) values.add(f.getValue().deepCopy());
+                    found.add(f.getKey(), values);
+                }
+            }
+        }
+    }
+
     /** The ids one parameter names. */
     private static List<String> ids(Req r, String param) {
         List<String> out = new ArrayList<>();
@@ -277,11 +336,15 @@ final class Store {
         return out;
     }
 
-    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a": from the record ref names), unless it has its own. */
+    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a" or "ref>collection@key.a": from the records ref names; "*": the record), unless it has its own. */
     private static JsonObject project(JsonObject rec, JsonObject fields) {
         JsonObject out = rec.deepCopy();
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
             String source = str(f.getValue());
+            if (source.equals("*")) {                          // "*": the record itself, nested under that name
+                if (!out.has(f.getKey())) out.add(f.getKey(), rec.deepCopy());
+                continue;
+            }
             if (source.startsWith("#")) {                      // "#collection?field={own}&field=value": how many records there agree
                 if (!out.has(f.getKey())) out.addProperty(f.getKey(), countOf(rec, source.substring(1)));
                 continue;
@@ -306,14 +369,18 @@ final class Store {
                 out.add(f.getKey(), ref != null && ref.isJsonArray() ? joined : joined.get(0));
                 continue;
             }
-            JsonElement from = rec;
-            if (source.contains(">")) {                       // "ref>collection.path": from the record of that collection that ref names
+            List<JsonElement> values = new ArrayList<>(Collections.singletonList(rec));
+            boolean many = source.contains(".");
+            if (source.contains(">")) {                       // "ref>collection[@key].path": from the records of that collection that ref names (by key, else id; a list ref names several)
                 String[] join = source.split(">", 2);
-                from = locateIn(Collections.singletonList(str(rec.get(join[0]))), collection(join[1].split("\\.")[0]));
+                String[] target = join[1].split("\\.")[0].split("@", 2);
+                List<String> refs = values(rec.get(join[0]));
+                refs.removeIf(String::isEmpty);
+                values.clear();
+                for (JsonObject x : collection(target[0])) if (refs.contains(str(x.get(target.length > 1 ? target[1] : "id")))) values.add(x);
                 source = join[1].substring(join[1].indexOf('.') + 1);
+                many = source.contains(".") || refs.size() > 1;
             }
-            List<JsonElement> values = new ArrayList<>();
-            if (from != null) values.add(from);
             for (String step : source.split("\\.")) {
                 List<JsonElement> next = new ArrayList<>();
                 for (JsonElement v : values) {
@@ -324,7 +391,7 @@ final class Store {
                 values = next;
             }
             if (out.has(f.getKey()) || values.isEmpty()) continue;
-            if (source.contains(".")) {
+            if (many) {
                 com.google.gson.JsonArray a = new com.google.gson.JsonArray();
                 values.forEach(a::add);
                 out.add(f.getKey(), a);
@@ -384,13 +451,20 @@ final class Store {
     /** The records a list shows: those whose fields agree with the request's parameters, newest first. */
     static List<JsonObject> filter(Req r, List<JsonObject> all) {
         List<JsonObject> out = new ArrayList<>();
+        List<String> named = ids(r, true);                 // "id"/"ids" filter a list where they name its own records (else they name another's)
+        boolean byId = locateIn(named, all) != null;
+        JsonObject none = r.row == null ? null : r.row.getAsJsonObject("none");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject rec = all.get(i);
-            boolean keep = true;
+            boolean keep = !byId || named.contains(str(rec.get("id")));
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
                 String k = e.getKey();
                 String lk = k.toLowerCase().replace("_", "");
                 String want = str(e.getValue());
+                if (none != null && none.has(k) && want.equals(str(none.get(k)))) {   // a row's "none": that value asks for the records whose list field is empty
+                    keep &= str(rec.get(k)).matches("|\\[]");
+                    continue;
+                }
                 if (!e.getValue().isJsonPrimitive() || (NOT_FILTERS.contains(lk) && !by(r, k)) || lk.contains("time") || lk.contains("date") || lk.contains("sort") || lk.contains("order")
                         || want.isEmpty() || want.equals("0") || want.equals("-1") || want.equalsIgnoreCase("all")) continue;
                 if (FREE_TEXT.contains(lk)) {

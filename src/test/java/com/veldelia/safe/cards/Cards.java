@@ -77,7 +77,7 @@ final class Cards {
         return rv;
     }
 
-    /** From the card list: the add screen filled in (name, weekly cycle, department, the library's standards if asked), not yet submitted. */
+    /** From the card list: the add screen filled in (name, daily cycle, department, the library's standards if asked), not yet submitted. */
     static MainAddOrEditPostCheckUpCardActivity fillNewCard(ListOfPostPhysicalExaminationCardsActivity list, String name, boolean withStandards) {
         TestSupport.tap(list.findViewById(R.id.iv_right));
         MainAddOrEditPostCheckUpCardActivity add = open(MainAddOrEditPostCheckUpCardActivity.class, shadowOf(list).getNextStartedActivity());
@@ -86,7 +86,7 @@ final class Cards {
         TestSupport.tap(add.findViewById(R.id.ll_select_cycle));
         ShadowActivity.IntentForResult forCycle = shadowOf(add).getNextStartedActivityForResult();
         ChooseCycleActivity cycle = open(ChooseCycleActivity.class, forCycle.intent);
-        TestSupport.tap(row(cycle, R.id.rv_cycle_type, 2));                                  // 周
+        TestSupport.tap(row(cycle, R.id.rv_cycle_type, 1));                                  // 日
         TestSupport.tap(cycle.findViewById(R.id.btn_next_step));
         shadowOf(add).receiveResult(forCycle.intent, shadowOf(cycle).getResultCode(), shadowOf(cycle).getResultIntent());
         settle();
@@ -138,11 +138,11 @@ final class Cards {
                 new Intent(RuntimeEnvironment.getApplication(), CheckCardReportActivity.class).putExtra("type", 0));
     }
 
-    /** The first task's report form, once it shows the card's standard. */
-    static MainPostPhysicalExaminationCardActivity openTask(CheckCardReportActivity report) {
+    /** The report form of the card's task, once it shows the card's standard. */
+    static MainPostPhysicalExaminationCardActivity openTask(CheckCardReportActivity report, String card) {
         View tasks = tab(report, 0);
-        TestSupport.await(() -> rows(tasks, R.id.swipeRecycleView).contains("配电房日常排查"));
-        TestSupport.tap(row(tasks, R.id.swipeRecycleView, 0).findViewById(R.id.iv_edit));
+        TestSupport.await(() -> rows(tasks, R.id.swipeRecycleView).contains(card));
+        TestSupport.tap(TestSupport.row(TestSupport.find(tasks, card)).findViewById(R.id.iv_edit));
         MainPostPhysicalExaminationCardActivity post = open(MainPostPhysicalExaminationCardActivity.class,   // opened once the IMEI check answers
                 TestSupport.next(MainPostPhysicalExaminationCardActivity.class));
         TestSupport.await(() -> rows(post, R.id.rv_post).contains("消防器材"));

@@ -30,9 +30,12 @@ import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.
 import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.PostSafetyRiskManageActivity;
 import com.gartania.asbm.hiddentroublemanagement.safeproduction.mvp.StatisticalAnalysisActivity;
 import com.gartania.asbm.hiddentroublemanagement.statisticanalysis.mvp.activity.MainStaticAnalysisActivity;
+import com.gartania.asbm.personmanage.mvp.activity.AddOrEditAlarmHandlerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.AlarmHandlerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AlarmHandlerSetActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.dialog.PhotoQRDialog;
 import com.gartania.asbm.personmanage.mvp.activity.BatchHiddenTroubleExportListActivity;
+import com.gartania.asbm.personmanage.mvp.activity.ChooseAlarmHandlerAreaActivity;
 import com.gartania.asbm.personmanage.mvp.activity.ChooseReformPersonActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerHandleDistributionActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
@@ -42,6 +45,7 @@ import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.ChooseSnapshotPictureActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.EditRiskContentActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,7 +84,7 @@ public class HazardsTest {
     }
 
     /** The hazard ledger [47] on its snapshot tab. */
-    private static HiddenTroubleActivity snapshotLedger() {
+    public static HiddenTroubleActivity snapshotLedger() {
         permissions();
         HiddenTroubleActivity ledger = Robolectric.buildActivity(HiddenTroubleActivity.class).setup().get();
         ((View) TestSupport.find(ledger.getWindow().getDecorView(), "随手拍").getParent()).performClick();
@@ -97,7 +101,7 @@ public class HazardsTest {
     }
 
     /** Signs on SignatureActivity, which the screen started with that intent, and hands the result back. */
-    static void sign(Activity screen, Intent sign) {
+    public static void sign(Activity screen, Intent sign) {
         assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
         SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, sign).setup().get();
         View board = ((FrameLayout) pad.findViewById(R.id.fl_sign)).getChildAt(0);
@@ -115,6 +119,8 @@ public class HazardsTest {
         HiddenTroubleActivity ledger = snapshotLedger();
         View decor = ledger.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(decor, "消防通道堵塞") != null);
+        String texts = TestSupport.texts(row(decor, "消防通道堵塞"));
+        assertTrue(texts, texts.contains("提报人：管理员") && texts.contains("提报时间：2024-01-02 08:00:00"));   // as reported, not as read
         View row = (View) TestSupport.find(row(decor, "消防通道堵塞"), "待评估").getParent();
         while (row.findViewById(R.id.item_iv_edit) == null) row = (View) row.getParent();
         row.findViewById(R.id.item_iv_edit).performClick();
@@ -277,6 +283,11 @@ public class HazardsTest {
         TestSupport.await(add::isFinishing);
         View list = Robolectric.buildActivity(ExpertReportActivity.class).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(list, "年度专家排查报告") != null);
+        assertTrue(TestSupport.texts(row(list, "年度专家排查报告")).contains("更新时间：" + java.time.LocalDate.now()));   // saved today
+        View disposal = Robolectric.buildActivity(HiddenDangerDisposalActivity.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(disposal, "专家排查") != null);   // the report's hazard joins the two saved expert hazards, to be assigned
+        assertEquals("3", ((TextView) row(disposal, "专家排查").findViewById(R.id.tv_risk_num)).getText().toString());
+        assertEquals("2", ((TextView) row(disposal, "专家排查").findViewById(R.id.tv_wait_allocate)).getText().toString());
     }
 
     @Test
@@ -322,6 +333,12 @@ public class HazardsTest {
         permissions();
         View decor = Robolectric.buildActivity(EquipmentManagerActivity.class).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(decor, "消防水泵") != null);
+        View tabs = row(decor, "消防水泵").findViewById(R.id.rv_tab);                     // the row's action tabs (查看 first)
+        TestSupport.shown(tabs, "查看");
+        row(tabs, "查看").performClick();
+        EquipmentActivity look = TestSupport.follow(EquipmentActivity.class);
+        TestSupport.await(() -> "SB-001".equals(((TextView) look.findViewById(R.id.tv_device_num)).getText().toString()));
+        assertEquals("消防水泵", ((TextView) look.findViewById(R.id.tv_devices_content)).getText().toString());
     }
 
     @Test
@@ -385,6 +402,35 @@ public class HazardsTest {
         AlarmHandlerSetActivity again = Robolectric.buildActivity(AlarmHandlerSetActivity.class).setup().get();
         TestSupport.await(() -> again.st_is_all.isChecked());
         assertTrue(!again.st_envir_is_all.isChecked());
+    }
+
+    /** 报警处理人 -> add: the person picked and an area of the backend's chosen; the handler is listed with them. */
+    @Test
+    public void alarmHandlerAddedWithAnAreaIsListed() {
+        AlarmHandlerSetActivity set = Robolectric.buildActivity(AlarmHandlerSetActivity.class).setup().get();
+        TestSupport.tap(set.findViewById(R.id.ll_alarm_handler));
+        AlarmHandlerActivity handlers = TestSupport.follow(AlarmHandlerActivity.class);
+        TestSupport.tap(handlers.findViewById(R.id.iv_right));
+        AddOrEditAlarmHandlerActivity add = TestSupport.follow(AddOrEditAlarmHandlerActivity.class);
+        TestSupport.tap(add.findViewById(R.id.rl_handle_object));
+        Activity picker = TestSupport.follow(SafePersonSelectActivity.class);
+        TestSupport.await(() -> TestSupport.shown(picker.getWindow().getDecorView(), "安全部") != null);
+        View department = TestSupport.find(picker.getWindow().getDecorView(), "安全部");
+        while (department.findViewById(R.id.iv_select) == null) department = (View) department.getParent();
+        TestSupport.tap(department.findViewById(R.id.iv_select));
+        TestSupport.tap(picker.findViewById(R.id.tv_sure));
+        TestSupport.tap(add.findViewById(R.id.rl_handle_department));
+        Intent forAreas = TestSupport.startedForResult(add, 1);
+        Activity areas = Robolectric.buildActivity(ChooseAlarmHandlerAreaActivity.class, forAreas).setup().get();
+        TestSupport.await(() -> TestSupport.shown(areas.getWindow().getDecorView(), "二号仓库") != null);
+        TestSupport.tap(row(areas.getWindow().getDecorView(), "二号仓库"));
+        TestSupport.tap(areas.findViewById(R.id.ll_sure));
+        shadowOf(add).receiveResult(forAreas, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
+        TestSupport.await(add::isFinishing);
+        View list = handlers.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(list, "处理报警区域：二号仓库") != null);
+        assertTrue(TestSupport.texts(row(list, "处理报警区域：二号仓库")).contains("管理员"));
     }
 
     @Test
