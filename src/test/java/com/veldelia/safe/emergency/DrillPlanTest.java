@@ -96,6 +96,10 @@ public class DrillPlanTest {
         TestSupport.await(plan::isFinishing);
         TestSupport.await(() -> plans.tv_total_count.getText().toString().startsWith("1条"));
         assertTrue(Hub.row(plans.swipeRecyclerView.getRecyclerView().getAdapter(), 0).contains("2024年度演练计划"));
+        // the plan row's 查看 (an action the adapter picks by its label) opens the plan read-only
+        View planRow = firstRow(plans.swipeRecyclerView.getRecyclerView());
+        TestSupport.tap(TestSupport.find(planRow.findViewById(R.id.rv_tab), "查看"));
+        assertEquals(2, TestSupport.next(AddOrEditEmergencyPlanActivity.class).getIntExtra("type", -1));
 
         // recorded: the drill-management tab's add → AddOrEditEmergencyPlanDrillRecordActivity
         EmergencyPlanDrillManagementFragment records = Hub.fragment(hub, EmergencyPlanDrillManagementFragment.class);
@@ -146,8 +150,8 @@ public class DrillPlanTest {
         assertTrue(Hub.row(records.swipeRecyclerView.getRecyclerView().getAdapter(), 0).contains("消防疏散演练记录"));
 
         // assessed: the record row's 演练评估 → DrillAssessmentActivity, every option, both signatures, save
-        EmergencyPlanDrillManagerAdapter rows = ReflectionHelpers.getField(records, "adapter");
-        rows.onTabClick("演练评估", 0, null, null);
+        View recordRow = firstRow(records.swipeRecyclerView.getRecyclerView());
+        TestSupport.tap(TestSupport.find(recordRow.findViewById(R.id.rv_tab), "演练评估"));   // an action the adapter picks by its label
         DrillAssessmentActivity assess = Robolectric.buildActivity(DrillAssessmentActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         DrillAssessmentFragment form = Hub.fragment(assess, DrillAssessmentFragment.class);
         assess.findViewById(R.id.btn_save).performClick();
@@ -171,8 +175,17 @@ public class DrillPlanTest {
         TestSupport.await(() -> true);
         assess.findViewById(R.id.btn_save).performClick();
         TestSupport.await(assess::isFinishing);
+        EmergencyPlanDrillManagerAdapter rows = ReflectionHelpers.getField(records, "adapter");
         List<EmergencyPlanDrillManagementList.DataBean.ListBean> listed = ReflectionHelpers.getField(rows, "items");
         TestSupport.await(() -> listed.size() == 1 && listed.get(0).is_assess() == 1);
+    }
+
+    /** The list's first row, laid out with its action tabs. */
+    private static View firstRow(RecyclerView list) {
+        TestSupport.layout(list);
+        View row = list.getChildAt(0);
+        TestSupport.layout(row);
+        return row;
     }
 
 }

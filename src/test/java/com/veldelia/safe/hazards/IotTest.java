@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.gartania.asbm.personmanage.mvp.activity.AddOrEditDangerLedgerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AddOrEditEWorkActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AlarmEliminationReviewActivity;
+import com.gartania.asbm.personmanage.mvp.activity.AlarmEliminationReviewAuditDetailsActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AnalysisUnitManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.BehaviorAlarmStatisticsTotalActivity;
 import com.gartania.asbm.personmanage.mvp.activity.BehaviorReportManagerActivity;
@@ -90,6 +91,9 @@ public class IotTest {
         TestSupport.tap(shown(hub, "报警消除审核"));
         Activity review = TestSupport.follow(AlarmEliminationReviewActivity.class);
         TestSupport.await(() -> shown(review, "二号仓库误报剔除") != null);
+        TestSupport.tap(shown(review, "审核"));   // the row's action, which the adapter picks by its label
+        Activity audit = TestSupport.follow(AlarmEliminationReviewAuditDetailsActivity.class);
+        TestSupport.await(() -> shown(audit, "检修误报") != null);
         TestSupport.tap(shown(hub, "实时视频"));
         Activity video = TestSupport.follow(RealTimeVideoActivity.class);
         TestSupport.await(() -> shown(video, "一号罐区摄像头") != null);
@@ -212,5 +216,7 @@ public class IotTest {
         TestSupport.tap(add.findViewById(R.id.btn_next_step));
         TestSupport.await(add::isFinishing);
         TestSupport.await(() -> shown(ledger, "液氨储罐区") != null);
+        TestSupport.tap(shown(ledger, "查看"));   // the row's action, which the adapter picks by its label
+        assertEquals(2, TestSupport.next(AddOrEditDangerLedgerActivity.class).getIntExtra("type", -1));
     }
 }

@@ -6,10 +6,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.customview.swiperecyclerview.SwipeRecyclerView;
 import com.veldelia.safe.personalmanagement.mvp.activity.ChooseSnapshotPictureActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.EditRiskContentActivity;
+import com.veldelia.safe.personalmanagement.mvp.activity.PicturePreviewActivity2;
 import com.veldelia.safe.personalmanagement.mvp.activity.SnapshotPictureActivity;
 
 import org.junit.Test;
@@ -19,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Snapshot hazard report: pick a snapshot picture, fill in the hazard, confirm, and it is saved; a hazard without a name is refused. */
+/** Snapshot hazard report: pick a snapshot picture, fill in the hazard, confirm, and it is saved; a hazard without a name is refused; a picture of the list opens its preview. */
 @RunWith(RobolectricTestRunner.class)
 public class SnapshotTest {
 
@@ -38,6 +43,25 @@ public class SnapshotTest {
         Activity form = form();
         TestSupport.tap(form.findViewById(R.id.tv_confirm));
         assertEquals("请输入隐患名称！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A snapshot picture tapped in the list opens its preview, whose pager shows the picture's page. */
+    @Test
+    public void tappedPictureOpensItsPreview() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Activity snapshots = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();
+        RecyclerView list = ((SwipeRecyclerView) snapshots.findViewById(R.id.swipeRecycleView)).getRecyclerView();
+        TestSupport.await(() -> {
+            Ui.layout(snapshots);
+            return list.getChildCount() > 0;
+        });
+        pastDoubleTapGuard();
+        TestSupport.tap(list.getChildAt(0));
+        Activity preview = TestSupport.follow(PicturePreviewActivity2.class);
+        Ui.layout(preview);
+        ViewPager2 pager = preview.findViewById(R.id.preview_pager);
+        assertEquals(1, ((RecyclerView) pager.getChildAt(0)).getChildCount());
     }
 
     /** Signs in, chooses the snapshot picture and opens the hazard form, filled but for the hazard name. */
