@@ -373,7 +373,10 @@ public class HazardsTest {
         TestSupport.shown(menu, "解绑NFC");
         row(menu, "解绑NFC").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
-        TestSupport.await(() -> TestSupport.shown(decor, "绑定NFC") != null);
+        TestSupport.await(() -> {
+            row(decor, "更多").performClick();
+            return TestSupport.shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "绑定NFC") != null;
+        });
     }
 
     @Test
