@@ -1,5 +1,6 @@
 package com.veldelia.safe.permit;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,7 +40,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 8's chain: a permit reported in the form shows in the list, is reviewed, then accepted; its status follows each step. */
+/** Issue 8's chain: a permit reported in the form shows in the list with its work type, is reviewed, then accepted; its status follows each step. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list rows the test taps are laid out
 public class PermitChainTest {
@@ -52,7 +53,7 @@ public class PermitChainTest {
         Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
         TestSupport.tap(form.findViewById(R.id.ll_type));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        TestSupport.tap(TestSupport.row(TestSupport.find(dialog, "高处作业")));
+        TestSupport.tap(TestSupport.row(TestSupport.find(dialog, "吊装作业")));
         TestSupport.tap(dialog.findViewById(R.id.tv_dialog_sure));
         boolean midnight = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 0;
         pick(form, R.id.tv_start_time, midnight ? 0 : -1);
@@ -66,6 +67,8 @@ public class PermitChainTest {
         Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
         TestSupport.await(() -> TestSupport.texts(permits.getWindow().getDecorView()).contains("检修东区管廊支架")
                 && TestSupport.texts(permits.getWindow().getDecorView()).contains("审核中"));
+        View row = TestSupport.row(TestSupport.find(permits.getWindow().getDecorView(), "检修东区管廊支架"));
+        assertEquals(true, TestSupport.texts(row).contains("吊装作业")); // the list names the type the form sent by its id
 
         // Review: the newest row (this permit) is passed.
         Activity reviews = Robolectric.buildActivity(MainStartUpCardReviewListActivity.class).setup().get();
