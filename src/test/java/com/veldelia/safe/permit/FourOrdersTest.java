@@ -44,7 +44,7 @@ import java.util.Calendar;
 
 import stubserver.StubServer;
 
-/** The four orders on the low-code endpoints (issue 8, job 4): reporting one in the form, the orders list, the review list of reported ones, the acceptance list and its accept action. */
+/** The four orders on the low-code endpoints (issue 8, job 4): reporting one in the form (it awaits review), the orders list, the review list of reported ones, the acceptance list and its accept action. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FourOrdersTest {
@@ -146,12 +146,15 @@ public class FourOrdersTest {
 
         flow(form, form.rl_audit, "复工令审核流程"); // the bound rows: the measures list footer has a view of that id too
         flow(form, form.rl_verify, "复工令验收流程");
-        TestSupport.tap(form.findViewById(R.id.btn_next_step)); // signed, then saved
-        PermitChainTest.sign(form);
+        TestSupport.tap(form.btn_pre_step); // reported for review (report_status 1); the bound button, as the footer has one too
+        TestSupport.await(form::isFinishing);
 
         String start = form.tv_start_date.getText().toString();
         View orders = Robolectric.buildActivity(MainStartUpCardActivity2.class).setup().get().findViewById(R.id.srv_start_up_card);
         TestSupport.await(() -> TestSupport.find(orders, "复工令") != null && TestSupport.find(orders, start) != null);
+        View reviews = Robolectric.buildActivity(MainStartUpCardReviewListActivity2.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.find(reviews, start) != null);
+        assertEquals("待审核", ((TextView) TestSupport.row(TestSupport.find(reviews, start)).findViewById(R.id.tv_states)).getText().toString());
     }
 
     /** Opens the form's time picker, turns its hour wheel by the hours given and confirms. */
