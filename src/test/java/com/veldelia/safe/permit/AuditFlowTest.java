@@ -11,6 +11,8 @@ import com.gartania.asbm.startupcard.report.mvp.activity.AuditFlowManagerActivit
 import com.gartania.asbm.startupcard.report.mvp.activity.CommonAuditFlowManagerActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.safecollege.activity.PermissionAddOrEditCheckActivity;
+import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Audit-flow configuration (issue 8, job 5): a work type's flows; a copied flow lists beside its original. */
+/** Audit-flow configuration (issue 8, job 5): a work type's flows; an added flow is listed, and a copied flow lists beside its original. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AuditFlowTest {
     @Test
-    public void copiedFlowIsListed() {
+    public void addedAndCopiedFlowsAreListed() {
         TestSupport.useStandIn();
         TestSupport.signIn();
         Activity types = Robolectric.buildActivity(AuditFlowManagerActivity.class).setup().get();
@@ -37,10 +39,28 @@ public class AuditFlowTest {
                 TestSupport.next(CommonAuditFlowManagerActivity.class)).setup().get();
         View root = flows.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.find(root, "高处作业审核流程") != null);
+
+        // A flow added for the type: its name and one step whose group is the 安全部's people.
+        TestSupport.tap(flows.findViewById(R.id.iv_right));
+        Activity add = TestSupport.follow(PermissionAddOrEditCheckActivity.class);
+        TestSupport.type(add, R.id.et_audit_name, "夜间高处作业审核流程");
+        TestSupport.layout(add.findViewById(R.id.expandableListView));
+        TestSupport.tap(add.findViewById(R.id.ll_group_person_select));
+        Activity people = TestSupport.follow(SafePersonSelectActivity.class);
+        TestSupport.await(() -> TestSupport.shown(people.getWindow().getDecorView(), "安全部") != null);
+        View department = TestSupport.find(people.getWindow().getDecorView(), "安全部");
+        while (department.findViewById(R.id.iv_select) == null) department = (View) department.getParent();
+        TestSupport.tap(department.findViewById(R.id.iv_select));
+        TestSupport.tap(people.findViewById(R.id.tv_sure));
+        TestSupport.await(people::isFinishing); // the department's people are fetched, then handed back
+        TestSupport.tap(add.findViewById(R.id.tv_right));
+        TestSupport.await(() -> "新增成功！".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.await(() -> TestSupport.find(root, "夜间高处作业审核流程") != null);
+
         TestSupport.tap(flows.findViewById(R.id.iv_copy));
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         TestSupport.await(() -> "复制成功！".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600)); // the list reloads after the copy
-        TestSupport.await(() -> ((TextView) flows.findViewById(R.id.tv_total_count)).getText().toString().startsWith("2"));
+        TestSupport.await(() -> ((TextView) flows.findViewById(R.id.tv_total_count)).getText().toString().startsWith("3"));
     }
 }
