@@ -234,7 +234,7 @@ final class Store {
         return out;
     }
 
-    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a": from the record ref names), unless it has its own. */
+    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a": from the records ref names, joined with commas), unless it has its own. */
     private static JsonObject project(JsonObject rec, JsonObject fields) {
         JsonObject out = rec.deepCopy();
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
@@ -243,14 +243,18 @@ final class Store {
                 if (!out.has(f.getKey())) out.addProperty(f.getKey(), countOf(rec, source.substring(1)));
                 continue;
             }
-            JsonElement from = rec;
-            if (source.contains(">")) {                       // "ref>collection.path": from the record of that collection that ref names
-                String[] join = source.split(">", 2);
-                from = locateIn(Collections.singletonList(str(rec.get(join[0]))), collection(join[1].split("\\.")[0]));
-                source = join[1].substring(join[1].indexOf('.') + 1);
-            }
             List<JsonElement> values = new ArrayList<>();
-            if (from != null) values.add(from);
+            boolean joined = source.contains(">");
+            if (joined) {                                     // "ref>collection.path": from the records of that collection that ref names (one id, "a,b" or a list)
+                String[] join = source.split(">", 2);
+                for (String ref : str(rec.get(join[0])).replaceAll("[\\[\\]\"]", "").split(",")) {
+                    JsonObject from = locateIn(Collections.singletonList(ref.trim()), collection(join[1].split("\\.")[0]));
+                    if (from != null) values.add(from);
+                }
+                source = join[1].substring(join[1].indexOf('.') + 1);
+            } else {
+                values.add(rec);
+            }
             for (String step : source.split("\\.")) {
                 List<JsonElement> next = new ArrayList<>();
                 for (JsonElement v : values) {
@@ -265,6 +269,10 @@ final class Store {
                 com.google.gson.JsonArray a = new com.google.gson.JsonArray();
                 values.forEach(a::add);
                 out.add(f.getKey(), a);
+            } else if (joined && values.size() > 1) {         // several records named: their values, joined as the app joins the ids
+                List<String> parts = new ArrayList<>();
+                values.forEach(v -> parts.add(str(v)));
+                out.addProperty(f.getKey(), String.join(",", parts));
             } else {
                 out.add(f.getKey(), values.get(0));
             }
