@@ -1,11 +1,15 @@
 package com.veldelia.safe.permit;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkAnalysisTabManagerActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.WorkSafeAnalyticalStatementActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
@@ -19,20 +23,36 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job safety analysis templates (issue 8, job 5): a saved template lists, and deleting it takes it off the list. */
+import java.time.Duration;
+
+/** Job safety analysis templates (issue 8, job 5): a saved template lists with its work type, and deleting it takes it off the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class JsaTemplateTest {
     @Test
-    public void deletedTemplateLeavesTheList() {
+    public void savedTemplateShowsItsWorkTypeAndDeletedOneLeavesTheList() {
         Context c = RuntimeEnvironment.getApplication();
         TestSupport.useStandIn();
         TestSupport.signIn();
         Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.await(() -> UserPermissionUtil.getPermission(c, "AQSC", "SAFETYANALYSISFORMMANAGEMENT", "DELETE"));
+        Permits.loadWorkTypes();
         Activity templates = Robolectric.buildActivity(ChooseWorkAnalysisTabManagerActivity.class).setup().get();
         View root = templates.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.find(root, "高处作业JSA模板") != null);
+
+        // Saved again with another work type beside its own (sent as ids, "5,1"), the row names both.
+        TestSupport.tap(templates.findViewById(R.id.iv_edit));
+        Activity form = TestSupport.follow(WorkSafeAnalyticalStatementActivity.class);
+        TestSupport.await(() -> "高处作业".equals(((TextView) form.findViewById(R.id.tv_relate_work_class)).getText().toString()));
+        TestSupport.tap(form.findViewById(R.id.ll_relate_work_class));
+        View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSupport.tap(TestSupport.shown(types, "吊装作业")); // its radio button
+        TestSupport.tap(types.findViewById(R.id.tv_dialog_sure));
+        TestSupport.tap(form.findViewById(R.id.bt_confirm));
+        TestSupport.await(form::isFinishing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600)); // the list reloads 1.5 s after the save
+        TestSupport.await(() -> "吊装作业,高处作业".equals(((TextView) templates.findViewById(R.id.tv_work_type)).getText().toString()));
         TestSupport.tap(templates.findViewById(R.id.iv_delete));
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         TestSupport.await(() -> TestSupport.find(root, "高处作业JSA模板") == null
