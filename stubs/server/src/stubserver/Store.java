@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when" and "with"
+ * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}"), "group", "paged", "ignore", "value", "when" and "with"
  * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar").
  */
@@ -159,6 +159,7 @@ final class Store {
                     if (res.list != null) res.list.replaceAll(rec -> project(rec, fields));
                     if (res.one != null) res.one = project(res.one, fields);
                 }
+                if (r.row != null && r.row.has("group") && res.list != null) res.list = group(res.list, r.row.getAsJsonObject("group"));
                 if (r.row != null && r.row.has("with") && res.list != null) {   // a row's "with": {slot: collection}: that collection's records answered in their own slot too
                     Map.Entry<String, JsonElement> w = r.row.getAsJsonObject("with").entrySet().iterator().next();
                     res.with = StubServer.Result.list(op, new ArrayList<>(collection(w.getValue().getAsString())));
@@ -234,9 +235,28 @@ final class Store {
         return out;
     }
 
+    /**
+     * A row's "group": {"by": {name: source}, "count": name}: one record per set of values the by-fields take
+     * (each read from its source as "fields" reads it), with the number of records that share them.
+     */
+    private static List<JsonObject> group(List<JsonObject> records, JsonObject group) {
+        Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        String count = str(group.get("count"));
+        for (JsonObject rec : records) {
+            JsonObject key = project(rec, group.getAsJsonObject("by"), new JsonObject());
+            JsonObject g = groups.computeIfAbsent(key.toString(), k -> key);
+            g.addProperty(count, (g.has(count) ? g.get(count).getAsInt() : 0) + 1);
+        }
+        return new ArrayList<>(groups.values());
+    }
+
     /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a": from the records ref names, joined with commas), unless it has its own. */
     private static JsonObject project(JsonObject rec, JsonObject fields) {
-        JsonObject out = rec.deepCopy();
+        return project(rec, fields, rec.deepCopy());
+    }
+
+    /** Those fields, read from the record, written into out where it lacks them. */
+    private static JsonObject project(JsonObject rec, JsonObject fields, JsonObject out) {
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
             String source = str(f.getValue());
             if (source.startsWith("#")) {                      // "#collection?field={own}&field=value": how many records there agree
