@@ -49,21 +49,7 @@ public class PermitChainTest {
         Permits.home();
         Permits.loadWorkTypes();
 
-        // The report form: type, start an hour before the end, report time, fence, content, tools; the signed-in user reports.
-        Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
-        TestSupport.tap(form.findViewById(R.id.ll_type));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        TestSupport.tap(TestSupport.row(TestSupport.find(dialog, "吊装作业")));
-        TestSupport.tap(dialog.findViewById(R.id.tv_dialog_sure));
-        boolean midnight = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 0;
-        pick(form, R.id.tv_start_time, midnight ? 0 : -1);
-        pick(form, R.id.tv_end_time, midnight ? 1 : 0);
-        pick(form, R.id.ll_report_date, 0);
-        choose(form, R.id.ll_work_address, 3, "东区管廊", R.id.tv_delete);
-        ((EditText) form.findViewById(R.id.et_content)).setText("检修东区管廊支架");
-        choose(form, R.id.ll_work_tools, 1, "安全带", R.id.ll_sure);
-        TestSupport.tap(form.findViewById(R.id.btn_pre_step));
-        TestSupport.await(form::isFinishing);
+        report("吊装作业", "检修东区管廊支架");
         Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
         TestSupport.await(() -> TestSupport.texts(permits.getWindow().getDecorView()).contains("检修东区管廊支架")
                 && TestSupport.texts(permits.getWindow().getDecorView()).contains("审核中"));
@@ -96,6 +82,24 @@ public class PermitChainTest {
         sign(accept);
         Activity done = Robolectric.buildActivity(MainAcceptanceActivity.class).setup().get();
         TestSupport.await(() -> TestSupport.texts(done.getWindow().getDecorView()).contains("验收完成"));
+    }
+
+    /** Reports a permit in the form: the type, start an hour before the end, report time, fence 东区管廊, the content, tool 安全带; the signed-in user reports. */
+    static void report(String type, String content) {
+        Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
+        TestSupport.tap(form.findViewById(R.id.ll_type));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSupport.tap(TestSupport.row(TestSupport.find(dialog, type)));
+        TestSupport.tap(dialog.findViewById(R.id.tv_dialog_sure));
+        boolean midnight = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 0;
+        pick(form, R.id.tv_start_time, midnight ? 0 : -1);
+        pick(form, R.id.tv_end_time, midnight ? 1 : 0);
+        pick(form, R.id.ll_report_date, 0);
+        choose(form, R.id.ll_work_address, 3, "东区管廊", R.id.tv_delete);
+        ((EditText) form.findViewById(R.id.et_content)).setText(content);
+        choose(form, R.id.ll_work_tools, 1, "安全带", R.id.ll_sure);
+        TestSupport.tap(form.findViewById(R.id.btn_pre_step));
+        TestSupport.await(form::isFinishing);
     }
 
     /** Opens the form's time picker, turns its hour wheel by the hours given and confirms. */

@@ -1,5 +1,7 @@
 package com.veldelia.safe.permit;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -12,16 +14,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Permit statistics (issue 8, job 6): the company's permits are counted out by type, place and reporter. */
+/** Permit statistics (issue 8, job 6): the company's permits are counted out by type, unit, status, place and reporter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class PermitStatisticsTest {
     @Test
-    public void savedPermitsAreListed() {
-        TestSupport.useStandIn();
-        TestSupport.signIn();
+    public void reportedPermitsAreCountedByTypeStatusAndPlace() {
+        Permits.home();
+        Permits.loadWorkTypes();
+        PermitChainTest.report("吊装作业", "吊装东区管廊钢梁");
+        PermitChainTest.report("吊装作业", "吊装东区管廊管段");
         Activity statistics = Robolectric.buildActivity(MainStartCardStaticalCompanyActivity.class).setup().get();
         View root = statistics.getWindow().getDecorView();
-        TestSupport.await(() -> TestSupport.find(root, "一号罐区东侧") != null && TestSupport.find(root, "二号装置区") != null);
+        TestSupport.await(() -> TestSupport.find(root, "东区管廊") != null && TestSupport.find(root, "一号罐区东侧") != null);
+        // One row for both: type, the reporter's unit, status, place, reporter, and how many
+        assertTrue(TestSupport.texts(root), TestSupport.texts(root).contains("|吊装作业|示例化工有限公司|审核中|东区管廊|管理员|2|"));
     }
 }
