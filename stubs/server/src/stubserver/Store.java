@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}"), "group", "paged", "ignore", "value", "when" and "with"
+ * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "paged", "ignore", "value", "when" and "with"
  * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar").
  */
@@ -259,8 +259,16 @@ final class Store {
     private static JsonObject project(JsonObject rec, JsonObject fields, JsonObject out) {
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
             String source = str(f.getValue());
-            if (source.startsWith("#")) {                      // "#collection?field={own}&field=value": how many records there agree
-                if (!out.has(f.getKey())) out.addProperty(f.getKey(), countOf(rec, source.substring(1)));
+            if (source.startsWith("#") || source.startsWith("*")) {   // "#collection?field={own}&field=value": how many records there agree; "*...": those records
+                if (out.has(f.getKey())) continue;
+                List<JsonObject> agree = agreeing(rec, source.substring(1));
+                if (source.startsWith("#")) {
+                    out.addProperty(f.getKey(), agree.size());
+                } else {
+                    com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+                    agree.forEach(x -> a.add(x.deepCopy()));
+                    out.add(f.getKey(), a);
+                }
                 continue;
             }
             List<JsonElement> values = new ArrayList<>();
@@ -300,10 +308,10 @@ final class Store {
         return out;
     }
 
-    /** The number of records of a collection whose fields have the given values ("{name}": the value of rec's own field). */
-    private static int countOf(JsonObject rec, String spec) {
+    /** The records of a collection whose fields have the given values ("{name}": the value of rec's own field). */
+    private static List<JsonObject> agreeing(JsonObject rec, String spec) {
         String[] cq = spec.split("\\?", 2);
-        int n = 0;
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject x : collection(cq[0])) {
             boolean keep = true;
             for (String cond : cq.length > 1 ? cq[1].split("&") : new String[0]) {
@@ -311,9 +319,9 @@ final class Store {
                 String want = kv[1].matches("\\{.*}") ? str(rec.get(kv[1].substring(1, kv[1].length() - 1))) : kv[1];
                 keep &= str(x.get(kv[0])).equals(want);
             }
-            if (keep) n++;
+            if (keep) out.add(x);
         }
-        return n;
+        return out;
     }
 
     private static StubServer.Result read(Req r, String col, String op) {
