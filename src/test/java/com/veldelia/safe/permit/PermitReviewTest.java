@@ -34,9 +34,11 @@ public class PermitReviewTest {
         Context c = Permits.home();
 
         Activity list = Robolectric.buildActivity(MainStartUpCardReviewListActivity.class).setup().get();
-        TestSupport.await(() -> list.findViewById(R.id.rv_tab) != null && TestSupport.find(list.findViewById(R.id.rv_tab), "审核") != null);
+        View reviews = list.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(reviews, "更换管线支架") != null   // the pending permit's row, once laid out
+                && TestSupport.find(TestSupport.row(TestSupport.find(reviews, "更换管线支架")).findViewById(R.id.rv_tab), "审核") != null);
         while (shadowOf(list).getNextStartedActivity() != null) ; // what the main screen opened (the trial notice)
-        TestSupport.tap((View) TestSupport.find(list.findViewById(R.id.rv_tab), "审核").getParent()); // the row's action tab
+        TestSupport.tap((View) TestSupport.find(TestSupport.row(TestSupport.find(reviews, "更换管线支架")).findViewById(R.id.rv_tab), "审核").getParent()); // the row's action tab
         Activity check = TestSupport.follow(StartUpCardReviewCheckActivity.class);
         TestSupport.tap(check.findViewById(R.id.btn_sure));
         Activity audit = TestSupport.follow(StartUpCardAuditActivity.class);
@@ -45,7 +47,8 @@ public class PermitReviewTest {
         PermitChainTest.sign(audit);
 
         Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
-        TestSupport.await(() -> TestSupport.texts(permits.getWindow().getDecorView()).contains("作业中"));
+        TestSupport.await(() -> TestSupport.shown(permits.getWindow().getDecorView(), "更换管线支架") != null
+                && TestSupport.texts(TestSupport.row(TestSupport.find(permits.getWindow().getDecorView(), "更换管线支架"))).contains("作业中"));
     }
 
     /** Not passing a permit needs an opinion: the default one is cleared, the audit is refused with the code's message. */

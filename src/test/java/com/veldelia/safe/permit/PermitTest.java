@@ -1,10 +1,14 @@
 package com.veldelia.safe.permit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 
+import com.gartania.asbm.personmanage.mvp.activity.AddOrEditEWorkActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
 import com.veldelia.safe.R;
@@ -15,25 +19,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Special-work permits: the list and the report form (issue 8, job 1). */
+/** Special-work permits: the list (a permit at work offers its stop and resume orders and their records) and the report form (issue 8, job 1). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list rows the tests tap are laid out
 public class PermitTest {
     @Before
     public void setUp() {
-        TestSupport.useStandIn();
-        TestSupport.signIn();
+        Permits.home();
     }
 
     @Test
-    public void listShowsSavedPermits() {
+    public void permitAtWorkOffersStopAndResumeOrdersAndTheirRecords() {
         Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
-        TestSupport.await(() -> TestSupport.texts(root).contains("一号罐区东侧"));
-        assertEquals(true, TestSupport.texts(root).contains("待审核"));
+        TestSupport.await(() -> TestSupport.texts(root).contains("罐区管线检修"));
+        View row = TestSupport.row(TestSupport.find(root, "罐区管线检修"));
+        TestSupport.layout(root);
+        assertTrue(TestSupport.texts(row).contains("|高处作业|作业中|"));
+        View tabs = row.findViewById(R.id.rv_tab);
+        assertNotNull(TestSupport.find(tabs, "停工令"));
+        assertNotNull(TestSupport.find(tabs, "复工令"));
+        TestSupport.tap(TestSupport.find(tabs, "更多"));   // the orders given on it, among the overflow
+        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestSupport.tap(TestSupport.shown(more, "停/复工令记录"));
+        Activity records = TestSupport.follow(AddOrEditEWorkActivity.class);
+        TestSupport.await(() -> TestSupport.shown(records.getWindow().getDecorView(), "停工令") != null);
     }
 
     @Test

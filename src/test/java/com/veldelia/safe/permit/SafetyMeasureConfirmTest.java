@@ -44,7 +44,7 @@ public class SafetyMeasureConfirmTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
-        TestSupport.await(() -> TestSupport.texts(root).contains("一号罐区东侧"));
+        TestSupport.await(() -> TestSupport.texts(root).contains("罐区管线检修")); // the newest permit
         RecyclerView rows = ((MainStartUpCardActivity) list).srvStartUpCard.getRecyclerView();
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the seeded permit with a measure is the oldest
         View[] row = new View[1];
