@@ -1,6 +1,7 @@
 package com.veldelia.safe.siteops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,11 +10,15 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartania.asbm.personmanage.mvp.activity.RealTimeVideoActivity;
+import com.gartania.asbm.personmanage.mvp.activity.VideoPlayActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.BackPlayActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseMonitorTypeActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.RealPlayActivity;
 import com.hikvision.cloud.sdk.CloudOpenSDK;
 import com.veldelia.safe.R;
@@ -24,9 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
 
-/** Camera monitoring: a site's camera cloud monitor, chosen from its list, signs in to the camera cloud, opens live play, and plays; its playback plays a chosen recording until stopped. */
+/** Camera monitoring: a site's camera cloud monitor, chosen from its permit's list, signs in to the camera cloud, opens live play, and plays; its playback plays a chosen recording until stopped; a live camera plays its preview. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraMonitorTest {
 
@@ -43,10 +48,15 @@ public class CameraMonitorTest {
         openLivePlay();
     }
 
-    /** Chooses the site's camera cloud monitor and starts live play. */
+    /** From the permit at work on the site, its 物联监控: chooses the site's camera cloud monitor and starts live play. */
     private static Activity openLivePlay() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseMonitorTypeActivity.class).putExtra("dgk_id", "1");
-        Activity list = Robolectric.buildActivity(ChooseMonitorTypeActivity.class, intent).setup().visible().get();
+        Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
+        View root = permits.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.texts(root).contains("罐区管线检修"));
+        View permit = TestSupport.row(TestSupport.find(root, "罐区管线检修"));
+        TestSupport.layout(root);
+        TestSupport.tap(TestSupport.find(permit.findViewById(R.id.rv_tab), "物联监控"));
+        Activity list = Robolectric.buildActivity(ChooseMonitorTypeActivity.class, TestSupport.next(ChooseMonitorTypeActivity.class)).setup().visible().get();
         TestSupport.await(() -> Site.shown(list, "一号罐区摄像头") != null);
 
         TestSupport.tap(list.findViewById(R.id.tv_delete));
@@ -59,6 +69,17 @@ public class CameraMonitorTest {
         TestSupport.tap(live.findViewById(R.id.player_play_btn));
         TestSupport.await(() -> "开启".equals(status.getText().toString()));
         return live;
+    }
+
+    /** The live list's camera plays its preview address in the video player. */
+    @Test
+    public void liveCameraPlaysItsPreview() {
+        Activity live = Robolectric.buildActivity(RealTimeVideoActivity.class).setup().get();
+        TestSupport.await(() -> Site.shown(live, "东区管廊摄像头") != null);
+        TestSupport.tap(Site.shown(live, "东区管廊摄像头"));
+        VideoView video = (VideoView) TestSupport.follow(VideoPlayActivity.class).ijkVideoView.getChildAt(0);   // the player's own view
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        assertTrue(shadowOf(video).getVideoURIString().endsWith("/files/C90120002.m3u8"));
     }
 
     @Test
