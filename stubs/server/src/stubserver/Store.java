@@ -283,7 +283,7 @@ final class Store {
             } else {
                 values.add(rec);
             }
-            for (String step : source.split("\\.")) {
+            for (String step : source.isEmpty() ? new String[0] : source.split("\\.")) {   // "": the record itself
                 List<JsonElement> next = new ArrayList<>();
                 for (JsonElement v : values) {
                     JsonElement x = v.isJsonObject() ? v.getAsJsonObject().get(step) : null;
