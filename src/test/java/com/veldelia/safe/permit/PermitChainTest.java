@@ -142,7 +142,7 @@ public class PermitChainTest {
     }
 
     /** The signature screen the step opened returns a signature; the step then saves and closes. */
-    static void sign(Activity step) throws Exception {
+    public static void sign(Activity step) throws Exception {
         Intent sign;
         do {
             sign = shadowOf(step).getNextStartedActivityForResult().intent;

@@ -2,15 +2,26 @@ package com.veldelia.safe.siteops;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.AddOrEditPowerQuarantineActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.AddWorkPeopleActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseAccidentTypeActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChoosePowerTypeActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseQuarantineObjectActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkUnitActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.PowerQuarantineActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.PowerQuarantineAuditActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.network.manage.DataManager;
+import com.veldelia.safe.permit.PermitChainTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,10 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Energy isolation (business_id 181): the plan list shows what was saved; deleting takes it off. */
+/** Energy isolation (business_id 181): the plan list shows what was saved; deleting takes it off; a filed plan is audited from its row; the form's pickers offer the company's choices. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergyIsolationTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -51,6 +63,70 @@ public class EnergyIsolationTest {
         TestSupport.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         Site.settle();
         TestSupport.await(() -> Site.shown(list, "配电房检修-NL-01") == null);
+    }
+
+    /** A plan filed with its isolation point awaits audit; passed from its row's 审核, it is approved and can be locked out. */
+    @Test
+    public void filedPlanIsPassedFromItsRow() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Map<String, Object> point = new HashMap<>();   // as the form sends a point
+        point.put("isolation_location", "2号配电柜");
+        point.put("isolation_method", "断开电源");
+        point.put("lockout_tagout_point", "总开关");
+        point.put("tagout_point", "柜门");
+        Map<String, Object> plan = new HashMap<>();
+        plan.put("plan_name", "空压机检修");
+        plan.put("plan_number", "NL-02");
+        plan.put("aqsc_plan_energy_type", "电能");
+        plan.put("isolation_points", Collections.singletonList(point));
+        plan.put("status", "1");   // filed (提报)
+        new DataManager(context, "URL_BASE_ADDRESS_AQSC").addEnergyIsolationPlan(plan).toBlocking().first();
+
+        Activity list = Robolectric.buildActivity(PowerQuarantineActivity.class).setup().visible().get();
+        TestSupport.await(() -> Site.shown(list, "空压机检修-NL-02") != null);
+        assertNotNull(Site.shown(list, "待审核"));
+        TestSupport.tap(Site.shown(list, "审核"));
+        Activity plan3 = TestSupport.follow(AddOrEditPowerQuarantineActivity.class);
+        TestSupport.await(() -> Site.shown(plan3, "2号配电柜") != null);   // the plan as saved, with its point
+        TestSupport.tap(plan3.findViewById(R.id.btn_save_draft));
+        Activity audit = TestSupport.follow(PowerQuarantineAuditActivity.class);
+        TestSupport.tap(audit.findViewById(R.id.radio_1));   // 通过
+        ((TextView) audit.findViewById(R.id.et_opinion)).setText("同意");
+        TestSupport.tap(audit.findViewById(R.id.btn_next_step));
+        PermitChainTest.sign(audit);
+        Site.settle();
+        TestSupport.await(() -> Site.shown(list, "审核通过") != null && Site.shown(list, "待审核") == null);
+        assertNotNull(Site.shown(list, "上锁挂牌"));
+    }
+
+    /** The form's pickers offer the company's accident categories, purposes and energy types, and its guardians; a picked one shows in the form. */
+    @Test
+    public void formPickersOfferTheCompanysChoices() {
+        Activity add = Robolectric.buildActivity(AddOrEditPowerQuarantineActivity.class).setup().get();
+        pick(add, R.id.ll_accident_type, ChooseAccidentTypeActivity.class, "触电", R.id.tv_accident_type);
+        pick(add, R.id.ll_work_tools, ChooseQuarantineObjectActivity.class, "设备检修", R.id.tv_work_tools);
+        pick(add, R.id.ll_power_type, ChoosePowerTypeActivity.class, "电能", R.id.tv_power_type);
+
+        TestSupport.tap(add.findViewById(R.id.ll_select_department));   // guardians are picked for a unit
+        Activity units = TestSupport.follow(ChooseWorkUnitActivity.class);
+        TestSupport.await(() -> Site.shown(units, "安全部") != null);
+        TestSupport.tap(Site.shown(units, "安全部"));
+        TestSupport.tap(units.findViewById(R.id.tv_confirm));
+        TestSupport.tap(add.findViewById(R.id.ll_monitor_people));
+        Activity guardians = TestSupport.follow(AddWorkPeopleActivity.class);
+        TestSupport.await(() -> Site.shown(guardians, "管理员") != null);
+    }
+
+    /** Opens the form's picker, picks the choice, confirms, and hands the result back to the form. */
+    private static void pick(Activity add, int field, Class<? extends Activity> picker, String choice, int shownIn) {
+        TestSupport.tap(add.findViewById(field));
+        Intent asked = shadowOf(add).getNextStartedActivityForResult().intent;   // started by the form's fragment
+        Activity list = Robolectric.buildActivity(picker, asked).setup().get();
+        TestSupport.await(() -> Site.shown(list, choice) != null);
+        TestSupport.tap(Site.shown(list, choice));
+        TestSupport.tap(list.findViewById(R.id.tv_delete));
+        shadowOf(add).receiveResult(asked, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        TestSupport.await(() -> choice.equals(((TextView) add.findViewById(shownIn)).getText().toString()));
     }
 
     @Test
