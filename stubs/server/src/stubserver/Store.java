@@ -275,8 +275,12 @@ final class Store {
             boolean joined = source.contains(">");
             if (joined) {                                     // "ref>collection.path": from the records of that collection that ref names (one id, "a,b" or a list)
                 String[] join = source.split(">", 2);
+                String[] target = join[1].split("\\.")[0].split(":", 2);   // "collection" (by id) or "collection:key" (by that field)
                 for (String ref : str(rec.get(join[0])).replaceAll("[\\[\\]\"]", "").split(",")) {
-                    JsonObject from = locateIn(Collections.singletonList(ref.trim()), collection(join[1].split("\\.")[0]));
+                    String id = ref.trim();
+                    JsonObject from = null;
+                    if (target.length == 1) from = id.isEmpty() ? null : locateIn(Collections.singletonList(id), collection(target[0]));
+                    else for (JsonObject x : collection(target[0])) if (from == null && !id.isEmpty() && str(x.get(target[1])).equals(id)) from = x;
                     if (from != null) values.add(from);
                 }
                 source = join[1].substring(join[1].indexOf('.') + 1);
