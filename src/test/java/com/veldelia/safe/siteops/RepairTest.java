@@ -3,17 +3,21 @@ package com.veldelia.safe.siteops;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.ChooseReportPeopleActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.FaultMaintenanceActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.RepairAcceptActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.RepairCompleteActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.RepairDispatchActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.RepairVerifyActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
-import com.veldelia.safe.common.network.manage.DataManager;
+import com.veldelia.safe.permit.PermitChainTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,14 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 
-/** Fault repair (business_id 150-155): a request raised, dispatched, completed and verified changes its status in the list. */
+/** Fault repair (business_id 150-155): a request raised, dispatched to the signed-in user, completed by them and verified changes its status in the lists. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-
     @Before
     public void signIn() {
         Site.signIn();
@@ -46,7 +46,8 @@ public class RepairTest {
     }
 
     @Test
-    public void raisedRequestMovesThroughDispatchCompleteAndVerify() {
+    public void raisedRequestMovesThroughDispatchCompleteAndVerify() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity add = Robolectric.buildActivity(RepairAcceptActivity.class, new Intent().putExtra("type", 0)).setup().get();
         ((TextView) add.findViewById(R.id.et_repair_name)).setText("空压机漏气");
         ((TextView) add.findViewById(R.id.tv_fault_device)).setText("1号空压机");
@@ -58,29 +59,46 @@ public class RepairTest {
         Activity dispatchList = list("152");
         awaitState(dispatchList, "待派工");
         TestSupport.tap(Site.shown(dispatchList, "派工"));
-        Intent toDispatch = shadowOf(dispatchList).getNextStartedActivity();
-        String id = toDispatch.getStringExtra("id");
-        Activity dispatch = Robolectric.buildActivity(RepairDispatchActivity.class, toDispatch).setup().get();
-        ((TextView) dispatch.findViewById(R.id.tv_repair_people)).setText("张工");
+        Activity dispatch = Robolectric.buildActivity(RepairDispatchActivity.class, shadowOf(dispatchList).getNextStartedActivity()).setup().get();
+        TestSupport.tap(dispatch.findViewById(R.id.ll_repair_people));   // the repairer: the signed-in user
+        Intent asked = TestSupport.startedForResult(dispatch, 1);
+        Activity people = Robolectric.buildActivity(ChooseReportPeopleActivity.class, asked).setup().visible().get();
+        TestSupport.await(() -> Site.shown(people, "管理员（安全部）") != null);
+        TestSupport.tap(Site.shown(people, "管理员（安全部）"));
+        TestSupport.tap(people.findViewById(R.id.ll_sure));
+        shadowOf(dispatch).receiveResult(asked, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
         ((TextView) dispatch.findViewById(R.id.tv_fault_time)).setText("2024-05-06 09:00");
         TestSupport.tap(dispatch.findViewById(R.id.btn_next_step));
         TestSupport.await(() -> "派工成功！".equals(ShadowToast.getTextOfLatestToast()));
-        awaitState(list("150"), "待维修");
 
-        DataManager dataManager = new DataManager(context, "URL_BASE_ADDRESS");
-        Map<String, Object> complete = new HashMap<>();
-        complete.put("repair_request_id", id);
-        complete.put("processing_status", "2");
-        dataManager.completeRepair(complete).toBlocking().first();
-        awaitState(list("150"), "待验收");
+        // The dispatched repairer's list offers 完成维修; the form knows the repairer and their department.
+        Activity mine = list("153");
+        awaitState(mine, "待维修");
+        TestSupport.tap(Site.shown(mine, "完成维修"));
+        Activity complete = TestSupport.follow(RepairCompleteActivity.class);
+        assertEquals("安全部", ((TextView) complete.findViewById(R.id.tv_response_department)).getText().toString());
+        TestSupport.await(() -> Site.shown(complete, "管理员") != null);   // the repairer's row, for their hours
+        TestSupport.type(complete, R.id.et_time, "2");   // the repairer's hours
+        TestSupport.tap(complete.findViewById(R.id.ll_verify));
+        asked = TestSupport.startedForResult(complete, 2);
+        Activity flows = Robolectric.buildActivity(ChooseAuditActivity.class, asked).setup().visible().get();
+        TestSupport.await(() -> Site.shown(flows, "维修验收流程") != null);
+        TestSupport.tap(Site.shown(flows, "维修验收流程"));
+        TestSupport.tap(flows.findViewById(R.id.btn_next_step));
+        shadowOf(complete).receiveResult(asked, shadowOf(flows).getResultCode(), shadowOf(flows).getResultIntent());
+        TestSupport.tap(complete.findViewById(R.id.btn_next_step));
+        TestSupport.await(() -> "成功!".equals(ShadowToast.getTextOfLatestToast()));
 
-        Map<String, Object> verify = new HashMap<>();
-        verify.put("program_id", id);
-        verify.put("type", "1");
-        verify.put("status", "1");
-        verify.put("from", "device_repair");
-        dataManager.maintenanceVerify(verify).toBlocking().first();
-        awaitState(list("150"), "验收通过");
+        Activity checks = list("155");
+        awaitState(checks, "待验收");
+        TestSupport.tap(Site.shown(checks, "验收"));
+        RepairVerifyActivity verify = TestSupport.follow(RepairVerifyActivity.class);
+        TestSupport.tap(verify.findViewById(R.id.radio_1));   // 通过
+        verify.srb_rating_number.setRating(5);
+        TestSupport.type(verify, R.id.et_repair_evaluate, "修复良好");
+        TestSupport.tap(verify.findViewById(R.id.btn_next_step));
+        PermitChainTest.sign(verify);
+        awaitState(list("155"), "验收通过");
     }
 
     @Test
