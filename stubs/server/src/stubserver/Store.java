@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "paged", "ignore", "value", "when" and "with"
+ * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "paged", "ignore", "value", "when" and "with"
  * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar").
  */
@@ -338,6 +338,8 @@ final class Store {
         JsonObject found = own != null || !detailWord || listWord ? own : locate(ids, null);
         StubServer.Result res = StubServer.Result.one(op, found);
         res.list = filter(r, collection(col));
+        JsonObject where = r.row == null ? null : r.row.getAsJsonObject("where");   // a row's "where": {field: value} the records read must have
+        if (where != null) res.list.removeIf(rec -> where.entrySet().stream().anyMatch(w -> !str(rec.get(w.getKey())).equals(str(w.getValue()))));
         res.detail = !listWord && (detailWord || own != null);
         if (res.detail && found == null && ids(r, true).isEmpty() && !res.list.isEmpty()) res.one = res.list.get(0);
         res.count = op.equals("count") || (op.equals("read") && words.stream().anyMatch(COUNT::contains));
