@@ -75,30 +75,12 @@ public class ChemicalsDeliveryTest {
         TestSupport.await(() -> Site.shown(records, "生产暂存") != null && Site.shown(records, "A-02") != null);
     }
 
-    /** Outbound (production use) takes the goods from the stock that inbound put away, batch by batch, and lists them as 生产消耗. */
+    /**
+     * Transfer (business_id 163) moves the goods from where inbound put them (A-02, filled in from the stock) to A-01 and lists the move;
+     * outbound (production use) then takes the goods from the stock, batch by batch, and lists them as 生产消耗.
+     */
     @Test
-    public void goodsTakenInAreTakenOutForProduction() {
-        putAway();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 2);
-        Activity outbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(outbound);
-        TestSupport.await(() -> Site.shown(outbound, "数量：1") != null);
-        TestSupport.tap(outbound.findViewById(R.id.rl_inbound_type));
-        option("生产消耗");
-        TestSupport.tap(outbound.findViewById(R.id.rl_inbound_time));
-        TestSupport.tap(outbound.getWindow().getDecorView().findViewById(R.id.tv_confirm));
-        TestSupport.tap(outbound.findViewById(R.id.tv_get));                      // the batch taken in (amount 1.0) makes up the amount
-        TestSupport.await(() -> Site.shown(outbound, "1.0") != null);
-        TestSupport.tap(outbound.findViewById(R.id.btn_next_step));
-        TestSupport.tap(TestSupport.inDialog(R.id.btn_dialog_sure));
-        TestSupport.await(outbound::isFinishing);
-        Activity records = records(2);
-        TestSupport.await(() -> Site.shown(records, "生产消耗") != null);
-    }
-
-    /** Transfer (business_id 163) moves the goods from where inbound put them (A-02, filled in from the stock) to A-01 and lists the move. */
-    @Test
-    public void goodsPutAwayAreTransferredToAnotherLocation() {
+    public void goodsPutAwayAreTransferredThenTakenOutForProduction() {
         putAway();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 3);
         Activity transfer = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
@@ -113,8 +95,24 @@ public class ChemicalsDeliveryTest {
         TestSupport.tap(transfer.findViewById(R.id.btn_next_step));
         TestSupport.tap(TestSupport.inDialog(R.id.btn_dialog_sure));
         TestSupport.await(transfer::isFinishing);
-        Activity records = records(3);
-        TestSupport.await(() -> Site.shown(records, "A-01") != null && Site.shown(records, "A-02") != null);
+        Activity moves = records(3);
+        TestSupport.await(() -> Site.shown(moves, "A-01") != null && Site.shown(moves, "A-02") != null);
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 2);
+        Activity outbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        scan(outbound);
+        TestSupport.await(() -> Site.shown(outbound, "数量：1") != null);
+        TestSupport.tap(outbound.findViewById(R.id.rl_inbound_type));
+        option("生产消耗");
+        TestSupport.tap(outbound.findViewById(R.id.rl_inbound_time));
+        TestSupport.tap(outbound.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        TestSupport.tap(outbound.findViewById(R.id.tv_get));                      // the batch put away (amount 1.0) makes up the amount
+        TestSupport.await(() -> Site.shown(outbound, "1.0") != null);
+        TestSupport.tap(outbound.findViewById(R.id.btn_next_step));
+        TestSupport.tap(TestSupport.inDialog(R.id.btn_dialog_sure));
+        TestSupport.await(outbound::isFinishing);
+        Activity records = records(2);
+        TestSupport.await(() -> Site.shown(records, "生产消耗") != null);
     }
 
     /** Scans the goods and puts them into production storage at warehouse location A-02. */
