@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "paged", "ignore", "value", "when" and "with"
+ * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "order", "match", "paged", "ignore", "value", "when" and "with"
  * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar").
  */
@@ -127,7 +127,16 @@ final class Store {
                     for (JsonElement e : each.getAsJsonArray()) if (e.isJsonObject()) r.batch.add(e.getAsJsonObject());
                     for (JsonObject e : r.batch) for (Map.Entry<String, JsonElement> p : r.params.entrySet()) if (p.getValue() != each && !p.getKey().equals("token") && !e.has(p.getKey())) e.add(p.getKey(), p.getValue());
                 }
-                for (JsonObject e : r.batch) last = keep(col, op, e, Collections.singletonList(str(e.get("id"))));
+                com.google.gson.JsonArray match = r.row == null ? null : r.row.getAsJsonArray("match");   // a row's "match": the fields by which an item finds the record it changes
+                for (JsonObject e : r.batch) {
+                    JsonObject same = null;
+                    for (JsonObject x : match == null ? Collections.<JsonObject>emptyList() : collection(col)) {
+                        boolean agree = true;
+                        for (JsonElement m : match) agree &= str(x.get(m.getAsString())).equals(str(e.get(m.getAsString())));
+                        if (agree && same == null) same = x;
+                    }
+                    last = keep(col, same == null ? op : "save", e, Collections.singletonList(str((same == null ? e : same).get("id"))));
+                }
                 if (last == null) {
                     JsonObject rec = new JsonObject();
                     for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("token")) rec.add(e.getKey(), e.getValue());
@@ -338,6 +347,7 @@ final class Store {
         JsonObject found = own != null || !detailWord || listWord ? own : locate(ids, null);
         StubServer.Result res = StubServer.Result.one(op, found);
         res.list = filter(r, collection(col));
+        if (r.row != null && "oldest".equals(str(r.row.get("order")))) Collections.reverse(res.list);   // a row's "order": oldest first
         JsonObject where = r.row == null ? null : r.row.getAsJsonObject("where");   // a row's "where": {field: value} the records read must have
         if (where != null) res.list.removeIf(rec -> where.entrySet().stream().anyMatch(w -> !str(rec.get(w.getKey())).equals(str(w.getValue()))));
         res.detail = !listWord && (detailWord || own != null);
