@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "order", "match", "paged", "ignore", "value", "when" and "with"
+ * A row may also carry "key", "id", "each", "nested", "items", "set", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "order", "seconds", "match", "paged", "ignore", "value", "when" and "with"
  * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar").
  */
@@ -168,6 +168,7 @@ final class Store {
                     if (res.list != null) res.list.replaceAll(rec -> project(rec, fields));
                     if (res.one != null) res.one = project(res.one, fields);
                 }
+                seconds(r, res);
                 if (r.row != null && r.row.has("group") && res.list != null) res.list = group(res.list, r.row.getAsJsonObject("group"));
                 if (r.row != null && r.row.has("with") && res.list != null) {   // a row's "with": {slot: collection}: that collection's records answered in their own slot too
                     Map.Entry<String, JsonElement> w = r.row.getAsJsonObject("with").entrySet().iterator().next();
@@ -180,6 +181,25 @@ final class Store {
         if (r.row != null && r.row.has("value") && res.one != null && res.one.has(str(r.row.get("value")))) res.data = res.one.get(str(r.row.get("value")));   // a row's "value": that field of the record is the data answered
         res.collection = col;
         return res;
+    }
+
+    /** A row's "seconds": [field]: those times of the records answered (kept as "yyyy-MM-dd HH:mm:ss") as Unix seconds, as the screens that read them parse them. */
+    private static void seconds(Req r, StubServer.Result res) {
+        com.google.gson.JsonArray names = r.row == null ? null : r.row.getAsJsonArray("seconds");
+        if (names == null) return;
+        java.util.function.UnaryOperator<JsonObject> inSeconds = rec -> {
+            JsonObject out = rec.deepCopy();
+            for (JsonElement name : names) {
+                try {
+                    out.addProperty(name.getAsString(), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(rec.get(name.getAsString()))).getTime() / 1000);
+                } catch (java.text.ParseException e) {
+                    // no time kept in that form (none, or seconds already): answered as it stands
+                }
+            }
+            return out;
+        };
+        if (res.list != null) res.list.replaceAll(inSeconds);
+        if (res.one != null) res.one = inSeconds.apply(res.one);
     }
 
     /** Saves a record: "save" (and "add" naming an existing id) changes the record it names, else a new one is kept. */
