@@ -350,7 +350,10 @@ final class Store {
             for (String cond : cq.length > 1 ? cq[1].split("&") : new String[0]) {
                 String[] kv = cond.split("=", 2);
                 String want = kv[1].matches("\\{.*}") ? str(rec.get(kv[1].substring(1, kv[1].length() - 1))) : kv[1];
-                keep &= str(x.get(kv[0])).equals(want);
+                JsonElement have = x.get(kv[0]);
+                boolean listed = false;                       // a list field agrees where it holds the value (e.g. a card's departments)
+                if (have != null && have.isJsonArray()) for (JsonElement v : have.getAsJsonArray()) listed |= str(v).equals(want);
+                keep &= listed || str(have).equals(want);
             }
             if (keep) out.add(x);
         }

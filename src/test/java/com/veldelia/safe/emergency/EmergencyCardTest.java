@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.gartania.asbm.emergencymanager.bean.RequestSubmitEmergencyBean;
-import com.gartania.asbm.emergencymanager.bean.ResponseEmergenciesListBean;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.MainEmergencyCardActivity2;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyManagerFragment;
@@ -49,22 +47,11 @@ public class EmergencyCardTest {
         assertEquals("请选择岗位", ShadowToast.getTextOfLatestToast());
 
         TestSupport.await(() -> true);
-        // what the job, event and contact choosers hand back
-        ResponseShowRolesListBean.DataBean role = new ResponseShowRolesListBean.DataBean();
+        ResponseShowRolesListBean.DataBean role = new ResponseShowRolesListBean.DataBean();   // what the job chooser hands back
         role.setId("1");
         role.setName("班长");
         EventBus.getDefault().post(new BundleMessageEvent(new ArrayList<>(java.util.Collections.singletonList(role)), AddEmergencyCardActivity.ROLES));
-        ResponseEmergenciesListBean.DataBean.EmergencyContentBean event = new ResponseEmergenciesListBean.DataBean.EmergencyContentBean();
-        event.setName("火灾");
-        event.setProgramme("切断电源，疏散人员");
-        EventBus.getDefault().post(new BundleMessageEvent(new ArrayList<>(java.util.Collections.singletonList(event)), AddEmergencyCardActivity.SELECT_EMERGENCIES));
-        RequestSubmitEmergencyBean.linkBean link = new RequestSubmitEmergencyBean.linkBean();
-        link.setLink_type("组长");
-        link.setLink_user_id("1");
-        EventBus.getDefault().post(new BundleMessageEvent(new ArrayList<>(java.util.Collections.singletonList(link)), AddEmergencyCardActivity.SELECT_INTERNAL_CONTACT_EMERGENCY));
-
-        add.findViewById(R.id.tv_submit).performClick();
-        TestSupport.await(add::isFinishing);
+        Hub.saveCard(add, "火灾");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.await(() -> cards.totalCountText.getText().toString().startsWith("1条"));
         assertTrue(Hub.row(cards.adapter, 0).contains("火灾"));

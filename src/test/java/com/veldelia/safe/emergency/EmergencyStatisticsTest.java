@@ -1,12 +1,22 @@
 package com.veldelia.safe.emergency;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
+import android.widget.ExpandableListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.MainEmergencyCardActivity2;
+import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyManagerFragment;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseMultipleJobActivity;
 import com.gartania.asbm.statisticalanalysis.emergencycard.mvp.fragment.MainEmergencyCardStaticalCompanyFragment;
+import com.veldelia.safe.R;
+import com.veldelia.safe.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4, company statistics: the hub's 应急卡 entry [41] opens the card screen on its statistics page, which asks for the company's figures. */
+/** Job 43, company statistics: the hub's 应急卡 entry [41] opens the card screen on its statistics page, which counts the saved cards per department. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyStatisticsTest {
 
@@ -24,12 +34,32 @@ public class EmergencyStatisticsTest {
     }
 
     @Test
-    public void hubEntryOpensStatistics() {
+    public void savedCardsAreCountedPerDepartment() {
+        MainEmergencyCardActivity2 cards = Robolectric.buildActivity(MainEmergencyCardActivity2.class, new Intent().putExtra("id", "37")).setup().get();
+        EmergencyManagerFragment list = Hub.fragment(cards, EmergencyManagerFragment.class);
+        for (String event : new String[]{"泄漏", "停电"}) {
+            list.rightImage.performClick();
+            AddEmergencyCardActivity add = Robolectric.buildActivity(AddEmergencyCardActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
+            TestSupport.tap(add.findViewById(R.id.rl_job_name));
+            Parcel handed = Parcel.obtain();                                              // the system hands the chooser a copy of the chosen list
+            TestSupport.next(ChooseMultipleJobActivity.class).writeToParcel(handed, 0);
+            handed.setDataPosition(0);
+            ChooseMultipleJobActivity departments = Robolectric.buildActivity(ChooseMultipleJobActivity.class, Intent.CREATOR.createFromParcel(handed)).setup().get();
+            ExpandableListView groups = departments.expandableListView;
+            TestSupport.await(() -> groups.getCount() > 0);
+            TestSupport.layout(groups);
+            TestSupport.tap(((View) TestSupport.find(groups, "安全部").getParent()).findViewById(R.id.tv_group_check));   // the department's box
+            TestSupport.tap(departments.findViewById(R.id.tv_right));
+            Hub.saveCard(add, event);
+        }
+
         MainEmergencyCardActivity2 hub = Robolectric.buildActivity(MainEmergencyCardActivity2.class, new Intent().putExtra("id", "41")).setup().get();
         assertEquals(1, hub.viewPager.getCurrentItem());
         MainEmergencyCardStaticalCompanyFragment statistics = Hub.fragment(hub, MainEmergencyCardStaticalCompanyFragment.class);
         assertEquals("应急卡统计分析", statistics.tvTitle.getText().toString());
-        assertEquals(View.VISIBLE, statistics.swipeRecycleView.getVisibility());
         assertEquals(View.GONE, statistics.ll_no_auth.getVisibility());
+        RecyclerView rows = statistics.swipeRecycleView.getRecyclerView();
+        TestSupport.await(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals("安全部 2 ", Hub.row(rows.getAdapter(), 0));
     }
 }

@@ -13,11 +13,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.base.utils.QxUserPermissionUtil;
+import com.gartania.asbm.emergencymanager.bean.RequestSubmitEmergencyBean;
+import com.gartania.asbm.emergencymanager.bean.ResponseEmergenciesListBean;
+import com.gartania.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity;
+import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.bean.BundleMessageEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
-/** What the emergency tests share: the home screen that stores the signed-in user's permissions, and a list row's texts. */
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** What the emergency tests share: the home screen that stores the signed-in user's permissions, saving a card, and a list row's texts. */
 final class Hub {
     private Hub() {
     }
@@ -38,6 +47,20 @@ final class Hub {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the home screen the sign-in opened
         }
+    }
+
+    /** Saves the card of the add screen, its job chosen, with the event (and its measures) and the contact its choosers hand back. */
+    static void saveCard(AddEmergencyCardActivity add, String eventName) {
+        ResponseEmergenciesListBean.DataBean.EmergencyContentBean event = new ResponseEmergenciesListBean.DataBean.EmergencyContentBean();
+        event.setName(eventName);
+        event.setProgramme("切断电源，疏散人员");
+        EventBus.getDefault().post(new BundleMessageEvent(new ArrayList<>(Collections.singletonList(event)), AddEmergencyCardActivity.SELECT_EMERGENCIES));
+        RequestSubmitEmergencyBean.linkBean link = new RequestSubmitEmergencyBean.linkBean();
+        link.setLink_type("组长");
+        link.setLink_user_id("1");
+        EventBus.getDefault().post(new BundleMessageEvent(new ArrayList<>(Collections.singletonList(link)), AddEmergencyCardActivity.SELECT_INTERNAL_CONTACT_EMERGENCY));
+        add.findViewById(R.id.tv_submit).performClick();
+        TestSupport.await(add::isFinishing);
     }
 
     /** The screen's fragment of this type. */
