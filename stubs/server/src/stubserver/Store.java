@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "spread", "mark", "none", "absent", "fields" (also counts: "#collection?field={own}"), "paged", "ignore", "value", "when", "by" and "with"
+ * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "spread", "mark", "none", "absent", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "order", "seconds", "paged", "ignore", "value", "when", "by" and "with"
  * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar"); the training college's rules are College's ops; inspection cards per department and period in CheckCards; the workbench's statistics in Workbench.
  */
@@ -129,7 +129,8 @@ final class Store {
                     for (JsonElement e : each.getAsJsonArray()) if (e.isJsonObject()) r.batch.add(e.getAsJsonObject());
                     for (JsonObject e : r.batch) for (Map.Entry<String, JsonElement> p : r.params.entrySet()) if (p.getValue() != each && !p.getKey().equals("token") && !e.has(p.getKey())) e.add(p.getKey(), p.getValue());
                 }
-                for (JsonObject e : r.batch) last = keep(col, op, e, Collections.singletonList(str(e.get("id"))));
+                boolean matchEach = r.row != null && r.row.has("match");   // a row's "match" with "each": the record whose fields have the item's values
+                for (JsonObject e : r.batch) last = matchEach ? keep(col, e, matched(r, col, p -> str(e.get(p)))) : keep(col, op, e, Collections.singletonList(str(e.get("id"))));
                 if (last == null) {
                     JsonObject rec = new JsonObject();
                     for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("token")) rec.add(e.getKey(), e.getValue());
@@ -185,6 +186,8 @@ final class Store {
                     res.one.add(str(r.row.get("nested")), at[1]);
                 }
                 JsonObject fields = project(r, res);
+                seconds(r, res);
+                if (r.row != null && r.row.has("group") && res.list != null) res.list = group(res.list, r.row.getAsJsonObject("group"));
                 if (r.row != null && r.row.has("with") && res.list != null) {   // a row's "with": {slot: collection}: that collection's records answered in their own slot too
                     Map.Entry<String, JsonElement> w = r.row.getAsJsonObject("with").entrySet().iterator().next();
                     res.with = StubServer.Result.list(op, new ArrayList<>(collection(w.getValue().getAsString())));
@@ -206,6 +209,25 @@ final class Store {
             if (res.one != null) res.one = project(res.one, fields);
         }
         return fields;
+    }
+
+    /** A row's "seconds": [field]: those times of the records answered (kept as "yyyy-MM-dd HH:mm:ss") as Unix seconds, as the screens that read them parse them. */
+    private static void seconds(Req r, StubServer.Result res) {
+        com.google.gson.JsonArray names = r.row == null ? null : r.row.getAsJsonArray("seconds");
+        if (names == null) return;
+        java.util.function.UnaryOperator<JsonObject> inSeconds = rec -> {
+            JsonObject out = rec.deepCopy();
+            for (JsonElement name : names) {
+                try {
+                    out.addProperty(name.getAsString(), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(rec.get(name.getAsString()))).getTime() / 1000);
+                } catch (java.text.ParseException e) {
+                    // no time kept in that form (none, or seconds already): answered as it stands
+                }
+            }
+            return out;
+        };
+        if (res.list != null) res.list.replaceAll(inSeconds);
+        if (res.one != null) res.one = inSeconds.apply(res.one);
     }
 
     /** Saves a record: "save" (and "add" naming an existing id) changes the record it names, else a new one is kept. */
@@ -273,11 +295,16 @@ final class Store {
 
     /** A row's "match" ({field: param}): the newest record of the collection whose fields have those request parameters' values; null if none. */
     static JsonObject matched(Req r, String col) {
+        return matched(r, col, r::text);
+    }
+
+    /** The same, with each param's value read by value. */
+    static JsonObject matched(Req r, String col, java.util.function.Function<String, String> value) {
         List<JsonObject> all = collection(col);
         for (int i = all.size() - 1; i >= 0; i--) {
             boolean keep = true;
             for (Map.Entry<String, JsonElement> m : r.row.getAsJsonObject("match").entrySet()) {
-                String want = r.text(str(m.getValue()));
+                String want = value.apply(str(m.getValue()));
                 keep &= !want.isEmpty() && str(all.get(i).get(m.getKey())).equals(want);
             }
             if (keep) return all.get(i);
@@ -336,17 +363,44 @@ final class Store {
         return out;
     }
 
+    /**
+     * A row's "group": {"by": {name: source}, "count": name}: one record per set of values the by-fields take
+     * (each read from its source as "fields" reads it), with the number of records that share them.
+     */
+    private static List<JsonObject> group(List<JsonObject> records, JsonObject group) {
+        Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        String count = str(group.get("count"));
+        for (JsonObject rec : records) {
+            JsonObject key = project(rec, group.getAsJsonObject("by"), new JsonObject());
+            JsonObject g = groups.computeIfAbsent(key.toString(), k -> key);
+            g.addProperty(count, (g.has(count) ? g.get(count).getAsInt() : 0) + 1);
+        }
+        return new ArrayList<>(groups.values());
+    }
+
     /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a" or "ref>collection@key.a": from the records ref names; "*": the record), unless it has its own. */
     private static JsonObject project(JsonObject rec, JsonObject fields) {
-        JsonObject out = rec.deepCopy();
+        return project(rec, fields, rec.deepCopy());
+    }
+
+    /** Those fields, read from the record, written into out where it lacks them. */
+    private static JsonObject project(JsonObject rec, JsonObject fields, JsonObject out) {
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
             String source = str(f.getValue());
             if (source.equals("*")) {                          // "*": the record itself, nested under that name
                 if (!out.has(f.getKey())) out.add(f.getKey(), rec.deepCopy());
                 continue;
             }
-            if (source.startsWith("#")) {                      // "#collection?field={own}&field=value": how many records there agree
-                if (!out.has(f.getKey())) out.addProperty(f.getKey(), countOf(rec, source.substring(1)));
+            if (source.startsWith("#") || source.startsWith("*")) {   // "#collection?field={own}&field=value": how many records there agree; "*...": those records
+                if (out.has(f.getKey())) continue;
+                List<JsonObject> agree = agreeing(rec, source.substring(1));
+                if (source.startsWith("#")) {
+                    out.addProperty(f.getKey(), agree.size());
+                } else {
+                    com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+                    agree.forEach(x -> a.add(x.deepCopy()));
+                    out.add(f.getKey(), a);
+                }
                 continue;
             }
             if (source.startsWith("%")) {                      // "%a/b": field a as a whole percent of field b (0 where b is 0)
@@ -371,13 +425,15 @@ final class Store {
             }
             List<JsonElement> values = new ArrayList<>(Collections.singletonList(rec));
             boolean many = source.contains(".");
-            if (source.contains(">")) {                       // "ref>collection[@key].path": from the records of that collection that ref names (by key, else id; a list ref names several)
+            boolean commas = false;
+            if (source.contains(">")) {                       // "ref>collection[@key].path": from the records of that collection that ref names (by key, else id; a list ref names several, and so does "a,b", whose values are answered joined with commas)
                 String[] join = source.split(">", 2);
                 String[] target = join[1].split("\\.")[0].split("@", 2);
-                List<String> refs = values(rec.get(join[0]));
-                refs.removeIf(String::isEmpty);
+                List<String> refs = new ArrayList<>();
+                for (String v : values(rec.get(join[0]))) for (String id : v.replaceAll("[\\[\\]\"]", "").split(",")) if (!id.trim().isEmpty()) refs.add(id.trim());
+                commas = refs.size() > 1 && !(rec.get(join[0]) != null && rec.get(join[0]).isJsonArray());
                 values.clear();
-                for (JsonObject x : collection(target[0])) if (refs.contains(str(x.get(target.length > 1 ? target[1] : "id")))) values.add(x);
+                for (String id : refs) for (JsonObject x : collection(target[0])) if (id.equals(str(x.get(target.length > 1 ? target[1] : "id")))) values.add(x);
                 source = join[1].substring(join[1].indexOf('.') + 1);
                 many = source.contains(".") || refs.size() > 1;
             }
@@ -391,7 +447,11 @@ final class Store {
                 values = next;
             }
             if (out.has(f.getKey()) || values.isEmpty()) continue;
-            if (many) {
+            if (commas && !source.contains(".")) {            // "a,b" named several: their values, joined as the app joins the ids
+                List<String> parts = new ArrayList<>();
+                values.forEach(v -> parts.add(str(v)));
+                out.addProperty(f.getKey(), String.join(",", parts));
+            } else if (many) {
                 com.google.gson.JsonArray a = new com.google.gson.JsonArray();
                 values.forEach(a::add);
                 out.add(f.getKey(), a);
@@ -402,10 +462,10 @@ final class Store {
         return out;
     }
 
-    /** The number of records of a collection whose fields have the given values ("{name}": the value of rec's own field). */
-    private static int countOf(JsonObject rec, String spec) {
+    /** The records of a collection whose fields have the given values ("{name}": the value of rec's own field). */
+    private static List<JsonObject> agreeing(JsonObject rec, String spec) {
         String[] cq = spec.split("\\?", 2);
-        int n = 0;
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject x : collection(cq[0])) {
             boolean keep = true;
             for (String cond : cq.length > 1 ? cq[1].split("&") : new String[0]) {
@@ -414,9 +474,9 @@ final class Store {
                 List<String> have = values(x.get(kv[0]));
                 keep &= have.stream().anyMatch(want::contains);     // a list on either side agrees where they share a value
             }
-            if (keep) n++;
+            if (keep) out.add(x);
         }
-        return n;
+        return out;
     }
 
     /** A field's values: a list's items, else the one value ("" when absent). */
@@ -438,6 +498,9 @@ final class Store {
         JsonObject found = own != null || !detailWord || listWord || match ? own : locate(ids, null);
         StubServer.Result res = StubServer.Result.one(op, found);
         res.list = filter(r, collection(col));
+        if (r.row != null && "oldest".equals(str(r.row.get("order")))) Collections.reverse(res.list);   // a row's "order": oldest first
+        JsonObject where = r.row == null ? null : r.row.getAsJsonObject("where");   // a row's "where": {field: value} the records read must have
+        if (where != null) res.list.removeIf(rec -> where.entrySet().stream().anyMatch(w -> !str(rec.get(w.getKey())).equals(str(w.getValue()))));
         res.detail = !listWord && (detailWord || own != null);
         if (res.detail && found == null && !match && ids(r, true).isEmpty() && !res.list.isEmpty()) res.one = res.list.get(0);
         res.count = op.equals("count") || (op.equals("read") && words.stream().anyMatch(COUNT::contains));

@@ -1,5 +1,6 @@
 package com.veldelia.safe.emergency;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,11 +14,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.base.utils.QxUserPermissionUtil;
+import com.gartania.asbm.emergencymanager.bean.ResponseContactsListBean;
+import com.gartania.asbm.emergencymanager.bean.ResponseEmergenciesListBean;
+import com.gartania.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity;
+import com.gartania.asbm.emergencymanager.mvp.activity.InternalContactEmergencyActivity;
+import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.bean.BundleMessageEvent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-/** What the emergency tests share: the home screen that stores the signed-in user's permissions, and a list row's texts. */
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** What the emergency tests share: the home screen that stores the signed-in user's permissions, saving a card, and a list row's texts. */
 final class Hub {
     private Hub() {
     }
@@ -31,12 +44,38 @@ final class Hub {
         TestSupport.signIn();
         Application app = RuntimeEnvironment.getApplication();
         for (String key : new String[]{"EMERGENCY_EMERGENCYDISPOSAL_INDEX", "EMERGENCY_EMERGENCYDISPOSAL_ADD",
-                "EMERGENCY_EMERGENCYSUPPLIES_INDEX", "EMERGENCY_EMERGENCYSUPPLIES_ADD", "PLANDRILLPLANINDEX", "PLANDRILLPLANNEWLYINCREASED", "PLANDRILLPLANVIEW", "PLANDRILLMANAGEMENTNEWLYINCREASED", "PLANDRILLMANAGEMENTEXERCISEEVALUATION", "EMERGENCY_STATISTICS_INDEX"}) {
+                "EMERGENCY_EMERGENCYSUPPLIES_INDEX", "EMERGENCY_EMERGENCYSUPPLIES_ADD", "PLANDRILLPLANINDEX", "PLANDRILLPLANNEWLYINCREASED", "PLANDRILLPLANVIEW", "PLANDRILLMANAGEMENTNEWLYINCREASED", "PLANDRILLMANAGEMENTEXERCISEEVALUATION", "EMERGENCY_STATISTICS_INDEX",
+                "EMERGENCY_EMERGENCYRECORD_INDEX", "EMERGENCY_EMERGENCYRECORD_ADD"}) {
             QxUserPermissionUtil.savePermission(app, key, key.toLowerCase());
         }
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the home screen the sign-in opened
         }
+    }
+
+    /** Saves the card of the add screen, its job chosen, with the event (and its measures) its chooser hands back and the internal contacts picked on their own screen. */
+    static void saveCard(AddEmergencyCardActivity add, String eventName) {
+        ResponseEmergenciesListBean.DataBean.EmergencyContentBean event = new ResponseEmergenciesListBean.DataBean.EmergencyContentBean();
+        event.setName(eventName);
+        event.setProgramme("切断电源，疏散人员");
+        EventBus.getDefault().post(new BundleMessageEvent(new ArrayList<>(Collections.singletonList(event)), AddEmergencyCardActivity.SELECT_EMERGENCIES));
+        // the internal contacts screen: its two fixed rows each get a contact (what ContactsActivity hands back), then 保存
+        add.findViewById(R.id.ll_contact).performClick();
+        InternalContactEmergencyActivity contacts = Robolectric.buildActivity(InternalContactEmergencyActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        for (int row = 0; row < 2; row++) {
+            TestSupport.layout(contacts.getWindow().getDecorView());
+            RecyclerView list = contacts.findViewById(R.id.recyclerView);
+            TestSupport.tap(list.getChildAt(row).findViewById(R.id.item_tv_contact));
+            ResponseContactsListBean.DataBean.ListBean person = new ResponseContactsListBean.DataBean.ListBean();
+            ReflectionHelpers.setField(person, "user_id", "1");
+            ReflectionHelpers.setField(person, "nickname", "管理员");
+            EventBus.getDefault().post(new BundleMessageEvent(new ArrayList<>(Collections.singletonList(person)), InternalContactEmergencyActivity.SELECT_CONTACT));
+        }
+        TestSupport.layout(contacts.getWindow().getDecorView());   // the fixed rows' posts are written as they are bound
+        TestSupport.tap(contacts.findViewById(R.id.tv_right));
+        assertTrue(contacts.isFinishing());
+        add.findViewById(R.id.tv_submit).performClick();
+        TestSupport.await(add::isFinishing);
     }
 
     /** The screen's fragment of this type. */
