@@ -2,6 +2,7 @@ package com.veldelia.safe.permit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +22,7 @@ import com.gartania.asbm.startupcard.report.mvp.activity.ChooseAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseSafeMeasuresPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainAcceptanceActivity2;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity2;
+import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardFourTokenFilterActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity2;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormCheckFourTokenActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SelectCompanyHeaderActivity;
@@ -64,6 +66,26 @@ public class FourOrdersTest {
         View reported = reviews.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.find(reported, "动工令") != null);
         assertNull(TestSupport.find(reported, "动火令"));
+    }
+
+    /** The orders' filter on a phone's screen: 确定 stays on screen below its many conditions, and the list keeps the order type chosen. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void ordersFilteredByTypeOnAPhoneScreen() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Activity orders = Robolectric.buildActivity(MainStartUpCardActivity2.class).setup().get();
+        View list = orders.findViewById(R.id.srv_start_up_card);
+        TestSupport.await(() -> TestSupport.shown(list, "动火令") != null && TestSupport.find(list, "动工令") != null);
+        TestSupport.tap(orders.findViewById(R.id.tv_filter));
+        Intent asked = TestSupport.startedForResult(orders, 1);
+        Activity filter = Robolectric.buildActivity(MainStartUpCardFourTokenFilterActivity.class, asked).setup().get();
+        TestSupport.tap(TestSupport.shown(filter.getWindow().getDecorView(), "动工令"));
+        View sure = filter.findViewById(R.id.tv_dialog_sure);
+        assertTrue(sure.getHeight() > 0);
+        TestSupport.tap(sure);
+        shadowOf(orders).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        TestSupport.await(() -> TestSupport.shown(list, "动火令") == null && TestSupport.find(list, "动工令") != null);
     }
 
     @Test
