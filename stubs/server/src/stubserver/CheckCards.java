@@ -30,12 +30,12 @@ final class CheckCards {
     }
 
     static StubServer.Result read(Req r, JsonObject row, String col, String op) {
-        int period = (int) number(r.text("period_id"), 1);
+        int period = (int) Store.num(r.text("period_id"), 1);
         List<JsonObject> cards = new ArrayList<>();
         List<String> roles = values(r.params.get("role_id"));
         for (JsonObject card : Store.collection(col)) {
             boolean ofRole = roles.isEmpty() || values(card.get("role_id")).stream().anyMatch(roles::contains);
-            if (ofRole && (op.equals("cardroles") || number(Store.str(card.get("period_id")), 1) == (period == 6 ? 0 : period))) cards.add(0, card);
+            if (ofRole && (op.equals("cardroles") || Store.num(Store.str(card.get("period_id")), 1) == (period == 6 ? 0 : period))) cards.add(0, card);
         }
         List<JsonObject> reports = Store.collection(Store.str(row.get("join")));
         String on = Store.str(row.get("on"));
@@ -72,8 +72,8 @@ final class CheckCards {
                 sum[1] += has;
                 list.add(line);
             }
-            int size = (int) number(r.text("list_rows"), 0);
-            int page = Math.max(1, (int) number(r.text("p"), 1));
+            int size = (int) Store.num(r.text("list_rows"), 0);
+            int page = Math.max(1, (int) Store.num(r.text("p"), 1));
             JsonArray shown = new JsonArray();
             for (int i = 0; i < list.size(); i++) if (size <= 0 || i / size == page - 1) shown.add(list.get(i));
             data.addProperty("should_tibao_sum", sum[0]);
@@ -84,14 +84,14 @@ final class CheckCards {
             data.add("list", shown);
         } else if (period == 1 || period == 6) {                    // the days of the month asked, by date
             JsonObject days = new JsonObject();
-            LocalDate month = LocalDate.of((int) number(r.text("current_year"), LocalDate.now().getYear()), (int) number(r.text("current_month"), LocalDate.now().getMonthValue()), 1);
+            LocalDate month = LocalDate.of((int) Store.num(r.text("current_year"), LocalDate.now().getYear()), (int) Store.num(r.text("current_month"), LocalDate.now().getMonthValue()), 1);
             for (LocalDate d = month; d.getMonth() == month.getMonth(); d = d.plusDays(1)) {
                 JsonObject counts = counts(cards, reports, on, at, d, 1);
                 if (counts.get("complete_count").getAsInt() >= 0) days.add(d.toString(), counts);
             }
             data.add("data", days);
         } else {                                                    // the weeks, months, quarters or the year of current_year
-            int year = (int) number(r.text("current_year"), LocalDate.now().getYear());
+            int year = (int) Store.num(r.text("current_year"), LocalDate.now().getYear());
             JsonArray list = new JsonArray();
             LocalDate p = period == 2 ? LocalDate.of(year, 1, 4).with(DayOfWeek.MONDAY) : LocalDate.of(year, 1, 1);
             for (int n = 1; period == 2 ? p.get(IsoFields.WEEK_BASED_YEAR) == year : p.getYear() == year; p = next(p, period), n++) {
@@ -208,11 +208,4 @@ final class CheckCards {
         return out;
     }
 
-    private static double number(String s, double otherwise) {
-        try {
-            return s.isEmpty() ? otherwise : Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
 }

@@ -72,9 +72,9 @@ final class College {
                 long seconds = 0;
                 for (JsonObject rep : reports) {
                     if (!Store.str(rep.get("user_id")).equals(user(item))) continue;
-                    seconds += (long) num(rep.get("learned_time"));
+                    seconds += (long) Store.num(rep.get("learned_time"));
                     JsonElement pages = rep.get("page_records");
-                    if (pages != null && pages.isJsonArray()) for (JsonElement p : pages.getAsJsonArray()) seconds += (long) num(p.getAsJsonObject().get("learned_time"));
+                    if (pages != null && pages.isJsonArray()) for (JsonElement p : pages.getAsJsonArray()) seconds += (long) Store.num(p.getAsJsonObject().get("learned_time"));
                 }
                 rec.addProperty("id", user(item));
                 rec.addProperty("learned_time_formatted", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
@@ -126,14 +126,14 @@ final class College {
             double got = 0;
             boolean seen = false;
             if (Store.str(m.get("type")).equals("1")) {
-                need = num(m.get("time_length"));
+                need = Store.num(m.get("time_length"));
                 for (JsonObject rep : mine) {
                     if (!Store.str(rep.get("material_id")).equals(Store.str(m.get("id")))) continue;
                     seen = true;
-                    got += num(rep.get("learned_time"));
+                    got += Store.num(rep.get("learned_time"));
                 }
             } else {
-                double perPage = num(m.get("per_page_time_length"));
+                double perPage = Store.num(m.get("per_page_time_length"));
                 JsonElement pages = m.get("pic_list");
                 need = perPage * (pages != null && pages.isJsonArray() ? pages.getAsJsonArray().size() : 0);
                 Map<String, Double> perPageSeen = new HashMap<>();
@@ -142,7 +142,7 @@ final class College {
                     seen = true;
                     JsonElement records = rep.get("page_records");
                     if (records != null && records.isJsonArray()) for (JsonElement p : records.getAsJsonArray()) {
-                        perPageSeen.merge(Store.str(p.getAsJsonObject().get("id")), num(p.getAsJsonObject().get("learned_time")), Double::sum);
+                        perPageSeen.merge(Store.str(p.getAsJsonObject().get("id")), Store.num(p.getAsJsonObject().get("learned_time")), Double::sum);
                     }
                 }
                 for (double s : perPageSeen.values()) got += Math.min(s, perPage);
@@ -189,7 +189,7 @@ final class College {
             all++;
             if (Store.str(q.get("is_right")).equals("1")) {
                 right++;
-                score += num(q.get("score"));
+                score += Store.num(q.get("score"));
             }
         }
         String started = Store.str(attempt.get("user_start_time"));
@@ -202,7 +202,7 @@ final class College {
         attempt.addProperty("wrong", String.valueOf(all - right));
         attempt.addProperty("user_score", userScore);
         attempt.addProperty("max_user_score", userScore);
-        attempt.addProperty("is_pass", score >= num(attempt.get("pass_score")) ? 1 : 0);
+        attempt.addProperty("is_pass", score >= Store.num(attempt.get("pass_score")) ? 1 : 0);
         attempt.addProperty("status", 3);
         attempt.addProperty("is_sign", 3);
         attempt.addProperty("user_start_time", started);
@@ -274,13 +274,5 @@ final class College {
     private static JsonObject find(List<JsonObject> records, String id) {
         for (JsonObject rec : records) if (!id.isEmpty() && Store.str(rec.get("id")).equals(id)) return rec;
         return null;
-    }
-
-    private static double num(JsonElement e) {
-        try {
-            return Double.parseDouble(Store.str(e).trim());
-        } catch (NumberFormatException ex) {
-            return 0;
-        }
     }
 }

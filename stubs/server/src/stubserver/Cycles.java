@@ -50,7 +50,7 @@ final class Cycles {
                 if (!on.isEmpty()) day.addProperty(on, Store.str(rec.get("id")));
                 if (row.has("stamp")) {
                     day.addProperty("start_time", d + " " + Store.str(rec.get("start_time")));
-                    day.addProperty("end_time", d.plusDays((long) num(rec.get("span_day"))) + " " + Store.str(rec.get("end_time")));
+                    day.addProperty("end_time", d.plusDays((long) Store.num(rec.get("span_day"))) + " " + Store.str(rec.get("end_time")));
                 }
                 JsonObject joined = row.has("join") ? joined(Store.collection(Store.str(row.get("join"))), on, rec, d) : null;
                 if (joined != null && row.has("open")) continue;
@@ -96,7 +96,7 @@ final class Cycles {
     static StubServer.Result periods(Req r) {
         int from = minutes(r.text("start"));
         int to = minutes(r.text("end"));
-        int step = (int) Math.round(num(r.params.get("interval_duration")) * 60);
+        int step = (int) Math.round(Store.num(r.params.get("interval_duration")) * 60);
         List<JsonObject> out = new ArrayList<>();
         for (int t = from; from >= 0 && step > 0 && t < to; t += step) {
             JsonObject span = new JsonObject();
@@ -162,13 +162,5 @@ final class Cycles {
     static LocalDate date(String s) {
         String[] p = s.trim().split("[^0-9]+");
         return LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), p.length > 2 ? Integer.parseInt(p[2]) : 1);
-    }
-
-    private static double num(JsonElement e) {
-        try {
-            return Double.parseDouble(Store.str(e));
-        } catch (NumberFormatException ex) {
-            return 0;
-        }
     }
 }

@@ -129,13 +129,13 @@ final class Store {
                     for (JsonElement e : each.getAsJsonArray()) if (e.isJsonObject()) r.batch.add(e.getAsJsonObject());
                     for (JsonObject e : r.batch) for (Map.Entry<String, JsonElement> p : r.params.entrySet()) if (p.getValue() != each && !p.getKey().equals("token") && !e.has(p.getKey())) e.add(p.getKey(), p.getValue());
                 }
-                boolean matchEach = r.row != null && r.row.has("match");   // a row's "match" with "each": the record whose fields have the item's values
-                for (JsonObject e : r.batch) last = matchEach ? keep(col, e, matched(r, col, p -> str(e.get(p)))) : keep(col, op, e, Collections.singletonList(str(e.get("id"))));
+                boolean match = r.row != null && r.row.has("match");   // a row's "match": the record whose fields have the item's (or else the request's) values
+                for (JsonObject e : r.batch) last = match ? keep(col, e, matched(r, col, p -> str(e.get(p)))) : keep(col, op, e, Collections.singletonList(str(e.get("id"))));
                 if (last == null) {
                     JsonObject rec = new JsonObject();
                     for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("token")) rec.add(e.getKey(), e.getValue());
                     String key = r.row == null ? "" : str(r.row.get("key"));
-                    if (r.row != null && r.row.has("match")) last = keep(col, rec, matched(r, col));   // a row's "match": the record whose fields have the request's values
+                    if (match) last = keep(col, rec, matched(r, col));
                     else last = keep(col, op, rec, key.isEmpty() ? ids(r, true) : ids(r, key));
                 }
                 set(r, last);
@@ -694,7 +694,12 @@ final class Store {
         return e.toString();
     }
 
-    private static double num(String s, double dflt) {
+    /** A field's number, 0 where it has none. */
+    static double num(JsonElement e) {
+        return num(str(e), 0);
+    }
+
+    static double num(String s, double dflt) {
         try {
             return s.isEmpty() ? dflt : Double.parseDouble(s);
         } catch (NumberFormatException e) {

@@ -197,10 +197,12 @@ public final class StubServer {
         }
     }
 
+    private static final java.util.regex.Pattern NOW = java.util.regex.Pattern.compile("\\{now([+-]\\d+)([dhm])}");
+
     /** A starting record whose text value reads "{now+2h}" ("{now-1d}", "{now+30m}") gets the time that far from now, yyyy-MM-dd HH:mm:ss. */
     private static JsonObject dated(JsonObject rec) {
         for (Map.Entry<String, JsonElement> f : rec.entrySet()) {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{now([+-]\\d+)([dhm])}").matcher(f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : "");
+            java.util.regex.Matcher m = NOW.matcher(f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : "");
             if (m.matches()) f.setValue(new com.google.gson.JsonPrimitive(now(Long.parseLong(m.group(1)) * (m.group(2).equals("d") ? 86_400_000L : m.group(2).equals("h") ? 3_600_000L : 60_000L))));
         }
         return rec;
