@@ -127,6 +127,16 @@ public final class TestSupport {
     }
 
     /** The intent the screen started for that request code, once started (those started before it are passed over). */
+    /** Picks the row showing that text on the picker the form started for that request code, confirms with that button, and hands the pick back. */
+    public static void pick(Activity form, int requestCode, Class<? extends Activity> picker, String row, int confirm) {
+        Intent started = startedForResult(form, requestCode);
+        Activity screen = Robolectric.buildActivity(picker, started).setup().visible().get();
+        await(() -> shown(screen.getWindow().getDecorView(), row) != null);
+        tap(shown(screen.getWindow().getDecorView(), row));
+        tap(screen.findViewById(confirm));
+        shadowOf(form).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
     public static Intent startedForResult(Activity screen, int requestCode) {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
         await(() -> {

@@ -50,8 +50,7 @@ public class FilingLibraryTest {
         TestSupport.await(() -> filings.totalCountView.getText().toString().startsWith("1条"));
         assertTrue(Hub.row(filings.adapter, 0), Hub.row(filings.adapter, 0).contains("二号罐区泄漏备案 创建日期: " + today + " 更新日期: " + today));
 
-        filings.recyclerView.measure(0, 0);
-        filings.recyclerView.layout(0, 0, 1080, 1920);
+        TestSupport.layout(filings.recyclerView);
         TestSupport.tap(filings.recyclerView.getChildAt(0).findViewById(R.id.layout_content));
         EmergencyRecordFileActivity files = TestSupport.follow(EmergencyRecordFileActivity.class);
         TestSupport.await(() -> files.tv_total_count.getText().toString().startsWith("0条"));

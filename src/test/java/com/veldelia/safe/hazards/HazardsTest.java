@@ -418,9 +418,7 @@ public class HazardsTest {
         TestSupport.tap(add.findViewById(R.id.rl_handle_object));
         Activity picker = TestSupport.follow(SafePersonSelectActivity.class);
         TestSupport.await(() -> TestSupport.shown(picker.getWindow().getDecorView(), "安全部") != null);
-        View department = TestSupport.find(picker.getWindow().getDecorView(), "安全部");
-        while (department.findViewById(R.id.iv_select) == null) department = (View) department.getParent();
-        TestSupport.tap(department.findViewById(R.id.iv_select));
+        TestSupport.tap(row(picker.getWindow().getDecorView(), "安全部").findViewById(R.id.iv_select));
         TestSupport.tap(picker.findViewById(R.id.tv_sure));
         TestSupport.tap(add.findViewById(R.id.rl_handle_department));
         Intent forAreas = TestSupport.startedForResult(add, 1);

@@ -1,10 +1,6 @@
 package com.veldelia.safe.safecollege;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,16 +35,6 @@ public class ExamArrangeTest {
         TestSupport.signIn();
     }
 
-    /** Picks the row showing that text on a picker the form started for that request code, confirms, and hands the pick back. */
-    private static void pick(Activity form, int requestCode, Class<? extends Activity> picker, String row) {
-        Intent started = TestSupport.startedForResult(form, requestCode);
-        Activity screen = Robolectric.buildActivity(picker, started).setup().get();
-        TestSupport.await(() -> TestSupport.shown(screen.getWindow().getDecorView(), row) != null);
-        TestSupport.tap(TestSupport.row(TestSupport.find(screen.getWindow().getDecorView(), row)));
-        TestSupport.tap(screen.findViewById(R.id.tv_confirm));
-        shadowOf(form).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
     @Test
     public void examArrangedForGroupIsListedAndWaitsForItsMember() {
         ExamArrangeActivity arrangements = Robolectric.buildActivity(ExamArrangeActivity.class).setup().get();
@@ -61,9 +47,9 @@ public class ExamArrangeTest {
         form.et_question_num.setText("20");
         form.et_qualified_score.setText("60");
         TestSupport.tap(form.findViewById(R.id.rl_exam_roll));
-        pick(form, 1, ChooseQuestionActivity.class, "消防器材试卷");
+        TestSupport.pick(form, 1, ChooseQuestionActivity.class, "消防器材试卷", R.id.tv_confirm);
         TestSupport.tap(form.findViewById(R.id.rl_exam_object));
-        pick(form, 2, SafeStudyGroupActivity.class, "安全员组");
+        TestSupport.pick(form, 2, SafeStudyGroupActivity.class, "安全员组", R.id.tv_confirm);
         TestSupport.tap(form.findViewById(R.id.btn_next_step));
         TestSupport.await(form::isFinishing);
 

@@ -9,7 +9,6 @@ import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.safecollege.activity.SafeMemberBindActivity;
 import com.veldelia.safe.safecollege.activity.SafeMemberBuyListActivity;
-import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,13 +42,7 @@ public class MemberBindTest {
         TestSupport.await(() -> "1".equals(((TextView) row.findViewById(R.id.tv_can_bind_num)).getText().toString()));
         row.findViewById(R.id.tv_bind).performClick();
         SafeMemberBindActivity bind = TestSupport.follow(SafeMemberBindActivity.class);
-        TestSupport.tap(bind.findViewById(R.id.add_member));
-        SafePersonSelectActivity people = TestSupport.follow(SafePersonSelectActivity.class);
-        View decor = people.getWindow().getDecorView();
-        TestSupport.await(() -> TestSupport.shown(decor, "管理员") != null);
-        TestSupport.tap(TestSupport.row(TestSupport.find(decor, "管理员")).findViewById(R.id.iv_select));
-        TestSupport.tap(people.findViewById(R.id.tv_sure));
-        TestSupport.await(() -> "成员名单（1）".equals(bind.tv_member_name_list.getText().toString()));
+        StudyGroupTest.addAdministrator(bind, bind.tv_member_name_list);
         TestSupport.tap(bind.findViewById(R.id.tv_save));
         TestSupport.await(bind::isFinishing);
 

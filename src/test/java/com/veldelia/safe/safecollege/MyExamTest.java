@@ -20,6 +20,7 @@ import com.veldelia.safe.safecollege.activity.ExamRuleActivity;
 import com.veldelia.safe.safecollege.activity.ExamScoreActivity;
 import com.veldelia.safe.safecollege.activity.MyExamActivity;
 import com.veldelia.safe.safecollege.activity.MyExamFilterActivity;
+import com.veldelia.safe.safecollege.activity.SafeCourseFilterStatsActivity;
 import com.veldelia.safe.safecollege.activity.StartExamActivity;
 import com.veldelia.safe.safecollege.fragment.MyExamChildFragment;
 
@@ -127,12 +128,12 @@ public class MyExamTest {
 
     /**
      * A filter opened with no dates reads "请选择" in its date fields, so its start picker opens a week back and its
-     * confirm fills the field (my exams' filter and the exam arrangements' filter).
+     * confirm fills the field (my exams' filter, the exam arrangements' filter and the learning statistics' filter).
      */
     @Test
     public void examFiltersPickAStartDateFromAWeekBack() {
         String weekBack = DateUtil.getDateOfPlusOrMinus(new Date(), -7);
-        for (Class<? extends Activity> type : Arrays.asList(MyExamFilterActivity.class, ExamArrangeFilterActivity.class)) {
+        for (Class<? extends Activity> type : Arrays.asList(MyExamFilterActivity.class, ExamArrangeFilterActivity.class, SafeCourseFilterStatsActivity.class)) {
             Activity filter = Robolectric.buildActivity(type).setup().get();
             TestSupport.tap(filter.findViewById(R.id.tv_start_time));
             TestSupport.tap(filter.findViewById(R.id.tv_confirm));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -91,16 +90,6 @@ public class OrganizationTest {
         assertEquals("安全部|质量部", again.departments.stream().filter(d -> d.isDepart()).map(d -> d.getDepartment_name()).sorted().reduce((x, y) -> x + "|" + y).get());
     }
 
-    /** Picks the row showing that text on a picker the form started for that request code, confirms with that button, and hands the pick back. */
-    private static void pick(Activity form, int requestCode, Class<? extends Activity> picker, String row, int confirm) {
-        Intent started = TestSupport.startedForResult(form, requestCode);
-        Activity screen = Robolectric.buildActivity(picker, started).setup().get();
-        TestSupport.await(() -> TestSupport.shown(screen.getWindow().getDecorView(), row) != null);
-        TestSupport.tap(TestSupport.find(screen.getWindow().getDecorView(), row));
-        TestSupport.tap(screen.findViewById(confirm));
-        shadowOf(form).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-    }
-
     /** An employee added with a department, post and person type (bff/user/save) is listed and counted in the department. */
     @Test
     public void employeeAddedIsListedAndCountedInItsDepartment() {
@@ -122,9 +111,9 @@ public class OrganizationTest {
         TestSupport.tap(TestSupport.row(TestSupport.find(decor, "安全部")).findViewById(R.id.iv_select));
         TestSupport.tap(departments.rlRight);
         TestSupport.tap(form.findViewById(R.id.ll_position));
-        pick(form, 1, ChooseUserPositionActivity.class, "安全员", R.id.btn_next_step);
+        TestSupport.pick(form, 1, ChooseUserPositionActivity.class, "安全员", R.id.btn_next_step);
         TestSupport.tap(form.findViewById(R.id.ll_person_type));
-        pick(form, 4, ChooseUserTypeActivity.class, "正式员工", R.id.btn_next_step);
+        TestSupport.pick(form, 4, ChooseUserTypeActivity.class, "正式员工", R.id.btn_next_step);
         TestSupport.tap(form.findViewById(R.id.ll_person_status));
         TestSupport.tap(form.statusDialog.findViewById(R.id.tv_emergency_sure));
         TestSupport.tap(form.tv_right);

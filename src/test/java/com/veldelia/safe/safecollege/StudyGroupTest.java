@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,13 +49,7 @@ public class StudyGroupTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         add.et_group_name.setText("新员工组");
-        TestSupport.tap(add.findViewById(R.id.add_member));
-        SafePersonSelectActivity people = TestSupport.follow(SafePersonSelectActivity.class);
-        View decor = people.getWindow().getDecorView();
-        TestSupport.await(() -> TestSupport.shown(decor, "管理员") != null);
-        TestSupport.tap(TestSupport.row(TestSupport.find(decor, "管理员")).findViewById(R.id.iv_select));
-        TestSupport.tap(people.findViewById(R.id.tv_sure));
-        TestSupport.await(() -> "成员名单（1）".equals(add.tv_member_name_list.getText().toString()));
+        addAdministrator(add, add.tv_member_name_list);
         add.findViewById(R.id.tv_save).performClick();
         TestSupport.await(add::isFinishing);
         TestSupport.await(() -> groups.tv_total_count.getText().toString().startsWith("2条"));
@@ -75,5 +70,16 @@ public class StudyGroupTest {
         SafeMemberCourseManageActivity courses = Robolectric.buildActivity(SafeMemberCourseManageActivity.class).setup().get();
         TestSupport.tap(TestSupport.find(courses.findViewById(android.R.id.content), "自动推送"));
         TestSupport.next(SafeCourseAutoPushActivity.class);
+    }
+
+    /** 添加成员 on a members screen: the person picker's 管理员 is picked and confirmed, and the screen lists one member. */
+    static void addAdministrator(Activity screen, TextView memberList) {
+        TestSupport.tap(screen.findViewById(R.id.add_member));
+        SafePersonSelectActivity people = TestSupport.follow(SafePersonSelectActivity.class);
+        View decor = people.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(decor, "管理员") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(decor, "管理员")).findViewById(R.id.iv_select));
+        TestSupport.tap(people.findViewById(R.id.tv_sure));
+        TestSupport.await(() -> "成员名单（1）".equals(memberList.getText().toString()));
     }
 }

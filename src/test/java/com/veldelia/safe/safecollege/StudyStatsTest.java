@@ -10,10 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartania.asbm.base.utils.DateUtil;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
-import com.veldelia.safe.safecollege.activity.SafeCourseFilterStatsActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyDetailActivity2;
 import com.veldelia.safe.safecollege.activity.SafeStudyStatsActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyStatsUserDetailActivity;
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Date;
 
 /** Job 3: learning statistics: a course studied counts by course (statics/courseV2), opens who finished it (course/usersV2) and counts by person (statics/userV2). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,14 +81,5 @@ public class StudyStatsTest {
         SafeStudyStatsActivity stats = Robolectric.buildActivity(SafeStudyStatsActivity.class).setup().get();
         assertEquals(View.VISIBLE, stats.statisticsFragment.notifyLayout.getVisibility());
         assertTrue(stats.statisticsFragment.tabFragments.get(1) instanceof SafeStudyStatsCourseTryFragment);
-    }
-
-    /** The statistics filter opened with no dates reads "请选择时间", so its start picker opens a week back and fills the field. */
-    @Test
-    public void statsFilterPicksAStartDateFromAWeekBack() {
-        SafeCourseFilterStatsActivity filter = Robolectric.buildActivity(SafeCourseFilterStatsActivity.class).setup().get();
-        TestSupport.tap(filter.findViewById(R.id.tv_start_time));
-        TestSupport.tap(filter.findViewById(R.id.tv_confirm));
-        assertEquals(DateUtil.getDateOfPlusOrMinus(new Date(), -7), ((TextView) filter.findViewById(R.id.tv_start_time)).getText().toString());
     }
 }

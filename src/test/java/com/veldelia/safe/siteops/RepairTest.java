@@ -61,12 +61,7 @@ public class RepairTest {
         TestSupport.tap(Site.shown(dispatchList, "派工"));
         Activity dispatch = Robolectric.buildActivity(RepairDispatchActivity.class, shadowOf(dispatchList).getNextStartedActivity()).setup().get();
         TestSupport.tap(dispatch.findViewById(R.id.ll_repair_people));   // the repairer: the signed-in user
-        Intent asked = TestSupport.startedForResult(dispatch, 1);
-        Activity people = Robolectric.buildActivity(ChooseReportPeopleActivity.class, asked).setup().visible().get();
-        TestSupport.await(() -> Site.shown(people, "管理员（安全部）") != null);
-        TestSupport.tap(Site.shown(people, "管理员（安全部）"));
-        TestSupport.tap(people.findViewById(R.id.ll_sure));
-        shadowOf(dispatch).receiveResult(asked, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        TestSupport.pick(dispatch, 1, ChooseReportPeopleActivity.class, "管理员（安全部）", R.id.ll_sure);
         ((TextView) dispatch.findViewById(R.id.tv_fault_time)).setText("2024-05-06 09:00");
         TestSupport.tap(dispatch.findViewById(R.id.btn_next_step));
         TestSupport.await(() -> "派工成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -80,12 +75,7 @@ public class RepairTest {
         TestSupport.await(() -> Site.shown(complete, "管理员") != null);   // the repairer's row, for their hours
         TestSupport.type(complete, R.id.et_time, "2");   // the repairer's hours
         TestSupport.tap(complete.findViewById(R.id.ll_verify));
-        asked = TestSupport.startedForResult(complete, 2);
-        Activity flows = Robolectric.buildActivity(ChooseAuditActivity.class, asked).setup().visible().get();
-        TestSupport.await(() -> Site.shown(flows, "维修验收流程") != null);
-        TestSupport.tap(Site.shown(flows, "维修验收流程"));
-        TestSupport.tap(flows.findViewById(R.id.btn_next_step));
-        shadowOf(complete).receiveResult(asked, shadowOf(flows).getResultCode(), shadowOf(flows).getResultIntent());
+        TestSupport.pick(complete, 2, ChooseAuditActivity.class, "维修验收流程", R.id.btn_next_step);
         TestSupport.tap(complete.findViewById(R.id.btn_next_step));
         TestSupport.await(() -> "成功!".equals(ShadowToast.getTextOfLatestToast()));
 

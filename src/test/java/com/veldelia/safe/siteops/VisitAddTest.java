@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,12 +56,7 @@ public class VisitAddTest {
         TestSupport.tap(departments.findViewById(R.id.ll_sure));
 
         TestSupport.tap(Site.shown(add, "拜访人员"));
-        Intent pick = TestSupport.startedForResult(add, 1);
-        Activity people = Robolectric.buildActivity(ChooseReportPeopleActivity.class, pick).setup().visible().get();
-        TestSupport.await(() -> Site.shown(people, "管理员（安全部）") != null);
-        TestSupport.tap(Site.shown(people, "管理员（安全部）"));
-        TestSupport.tap(people.findViewById(R.id.ll_sure));
-        shadowOf(add).receiveResult(pick, shadowOf(people).getResultCode(), shadowOf(people).getResultIntent());
+        TestSupport.pick(add, 1, ChooseReportPeopleActivity.class, "管理员（安全部）", R.id.ll_sure);
 
         TestSupport.tap(Site.shown(add, "事项分类"));
         TestSupport.tap(inDialog("门禁维修"));
@@ -87,12 +81,7 @@ public class VisitAddTest {
         TestSupport.await(() -> !android.text.TextUtils.isEmpty(add.dataLists.get(0).getImg()));
 
         TestSupport.tap(Site.shown(add, "审核流程"));
-        Intent flows = TestSupport.startedForResult(add, 2);
-        Activity audit = Robolectric.buildActivity(ChooseAuditActivity.class, flows).setup().visible().get();
-        TestSupport.await(() -> Site.shown(audit, "访客审核流程") != null);
-        TestSupport.tap(Site.shown(audit, "访客审核流程"));
-        TestSupport.tap(audit.findViewById(R.id.btn_next_step));
-        shadowOf(add).receiveResult(flows, shadowOf(audit).getResultCode(), shadowOf(audit).getResultIntent());
+        TestSupport.pick(add, 2, ChooseAuditActivity.class, "访客审核流程", R.id.btn_next_step);
 
         TestSupport.tap(add.findViewById(R.id.btn_next_step));
         TestSupport.await(add::isFinishing);
