@@ -174,7 +174,7 @@ public final class StubServer {
         dataDir = findDataDir();
         seed = readJson(dataDir.resolve("seed.json")).getAsJsonObject();
         routeTable = new ArrayList<>();
-        for (Path file : dataFiles("routes")) {               // routes.json, then each part's routes-<part>.json
+        for (Path file : dataFiles("routes")) {               // each part's routes-<part>.json, then routes.json (name order)
             for (JsonElement e : readJson(file).getAsJsonObject().getAsJsonArray("routes")) routeTable.add(e.getAsJsonObject());
         }
         collections.clear();
