@@ -42,6 +42,7 @@ public class MemberBindTest {
         TestSupport.await(() -> "1".equals(((TextView) row.findViewById(R.id.tv_can_bind_num)).getText().toString()));
         row.findViewById(R.id.tv_bind).performClick();
         SafeMemberBindActivity bind = TestSupport.follow(SafeMemberBindActivity.class);
+        TestSupport.await(() -> "成员名单（0）".equals(bind.tv_member_name_list.getText().toString()));   // the bound members have loaded (a late answer would reset the count)
         StudyGroupTest.addAdministrator(bind, bind.tv_member_name_list);
         TestSupport.tap(bind.findViewById(R.id.tv_save));
         TestSupport.await(bind::isFinishing);
