@@ -3,9 +3,11 @@ package com.veldelia.safe.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /** Workbench: an account with the workbench gets its tab from the next start; its 消息 tab lists the messages, reads one (it stays read) and deletes one; its 任务 tab opens a module's to-dos and a to-do its task; its 统计 tab counts the saved records; a quick function added in MoreAppActivity shows in its quick functions. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
@@ -48,6 +52,10 @@ public class WorkbenchTest {
         TestSupport.signIn();
         Activity main = workbench();
         TestSupport.tap(TestSupport.find(main.findViewById(R.id.table_layout), "消息"));
+        TestSupport.await(() -> {   // the loaded page shows at the window's own next frame, unforced
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return TestSupport.texts(main.findViewById(R.id.viewpager)).contains("动火作业证待审批");
+        });
         TestSupport.await(() -> Ui.shows(main, R.id.viewpager, "岗位体检卡待审核"));
         TestSupport.tap(TestSupport.find(main.findViewById(R.id.viewpager), "动火作业证待审批"));   // read: it opens
         TestSupport.next(MessageDetailsActivity2.class);

@@ -1019,6 +1019,7 @@ public class MessageFragment2 extends HttpBaseFragment<MessagePresenter> impleme
         // The page is appended after the status requests have started. The callbacks write into
         // this same list object, so their results show up in listBeans.
         listBeans.addAll(bean.getData().getList());
+        adapter.notifyDataSetChanged();
         // A page shorter than pageSize means there are no more pages. For example, 12 items
         // against a pageSize of 20 shows the end footer. A full page of 20 clears the footer so
         // load-more can fire again.
