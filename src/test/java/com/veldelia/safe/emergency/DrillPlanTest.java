@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Environment;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -47,7 +50,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-/** Job 2, plans and drills [87]: a drill plan added from the plan list is listed; recorded, its record is listed; assessed, the record shows assessed. */
+/** Job 2, plans and drills [87]: a drill plan added from the plan list is listed; recorded, its record is listed; assessed, the record shows assessed; the plan signed offers 作废, and voided shows its mark. */
 @RunWith(RobolectricTestRunner.class)
 public class DrillPlanTest {
 
@@ -178,6 +181,19 @@ public class DrillPlanTest {
         EmergencyPlanDrillManagerAdapter rows = ReflectionHelpers.getField(records, "adapter");
         List<EmergencyPlanDrillManagementList.DataBean.ListBean> listed = ReflectionHelpers.getField(rows, "items");
         TestSupport.await(() -> listed.size() == 1 && listed.get(0).is_assess() == 1);
+
+        // signed: the plan row's 签字 takes the signature; the signed plan offers 作废, which voids it
+        RecyclerView planRows = plans.swipeRecyclerView.getRecyclerView();
+        TestSupport.tap(TestSupport.find(firstRow(planRows).findViewById(R.id.rv_tab), "签字"));
+        TestSupport.await(() -> shadowOf(hub).getNextStartedActivityForResult() != null);   // SignatureActivity
+        plans.onActivityResult(1, Activity.RESULT_OK, null);
+        TestSupport.await(() -> "签字成功！".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.await(() -> TestSupport.find(firstRow(planRows).findViewById(R.id.rv_tab), "作废") != null);
+        TestSupport.tap(TestSupport.find(firstRow(planRows).findViewById(R.id.rv_tab), "作废"));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.et_tag)).setText("演练时间调整");
+        TestSupport.tap(reason.findViewById(R.id.tv_confirm));
+        TestSupport.await(() -> firstRow(planRows).findViewById(R.id.iv_void).getVisibility() == View.VISIBLE);
     }
 
     /** The list's first row, laid out with its action tabs. */

@@ -4,16 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.gartania.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity;
+import com.gartania.asbm.emergencymanager.mvp.activity.EmergenciesListActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.MainEmergencyCardActivity2;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyManagerFragment;
+import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.PhysicalExaminationContentAddOrEdit;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseShowRolesListBean;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.bean.BundleMessageEvent;
+import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskAftermathActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -26,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Job 1, one plan one card [37]: a disposal card saved from the add screen (/V3/emergency_disposal), its internal contacts picked on their own screen, is listed. */
+/** Job 1, one plan one card [37]: a disposal card saved from the add screen (/V3/emergency_disposal), its internal contacts picked from the company's people, is listed; its event chooser shows each event's main consequence. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyCardTest {
 
@@ -45,6 +49,23 @@ public class EmergencyCardTest {
         AddEmergencyCardActivity add = Robolectric.buildActivity(AddEmergencyCardActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         add.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择岗位", ShadowToast.getTextOfLatestToast());
+
+        // an event of the content library, saved with its main consequence, shows it in the card's event chooser
+        Activity content = Robolectric.buildActivity(PhysicalExaminationContentAddOrEdit.class, new Intent().putExtra("type", 0)).setup().get();
+        TestSupport.type(content, R.id.et_happen_event, "液氨泄漏");
+        TestSupport.type(content, R.id.et_event_measure, "关闭阀门，疏散下风向人员");
+        TestSupport.type(content, R.id.et_event_notice, "佩戴防毒面具");
+        TestSupport.tap(content.findViewById(R.id.add_typeLayout1));
+        Activity consequences = TestSupport.follow(RiskAftermathActivity.class);
+        TestSupport.await(() -> TestSupport.shown(consequences.getWindow().getDecorView(), "触电") != null);
+        TestSupport.tap(TestSupport.shown(consequences.getWindow().getDecorView(), "触电"));
+        TestSupport.tap(consequences.findViewById(R.id.tv_right));
+        TestSupport.tap(content.findViewById(R.id.tv_save_training));
+        TestSupport.await(content::isFinishing);
+        TestSupport.tap(add.findViewById(R.id.ll_tufa_shijian));
+        Activity events = TestSupport.follow(EmergenciesListActivity.class);
+        TestSupport.await(() -> TestSupport.shown(events.getWindow().getDecorView(), "液氨泄漏") != null);
+        assertTrue(TestSupport.texts(TestSupport.row(TestSupport.find(events.getWindow().getDecorView(), "液氨泄漏"))).contains("触电"));
 
         TestSupport.await(() -> true);
         ResponseShowRolesListBean.DataBean role = new ResponseShowRolesListBean.DataBean();   // what the job chooser hands back

@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.base.utils.QxUserPermissionUtil;
-import com.gartania.asbm.emergencymanager.bean.ResponseContactsListBean;
 import com.gartania.asbm.emergencymanager.bean.ResponseEmergenciesListBean;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity;
+import com.gartania.asbm.emergencymanager.mvp.activity.ContactsActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.InternalContactEmergencyActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -25,7 +25,6 @@ import com.veldelia.safe.common.bean.BundleMessageEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +43,7 @@ final class Hub {
         TestSupport.signIn();
         Application app = RuntimeEnvironment.getApplication();
         for (String key : new String[]{"EMERGENCY_EMERGENCYDISPOSAL_INDEX", "EMERGENCY_EMERGENCYDISPOSAL_ADD",
-                "EMERGENCY_EMERGENCYSUPPLIES_INDEX", "EMERGENCY_EMERGENCYSUPPLIES_ADD", "PLANDRILLPLANINDEX", "PLANDRILLPLANNEWLYINCREASED", "PLANDRILLPLANVIEW", "PLANDRILLMANAGEMENTNEWLYINCREASED", "PLANDRILLMANAGEMENTEXERCISEEVALUATION", "EMERGENCY_STATISTICS_INDEX",
+                "EMERGENCY_EMERGENCYSUPPLIES_INDEX", "EMERGENCY_EMERGENCYSUPPLIES_ADD", "PLANDRILLPLANINDEX", "PLANDRILLPLANNEWLYINCREASED", "PLANDRILLPLANVIEW", "PLANDRILLPLANSIGNATURE", "PLANDRILLPLANCANCELLATION", "PLANDRILLMANAGEMENTNEWLYINCREASED", "PLANDRILLMANAGEMENTEXERCISEEVALUATION", "EMERGENCY_STATISTICS_INDEX",
                 "EMERGENCY_EMERGENCYRECORD_INDEX", "EMERGENCY_EMERGENCYRECORD_ADD"}) {
             QxUserPermissionUtil.savePermission(app, key, key.toLowerCase());
         }
@@ -53,23 +52,24 @@ final class Hub {
         }
     }
 
-    /** Saves the card of the add screen, its job chosen, with the event (and its measures) its chooser hands back and the internal contacts picked on their own screen. */
+    /** Saves the card of the add screen, its job chosen, with the event (and its measures) its chooser hands back and the internal contacts picked on their own screen from the company's people. */
     static void saveCard(AddEmergencyCardActivity add, String eventName) {
         ResponseEmergenciesListBean.DataBean.EmergencyContentBean event = new ResponseEmergenciesListBean.DataBean.EmergencyContentBean();
         event.setName(eventName);
         event.setProgramme("切断电源，疏散人员");
         EventBus.getDefault().post(new BundleMessageEvent(new ArrayList<>(Collections.singletonList(event)), AddEmergencyCardActivity.SELECT_EMERGENCIES));
-        // the internal contacts screen: its two fixed rows each get a contact (what ContactsActivity hands back), then 保存
+        // the internal contacts screen: its two fixed rows each get a contact picked on ContactsActivity, then 保存
         add.findViewById(R.id.ll_contact).performClick();
         InternalContactEmergencyActivity contacts = Robolectric.buildActivity(InternalContactEmergencyActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
         for (int row = 0; row < 2; row++) {
             TestSupport.layout(contacts.getWindow().getDecorView());
             RecyclerView list = contacts.findViewById(R.id.recyclerView);
             TestSupport.tap(list.getChildAt(row).findViewById(R.id.item_tv_contact));
-            ResponseContactsListBean.DataBean.ListBean person = new ResponseContactsListBean.DataBean.ListBean();
-            ReflectionHelpers.setField(person, "user_id", "1");
-            ReflectionHelpers.setField(person, "nickname", "管理员");
-            EventBus.getDefault().post(new BundleMessageEvent(new ArrayList<>(Collections.singletonList(person)), InternalContactEmergencyActivity.SELECT_CONTACT));
+            ContactsActivity people = Robolectric.buildActivity(ContactsActivity.class, shadowOf(contacts).getNextStartedActivity()).setup().get();
+            TestSupport.await(() -> TestSupport.shown(people.getWindow().getDecorView(), "管理员") != null);   // the company's people
+            TestSupport.tap(TestSupport.shown(people.getWindow().getDecorView(), "管理员"));
+            TestSupport.tap(people.findViewById(R.id.tv_right));
+            assertTrue(people.isFinishing());
         }
         TestSupport.layout(contacts.getWindow().getDecorView());   // the fixed rows' posts are written as they are bound
         TestSupport.tap(contacts.findViewById(R.id.tv_right));

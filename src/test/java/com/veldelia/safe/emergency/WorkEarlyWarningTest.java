@@ -1,6 +1,7 @@
 package com.veldelia.safe.emergency;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6, work early-warning reminders (/V1/preWarn): a reminder switched on and its text saved are shown when the screens open again. */
+import stubserver.StubServer;
+
+/** Job 6, work early-warning reminders (/V1/preWarn): a reminder switched on and its text saved (each period's its own) are shown when the screens open again. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkEarlyWarningTest {
 
@@ -49,5 +52,21 @@ public class WorkEarlyWarningTest {
         ReminderContentActivity reopened = Robolectric.buildActivity(ReminderContentActivity.class, open).setup().get();
         TestSupport.await(() -> "请按时开班前会".equals(reopened.etReminderContent.getText().toString()));
         assertEquals(ReminderContentActivity.class.getName(), open.getComponent().getClassName());
+
+        // the inspection card's reminder keeps a text per period: its 周 text reopens under 周, not under 日
+        again.findViewById(R.id.tv_physical_examination_card_content).performClick();
+        Intent card = shadowOf(again).getNextStartedActivity();
+        ReminderContentActivity week = Robolectric.buildActivity(ReminderContentActivity.class, card).setup().get();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        TestSupport.tap(week.radioWeek);
+        week.etReminderContent.setText("请于周五前提报本周排查卡");
+        TestSupport.tap(week.tvRight);
+        TestSupport.await(week::isFinishing);
+        ReminderContentActivity periods = Robolectric.buildActivity(ReminderContentActivity.class, card).setup().get();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        TestSupport.tap(periods.radioWeek);
+        assertEquals("请于周五前提报本周排查卡", periods.etReminderContent.getText().toString());
+        TestSupport.tap(periods.radioDay);
+        assertNotEquals("请于周五前提报本周排查卡", periods.etReminderContent.getText().toString());
     }
 }
