@@ -26,9 +26,11 @@ import com.gartania.asbm.personmanage.mvp.activity.MainNavigationActivity;
 import com.gartania.asbm.personmanage.mvp.activity.RealTimeVideoActivity;
 import com.gartania.asbm.personmanage.mvp.activity.SafeContentCoupletActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardAuditActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.permit.PermitChainTest;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
@@ -41,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -86,7 +90,7 @@ public class IotTest {
     }
 
     @Test
-    public void iotHubOpensAlarmReviewAndVideoWithTheirRecords() {
+    public void iotHubOpensAlarmReviewAndVideoWithTheirRecords() throws Exception {
         Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
         TestSupport.tap(shown(hub, "报警消除审核"));
         Activity review = TestSupport.follow(AlarmEliminationReviewActivity.class);
@@ -94,6 +98,17 @@ public class IotTest {
         TestSupport.tap(shown(review, "审核"));   // the row's action, which the adapter picks by its label
         Activity audit = TestSupport.follow(AlarmEliminationReviewAuditDetailsActivity.class);
         TestSupport.await(() -> shown(audit, "检修误报") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.tap(audit.findViewById(R.id.btn_audit));
+        Activity examine = TestSupport.follow(StartUpCardAuditActivity.class);   // not passed: the review marks the request
+        quiet();
+        TestSupport.tap(examine.findViewById(R.id.radio_2));
+        TestSupport.tap(examine.findViewById(R.id.btn_sure));
+        PermitChainTest.sign(examine);
+        TestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the list's delayed refresh
+            return shown(review, "审核不通过") != null && shown(review, "已处理") != null;
+        });
         TestSupport.tap(shown(hub, "实时视频"));
         Activity video = TestSupport.follow(RealTimeVideoActivity.class);
         TestSupport.await(() -> shown(video, "一号罐区摄像头") != null);

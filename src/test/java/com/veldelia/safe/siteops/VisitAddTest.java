@@ -13,9 +13,11 @@ import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.
 import com.gartania.asbm.startupcard.report.mvp.activity.AddOrEditVisitInfoActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseThirdCompanyActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.VisitorInfoManagementActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.permit.PermitChainTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,14 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Visit information (business_id 176): a visit added with its visited person, item, visitor (photo uploaded) and audit flow (each picked from its labelled row) is listed. */
+/** Visit information (business_id 176): a visit added with its visited person, item, visitor (photo uploaded) and audit flow (each picked from its labelled row) is listed; audited from its row, it shows passed. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitAddTest {
 
     @Before
     public void signIn() {
         Site.signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
@@ -88,6 +90,17 @@ public class VisitAddTest {
         TestSupport.await(() -> {
             Site.settle();
             return Site.shown(list, "钱访客") != null && Site.shown(list, "门禁维修") != null;
+        });
+
+        // audited from its row (from_type 2): passed, the visit shows 审核通过
+        TestSupport.tap(TestSupport.find(TestSupport.row(Site.shown(list, "钱访客")), "审核"));
+        Activity audit = TestSupport.follow(StartUpCardAuditActivity.class);
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        TestSupport.tap(audit.findViewById(R.id.btn_sure));
+        PermitChainTest.sign(audit);
+        TestSupport.await(() -> {
+            Site.settle();
+            return Site.shown(list, "审核通过") != null;
         });
     }
 
