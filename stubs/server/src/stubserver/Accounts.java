@@ -105,6 +105,8 @@ final class Accounts {
             }
             case "api/member/list":                 // 会员购买记录: the company's membership once paid, a seat for each of its people
                 return memberships(r);
+            case "api/member/bindpersonlist":       // a membership's bound members and its seats bound and free
+                return members(r);
             case "api/company/setusercorpexpireordernotprompt": {
                 JsonObject acc = caller(r);
                 if (acc != null) StubServer.noPrompt.add(str(acc, "user_id"));
@@ -466,6 +468,27 @@ final class Accounts {
             out.add(m);
         }
         return StubServer.Result.list("licence", out);
+    }
+
+    /** The people that member/bind binds to the membership item_id names (name: nickname), how many (has_config_num) and its seats free as memberships counts them (none_config_num; none unbought). */
+    private static StubServer.Result members(Req r) {
+        JsonArray people = new JsonArray();
+        for (JsonObject b : Store.collection("member/bind")) {
+            if (!str(b, "item_id").equals(r.text("item_id"))) continue;
+            for (String id : Store.values(b.get("user_id_arr"))) for (JsonObject person : Store.collection("departmentUser")) {
+                if (!str(person, "id").equals(id)) continue;
+                JsonObject p = person.deepCopy();
+                p.addProperty("name", str(person, "nickname"));
+                people.add(p);
+            }
+        }
+        String free = "0";
+        for (JsonObject m : memberships(r).list) if (str(m, "id").equals(r.text("item_id"))) free = str(m, "un_config_num");
+        JsonObject d = new JsonObject();
+        d.add("person", people);
+        d.addProperty("has_config_num", String.valueOf(people.size()));
+        d.addProperty("none_config_num", free);
+        return StubServer.Result.one("licence", d);
     }
 
     private static StubServer.Result licence(int flag) {

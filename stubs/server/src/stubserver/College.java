@@ -38,8 +38,9 @@ final class College {
      * begun (has_study_num, studying_num, no_study_num of total_num) and how many studied it
      * (study_num); per person (answered under its user id) the same over the courses and the time studied. Where the call names a
      * user_id (listing courses) or a course_id (listing people), each record also gets that pair's
-     * ratio and status (2 not begun, 3 studying, 4 done), and a study_status or status of 2-4 asked
-     * keeps only those.
+     * ratio and status (2 not begun, 3 studying, 4 done), each material of a course its own ratio, and a
+     * study_status or status of 2-4 asked keeps only those. A call whose id names one record answers it
+     * alone (a course's detail).
      */
     static StubServer.Result progress(Req r, JsonObject row, String col) {
         JsonObject of = row.getAsJsonObject("progress");
@@ -82,12 +83,20 @@ final class College {
             if (!pairUser.isEmpty() && pairCourse != null) {
                 String status = status(reports, pairUser, pairCourse);
                 rec.addProperty("ratio", String.valueOf(ratio(reports, pairUser, pairCourse)));
+                JsonElement materials = rec.get("material_list");   // each material's own ratio: the course's, were it that material alone
+                if (materials != null && materials.isJsonArray()) for (JsonElement m : materials.getAsJsonArray()) {
+                    JsonObject alone = pairCourse.deepCopy();
+                    alone.add("material_list", new JsonArray());
+                    alone.getAsJsonArray("material_list").add(m.deepCopy());
+                    m.getAsJsonObject().addProperty("ratio", String.valueOf(ratio(reports, pairUser, alone)));
+                }
                 rec.addProperty("status", status);
                 rec.addProperty("study_status", status);
                 if (wanted.matches("[234]") && !wanted.equals(status)) continue;
             }
             out.add(rec);
         }
+        if (!r.text("id").isEmpty() && out.size() == 1 && Store.str(out.get(0).get("id")).equals(r.text("id"))) return StubServer.Result.one("progress", out.get(0));   // a call naming one record: its detail
         return StubServer.Result.list("progress", out);
     }
 
@@ -217,8 +226,9 @@ final class College {
      * op "arrange", row "arrange": {"papers", "groups", "people", "attempts", "questions"} (collections):
      * the exam sent is kept in the row's collection, with its paper's name (paper_name); each member of
      * its study groups (group_ids; a group's person_id_arr names people) gets an attempt at it (user_id,
-     * schedule_id, status 1 before start_time, 2 until end_time, then 3), and each attempt a copy of the
-     * paper's questions (paper_user_id).
+     * schedule_id, status 1 before start_time, 2 until end_time, then 3; the times with their seconds; a first
+     * attempt, is_show 0; the paper's score and number), and each attempt a copy of the paper's questions
+     * (paper_user_id).
      */
     static StubServer.Result arrange(Req r, JsonObject row, String col) {
         JsonObject of = row.getAsJsonObject("arrange");
@@ -228,8 +238,8 @@ final class College {
         if (paper != null) exam.add("paper_name", paper.get("name"));
         Store.insert(col, exam);
         String now = StubServer.now(0);
-        String start = r.text("start_time");
-        String end = r.text("end_time");
+        String start = seconds(r.text("start_time"));
+        String end = seconds(r.text("end_time"));
         int status = !start.isEmpty() && now.compareTo(start) < 0 ? 1 : !end.isEmpty() && now.compareTo(end) > 0 ? 3 : 2;
         Set<String> people = new LinkedHashSet<>();
         for (String group : Store.values(r.params.get("group_ids"))) {
@@ -240,7 +250,9 @@ final class College {
             JsonObject person = find(Store.collection(Store.str(of.get("people"))), id);
             if (person == null) continue;
             JsonObject attempt = new JsonObject();
-            for (String k : Arrays.asList("company_id", "paper_id", "start_time", "end_time", "pass_score", "time")) if (exam.has(k)) attempt.add(k, exam.get(k));
+            for (String k : Arrays.asList("company_id", "paper_id", "pass_score", "time")) if (exam.has(k)) attempt.add(k, exam.get(k));
+            if (exam.has("start_time")) attempt.addProperty("start_time", start);
+            if (exam.has("end_time")) attempt.addProperty("end_time", end);
             attempt.addProperty("schedule_id", Store.str(exam.get("id")));
             attempt.add("schedule_name", exam.get("name"));
             attempt.add("name", exam.get("name"));
@@ -249,12 +261,14 @@ final class College {
             attempt.add("partment", person.get("department_name"));
             attempt.addProperty("status", status);
             attempt.addProperty("is_sign", 1);
-            attempt.addProperty("is_show", 1);
+            attempt.addProperty("is_show", 0);
             attempt.addProperty("is_miss", 0);
             attempt.addProperty("is_pass", 0);
             if (paper != null) {
                 attempt.add("score", paper.get("score"));
                 attempt.add("number", paper.get("number"));
+                attempt.add("total_score", paper.get("score"));
+                attempt.add("total_number", paper.get("number"));
             }
             Store.insert(Store.str(of.get("attempts")), attempt);
             JsonElement questions = paper == null ? null : paper.get("questions");
@@ -269,6 +283,11 @@ final class College {
             }
         }
         return StubServer.Result.one("arrange", exam);
+    }
+
+    /** A time sent as yyyy-MM-dd HH:mm (the arrange form's) in the yyyy-MM-dd HH:mm:ss the exam screens read. */
+    private static String seconds(String time) {
+        return time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}") ? time + ":00" : time;
     }
 
     private static JsonObject find(List<JsonObject> records, String id) {

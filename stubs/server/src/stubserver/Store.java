@@ -190,7 +190,14 @@ final class Store {
                 if (r.row != null && r.row.has("group") && res.list != null) res.list = group(res.list, r.row.getAsJsonObject("group"));
                 if (r.row != null && r.row.has("with") && res.list != null) {   // a row's "with": {slot: collection}: that collection's records answered in their own slot too
                     Map.Entry<String, JsonElement> w = r.row.getAsJsonObject("with").entrySet().iterator().next();
-                    res.with = StubServer.Result.list(op, new ArrayList<>(collection(w.getValue().getAsString())));
+                    String[] wq = w.getValue().getAsString().split("\\?", 2);   // "collection?field={param}": those whose field holds the parameter's value (unless it asks for none, as a list's filter reads it)
+                    List<JsonObject> withs = new ArrayList<>(collection(wq[0]));
+                    for (String cond : wq.length > 1 ? wq[1].split("&") : new String[0]) {
+                        String[] kv = cond.split("=", 2);
+                        String want = r.text(kv[1].replaceAll("[{}]", ""));
+                        if (!want.matches("|0|-1")) withs.removeIf(x -> !values(x.get(kv[0])).contains(want));
+                    }
+                    res.with = StubServer.Result.list(op, withs);
                     res.with.slot = w.getKey();
                     if (fields != null) res.with.list.replaceAll(rec -> project(rec, fields));
                 }
@@ -288,6 +295,11 @@ final class Store {
             for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
                 String v = str(f.getValue());
                 JsonElement value = v.matches("\\{\\w+}") ? rec.get(v.substring(1, v.length() - 1)) : f.getValue();   // "{field}": the record's own field as kept
+                if (!v.matches("\\{\\w+}") && v.matches("\\{.+}")) {       // "{source}": read from the record as a read's "fields" reads it
+                    JsonObject read = new JsonObject();
+                    read.addProperty(f.getKey(), v.substring(1, v.length() - 1));
+                    value = project(rec, read, new JsonObject()).get(f.getKey());
+                }
                 if (value != null) rec.add(f.getKey(), value.deepCopy());
             }
         }

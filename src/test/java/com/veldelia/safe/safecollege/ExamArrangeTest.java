@@ -1,6 +1,11 @@
 package com.veldelia.safe.safecollege;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,8 +14,10 @@ import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.safecollege.activity.AddOrEditExamArrangeActivity;
 import com.veldelia.safe.safecollege.activity.ChooseQuestionActivity;
 import com.veldelia.safe.safecollege.activity.ExamArrangeActivity;
+import com.veldelia.safe.safecollege.activity.ExamRuleActivity;
 import com.veldelia.safe.safecollege.activity.MyExamActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyGroupActivity;
+import com.veldelia.safe.safecollege.activity.StartExamActivity;
 import com.veldelia.safe.safecollege.fragment.MyExamChildFragment;
 
 import org.junit.Before;
@@ -24,7 +31,9 @@ import java.util.Date;
 
 /**
  * Job 12, arranging: 考试安排及记录's add form takes a paper from 试卷管理 (paper/manage/list) and a study group as
- * its people; the exam saved (schedule/createV4) is listed (schedule/listV2) and waits under 待考试 for the group's member.
+ * its people; the exam saved (schedule/createV4) is listed (schedule/listV2) and waits under 待考试 for the group's member,
+ * who starts it as a first attempt: its notice (noticeV4) counts the paper, its countdown (startV4) runs to the exam's end and
+ * its questions (questionList) come in the paper's order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamArrangeTest {
@@ -62,5 +71,20 @@ public class ExamArrangeTest {
         MyExamChildFragment waiting = (MyExamChildFragment) mine.tabFragments.get(1);
         TestSupport.await(() -> waiting.tv_total_count.getText().toString().startsWith("2条"));
         TestSupport.await(() -> TestSupport.shown(waiting.swipeRecycleView, "四月消防考试") != null);
+
+        // the member's first attempt: its notice counts the paper, its time runs to the exam's end, its questions come in the paper's order
+        View attempt = TestSupport.row(TestSupport.find(waiting.swipeRecycleView, "四月消防考试"));
+        TextView start = attempt.findViewById(R.id.tv_start_exam);
+        assertEquals("开始考试", start.getText().toString());
+        TestSupport.tap(start);
+        ExamRuleActivity rule = TestSupport.follow(ExamRuleActivity.class);
+        TestSupport.await(() -> rule.tv_exam_time.getText().toString().contains("20分钟"));
+        assertEquals("考试总分： 100分", rule.tv_total_score.getText().toString());
+        assertEquals("试题数量： 2题", rule.tv_total_number.getText().toString());
+        TestSupport.tap(rule.findViewById(R.id.ll_see_answer));
+        Intent open = TestSupport.next(StartExamActivity.class);
+        assertTrue(open.getLongExtra("time", 0) > 80_000_000);
+        StartExamActivity exam = Robolectric.buildActivity(StartExamActivity.class, open).setup().get();
+        TestSupport.await(() -> "灭火器压力表指针在绿区表示？".equals(exam.tv_question.getText().toString()));
     }
 }

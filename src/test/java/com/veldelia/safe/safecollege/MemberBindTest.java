@@ -1,5 +1,6 @@
 package com.veldelia.safe.safecollege;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job 14, members: 会员购买记录 (member/list) lists the membership bought, its 绑定 screen binds a member picked there (member/bind), who then stays listed (bindPersonList). */
+/** Job 14, members: 会员购买记录 (member/list) lists the membership bought, its 绑定 screen binds a member picked there (member/bind), who then stays listed and counted against its seats (bindPersonList). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberBindTest {
 
@@ -43,6 +44,8 @@ public class MemberBindTest {
         row.findViewById(R.id.tv_bind).performClick();
         SafeMemberBindActivity bind = TestSupport.follow(SafeMemberBindActivity.class);
         TestSupport.await(() -> "成员名单（0）".equals(bind.tv_member_name_list.getText().toString()));   // the bound members have loaded (a late answer would reset the count)
+        assertEquals("已绑定：0", bind.tv_has_bind_num.getText().toString());
+        assertEquals("可绑定：1", bind.tv_can_bind_num.getText().toString());
         StudyGroupTest.addAdministrator(bind, bind.tv_member_name_list);
         TestSupport.tap(bind.findViewById(R.id.tv_save));
         TestSupport.await(bind::isFinishing);
@@ -51,6 +54,8 @@ public class MemberBindTest {
         purchase(purchases).findViewById(R.id.tv_bind).performClick();
         SafeMemberBindActivity again = TestSupport.follow(SafeMemberBindActivity.class);
         TestSupport.await(() -> "成员名单（1）".equals(again.tv_member_name_list.getText().toString()));
+        assertEquals("已绑定：1", again.tv_has_bind_num.getText().toString());
+        assertEquals("可绑定：0", again.tv_can_bind_num.getText().toString());
         assertNotNull(TestSupport.shown(again.getWindow().getDecorView(), "管理员"));
     }
 

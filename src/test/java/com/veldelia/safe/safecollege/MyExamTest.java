@@ -7,10 +7,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartania.asbm.base.basemvp.publicactivity.WebViewActivity;
 import com.gartania.asbm.base.utils.DateUtil;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -18,10 +20,12 @@ import com.veldelia.safe.safecollege.activity.ExamArrangeFilterActivity;
 import com.veldelia.safe.safecollege.activity.AnswerCardActivity;
 import com.veldelia.safe.safecollege.activity.ExamRuleActivity;
 import com.veldelia.safe.safecollege.activity.ExamScoreActivity;
+import com.veldelia.safe.safecollege.activity.MainSafeCollegeActivity;
 import com.veldelia.safe.safecollege.activity.MyExamActivity;
 import com.veldelia.safe.safecollege.activity.MyExamFilterActivity;
 import com.veldelia.safe.safecollege.activity.SafeCourseFilterStatsActivity;
 import com.veldelia.safe.safecollege.activity.StartExamActivity;
+import com.veldelia.safe.safecollege.fragment.ExamFragment2;
 import com.veldelia.safe.safecollege.fragment.MyExamChildFragment;
 
 import org.junit.Before;
@@ -42,7 +46,8 @@ import stubserver.StubServer;
 
 /**
  * Job 2: my exams (listV4, tab 待考试) -> the exam's rules (noticeV4) -> start (startV4) -> its questions (questionList) ->
- * an answer (questionAnswer) -> the answer card (answerCard) -> hand-in with a signature (paperSubmitV4) -> the result (resultV4).
+ * an answer (questionAnswer) -> the answer card (answerCard) -> hand-in with a signature (paperSubmitV4) -> the result (resultV4);
+ * the exam tab's 线上考试 opens the exam site's page (sso/getExamUrl).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyExamTest {
@@ -124,6 +129,19 @@ public class MyExamTest {
         TestSupport.await(() -> rule.tv_exam_time.getText().toString().contains("30分钟"));
         rule.findViewById(R.id.ll_see_answer).performClick();
         TestSupport.await(() -> "考试倒计时时间为空！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The exam tab's 线上考试 opens the exam site's page that the backend answers for the user (sso/getExamUrl) in the web screen. */
+    @Test
+    public void onlineExamOpensTheExamSite() {
+        MainSafeCollegeActivity college = (MainSafeCollegeActivity) StudyCourseTest.college();
+        TestSupport.await(() -> MainSafeCollegeActivity.getFragments(college).stream().anyMatch(f -> f instanceof ExamFragment2));
+        ExamFragment2 exams = (ExamFragment2) MainSafeCollegeActivity.getFragments(college).stream().filter(f -> f instanceof ExamFragment2).findFirst().get();
+        college.viewPager.setCurrentItem(MainSafeCollegeActivity.getFragments(college).indexOf(exams));
+        TestSupport.await(() -> exams.rv_view != null && TestSupport.shown(exams.rv_view, "线上考试") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(exams.rv_view, "线上考试")));
+        Activity page = TestSupport.follow(WebViewActivity.class);
+        assertEquals("http://127.0.0.1:" + StubServer.getPort() + "/files/online_exam.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     /**

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6, organisation: "添加子部门" opens the add screen under the level shown; a name is required; a department added opens and is renamed; an employee added is listed in the department. */
+/** Job 6, organisation: "添加子部门" opens the add screen under the level shown; a name is required; a department added opens on its own sub-departments and people and is renamed; an employee added is listed with the department's name and counted in it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationTest {
 
@@ -62,7 +62,7 @@ public class OrganizationTest {
         TestSupport.next(OrganizationManageActivity.class);
     }
 
-    /** A department added (departments/create) shows under its name with its people count and opens; 部门设置 renames it (departments/update). */
+    /** A department added (departments/create) shows under its name with its people count and opens on its own (none yet: users/departUser); 部门设置 renames it (departments/update). */
     @Test
     public void departmentAddedOpensAndIsRenamed() {
         OrganizationManageActivity org = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
@@ -77,6 +77,7 @@ public class OrganizationTest {
 
         TestSupport.tap(TestSupport.find(org.rv_list, "质检部"));
         assertTrue(org.parent_id, org.parent_id.matches("[0-9]+") && !org.parent_id.equals("0"));
+        TestSupport.await(() -> org.departments.isEmpty());   // its own sub-departments and people: none yet (not 安全部, not 管理员)
         TestSupport.tap(org.findViewById(R.id.ll_depart_setting));
         DepartSettingActivity setting = TestSupport.follow(DepartSettingActivity.class);
         TestSupport.await(() -> "质检部".equals(setting.departName.getText().toString()));
@@ -90,7 +91,7 @@ public class OrganizationTest {
         assertEquals("安全部|质量部", again.departments.stream().filter(d -> d.isDepart()).map(d -> d.getDepartment_name()).sorted().reduce((x, y) -> x + "|" + y).get());
     }
 
-    /** An employee added with a department, post and person type (bff/user/save) is listed and counted in the department. */
+    /** An employee added with a department, post and person type (bff/user/save) is listed with the department's name and counted in it. */
     @Test
     public void employeeAddedIsListedAndCountedInItsDepartment() {
         OrganizationManageActivity org = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
@@ -120,6 +121,7 @@ public class OrganizationTest {
         TestSupport.await(form::isFinishing);
 
         TestSupport.await(() -> TestSupport.shown(org.rv_list, "王五") != null);
+        assertEquals("安全部", ((TextView) TestSupport.row(TestSupport.find(org.rv_list, "王五")).findViewById(R.id.tv_department_name)).getText().toString());
         View department = TestSupport.row(TestSupport.find(org.rv_list, "安全部"));
         assertEquals("(2人)", ((TextView) department.findViewById(R.id.tv_number)).getText().toString());
     }

@@ -121,7 +121,7 @@ public class StudyCourseTest {
         assertTrue(tip.getText().toString().startsWith("推送课程是会员专属课程"));
     }
 
-    /** Job 47: a course video left after 10 s or more (saveRecord as the screen pauses) starts there when the course is opened again (getRecord). */
+    /** Job 47: a course video left after 10 s or more (saveRecord as the screen pauses) starts there when the course is opened again (getRecord), its row showing the part watched. */
     @Test
     public void courseVideoResumesWhereItWasLeft() {
         System.setProperty("torlevo.server", "http://127.0.0.1:" + StubServer.getPort());
@@ -133,12 +133,17 @@ public class StudyCourseTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         int left = first.get().videoView.getCurrentPosition() / 1000;
         assertTrue("left at " + left, left >= 10);
+        TestSupport.layout(first.get().recyclerView);
+        TestSupport.tap(first.get().rlLeft);                   // leaving reports the seconds watched (studyCourseV2)
+        TestSupport.await(first.get()::isFinishing);
         first.pause();
         TestSupport.await(() -> StubServer.getQuietMillis() > 200);
 
         SafeStudyDetailActivity2 again = Robolectric.buildActivity(SafeStudyDetailActivity2.class, open).setup().get();
         TestSupport.await(() -> again.videoView.isPlaying());
         assertEquals(left, again.record);
+        TestSupport.layout(again.recyclerView);
+        assertEquals("学习进度" + left * 100 / 60 + "%", ((TextView) again.recyclerView.findViewById(R.id.tv_study_progress)).getText().toString());   // the material's own ratio (viewCourse): the part of its 60 s watched
         assertTrue("position " + again.videoView.getCurrentPosition(), again.videoView.getCurrentPosition() >= left * 1000);
     }
 }

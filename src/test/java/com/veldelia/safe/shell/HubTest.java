@@ -1,9 +1,15 @@
 package com.veldelia.safe.shell;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.gartania.asbm.base.basemvp.publicactivity.WebViewActivity;
 
 import com.gartania.asbm.personmanage.mvp.activity.MainNavigationActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
@@ -18,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The enterprise hub (behind Home's guide() licence check, so opened directly) routes a tile's business_id to its module; the main screen's other tabs ask a signed-out user to log in. */
+import stubserver.StubServer;
+
+/** The enterprise hub (behind Home's guide() licence check, so opened directly) routes a tile's business_id to its module; Home's 考试报名 opens the exam site; the main screen's other tabs ask a signed-out user to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
 
@@ -34,6 +42,19 @@ public class HubTest {
         });
         TestSupport.tap(tile[0]);
         TestSupport.next(ListOfPostPhysicalExaminationCardsActivity.class);
+    }
+
+    /** Home's 考试报名 opens the exam site's page that the backend answers for the user (sso/getExamUrl) in the web screen. */
+    @Test
+    public void examRegistrationOpensTheExamSite() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.await(() -> main.isCanClick && main.findViewById(R.id.iv_register).getVisibility() == View.VISIBLE);
+        TestSupport.tap(main.findViewById(R.id.iv_register));
+        Activity page = TestSupport.follow(WebViewActivity.class);
+        assertEquals("注册安全工程师线上培训考试", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("http://127.0.0.1:" + StubServer.getPort() + "/files/online_exam.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
