@@ -287,10 +287,26 @@ final class Store {
             if (!when[0].isEmpty() && !r.text(when[0]).equals(when.length > 1 ? when[1] : "")) continue;
             for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
                 String v = str(f.getValue());
-                JsonElement value = v.matches("\\{\\w+}") ? rec.get(v.substring(1, v.length() - 1)) : f.getValue();   // "{field}": the record's own field as kept
+                JsonElement value = v.matches("\\{\\w+}") ? rec.get(v.substring(1, v.length() - 1))   // "{field}": the record's own field as kept
+                        : v.matches("\\{.+}") ? sourced(rec, v.substring(1, v.length() - 1)) : f.getValue();
                 if (value != null) rec.add(f.getKey(), value.deepCopy());
             }
         }
+    }
+
+    /** A set value "{source}": what that field source reads from the record (as a read's "fields" reads it), several values joined with ";" as the backend lists people (e.g. current_users); null if none. */
+    private static JsonElement sourced(JsonObject rec, String source) {
+        JsonObject one = new JsonObject();
+        one.addProperty("v", source);
+        JsonElement v = project(rec, one, new JsonObject()).get("v");
+        List<String> parts = new ArrayList<>();
+        if (v != null) flatten(v, parts);
+        return v == null ? null : new com.google.gson.JsonPrimitive(String.join(";", parts));
+    }
+
+    private static void flatten(JsonElement e, List<String> parts) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) flatten(x, parts);
+        else parts.add(str(e));
     }
 
     /** A row's "match" ({field: param}): the newest record of the collection whose fields have those request parameters' values; null if none. */
@@ -386,6 +402,17 @@ final class Store {
     /** Those fields, read from the record, written into out where it lacks them. */
     private static JsonObject project(JsonObject rec, JsonObject fields, JsonObject out) {
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
+            if (f.getValue().isJsonObject()) {                 // {"from": source, "fields": {...}}: what that source reads, each record of it given those fields
+                JsonObject how = f.getValue().getAsJsonObject();
+                JsonObject from = new JsonObject();
+                from.add(f.getKey(), how.get("from"));
+                JsonElement read = project(rec, from, new JsonObject()).get(f.getKey());
+                if (out.has(f.getKey()) || read == null) continue;
+                com.google.gson.JsonArray each = new com.google.gson.JsonArray();
+                for (JsonElement x : read.isJsonArray() ? read.getAsJsonArray() : Collections.singletonList(read)) each.add(x.isJsonObject() ? project(x.getAsJsonObject(), how.getAsJsonObject("fields")) : x);
+                out.add(f.getKey(), read.isJsonArray() ? each : each.get(0));
+                continue;
+            }
             String source = str(f.getValue());
             if (source.equals("*")) {                          // "*": the record itself, nested under that name
                 if (!out.has(f.getKey())) out.add(f.getKey(), rec.deepCopy());
@@ -438,6 +465,11 @@ final class Store {
                 many = source.contains(".") || refs.size() > 1;
             }
             for (String step : source.split("\\.")) {
+                if (step.matches("[0-9]+")) {                 // a number: that item of the list read so far ('step.0.verify_person': the first step's)
+                    int n = Integer.parseInt(step);
+                    values = n < values.size() ? new ArrayList<>(Collections.singletonList(values.get(n))) : new ArrayList<>();
+                    continue;
+                }
                 List<JsonElement> next = new ArrayList<>();
                 for (JsonElement v : values) {
                     JsonElement x = v.isJsonObject() ? v.getAsJsonObject().get(step) : null;

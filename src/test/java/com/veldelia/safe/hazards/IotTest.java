@@ -194,6 +194,8 @@ public class IotTest {
                 .putExtra("id", "8601").putExtra("from_type", 5).putExtra("type", 2);
         Activity list = Robolectric.buildActivity(AddOrEditEWorkActivity.class, records).setup().get();
         TestSupport.await(() -> shown(list, "2条信息满足条件") != null);
+        String issued = "(?s).*\\|停工令\\|" + java.time.LocalDate.now() + " [0-9:]+\\|管理员\\|.*";   // the new order's row: its time and issuer
+        TestSupport.await(() -> TestSupport.texts(list.getWindow().getDecorView()).matches(issued));
     }
 
     @Test

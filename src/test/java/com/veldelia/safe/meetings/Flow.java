@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreMeetingRecordActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.ChooseAddRecordDataActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainPreClassMeetingListTeamLeaderActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -42,11 +43,26 @@ final class Flow {
 
     /** The team leader holds today's meeting: from the list's add, a template, the room, submitted. */
     static void holdMeeting() {
+        holdMeeting(null);
+    }
+
+    /** The same, for today's arrangement that starts at that time, chosen on the date screen (null: the only one, which the form takes). */
+    static void holdMeeting(String start) {
         MainPreClassMeetingListTeamLeaderActivity leader = open(MainPreClassMeetingListTeamLeaderActivity.class);
         leader.findViewById(R.id.iv_right).performClick();
         AddPreMeetingRecordActivity add = next(AddPreMeetingRecordActivity.class);
         add.findViewById(R.id.radio_select_template).performClick();
         View form = page(add, 1);
+        if (start != null) {
+            form.findViewById(R.id.ll_date_show).performClick();
+            ChooseAddRecordDataActivity dates = next(ChooseAddRecordDataActivity.class);
+            RecyclerView offered = rows(dates.rvChooseAddRecordData, 2);
+            for (int i = 0; i < offered.getChildCount(); i++) {
+                if (text(offered.getChildAt(i), R.id.item_tv_start_time).endsWith(start)) offered.getChildAt(i).findViewById(R.id.item_checkbox).performClick();
+            }
+            dates.tvRight.performClick();
+            answer(dates, add);
+        }
         TestSupport.await(() -> !text(form, R.id.tv_date_show).isEmpty());
         form.findViewById(R.id.nice_spinner).performClick();
         pick(1);

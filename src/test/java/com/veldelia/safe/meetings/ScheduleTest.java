@@ -55,7 +55,7 @@ public class ScheduleTest {
         TestSupport.await(() -> hour.equals(Flow.text(again, R.id.tv_pre_meeting_end_time_hour)));
     }
 
-    /** An arrangement added for a class on every weekday shows in today's day list beside the seed one. */
+    /** An arrangement added for a class on every weekday shows in today's day list beside the seed one, and its meeting is held (with its class's leader). */
     @Test
     public void arrangementAddedShowsInDayList() {
         MainScheduleActivity schedule = Flow.open(MainScheduleActivity.class);
@@ -88,6 +88,7 @@ public class ScheduleTest {
         View again = Flow.next(MainScheduleActivity.class).getWindow().getDecorView();
         RecyclerView day = Flow.rows(again, R.id.rv_main_schedule_event, 2);
         assertEquals(start, Flow.text(day.getChildAt(start.compareTo("08:00") < 0 ? 0 : 1), R.id.item_tv_start_time));
+        Flow.holdMeeting(start);
     }
 
     /** A day's arrangement given another time from the schedule shows that time in the day list. */

@@ -1,6 +1,7 @@
 package com.veldelia.safe.permit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -195,7 +196,9 @@ public class FourOrdersTest {
         TestSupport.await(() -> TestSupport.find(orders, "复工令") != null && TestSupport.find(orders, start) != null);
         View reviews = Robolectric.buildActivity(MainStartUpCardReviewListActivity2.class).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.find(reviews, start) != null);
-        assertEquals("待审核", ((TextView) TestSupport.row(TestSupport.find(reviews, start)).findViewById(R.id.tv_states)).getText().toString());
+        View row = TestSupport.row(TestSupport.find(reviews, start));
+        assertEquals("待审核", ((TextView) row.findViewById(R.id.tv_states)).getText().toString());
+        assertNotNull(TestSupport.shown(row.findViewById(R.id.rv_tab), "审核"));   // offered to its flow's reviewer, the user
     }
 
     /** Opens the form's time picker, turns its hour wheel by the hours given and confirms. */

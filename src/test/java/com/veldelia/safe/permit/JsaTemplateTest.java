@@ -1,11 +1,13 @@
 package com.veldelia.safe.permit;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkAnalysisTabManagerActivity;
@@ -14,6 +16,7 @@ import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskPersonSelectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job safety analysis templates (issue 8, job 5): a saved template lists with its work type, and deleting it takes it off the list. */
+/** Job safety analysis templates (issue 8, job 5): a saved template lists with its work type and analyst, and deleting it takes it off the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class JsaTemplateTest {
@@ -41,7 +44,7 @@ public class JsaTemplateTest {
         View root = templates.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.find(root, "高处作业JSA模板") != null);
 
-        // Saved again with another work type beside its own (sent as ids, "5,1"), the row names both.
+        // Saved again with another work type beside its own (sent as ids, "5,1") and another analyst, the row names them.
         TestSupport.tap(templates.findViewById(R.id.iv_edit));
         Activity form = TestSupport.follow(WorkSafeAnalyticalStatementActivity.class);
         TestSupport.await(() -> "高处作业".equals(((TextView) form.findViewById(R.id.tv_relate_work_class)).getText().toString()));
@@ -49,10 +52,17 @@ public class JsaTemplateTest {
         View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TestSupport.tap(TestSupport.shown(types, "吊装作业")); // its radio button
         TestSupport.tap(types.findViewById(R.id.tv_dialog_sure));
+        TestSupport.layout(form.findViewById(R.id.rv_analysis_info));   // its analyst: one added by name on the person picker
+        TestSupport.tap(form.findViewById(R.id.ll_analysis_people));
+        Activity people = TestSupport.follow(RiskPersonSelectActivity.class);
+        TestSupport.tap(people.findViewById(R.id.tv_custom_add));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_analysis_people)).setText("李工");
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));
         TestSupport.tap(form.findViewById(R.id.bt_confirm));
         TestSupport.await(form::isFinishing);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600)); // the list reloads 1.5 s after the save
         TestSupport.await(() -> "吊装作业,高处作业".equals(((TextView) templates.findViewById(R.id.tv_work_type)).getText().toString()));
+        assertEquals("李工", ((TextView) templates.findViewById(R.id.tv_edit_person)).getText().toString());
         TestSupport.tap(templates.findViewById(R.id.iv_delete));
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         TestSupport.await(() -> TestSupport.find(root, "高处作业JSA模板") == null

@@ -2,6 +2,7 @@ package com.veldelia.safe.siteops;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,7 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.gartania.asbm.startupcard.report.mvp.activity.AddOrEditPowerQuarantineActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.AddOrEditPowerQuarantineFragment;
 import com.gartania.asbm.startupcard.report.mvp.activity.AddWorkPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseAccidentTypeActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChoosePowerTypeActivity;
@@ -65,7 +69,7 @@ public class EnergyIsolationTest {
         TestSupport.await(() -> Site.shown(list, "配电房检修-NL-01") == null);
     }
 
-    /** A plan filed with its isolation point awaits audit; passed from its row's 审核, it is approved and can be locked out. */
+    /** A plan filed with its unit, people and isolation point awaits audit; its 审核 opens it with them; passed, it is approved and can be locked out. */
     @Test
     public void filedPlanIsPassedFromItsRow() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -74,10 +78,15 @@ public class EnergyIsolationTest {
         point.put("isolation_method", "断开电源");
         point.put("lockout_tagout_point", "总开关");
         point.put("tagout_point", "柜门");
+        point.put("point_operators", Collections.singletonList(person("管理员")));
+        point.put("point_testers", Collections.singletonList(person("新员工")));
         Map<String, Object> plan = new HashMap<>();
         plan.put("plan_name", "空压机检修");
         plan.put("plan_number", "NL-02");
         plan.put("aqsc_plan_energy_type", "电能");
+        plan.put("department_id", "3810");   // 安全部, as the unit picker offers it
+        plan.put("guardians", Collections.singletonList(person("管理员")));
+        plan.put("testers", Collections.singletonList(person("新员工")));
         plan.put("isolation_points", Collections.singletonList(point));
         plan.put("status", "1");   // filed (提报)
         new DataManager(context, "URL_BASE_ADDRESS_AQSC").addEnergyIsolationPlan(plan).toBlocking().first();
@@ -88,6 +97,9 @@ public class EnergyIsolationTest {
         TestSupport.tap(Site.shown(list, "审核"));
         Activity plan3 = TestSupport.follow(AddOrEditPowerQuarantineActivity.class);
         TestSupport.await(() -> Site.shown(plan3, "2号配电柜") != null);   // the plan as saved, with its point
+        AddOrEditPowerQuarantineFragment form = (AddOrEditPowerQuarantineFragment) ((FragmentActivity) plan3).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("安全部|管理员|新员工", form.tv_application_department.getText() + "|" + form.tv_monitor_people.getText() + "|" + form.tv_test_people.getText());
+        assertTrue(TestSupport.texts(form.rv_quarantine_point).contains("|作业人：|管理员|测试人：|新员工|"));
         TestSupport.tap(plan3.findViewById(R.id.btn_save_draft));
         Activity audit = TestSupport.follow(PowerQuarantineAuditActivity.class);
         TestSupport.tap(audit.findViewById(R.id.radio_1));   // 通过
@@ -115,6 +127,15 @@ public class EnergyIsolationTest {
         TestSupport.tap(add.findViewById(R.id.ll_monitor_people));
         Activity guardians = TestSupport.follow(AddWorkPeopleActivity.class);
         TestSupport.await(() -> Site.shown(guardians, "管理员") != null);
+    }
+
+    /** A person as the form's pickers send one. */
+    private static Map<String, Object> person(String name) {
+        Map<String, Object> p = new HashMap<>();
+        p.put("name", name);
+        p.put("user_id", name.equals("管理员") ? "1" : "2");
+        p.put("is_contractor", "0");
+        return p;
     }
 
     /** Opens the form's picker, picks the choice, confirms, and hands the result back to the form. */

@@ -1691,6 +1691,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                                 // The guardian flag is set only when at least one guardian came
                                 // back, so an empty list leaves the flag as it was.
                                 isDateSelected = true;
+                                showMonitorPeople(true);
                             }
                             if (data.getData().getTesters() != null && !data.getData().getTesters().isEmpty()) {
                                 for (int i = 0; i < data.getData().getTesters().size(); i++) {
@@ -1714,6 +1715,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                                 }
                                 // Set only when the server returned at least one tester.
                                 hasSelectedProject = true;
+                                refreshTestPeople(true);
                             }
                             // 拟定人
                             if (data.getData().getPreparers() != null && !data.getData().getPreparers().isEmpty()) {
