@@ -66,7 +66,7 @@ public class LibrariesTest {
 
         RecyclerView list = Flow.rows(book.swipeRecyclerView.getRecyclerView(), 1);
         assertEquals("二号会议室", Flow.text(list.getChildAt(0), R.id.item_tv_address));
-        list.getChildAt(0).findViewById(R.id.layout_content).performClick();
+        TestSupport.tap(TestSupport.find(list.getChildAt(0), "二号会议室"));
         assertEquals(2, shadowOf(book).getResultCode());
         assertEquals("二号会议室", shadowOf(book).getResultIntent().getStringExtra("addressContent"));
     }

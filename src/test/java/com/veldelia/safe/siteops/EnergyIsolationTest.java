@@ -90,7 +90,7 @@ public class EnergyIsolationTest {
         TestSupport.await(() -> Site.shown(plan3, "2号配电柜") != null);   // the plan as saved, with its point
         TestSupport.tap(plan3.findViewById(R.id.btn_save_draft));
         Activity audit = TestSupport.follow(PowerQuarantineAuditActivity.class);
-        TestSupport.tap(audit.findViewById(R.id.radio_1));   // 通过
+        TestSupport.tap(TestSupport.find(audit.getWindow().getDecorView(), "通过"));
         ((TextView) audit.findViewById(R.id.et_opinion)).setText("同意");
         TestSupport.tap(audit.findViewById(R.id.btn_next_step));
         PermitChainTest.sign(audit);

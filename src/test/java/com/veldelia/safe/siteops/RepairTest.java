@@ -83,7 +83,7 @@ public class RepairTest {
         awaitState(checks, "待验收");
         TestSupport.tap(Site.shown(checks, "验收"));
         RepairVerifyActivity verify = TestSupport.follow(RepairVerifyActivity.class);
-        TestSupport.tap(verify.findViewById(R.id.radio_1));   // 通过
+        TestSupport.tap(TestSupport.find(verify.getWindow().getDecorView(), "通过"));
         verify.srb_rating_number.setRating(5);
         TestSupport.type(verify, R.id.et_repair_evaluate, "修复良好");
         TestSupport.tap(verify.findViewById(R.id.btn_next_step));
