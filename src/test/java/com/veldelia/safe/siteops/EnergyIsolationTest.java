@@ -102,7 +102,7 @@ public class EnergyIsolationTest {
         assertTrue(TestSupport.texts(form.rv_quarantine_point).contains("|作业人：|管理员|测试人：|新员工|"));
         TestSupport.tap(plan3.findViewById(R.id.btn_save_draft));
         Activity audit = TestSupport.follow(PowerQuarantineAuditActivity.class);
-        TestSupport.tap(audit.findViewById(R.id.radio_1));   // 通过
+        TestSupport.tap(TestSupport.find(audit.getWindow().getDecorView(), "通过"));
         ((TextView) audit.findViewById(R.id.et_opinion)).setText("同意");
         TestSupport.tap(audit.findViewById(R.id.btn_next_step));
         PermitChainTest.sign(audit);
