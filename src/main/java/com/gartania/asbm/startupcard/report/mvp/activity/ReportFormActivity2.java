@@ -1077,7 +1077,7 @@ public class ReportFormActivity2 extends BaseActivity implements IPostOnePicture
                 startActivityForResult(pendingIntent, REQUEST_AUDIT_FLOW);
                 break;
 
-            // The draft button sets report status 1 and submits without asking for a signature.
+            // The 上报 button sets report status 1 (reported for review) and submits without asking for a signature.
             case R.id.btn_pre_step:
                 if (validateForm()) {
                     saveRequest.setReport_status(1);
