@@ -27,6 +27,7 @@ import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardFourToke
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity2;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormCheckFourTokenActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SelectCompanyHeaderActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardAuditActivity;
 import com.gartania.asbm.startupcard.review.activity.MainStartUpCardReviewListActivity2;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -48,7 +49,7 @@ import java.util.Calendar;
 
 import stubserver.StubServer;
 
-/** The four orders on the low-code endpoints (issue 8, job 4): reporting one in the form (it awaits review), the orders list, the review list of reported ones, the acceptance list and its accept action. */
+/** The four orders on the low-code endpoints (issue 8, job 4): reporting one in the form (it awaits review, and passed it awaits acceptance), the orders list, the review list of reported ones, the acceptance list and its accept action. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FourOrdersTest {
@@ -143,7 +144,7 @@ public class FourOrdersTest {
     }
 
     @Test
-    public void reportedOrderIsListed() throws Exception {
+    public void reportedOrderIsListedAndReviewed() throws Exception {
         Permits.home();
         ReportFormActivity2 form = Robolectric.buildActivity(ReportFormActivity2.class).setup().get();
         TestSupport.tap(form.findViewById(R.id.ll_type));
@@ -199,6 +200,21 @@ public class FourOrdersTest {
         View row = TestSupport.row(TestSupport.find(reviews, start));
         assertEquals("待审核", ((TextView) row.findViewById(R.id.tv_states)).getText().toString());
         assertNotNull(TestSupport.shown(row.findViewById(R.id.rv_tab), "审核"));   // offered to its flow's reviewer, the user
+
+        // The reviewer passes it, signed: it is 审核通过 and awaits its acceptance flow's acceptor, the user.
+        TestSupport.tap(TestSupport.shown(row.findViewById(R.id.rv_tab), "审核"));
+        TestSupport.tap(TestSupport.follow(ReportFormCheckFourTokenActivity.class).btn_next_step); // 审核
+        Activity audit = TestSupport.follow(StartUpCardAuditActivity.class);
+        TestSupport.tap(audit.findViewById(R.id.radio_1)); // 通过
+        TestSupport.tap(audit.findViewById(R.id.btn_sure));
+        PermitChainTest.sign(audit);
+        View passed = Robolectric.buildActivity(MainStartUpCardActivity2.class).setup().get().findViewById(R.id.srv_start_up_card);
+        TestSupport.await(() -> TestSupport.find(passed, start) != null && TestSupport.texts(TestSupport.row(TestSupport.find(passed, start))).contains("审核通过"));
+        View acceptance = Robolectric.buildActivity(MainAcceptanceActivity2.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.find(acceptance, start) != null);
+        View due = TestSupport.row(TestSupport.find(acceptance, start));
+        assertEquals("待验收", ((TextView) due.findViewById(R.id.tv_states)).getText().toString());
+        assertEquals(View.VISIBLE, due.findViewById(R.id.tv_check).getVisibility());
     }
 
     /** Opens the form's time picker, turns its hour wheel by the hours given and confirms. */

@@ -844,8 +844,7 @@ public class ReportFormCheckFourTokenActivity extends BaseActivity implements IP
             R.id.rl_confirm_person, R.id.iv_left,R.id.iv_accept_sign,R.id.iv_void
     })
     public void viewClick(View view) {
-        int id = view.getId();
-        switch (id) {
+        switch (view.getId()) {
             case R.id.iv_left://退出
                 finish();
                 break;
