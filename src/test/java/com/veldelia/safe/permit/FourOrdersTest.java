@@ -185,9 +185,9 @@ public class FourOrdersTest {
         TestSupport.tap(confirmer.findViewById(R.id.tv_save));
         shadowOf(form).receiveResult(asked, shadowOf(confirmer).getResultCode(), shadowOf(confirmer).getResultIntent());
 
-        flow(form, form.rl_audit, "复工令审核流程"); // the bound rows: the measures list footer has a view of that id too
+        flow(form, form.rl_audit, "复工令审核流程");
         flow(form, form.rl_verify, "复工令验收流程");
-        TestSupport.tap(form.btn_pre_step); // reported for review (report_status 1); the bound button, as the footer has one too
+        TestSupport.tap(form.btn_pre_step); // reported for review (report_status 1)
         TestSupport.await(form::isFinishing);
 
         String start = form.tv_start_date.getText().toString();
