@@ -169,10 +169,15 @@ public final class TestSupport {
     }
 
     /**
-     * A tap on the view, or on the nearest view holding it that takes clicks (a row holding a text); ButterKnife's
-     * debounced listeners take the next tap only once the main looper has run.
+     * A tap on the view, on the icon a word labels (android:labelFor: a toolbar action's word beside its icon; it must
+     * show), or on the nearest view holding it that takes clicks (a row holding a text); ButterKnife's debounced
+     * listeners take the next tap only once the main looper has run.
      */
     public static void tap(View view) {
+        if (view.getLabelFor() != View.NO_ID) {
+            view = ((View) view.getParent()).findViewById(view.getLabelFor());
+            if (view.getVisibility() != View.VISIBLE) throw new AssertionError("the labelled control is hidden");
+        }
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -61,7 +61,7 @@ public class DrillPlanTest {
         EmergencyPlanDrillPlanActivity hub = Robolectric.buildActivity(EmergencyPlanDrillPlanActivity.class, new Intent().putExtra("id", "87")).setup().get();
         EmergencyPlanDrillFragment plans = Hub.fragment(hub, EmergencyPlanDrillFragment.class);
         TestSupport.await(() -> plans.tv_total_count.getText().toString().startsWith("0条"));
-        plans.iv_right.performClick();
+        TestSupport.tap(TestSupport.find(plans.getView(), "新增演练培训计划"));
         AddOrEditEmergencyPlanActivity plan = Robolectric.buildActivity(AddOrEditEmergencyPlanActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         plan.findViewById(R.id.tv_confirm).performClick();
         assertEquals("培训计划名称不能为空！", ShadowToast.getTextOfLatestToast());
@@ -104,7 +104,7 @@ public class DrillPlanTest {
         // recorded: the drill-management tab's add → AddOrEditEmergencyPlanDrillRecordActivity
         EmergencyPlanDrillManagementFragment records = Hub.fragment(hub, EmergencyPlanDrillManagementFragment.class);
         TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("0条"));
-        records.iv_right.performClick();
+        TestSupport.tap(TestSupport.find(records.getView(), "新增预案演练记录"));
         AddOrEditEmergencyPlanDrillRecordActivity record = Robolectric.buildActivity(AddOrEditEmergencyPlanDrillRecordActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         record.findViewById(R.id.btn_save).performClick();
         assertEquals("演练计划不能为空！", ShadowToast.getTextOfLatestToast());

@@ -3,10 +3,13 @@ package com.veldelia.safe.emergency;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.gartania.asbm.emergencymanager.mvp.activity.EmergencyContactInformationActivity;
+import com.gartania.asbm.emergencymanager.mvp.activity.MainEmergencyCardActivity2;
+import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyManagerFragment;
 import com.gartania.asbm.startupcard.report.mvp.activity.SelectCompanyHeaderActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -23,7 +26,9 @@ public class EmergencyContactTest {
     @Test
     public void savedContactsAreShownAgainAndChanged() {
         Hub.signIn();
-        Activity contacts = Robolectric.buildActivity(EmergencyContactInformationActivity.class).setup().get();
+        MainEmergencyCardActivity2 cards = Robolectric.buildActivity(MainEmergencyCardActivity2.class, new Intent().putExtra("id", "37")).setup().get();
+        TestSupport.tap(TestSupport.find(Hub.fragment(cards, EmergencyManagerFragment.class).getView(), "应急联系方式"));
+        Activity contacts = TestSupport.follow(EmergencyContactInformationActivity.class);
         pick(contacts, R.id.ll_company_header);
         pick(contacts, R.id.ll_company_education);
         TestSupport.type(contacts, R.id.et_emergency_tel, "0571-88886666");

@@ -413,7 +413,7 @@ public class HazardsTest {
         AlarmHandlerSetActivity set = Robolectric.buildActivity(AlarmHandlerSetActivity.class).setup().get();
         TestSupport.tap(set.findViewById(R.id.ll_alarm_handler));
         AlarmHandlerActivity handlers = TestSupport.follow(AlarmHandlerActivity.class);
-        TestSupport.tap(handlers.findViewById(R.id.iv_right));
+        TestSupport.tap(TestSupport.shown(handlers.getWindow().getDecorView(), "新增报警处理人"));
         AddOrEditAlarmHandlerActivity add = TestSupport.follow(AddOrEditAlarmHandlerActivity.class);
         TestSupport.tap(add.findViewById(R.id.rl_handle_object));
         Activity picker = TestSupport.follow(SafePersonSelectActivity.class);

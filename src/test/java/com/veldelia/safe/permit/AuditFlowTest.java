@@ -11,6 +11,7 @@ import com.gartania.asbm.startupcard.report.mvp.activity.AuditFlowManagerActivit
 import com.gartania.asbm.startupcard.report.mvp.activity.CommonAuditFlowManagerActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.safecollege.activity.PermissionAddOrEditCheckActivity;
 import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +34,8 @@ public class AuditFlowTest {
     public void addedAndCopiedFlowsAreListed() {
         TestSupport.useStandIn();
         TestSupport.signIn();
+        // the seed account's permission to add flows, as the home screen stores it (新增流程 shows with it)
+        UserPermissionUtil.savePermission(RuntimeEnvironment.getApplication(), "AQSC", "PROCESSMANAGEMENT", "ADD", "1");
         Activity types = Robolectric.buildActivity(AuditFlowManagerActivity.class).setup().get();
         TestSupport.await(() -> types.findViewById(R.id.tv_audit_manager) != null);
         TestSupport.tap(types.findViewById(R.id.tv_audit_manager));
@@ -41,7 +45,7 @@ public class AuditFlowTest {
         TestSupport.await(() -> TestSupport.find(root, "高处作业审核流程") != null);
 
         // A flow added for the type: its name and one step whose group is the 安全部's people.
-        TestSupport.tap(flows.findViewById(R.id.iv_right));
+        TestSupport.tap(TestSupport.find(root, "新增流程"));
         Activity add = TestSupport.follow(PermissionAddOrEditCheckActivity.class);
         TestSupport.type(add, R.id.et_audit_name, "夜间高处作业审核流程");
         TestSupport.layout(add.findViewById(R.id.expandableListView));

@@ -144,7 +144,9 @@ public class FourOrdersTest {
     @Test
     public void reportedOrderIsListed() throws Exception {
         Permits.home();
-        ReportFormActivity2 form = Robolectric.buildActivity(ReportFormActivity2.class).setup().get();
+        Activity list = Robolectric.buildActivity(MainStartUpCardActivity2.class).setup().get();
+        TestSupport.tap(TestSupport.find(list.getWindow().getDecorView(), "报备申请"));
+        ReportFormActivity2 form = TestSupport.follow(ReportFormActivity2.class);
         TestSupport.tap(form.findViewById(R.id.ll_type));
         View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         layOut(types);

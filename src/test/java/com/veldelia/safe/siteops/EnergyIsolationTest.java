@@ -102,7 +102,9 @@ public class EnergyIsolationTest {
     /** The form's pickers offer the company's accident categories, purposes and energy types, and its guardians; a picked one shows in the form. */
     @Test
     public void formPickersOfferTheCompanysChoices() {
-        Activity add = Robolectric.buildActivity(AddOrEditPowerQuarantineActivity.class).setup().get();
+        Activity list = Robolectric.buildActivity(PowerQuarantineActivity.class).setup().visible().get();
+        TestSupport.tap(Site.shown(list, "新增能量隔离方案"));
+        Activity add = TestSupport.follow(AddOrEditPowerQuarantineActivity.class);
         pick(add, R.id.ll_accident_type, ChooseAccidentTypeActivity.class, "触电", R.id.tv_accident_type);
         pick(add, R.id.ll_work_tools, ChooseQuarantineObjectActivity.class, "设备检修", R.id.tv_work_tools);
         pick(add, R.id.ll_power_type, ChoosePowerTypeActivity.class, "电能", R.id.tv_power_type);

@@ -48,7 +48,10 @@ public class RepairTest {
     @Test
     public void raisedRequestMovesThroughDispatchCompleteAndVerify() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity add = Robolectric.buildActivity(RepairAcceptActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        Activity requests = Robolectric.buildActivity(FaultMaintenanceActivity.class,
+                new Intent().putExtra("business_id", "150").putExtra("status", "0")).setup().visible().get(); // 维修工单管理, as the workbench opens it
+        TestSupport.tap(Site.shown(requests, "报修"));
+        Activity add = TestSupport.follow(RepairAcceptActivity.class);
         ((TextView) add.findViewById(R.id.et_repair_name)).setText("空压机漏气");
         ((TextView) add.findViewById(R.id.tv_fault_device)).setText("1号空压机");
         ((TextView) add.findViewById(R.id.tv_fault_time)).setText("2024-05-06 08:30");
