@@ -146,7 +146,9 @@ public class FourOrdersTest {
     @Test
     public void reportedOrderIsListedAndReviewed() throws Exception {
         Permits.home();
-        ReportFormActivity2 form = Robolectric.buildActivity(ReportFormActivity2.class).setup().get();
+        Activity list = Robolectric.buildActivity(MainStartUpCardActivity2.class).setup().get();
+        TestSupport.tap(TestSupport.find(list.getWindow().getDecorView(), "报备申请"));
+        ReportFormActivity2 form = TestSupport.follow(ReportFormActivity2.class);
         TestSupport.tap(form.findViewById(R.id.ll_type));
         View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         layOut(types);
@@ -187,9 +189,9 @@ public class FourOrdersTest {
         TestSupport.tap(confirmer.findViewById(R.id.tv_save));
         shadowOf(form).receiveResult(asked, shadowOf(confirmer).getResultCode(), shadowOf(confirmer).getResultIntent());
 
-        flow(form, form.rl_audit, "复工令审核流程"); // the bound rows: the measures list footer has a view of that id too
+        flow(form, form.rl_audit, "复工令审核流程");
         flow(form, form.rl_verify, "复工令验收流程");
-        TestSupport.tap(form.btn_pre_step); // reported for review (report_status 1); the bound button, as the footer has one too
+        TestSupport.tap(form.btn_pre_step); // reported for review (report_status 1)
         TestSupport.await(form::isFinishing);
 
         String start = form.tv_start_date.getText().toString();
