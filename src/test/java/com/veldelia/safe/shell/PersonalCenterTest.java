@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -82,6 +85,12 @@ public class PersonalCenterTest {
     @Test
     public void logoutForgetsTheSessionAndOpensLogin() {
         Activity main = personalCenter();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab ends (no frame draws it here)
+        main.findViewById(R.id.viewPager).computeScroll();
+        Rect seen = new Rect(); // the user, the company and the first row show above the tab bar (the avatar keeps its size)
+        for (int id : new int[]{R.id.tv_user_name, R.id.tv_company_name, R.id.ll_switch_account}) {
+            assertTrue(main.findViewById(id).getGlobalVisibleRect(seen) && seen.height() > 0);
+        }
         TestSupport.tap(main.findViewById(R.id.ll_account_exit));
         TestSupport.tap(TestSupport.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         TestSupport.next(LoginActivity.class);
