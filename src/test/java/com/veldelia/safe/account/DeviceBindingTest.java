@@ -144,7 +144,7 @@ public class DeviceBindingTest {
 
         Activity chooser = Robolectric.buildActivity(ChooseCompanyDevicesActivity.class, new Intent().putExtra("type", 1)).setup().get();
         RecyclerView rows = ((SwipeRecyclerView) chooser.findViewById(R.id.swipeRecycleView)).getRecyclerView();
-        TestSupport.await(() -> TestSupport.texts(rows).contains("1号反应釜"));
+        TestSupport.await(() -> TestSupport.shown(rows, "1号反应釜") != null);
         for (int i = 0; i < rows.getChildCount(); i++) if (TestSupport.texts(rows.getChildAt(i)).contains("1号反应釜")) TestSupport.tap(rows.getChildAt(i));
         TestSupport.tap(chooser.findViewById(R.id.ll_sure));
         assertEquals(2, shadowOf(chooser).getResultCode());

@@ -7,10 +7,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gartania.asbm.startupcard.report.mvp.activity.AuditFlowManagerActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.CommonAuditFlowManagerActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.customview.swiperecyclerview.SwipeRecyclerView;
 import com.veldelia.safe.safecollege.activity.PermissionAddOrEditCheckActivity;
 import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
@@ -62,5 +65,7 @@ public class AuditFlowTest {
         TestSupport.await(() -> "复制成功！".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600)); // the list reloads after the copy
         TestSupport.await(() -> ((TextView) flows.findViewById(R.id.tv_total_count)).getText().toString().startsWith("3"));
+        RecyclerView rows = ((SwipeRecyclerView) flows.findViewById(R.id.swipeRecycleView)).getRecyclerView();
+        TestSupport.await(() -> rows.getChildCount() > 3); // the list fills the screen's height: the three flows and its end are laid out
     }
 }
