@@ -24,8 +24,9 @@ import java.io.OutputStream;
  * Starts the backend stand-in (stubs/server) in this JVM and points the app at it through its own
  * network-environment setting, signs in with the seed account when -Dlogin is given, opens the
  * launcher activity or -Dactivity=&lt;class&gt; (an Application and activities as a phone would),
- * prints the screen's view tree with its texts, and with -Dpng=&lt;file&gt; saves a picture of it.
- * <pre>mvn test -Dtest=StartApp [-Dlogin] [-Dactivity=com.veldelia.safe....XActivity] [-Dpng=screen.png]</pre>
+ * taps the word -Dtap=&lt;word&gt; shows, prints the screen's view tree with its texts, and with
+ * -Dpng=&lt;file&gt; saves a picture of it.
+ * <pre>mvn test -Dtest=StartApp [-Dlogin] [-Dactivity=com.veldelia.safe....XActivity] [-Dtap=我的] [-Dpng=screen.png]</pre>
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +55,11 @@ public class StartApp {
         TestSupport.await(() -> true);
         Activity activity = controller.get();
         View root = activity.getWindow().getDecorView();
+        String tap = System.getProperty("tap");
+        if (tap != null && !tap.isEmpty()) {   // -Dtap=我的: a tap on the shown word first (a tab, a tile)
+            TestSupport.tap(TestSupport.find(root, tap));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // its page scrolls in
+        }
         System.out.println("screen: " + activity.getClass().getName());
         print(root, 0);
         String png = System.getProperty("png");
