@@ -183,10 +183,17 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether the view shows: it is visible, and a word that labels a control (labelFor) goes with it when the code hides it. */
+    private static boolean shows(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        View control = v.getLabelFor() == View.NO_ID || !(v.getParent() instanceof View) ? null : ((View) v.getParent()).findViewById(v.getLabelFor());
+        return control == null || control.getVisibility() == View.VISIBLE;
+    }
+
     /** Every text the shown views of a tree show, one string (what a list, row or dialog shows). */
     public static String texts(View v) {
         StringBuilder out = new StringBuilder();
-        if (v.getVisibility() != View.VISIBLE) return "";
+        if (!shows(v)) return "";
         if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
         return out.toString();
@@ -194,7 +201,7 @@ public final class TestSupport {
 
     /** The shown text view whose text, trimmed, is exactly the text, or null. */
     public static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+        if (!shows(v)) return null;
         if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return (TextView) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
