@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.gartania.asbm.personmanage.mvp.activity.AddOrEditEWorkActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.WorkInterruptActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Special-work permits: the list (a permit at work offers its stop and resume orders and their records) and the menu's report form (issue 8, job 1). */
+/** Special-work permits: the list (a permit at work offers its stop and resume orders and their records, and its cancellation) and the menu's report form (issue 8, job 1). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list rows the tests tap are laid out
 public class PermitTest {
@@ -48,6 +50,25 @@ public class PermitTest {
         TestSupport.tap(TestSupport.shown(more, "停/复工令记录"));
         Activity records = TestSupport.follow(AddOrEditEWorkActivity.class);
         TestSupport.await(() -> TestSupport.shown(records.getWindow().getDecorView(), "停工令") != null);
+    }
+
+    @Test
+    public void cancellationTakesItsConfirmTimeFromItsRow() {
+        Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.texts(root).contains("罐区管线检修"));
+        View row = TestSupport.row(TestSupport.find(root, "罐区管线检修"));
+        TestSupport.layout(root);
+        TestSupport.tap(TestSupport.find(row.findViewById(R.id.rv_tab), "更多"));
+        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestSupport.tap(TestSupport.shown(more, "作业取消"));
+        View cancel = TestSupport.follow(WorkInterruptActivity.class).getWindow().getDecorView();
+        TextView time = TestSupport.shown(cancel, "确认时间");   // the sign list's footer, bound as the list lays out
+        TestSupport.tap(time);
+        TestSupport.await(() -> TestSupport.find(cancel, "取消") != null);   // the time picker
+        TestSupport.tap(((View) TestSupport.find(cancel, "取消").getParent()).findViewById(R.id.tv_confirm));
+        String picked = ((TextView) ((View) time.getParent()).findViewById(R.id.tv_cancel_time_des)).getText().toString();
+        assertTrue(picked, picked.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test
