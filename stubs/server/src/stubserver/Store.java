@@ -190,14 +190,8 @@ final class Store {
                 if (r.row != null && r.row.has("group") && res.list != null) res.list = group(res.list, r.row.getAsJsonObject("group"));
                 if (r.row != null && r.row.has("with") && res.list != null) {   // a row's "with": {slot: collection}: that collection's records answered in their own slot too
                     Map.Entry<String, JsonElement> w = r.row.getAsJsonObject("with").entrySet().iterator().next();
-                    String[] wq = w.getValue().getAsString().split("\\?", 2);   // "collection?field={param}": those whose field holds the parameter's value (unless it asks for none, as a list's filter reads it)
-                    List<JsonObject> withs = new ArrayList<>(collection(wq[0]));
-                    for (String cond : wq.length > 1 ? wq[1].split("&") : new String[0]) {
-                        String[] kv = cond.split("=", 2);
-                        String want = r.text(kv[1].replaceAll("[{}]", ""));
-                        if (!want.matches("|0|-1")) withs.removeIf(x -> !values(x.get(kv[0])).contains(want));
-                    }
-                    res.with = StubServer.Result.list(op, withs);
+                    // "collection?field={param}": those whose field holds the parameter's value (unless it asks for none, as a list's filter reads it)
+                    res.with = StubServer.Result.list(op, agreeing(w.getValue().getAsString(), name -> r.text(name).matches("|0|-1") ? null : Collections.singletonList(r.text(name))));
                     res.with.slot = w.getKey();
                     if (fields != null) res.with.list.replaceAll(rec -> project(rec, fields));
                 }
@@ -503,13 +497,19 @@ final class Store {
 
     /** The records of a collection whose fields have the given values ("{name}": the value of rec's own field). */
     private static List<JsonObject> agreeing(JsonObject rec, String spec) {
+        return agreeing(spec, name -> values(rec.get(name)));
+    }
+
+    /** The same, "{name}" giving the values that named says (a condition it gives none, null, is left out). */
+    private static List<JsonObject> agreeing(String spec, java.util.function.Function<String, List<String>> named) {
         String[] cq = spec.split("\\?", 2);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject x : collection(cq[0])) {
             boolean keep = true;
             for (String cond : cq.length > 1 ? cq[1].split("&") : new String[0]) {
                 String[] kv = cond.split("=", 2);
-                List<String> want = kv[1].matches("\\{.*}") ? values(rec.get(kv[1].substring(1, kv[1].length() - 1))) : Collections.singletonList(kv[1]);
+                List<String> want = kv[1].matches("\\{.*}") ? named.apply(kv[1].substring(1, kv[1].length() - 1)) : Collections.singletonList(kv[1]);
+                if (want == null) continue;
                 List<String> have = values(x.get(kv[0]));
                 keep &= have.stream().anyMatch(want::contains);     // a list on either side agrees where they share a value
             }
