@@ -175,8 +175,8 @@ public final class TestSupport {
      */
     public static void tap(View view) {
         if (view.getLabelFor() != View.NO_ID) {
+            if (!shows(view)) throw new AssertionError("the labelled control is hidden");
             view = ((View) view.getParent()).findViewById(view.getLabelFor());
-            if (view.getVisibility() != View.VISIBLE) throw new AssertionError("the labelled control is hidden");
         }
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();

@@ -36,32 +36,19 @@ public class PermitTest {
 
     @Test
     public void permitAtWorkOffersStopAndResumeOrdersAndTheirRecords() {
-        Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
-        View root = list.getWindow().getDecorView();
-        TestSupport.await(() -> TestSupport.texts(root).contains("罐区管线检修"));
-        View row = TestSupport.row(TestSupport.find(root, "罐区管线检修"));
-        TestSupport.layout(root);
+        View row = permitAtWork();
         assertTrue(TestSupport.texts(row).contains("|高处作业|作业中|"));
         View tabs = row.findViewById(R.id.rv_tab);
         assertNotNull(TestSupport.find(tabs, "停工令"));
         assertNotNull(TestSupport.find(tabs, "复工令"));
-        TestSupport.tap(TestSupport.find(tabs, "更多"));   // the orders given on it, among the overflow
-        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        TestSupport.tap(TestSupport.shown(more, "停/复工令记录"));
+        TestSupport.tap(TestSupport.shown(more(row), "停/复工令记录"));   // the orders given on it, among the overflow
         Activity records = TestSupport.follow(AddOrEditEWorkActivity.class);
         TestSupport.await(() -> TestSupport.shown(records.getWindow().getDecorView(), "停工令") != null);
     }
 
     @Test
     public void cancellationTakesItsConfirmTimeFromItsRow() {
-        Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
-        View root = list.getWindow().getDecorView();
-        TestSupport.await(() -> TestSupport.texts(root).contains("罐区管线检修"));
-        View row = TestSupport.row(TestSupport.find(root, "罐区管线检修"));
-        TestSupport.layout(root);
-        TestSupport.tap(TestSupport.find(row.findViewById(R.id.rv_tab), "更多"));
-        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        TestSupport.tap(TestSupport.shown(more, "作业取消"));
+        TestSupport.tap(TestSupport.shown(more(permitAtWork()), "作业取消"));
         View cancel = TestSupport.follow(WorkInterruptActivity.class).getWindow().getDecorView();
         TextView time = TestSupport.shown(cancel, "确认时间");   // the sign list's footer, bound as the list lays out
         TestSupport.tap(time);
@@ -85,5 +72,20 @@ public class PermitTest {
         Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
         TestSupport.tap(form.findViewById(R.id.btn_next_step));
         assertEquals("请选择作业类型！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The permit list's row of the seeded permit at work (罐区管线检修), laid out. */
+    private static View permitAtWork() {
+        View root = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.texts(root).contains("罐区管线检修"));
+        View row = TestSupport.row(TestSupport.find(root, "罐区管线检修"));
+        TestSupport.layout(root);
+        return row;
+    }
+
+    /** The row's 更多 menu, opened. */
+    private static View more(View row) {
+        TestSupport.tap(TestSupport.find(row.findViewById(R.id.rv_tab), "更多"));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }
