@@ -67,7 +67,7 @@ public class CommonTabLayout extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             title.setText(tabEntities.get(i).getTabTitle());
-            content.addView(title);
+            content.addView(title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             MsgView msgView = new MsgView(getContext());
             RelativeLayout tab = TabBadgeHelper.wrap(getContext(), content, msgView);
             tab.setPadding(0, padding, 0, padding);
