@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.safecollege.activity.AddOrEditExamArrangeActivity;
+import com.veldelia.safe.safecollege.activity.AnswerCardActivity;
 import com.veldelia.safe.safecollege.activity.ChooseQuestionActivity;
 import com.veldelia.safe.safecollege.activity.ExamArrangeActivity;
 import com.veldelia.safe.safecollege.activity.ExamRuleActivity;
@@ -29,11 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import stubserver.StubServer;
+
 /**
  * Job 12, arranging: 考试安排及记录's add form takes a paper from 试卷管理 (paper/manage/list) and a study group as
  * its people; the exam saved (schedule/createV4) is listed (schedule/listV2) and waits under 待考试 for the group's member,
  * who starts it as a first attempt: its notice (noticeV4) counts the paper, its countdown (startV4) runs to the exam's end and
- * its questions (questionList) come in the paper's order.
+ * its questions (questionList) and answer card (answerCard) come in the paper's order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamArrangeTest {
@@ -86,5 +89,13 @@ public class ExamArrangeTest {
         assertTrue(open.getLongExtra("time", 0) > 80_000_000);
         StartExamActivity exam = Robolectric.buildActivity(StartExamActivity.class, open).setup().get();
         TestSupport.await(() -> "灭火器压力表指针在绿区表示？".equals(exam.tv_question.getText().toString()));
+        RecyclerView options = exam.swipeRecycleView.getRecyclerView();
+        TestSupport.layout(options);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();   // B 压力正常, the first question answered
+        TestSupport.await(() -> StubServer.getQuietMillis() > 200);
+        exam.ll_see_answer_card.performClick();
+        AnswerCardActivity card = Robolectric.buildActivity(AnswerCardActivity.class, TestSupport.startedForResult(exam, 1)).setup().get();
+        TestSupport.await(() -> card.answerList.size() == 2);
+        assertEquals("answered: the first of the card (answerCard), in the paper's order", "1|0", card.answerList.get(0).is_write() + "|" + card.answerList.get(1).is_write());
     }
 }
