@@ -87,6 +87,7 @@ public class EnergyIsolationTest {
         plan.put("department_id", "3810");   // 安全部, as the unit picker offers it
         plan.put("guardians", Collections.singletonList(person("管理员")));
         plan.put("testers", Collections.singletonList(person("新员工")));
+        plan.put("preparers", Collections.singletonList(person("管理员")));
         plan.put("isolation_points", Collections.singletonList(point));
         plan.put("status", "1");   // filed (提报)
         new DataManager(context, "URL_BASE_ADDRESS_AQSC").addEnergyIsolationPlan(plan).toBlocking().first();
@@ -94,6 +95,8 @@ public class EnergyIsolationTest {
         Activity list = Robolectric.buildActivity(PowerQuarantineActivity.class).setup().visible().get();
         TestSupport.await(() -> Site.shown(list, "空压机检修-NL-02") != null);
         assertNotNull(Site.shown(list, "待审核"));
+        String row = TestSupport.texts(TestSupport.row(Site.shown(list, "待审核")));
+        assertTrue(row, row.contains("|" + java.time.LocalDate.now()) && row.contains("|管理员|"));   // updated today; its preparer
         TestSupport.tap(Site.shown(list, "审核"));
         Activity plan3 = TestSupport.follow(AddOrEditPowerQuarantineActivity.class);
         TestSupport.await(() -> Site.shown(plan3, "2号配电柜") != null);   // the plan as saved, with its point
@@ -109,6 +112,27 @@ public class EnergyIsolationTest {
         Site.settle();
         TestSupport.await(() -> Site.shown(list, "审核通过") != null && Site.shown(list, "待审核") == null);
         assertNotNull(Site.shown(list, "上锁挂牌"));
+    }
+
+    /** A plan applied for by a contractor opens with the contractor as its applying unit. */
+    @Test
+    public void contractorsPlanOpensWithItsName() {
+        DataManager data = new DataManager(context, "URL_BASE_ADDRESS_AQSC");
+        Map<String, Object> contractor = new HashMap<>();
+        contractor.put("name", "华安检修公司");
+        contractor.put("company_id", "1");
+        data.addNewThirdCompany(contractor).toBlocking().first();
+        Map<String, Object> plan = new HashMap<>();
+        plan.put("plan_name", "锅炉检修");
+        plan.put("is_contractor", "1");
+        plan.put("contractor_company_id", data.getThirdCompanyListNew(Collections.singletonMap("company_id", "1")).toBlocking().first().getData().getList().get(0).getId());
+        plan.put("status", "1");
+        data.addEnergyIsolationPlan(plan).toBlocking().first();
+        Activity list = Robolectric.buildActivity(PowerQuarantineActivity.class).setup().visible().get();
+        TestSupport.await(() -> Site.shown(list, "锅炉检修") != null);
+        TestSupport.tap(Site.shown(list, "审核"));
+        Activity opened = TestSupport.follow(AddOrEditPowerQuarantineActivity.class);
+        TestSupport.await(() -> Site.shown(opened, "华安检修公司") != null);
     }
 
     /** The form's pickers offer the company's accident categories, purposes and energy types, and its guardians; a picked one shows in the form. */
