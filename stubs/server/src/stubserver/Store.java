@@ -408,7 +408,7 @@ final class Store {
                 JsonObject from = new JsonObject();
                 from.add(f.getKey(), how.get("from"));
                 JsonElement read = project(rec, from, new JsonObject()).get(f.getKey());
-                if (out.has(f.getKey()) || read == null) continue;
+                if ((out.has(f.getKey()) && !(f.getKey() + ".").equals(str(how.get("from")))) || read == null) continue;   // a list read from itself (e.g. "link."): its own items, given the fields they lack
                 com.google.gson.JsonArray each = new com.google.gson.JsonArray();
                 for (JsonElement x : read.isJsonArray() ? read.getAsJsonArray() : Collections.singletonList(read)) each.add(x.isJsonObject() ? project(x.getAsJsonObject(), how.getAsJsonObject("fields")) : x);
                 out.add(f.getKey(), read.isJsonArray() ? each : each.get(0));

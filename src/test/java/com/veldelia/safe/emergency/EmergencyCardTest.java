@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.EmergenciesListActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.MainEmergencyCardActivity2;
+import com.gartania.asbm.emergencymanager.mvp.activity.ViewEmergencyActivity;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyManagerFragment;
 import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.PhysicalExaminationContentAddOrEdit;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseShowRolesListBean;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Job 1, one plan one card [37]: a disposal card saved from the add screen (/V3/emergency_disposal), its internal contacts picked from the company's people, is listed; its event chooser shows each event's main consequence. */
+/** Job 1, one plan one card [37]: a disposal card saved from the add screen (/V3/emergency_disposal), its internal contacts picked from the company's people, is listed and, opened, names its contacts; its event chooser shows each event's main consequence. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyCardTest {
 
@@ -76,5 +77,10 @@ public class EmergencyCardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.await(() -> cards.totalCountText.getText().toString().startsWith("1条"));
         assertTrue(Hub.row(cards.adapter, 0).contains("火灾"));
+
+        // opened, the card names the contacts picked for it (their names are answered from the people they name)
+        TestSupport.tap(TestSupport.shown(cards.getView(), "火灾"));
+        Activity card = TestSupport.follow(ViewEmergencyActivity.class);
+        TestSupport.await(() -> TestSupport.shown(card.getWindow().getDecorView(), "管理员") != null);
     }
 }
