@@ -403,14 +403,20 @@ final class Store {
     /** Those fields, read from the record, written into out where it lacks them. */
     private static JsonObject project(JsonObject rec, JsonObject fields, JsonObject out) {
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
-            if (f.getValue().isJsonObject()) {                 // {"from": source, "fields": {...}}: what that source reads, each record of it given those fields
+            if (f.getValue().isJsonObject()) {                 // {"from": source, "fields": {...}, "over": {...}}: what that source reads, each record of it given those fields (over: in place of its own)
                 JsonObject how = f.getValue().getAsJsonObject();
                 JsonObject from = new JsonObject();
                 from.add(f.getKey(), how.get("from"));
                 JsonElement read = project(rec, from, new JsonObject()).get(f.getKey());
                 if (out.has(f.getKey()) || read == null) continue;
+                JsonObject over = how.has("over") ? how.getAsJsonObject("over") : new JsonObject();
                 com.google.gson.JsonArray each = new com.google.gson.JsonArray();
-                for (JsonElement x : read.isJsonArray() ? read.getAsJsonArray() : Collections.singletonList(read)) each.add(x.isJsonObject() ? project(x.getAsJsonObject(), how.getAsJsonObject("fields")) : x);
+                for (JsonElement x : read.isJsonArray() ? read.getAsJsonArray() : Collections.singletonList(read)) {
+                    if (!x.isJsonObject()) { each.add(x); continue; }
+                    JsonObject given = x.getAsJsonObject().deepCopy();
+                    over.keySet().forEach(given::remove);
+                    each.add(project(x.getAsJsonObject(), how.has("fields") ? how.getAsJsonObject("fields") : new JsonObject(), project(x.getAsJsonObject(), over, given)));
+                }
                 out.add(f.getKey(), read.isJsonArray() ? each : each.get(0));
                 continue;
             }

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6, organisation: "添加子部门" opens the add screen under the level shown; a name is required; a department added opens on its own sub-departments and people and is renamed; an employee added is listed with the department's name and counted in it. */
+/** Job 6, organisation: "添加子部门" opens the add screen under the level shown; a name is required; a department added opens on its own sub-departments and people and is renamed; an employee added is listed with the department's name and counted in it, and opens for editing as saved. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationTest {
 
@@ -91,7 +91,7 @@ public class OrganizationTest {
         assertEquals("安全部|质量部", again.departments.stream().filter(d -> d.isDepart()).map(d -> d.getDepartment_name()).sorted().reduce((x, y) -> x + "|" + y).get());
     }
 
-    /** An employee added with a department, post and person type (bff/user/save) is listed with the department's name and counted in it. */
+    /** An employee added with a department, post and person type (bff/user/save) is listed with the department's name and counted in it; 编辑员工 (bff/user/view) shows what was saved and saves it again in the same department. */
     @Test
     public void employeeAddedIsListedAndCountedInItsDepartment() {
         OrganizationManageActivity org = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
@@ -124,5 +124,15 @@ public class OrganizationTest {
         assertEquals("安全部", ((TextView) TestSupport.row(TestSupport.find(org.rv_list, "王五")).findViewById(R.id.tv_department_name)).getText().toString());
         View department = TestSupport.row(TestSupport.find(org.rv_list, "安全部"));
         assertEquals("(2人)", ((TextView) department.findViewById(R.id.tv_number)).getText().toString());
+
+        TestSupport.tap(TestSupport.row(TestSupport.find(org.rv_list, "王五")).findViewById(R.id.iv_person_edit));
+        SafeAddOnePersonActivity2 edit = TestSupport.follow(SafeAddOnePersonActivity2.class);
+        TestSupport.await(() -> "安全部".equals(edit.tv_depart_name.getText().toString()));
+        assertEquals("王五|13900001111|安全员", edit.et_depart_name.getText() + "|" + edit.et_depart_phone.getText() + "|" + edit.tv_position.getText());
+        TestSupport.tap(edit.tv_right);   // saved again as shown: still in 安全部 (the id its picker reads)
+        TestSupport.await(edit::isFinishing);
+        OrganizationManageActivity again = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
+        TestSupport.await(() -> TestSupport.shown(again.rv_list, "王五") != null);
+        assertEquals("(2人)", ((TextView) TestSupport.row(TestSupport.find(again.rv_list, "安全部")).findViewById(R.id.tv_number)).getText().toString());
     }
 }
