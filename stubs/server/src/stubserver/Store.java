@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "spread", "mark", "none", "absent", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "order", "seconds", "paged", "ignore", "value", "when", "by" and "with"
+ * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "spread", "mark", "log", "none", "absent", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "order", "seconds", "paged", "ignore", "value", "when", "by" and "with"
  * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar"); the training college's rules are College's ops; inspection cards per department and period in CheckCards; the workbench's statistics in Workbench.
  */
@@ -100,6 +100,11 @@ final class Store {
             }
             case "add":
             case "save": {
+                if (r.row != null && r.row.has("log")) {          // a row's "log": the call is also kept as a record of its own in that collection
+                    JsonObject entry = new JsonObject();
+                    for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().matches("token|id")) entry.add(e.getKey(), e.getValue().deepCopy());
+                    insert(str(r.row.get("log")), entry);
+                }
                 if (r.row != null && r.row.has("nested")) {      // a row's "nested": the change is to the item of a record's list that "key" names
                     JsonObject[] at = nested(r, col);
                     if (at != null) {

@@ -1,5 +1,6 @@
 package com.veldelia.safe.siteops;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.ChooseReportPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.AddOrEditVisitInfoActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.AuditDetailsActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseThirdCompanyActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardAuditActivity;
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Visit information (business_id 176): a visit added with its visited person, item, visitor (photo uploaded) and audit flow (each picked from its labelled row) is listed; audited from its row, it shows passed. */
+/** Visit information (business_id 176): a visit added with its visited person, item, visitor (photo uploaded) and audit flow (each picked from its labelled row) is listed; audited from its row, it shows passed, and its 审核详情 shows the flow's reviewer and the review. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitAddTest {
 
@@ -92,16 +94,27 @@ public class VisitAddTest {
             return Site.shown(list, "钱访客") != null && Site.shown(list, "门禁维修") != null;
         });
 
-        // audited from its row (from_type 2): passed, the visit shows 审核通过
+        // audited from its row (from_type 2): passed with an opinion, the visit shows 审核通过
         TestSupport.tap(TestSupport.find(TestSupport.row(Site.shown(list, "钱访客")), "审核"));
         Activity audit = TestSupport.follow(StartUpCardAuditActivity.class);
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        TestSupport.type(audit, R.id.et_opinion, "证件齐全");
         TestSupport.tap(audit.findViewById(R.id.btn_sure));
         PermitChainTest.sign(audit);
         TestSupport.await(() -> {
             Site.settle();
             return Site.shown(list, "审核通过") != null;
         });
+
+        // its 审核详情: the flow's step names its reviewer; 审核结果 shows the review, who passed it (同意) with its opinion
+        TestSupport.tap(TestSupport.find(TestSupport.row(Site.shown(list, "钱访客")), "审核详情"));
+        Activity history = TestSupport.follow(AuditDetailsActivity.class);
+        TestSupport.await(() -> Site.shown(history, "管理员(安全部)") != null);
+        TestSupport.tap(Site.shown(history, "审核结果"));
+        TestSupport.await(() -> Site.shown(history, "证件齐全") != null);
+        View review = TestSupport.row(Site.shown(history, "证件齐全"));
+        assertNotNull(TestSupport.texts(review), TestSupport.find(review, "管理员"));
+        assertNotNull(TestSupport.texts(review), TestSupport.find(review, "同意")); // passed (not 不同意)
     }
 
     /** The shown dialog's view with this text, after a layout pass (its list binds rows on layout). */
