@@ -21,6 +21,7 @@ import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.
 import com.gartania.asbm.startupcard.report.mvp.activity.CheckAndAcceptActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseSafeMeasuresPeopleActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.CommonAuditFlowManagerActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainAcceptanceActivity2;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity2;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardFourTokenFilterActivity;
@@ -35,6 +36,8 @@ import com.veldelia.safe.common.customview.pickerview.lib.WheelView;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.ChooseDepartmentActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+import com.veldelia.safe.safecollege.activity.PermissionAddOrEditCheckActivity;
+import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,6 +149,7 @@ public class FourOrdersTest {
     @Test
     public void reportedOrderIsListedAndReviewed() throws Exception {
         Permits.home();
+        newFlow("夜班复工令审核流程");
         Activity list = Robolectric.buildActivity(MainStartUpCardActivity2.class).setup().get();
         TestSupport.tap(TestSupport.find(list.getWindow().getDecorView(), "报备申请"));
         ReportFormActivity2 form = TestSupport.follow(ReportFormActivity2.class);
@@ -189,7 +193,7 @@ public class FourOrdersTest {
         TestSupport.tap(confirmer.findViewById(R.id.tv_save));
         shadowOf(form).receiveResult(asked, shadowOf(confirmer).getResultCode(), shadowOf(confirmer).getResultIntent());
 
-        flow(form, form.rl_audit, "复工令审核流程");
+        flow(form, form.rl_audit, "夜班复工令审核流程"); // made in the app: its reviewers are 安全部's people, the user among them
         flow(form, form.rl_verify, "复工令验收流程");
         TestSupport.tap(form.btn_pre_step); // reported for review (report_status 1)
         TestSupport.await(form::isFinishing);
@@ -235,6 +239,27 @@ public class FourOrdersTest {
         TestSupport.await(() -> TestSupport.find(list, "安全部") != null);
         TestSupport.tap(TestSupport.row(TestSupport.find(list, "安全部")));
         TestSupport.tap(picker.findViewById(R.id.tv_dialog_sure));
+    }
+
+    /** 审核流程管理's 复工令 audit flows (the extras its type row gives): 新增流程, named, one step whose group is 安全部's people (ticked in the person picker), saved. */
+    private static void newFlow(String name) {
+        UserPermissionUtil.savePermission(RuntimeEnvironment.getApplication(), "AQSC", "PROCESSMANAGEMENT", "ADD", "1");
+        Intent type = new Intent(RuntimeEnvironment.getApplication(), CommonAuditFlowManagerActivity.class).putExtra("from_type", 1)
+                .putExtra("type", "4").putExtra("type_name", "复工令").putExtra("flow_type", 1).putExtra("second_type", "0");
+        View flows = Robolectric.buildActivity(CommonAuditFlowManagerActivity.class, type).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.find(flows, "复工令审核流程") != null);
+        TestSupport.tap(TestSupport.find(flows, "新增流程"));
+        Activity add = TestSupport.follow(PermissionAddOrEditCheckActivity.class);
+        TestSupport.type(add, R.id.et_audit_name, name);
+        TestSupport.layout(add.findViewById(R.id.expandableListView));
+        TestSupport.tap(add.findViewById(R.id.ll_group_person_select));
+        Activity people = TestSupport.follow(SafePersonSelectActivity.class);
+        TestSupport.await(() -> TestSupport.shown(people.getWindow().getDecorView(), "安全部") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(people.getWindow().getDecorView(), "安全部")).findViewById(R.id.iv_select));
+        TestSupport.tap(people.findViewById(R.id.tv_sure));
+        TestSupport.await(people::isFinishing); // the department's people are fetched, then handed back
+        TestSupport.tap(add.findViewById(R.id.tv_right));
+        TestSupport.await(() -> "新增成功！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The audit or acceptance flow row's picker: the named flow, next step, handed back. */
