@@ -476,8 +476,9 @@ final class Accounts {
         for (JsonObject b : Store.collection("member/bind")) {
             if (!str(b, "item_id").equals(r.text("item_id"))) continue;
             for (String id : Store.values(b.get("user_id_arr"))) for (JsonObject person : Store.collection("departmentUser")) {
-                if (!str(person, "id").equals(id)) continue;
+                if (!College.user(person).equals(id)) continue;   // bound by user id, as the person pickers answer them
                 JsonObject p = person.deepCopy();
+                p.addProperty("id", id);
                 p.addProperty("name", str(person, "nickname"));
                 people.add(p);
             }

@@ -225,7 +225,7 @@ final class College {
     /**
      * op "arrange", row "arrange": {"papers", "groups", "people", "attempts", "questions"} (collections):
      * the exam sent is kept in the row's collection, with its paper's name (paper_name); each member of
-     * its study groups (group_ids; a group's person_id_arr names people) gets an attempt at it (user_id,
+     * its study groups (group_ids; a group's person_id_arr names people by user id) gets an attempt at it (user_id,
      * schedule_id, status 1 before start_time, 2 until end_time, then 3; the times with their seconds; a first
      * attempt, is_show 0; the paper's score and number), and each attempt a copy of the paper's questions
      * (paper_user_id).
@@ -247,7 +247,7 @@ final class College {
             if (g != null) people.addAll(Store.values(g.get("person_id_arr")));
         }
         for (String id : people) {
-            JsonObject person = find(Store.collection(Store.str(of.get("people"))), id);
+            JsonObject person = Store.collection(Store.str(of.get("people"))).stream().filter(p -> id.equals(user(p))).findFirst().orElse(null);   // a group names its people by user id
             if (person == null) continue;
             JsonObject attempt = new JsonObject();
             for (String k : Arrays.asList("company_id", "paper_id", "pass_score", "time")) if (exam.has(k)) attempt.add(k, exam.get(k));

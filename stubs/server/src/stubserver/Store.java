@@ -395,7 +395,7 @@ final class Store {
         return new ArrayList<>(groups.values());
     }
 
-    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a" or "ref>collection@key.a": from the records ref names; "*": the record), unless it has its own. */
+    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a" or "ref>collection@key.a": from the records ref names; "*": the record), unless it has its own ("=a": in place of its own). */
     private static JsonObject project(JsonObject rec, JsonObject fields) {
         return project(rec, fields, rec.deepCopy());
     }
@@ -442,8 +442,9 @@ final class Store {
                 rest.remove(f.getKey());
                 com.google.gson.JsonArray joined = new com.google.gson.JsonArray();
                 String[] join = source.split(">", 2);
+                String[] target = join[1].split("@", 2);   // "ref>collection@key": named by that field, else by id
                 for (String id : values(rec.get(join[0]))) {
-                    JsonObject x = locateIn(Collections.singletonList(id), collection(join[1]));
+                    JsonObject x = target.length > 1 ? collection(target[0]).stream().filter(y -> id.equals(str(y.get(target[1])))).findFirst().orElse(null) : locateIn(Collections.singletonList(id), collection(join[1]));
                     if (x != null) joined.add(project(x, rest));
                 }
                 JsonElement ref = rec.get(join[0]);
@@ -491,6 +492,9 @@ final class Store {
             } else {
                 out.add(f.getKey(), values.get(0));
             }
+        }
+        for (Map.Entry<String, JsonElement> f : fields.entrySet()) {   // "=name": answered in place of the record's own name
+            if (f.getKey().startsWith("=") && out.has(f.getKey())) out.add(f.getKey().substring(1), out.remove(f.getKey()));
         }
         return out;
     }

@@ -91,11 +91,14 @@ public class OrganizationTest {
         assertEquals("安全部|质量部", again.departments.stream().filter(d -> d.isDepart()).map(d -> d.getDepartment_name()).sorted().reduce((x, y) -> x + "|" + y).get());
     }
 
-    /** An employee added with a department, post and person type (bff/user/save) is listed with the department's name and counted in it. */
+    /** 管理员's edit opens with their name (bff/user/view); an employee added with a department, post and person type (bff/user/save) is listed with the department's name and counted in it. */
     @Test
     public void employeeAddedIsListedAndCountedInItsDepartment() {
         OrganizationManageActivity org = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
         TestSupport.await(() -> TestSupport.shown(org.rv_list, "(1人)") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(org.rv_list, "管理员")).findViewById(R.id.iv_person_edit));
+        SafeAddOnePersonActivity2 seed = TestSupport.follow(SafeAddOnePersonActivity2.class);   // opened by the user id the list answers
+        TestSupport.await(() -> "管理员".equals(seed.et_depart_name.getText().toString()));
         TestSupport.tap(org.findViewById(R.id.ll_add_person));
         TestSupport.tap(TestSupport.follow(SafeAddPersonActivity.class).findViewById(R.id.ll_add_one));
         SafeAddOnePersonActivity2 form = TestSupport.follow(SafeAddOnePersonActivity2.class);
