@@ -400,7 +400,7 @@ final class Store {
         return new ArrayList<>(groups.values());
     }
 
-    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a" or "ref>collection@key.a": from the records ref names; "*": the record), unless it has its own. */
+    /** A copy of the record with each named field filled from another ("a" or "a.b", lists flattened; "ref>collection.a" or "ref>collection@key.a": from the records ref names; "*": the record), unless it has its own ("=a": in place of its own). */
     private static JsonObject project(JsonObject rec, JsonObject fields) {
         return project(rec, fields, rec.deepCopy());
     }
@@ -408,20 +408,14 @@ final class Store {
     /** Those fields, read from the record, written into out where it lacks them. */
     private static JsonObject project(JsonObject rec, JsonObject fields, JsonObject out) {
         for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
-            if (f.getValue().isJsonObject()) {                 // {"from": source, "fields": {...}, "over": {...}}: what that source reads, each record of it given those fields (over: in place of its own)
+            if (f.getValue().isJsonObject()) {                 // {"from": source, "fields": {...}}: what that source reads, each record of it given those fields
                 JsonObject how = f.getValue().getAsJsonObject();
                 JsonObject from = new JsonObject();
                 from.add(f.getKey(), how.get("from"));
                 JsonElement read = project(rec, from, new JsonObject()).get(f.getKey());
                 if ((out.has(f.getKey()) && !(f.getKey() + ".").equals(str(how.get("from")))) || read == null) continue;   // a list read from itself (e.g. "link."): its own items, given the fields they lack
-                JsonObject over = how.has("over") ? how.getAsJsonObject("over") : new JsonObject();
                 com.google.gson.JsonArray each = new com.google.gson.JsonArray();
-                for (JsonElement x : read.isJsonArray() ? read.getAsJsonArray() : Collections.singletonList(read)) {
-                    if (!x.isJsonObject()) { each.add(x); continue; }
-                    JsonObject given = x.getAsJsonObject().deepCopy();
-                    over.keySet().forEach(given::remove);
-                    each.add(project(x.getAsJsonObject(), how.has("fields") ? how.getAsJsonObject("fields") : new JsonObject(), project(x.getAsJsonObject(), over, given)));
-                }
+                for (JsonElement x : read.isJsonArray() ? read.getAsJsonArray() : Collections.singletonList(read)) each.add(x.isJsonObject() ? project(x.getAsJsonObject(), how.has("fields") ? how.getAsJsonObject("fields") : new JsonObject()) : x);
                 out.add(f.getKey(), read.isJsonArray() ? each : each.get(0));
                 continue;
             }
@@ -453,8 +447,9 @@ final class Store {
                 rest.remove(f.getKey());
                 com.google.gson.JsonArray joined = new com.google.gson.JsonArray();
                 String[] join = source.split(">", 2);
+                String[] target = join[1].split("@", 2);   // "ref>collection@key": named by that field, else by id
                 for (String id : values(rec.get(join[0]))) {
-                    JsonObject x = locateIn(Collections.singletonList(id), collection(join[1]));
+                    JsonObject x = target.length > 1 ? collection(target[0]).stream().filter(y -> id.equals(str(y.get(target[1])))).findFirst().orElse(null) : locateIn(Collections.singletonList(id), collection(join[1]));
                     if (x != null) joined.add(project(x, rest));
                 }
                 JsonElement ref = rec.get(join[0]);
@@ -502,6 +497,9 @@ final class Store {
             } else {
                 out.add(f.getKey(), values.get(0));
             }
+        }
+        for (Map.Entry<String, JsonElement> f : fields.entrySet()) {   // "=name": answered in place of the record's own name
+            if (f.getKey().startsWith("=") && out.has(f.getKey())) out.add(f.getKey().substring(1), out.remove(f.getKey()));
         }
         return out;
     }
