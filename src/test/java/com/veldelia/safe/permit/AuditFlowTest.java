@@ -15,8 +15,6 @@ import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.customview.swiperecyclerview.SwipeRecyclerView;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
-import com.veldelia.safe.safecollege.activity.PermissionAddOrEditCheckActivity;
-import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,20 +46,7 @@ public class AuditFlowTest {
         TestSupport.await(() -> TestSupport.find(root, "高处作业审核流程") != null);
 
         // A flow added for the type: its name and one step whose group is the 安全部's people.
-        TestSupport.tap(TestSupport.find(root, "新增流程"));
-        Activity add = TestSupport.follow(PermissionAddOrEditCheckActivity.class);
-        TestSupport.type(add, R.id.et_audit_name, "夜间高处作业审核流程");
-        TestSupport.layout(add.findViewById(R.id.expandableListView));
-        TestSupport.tap(add.findViewById(R.id.ll_group_person_select));
-        Activity people = TestSupport.follow(SafePersonSelectActivity.class);
-        TestSupport.await(() -> TestSupport.shown(people.getWindow().getDecorView(), "安全部") != null);
-        View department = TestSupport.find(people.getWindow().getDecorView(), "安全部");
-        while (department.findViewById(R.id.iv_select) == null) department = (View) department.getParent();
-        TestSupport.tap(department.findViewById(R.id.iv_select));
-        TestSupport.tap(people.findViewById(R.id.tv_sure));
-        TestSupport.await(people::isFinishing); // the department's people are fetched, then handed back
-        TestSupport.tap(add.findViewById(R.id.tv_right));
-        TestSupport.await(() -> "新增成功！".equals(ShadowToast.getTextOfLatestToast()));
+        Permits.addFlow(root, "夜间高处作业审核流程");
         TestSupport.await(() -> TestSupport.find(root, "夜间高处作业审核流程") != null);
 
         TestSupport.tap(flows.findViewById(R.id.iv_copy));

@@ -36,8 +36,6 @@ import com.veldelia.safe.common.customview.pickerview.lib.WheelView;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.ChooseDepartmentActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
-import com.veldelia.safe.safecollege.activity.PermissionAddOrEditCheckActivity;
-import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -241,25 +239,14 @@ public class FourOrdersTest {
         TestSupport.tap(picker.findViewById(R.id.tv_dialog_sure));
     }
 
-    /** 审核流程管理's 复工令 audit flows (the extras its type row gives): 新增流程, named, one step whose group is 安全部's people (ticked in the person picker), saved. */
+    /** 审核流程管理's 复工令 audit flows (the extras its type row gives): a flow added to them (Permits.addFlow). */
     private static void newFlow(String name) {
         UserPermissionUtil.savePermission(RuntimeEnvironment.getApplication(), "AQSC", "PROCESSMANAGEMENT", "ADD", "1");
         Intent type = new Intent(RuntimeEnvironment.getApplication(), CommonAuditFlowManagerActivity.class).putExtra("from_type", 1)
                 .putExtra("type", "4").putExtra("type_name", "复工令").putExtra("flow_type", 1).putExtra("second_type", "0");
         View flows = Robolectric.buildActivity(CommonAuditFlowManagerActivity.class, type).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.find(flows, "复工令审核流程") != null);
-        TestSupport.tap(TestSupport.find(flows, "新增流程"));
-        Activity add = TestSupport.follow(PermissionAddOrEditCheckActivity.class);
-        TestSupport.type(add, R.id.et_audit_name, name);
-        TestSupport.layout(add.findViewById(R.id.expandableListView));
-        TestSupport.tap(add.findViewById(R.id.ll_group_person_select));
-        Activity people = TestSupport.follow(SafePersonSelectActivity.class);
-        TestSupport.await(() -> TestSupport.shown(people.getWindow().getDecorView(), "安全部") != null);
-        TestSupport.tap(TestSupport.row(TestSupport.find(people.getWindow().getDecorView(), "安全部")).findViewById(R.id.iv_select));
-        TestSupport.tap(people.findViewById(R.id.tv_sure));
-        TestSupport.await(people::isFinishing); // the department's people are fetched, then handed back
-        TestSupport.tap(add.findViewById(R.id.tv_right));
-        TestSupport.await(() -> "新增成功！".equals(ShadowToast.getTextOfLatestToast()));
+        Permits.addFlow(flows, name);
     }
 
     /** The audit or acceptance flow row's picker: the named flow, next step, handed back. */

@@ -3,21 +3,27 @@ package com.veldelia.safe.permit;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.gartania.asbm.base.constant.Constants;
+import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 import com.gartania.asbm.startupcard.report.mvp.presenter.GetUserInfoPresenter;
 import com.gartania.asbm.startupcard.report.mvp.view.IGetUserInfoView;
+import com.veldelia.safe.safecollege.activity.PermissionAddOrEditCheckActivity;
+import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 
-/** What the permit tests share: the signed-in reviewer and the work types. */
+/** What the permit tests share: the signed-in reviewer, the work types and an audit flow added in the app. */
 final class Permits {
     private Permits() {
     }
@@ -40,5 +46,21 @@ final class Permits {
                 (p, m, a) -> m.getReturnType() == int.class ? 0 : m.getName().equals("getContext") ? c : null);
         new GetUserInfoPresenter(c, home).getWorkType();
         TestSupport.await(() -> !Constants.workTypeList.isEmpty());
+    }
+
+    /** An audit-flow list's 新增流程: the flow named, one step whose group is 安全部's people (ticked in the person picker), saved. */
+    static void addFlow(View flows, String name) {
+        TestSupport.tap(TestSupport.find(flows, "新增流程"));
+        Activity add = TestSupport.follow(PermissionAddOrEditCheckActivity.class);
+        TestSupport.type(add, R.id.et_audit_name, name);
+        TestSupport.layout(add.findViewById(R.id.expandableListView));
+        TestSupport.tap(add.findViewById(R.id.ll_group_person_select));
+        Activity people = TestSupport.follow(SafePersonSelectActivity.class);
+        TestSupport.await(() -> TestSupport.shown(people.getWindow().getDecorView(), "安全部") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(people.getWindow().getDecorView(), "安全部")).findViewById(R.id.iv_select));
+        TestSupport.tap(people.findViewById(R.id.tv_sure));
+        TestSupport.await(people::isFinishing); // the department's people are fetched, then handed back
+        TestSupport.tap(add.findViewById(R.id.tv_right));
+        TestSupport.await(() -> "新增成功！".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
