@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.ChooseReportPeopleActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.AuditFlowManagerActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.CheckAndAcceptActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseSafeMeasuresPeopleActivity;
@@ -239,12 +240,14 @@ public class FourOrdersTest {
         TestSupport.tap(picker.findViewById(R.id.tv_dialog_sure));
     }
 
-    /** 审核流程管理's 复工令 audit flows (the extras its type row gives): a flow added to them (Permits.addFlow). */
+    /** The workbench's 审核流程管理 for four orders (from_type 1): its 复工令 type row's flows, a flow added to them (Permits.addFlow). */
     private static void newFlow(String name) {
         UserPermissionUtil.savePermission(RuntimeEnvironment.getApplication(), "AQSC", "PROCESSMANAGEMENT", "ADD", "1");
-        Intent type = new Intent(RuntimeEnvironment.getApplication(), CommonAuditFlowManagerActivity.class).putExtra("from_type", 1)
-                .putExtra("type", "4").putExtra("type_name", "复工令").putExtra("flow_type", 1).putExtra("second_type", "0");
-        View flows = Robolectric.buildActivity(CommonAuditFlowManagerActivity.class, type).setup().get().getWindow().getDecorView();
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), AuditFlowManagerActivity.class).putExtra("from_type", 1).putExtra("flow_type", 1);
+        View types = Robolectric.buildActivity(AuditFlowManagerActivity.class, tile).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(types, "复工令") != null);   // the four orders' types (/Examine/V2/fourOrder/typeList)
+        TestSupport.tap(TestSupport.row(TestSupport.find(types, "复工令")).findViewById(R.id.tv_audit_manager));
+        View flows = Robolectric.buildActivity(CommonAuditFlowManagerActivity.class, TestSupport.next(CommonAuditFlowManagerActivity.class)).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.find(flows, "复工令审核流程") != null);
         Permits.addFlow(flows, name);
     }
