@@ -177,6 +177,7 @@ final class Store {
             case "cardroles":
             case "cardstats":
             case "carddays":
+            case "carddue":
                 res = CheckCards.read(r, r.row, col, op);
                 break;
             default:

@@ -34,12 +34,12 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 /** What the card tests share: the administrator signed in with the permissions the home screen stores, and a card set up. */
-final class Cards {
+public final class Cards {
     private Cards() {
     }
 
     /** Signs in and opens the main screen, whose home tab stores the account's permissions. */
-    static void signInAsAdministrator() {
+    public static void signInAsAdministrator() {
         TestSupport.useStandIn();
         TestSupport.signIn();
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -114,7 +114,7 @@ final class Cards {
     }
 
     /** The administrator's card, set up from the card list [23] and saved; returns the list screen. */
-    static ListOfPostPhysicalExaminationCardsActivity setUpCard(String name) {
+    public static ListOfPostPhysicalExaminationCardsActivity setUpCard(String name) {
         ListOfPostPhysicalExaminationCardsActivity list = open(ListOfPostPhysicalExaminationCardsActivity.class, null);
         MainAddOrEditPostCheckUpCardActivity add = fillNewCard(list, name, true);
         TestSupport.tap(add.findViewById(R.id.btn_next_step));
@@ -133,13 +133,13 @@ final class Cards {
     }
 
     /** The report screen as the hub opens it for [24]. */
-    static CheckCardReportActivity openReport() {
+    public static CheckCardReportActivity openReport() {
         return open(CheckCardReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CheckCardReportActivity.class).putExtra("type", 0));
     }
 
     /** The report form of the card's task, once it shows the card's standard. */
-    static MainPostPhysicalExaminationCardActivity openTask(CheckCardReportActivity report, String card) {
+    public static MainPostPhysicalExaminationCardActivity openTask(CheckCardReportActivity report, String card) {
         View tasks = tab(report, 0);
         TestSupport.await(() -> rows(tasks, R.id.swipeRecycleView).contains(card));
         TestSupport.tap(TestSupport.row(TestSupport.find(tasks, card)).findViewById(R.id.iv_edit));
@@ -150,7 +150,7 @@ final class Cards {
     }
 
     /** 提交: the form acts only on a pressed button. */
-    static void submit(MainPostPhysicalExaminationCardActivity post) {
+    public static void submit(MainPostPhysicalExaminationCardActivity post) {
         View submit = post.findViewById(R.id.tv_submit);
         submit.setPressed(true);
         TestSupport.tap(submit);

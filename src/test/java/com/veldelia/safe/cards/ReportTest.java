@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalContentActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
 import com.veldelia.safe.R;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 
-    /** With a newer card set up, the older card's report form shows that card (the form reads it by id). */
+    /** With a newer card set up, the older card's report form shows that card (the form reads it by id); its record opens with that card's name and the items as reported. */
     @Test
     public void cardSetUpIsReportedAndShowsInRecords() {
         Cards.signInAsAdministrator();
@@ -36,6 +37,10 @@ public class ReportTest {
 
         View records = Cards.tab(report, 1);
         TestSupport.await(() -> Cards.rows(records, R.id.swipeRecycleView).contains("配电房日常排查"));
+        TestSupport.tap(TestSupport.row(TestSupport.find(records, "配电房日常排查")));
+        PhysicalContentActivity content = Cards.open(PhysicalContentActivity.class, TestSupport.next(PhysicalContentActivity.class));
+        TestSupport.await(() -> Cards.rows(content, R.id.rv_post).contains("消防器材"));
+        assertEquals("配电房日常排查", ((TextView) content.findViewById(R.id.tv_physical_name)).getText().toString());
     }
 
     /** The settings (card list, iv_right_four) ask for a photo: a report without one is refused. */

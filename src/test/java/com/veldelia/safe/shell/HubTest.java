@@ -13,8 +13,10 @@ import com.gartania.asbm.base.basemvp.publicactivity.WebViewActivity;
 
 import com.gartania.asbm.personmanage.mvp.activity.MainNavigationActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.cards.Cards;
 import com.veldelia.safe.personalmanagement.mvp.activity.LoginActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 import com.veldelia.safe.tablayout.CommonTabLayout;
@@ -42,6 +44,29 @@ public class HubTest {
         });
         TestSupport.tap(tile[0]);
         TestSupport.next(ListOfPostPhysicalExaminationCardsActivity.class);
+    }
+
+    /** The hub's 巡检任务 tile (business 117) counts the card tasks the caller has still to report: two cards set up in the app, then one reported. */
+    @Test
+    public void inspectionTileCountsTasksStillToReport() {
+        Cards.signInAsAdministrator();
+        Cards.setUpCard("配电房日常排查");
+        Cards.setUpCard("仓库消防巡查");
+        inspectionTileShows("2");
+        MainPostPhysicalExaminationCardActivity post = Cards.openTask(Cards.openReport(), "仓库消防巡查");
+        Cards.submit(post);
+        TestSupport.await(post::isFinishing);
+        inspectionTileShows("1");
+    }
+
+    /** A new enterprise hub, once its 巡检任务 tile shows that count on its badge. */
+    private static void inspectionTileShows(String count) {
+        Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        TestSupport.await(() -> {
+            Ui.layout(hub);
+            TextView tile = TestSupport.find(hub.findViewById(R.id.rv_tab), "从业人员岗位体检卡申请");
+            return tile != null && TestSupport.texts((View) tile.getParent()).equals("从业人员岗位体检卡申请|" + count + "|");
+        });
     }
 
     /** Home's 考试报名 opens the exam site's page that the backend answers for the user (sso/getExamUrl) in the web screen. */
