@@ -1,6 +1,7 @@
 package com.veldelia.safe.hazards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +19,7 @@ import com.gartania.asbm.personmanage.mvp.activity.AlarmEliminationReviewActivit
 import com.gartania.asbm.personmanage.mvp.activity.AlarmEliminationReviewAuditDetailsActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AnalysisUnitManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.BehaviorAlarmStatisticsTotalActivity;
+import com.gartania.asbm.personmanage.mvp.activity.BehaviorMonitorFilterActivity;
 import com.gartania.asbm.personmanage.mvp.activity.BehaviorReportManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerAddOrEditHandleManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerHandleManagerActivity;
@@ -78,6 +80,23 @@ public class IotTest {
         TestSupport.tap(shown(alarms, "未消警"));
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         TestSupport.await(() -> shown(alarms, "已消警") != null);
+    }
+
+    /** 行为报告's 筛选 offers the company's electronic fences; the one picked leaves the alarms that lie in it. */
+    @Test
+    public void behaviourAlarmsNarrowToThePickedFence() {
+        Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
+        TestSupport.tap(shown(hub, "行为报告"));
+        Activity alarms = TestSupport.follow(BehaviorReportManagerActivity.class);
+        View list = alarms.findViewById(R.id.swipeRecycleView);
+        TestSupport.await(() -> TestSupport.shown(list, "二号仓库") != null && TestSupport.shown(list, "一号罐区") != null);
+        quiet();
+        TestSupport.tap(alarms.findViewById(R.id.tv_filter));
+        Activity filter = TestSupport.follow(BehaviorMonitorFilterActivity.class);
+        TestSupport.tap(shown(filter, "二号仓库"));
+        TestSupport.tap(filter.findViewById(R.id.tv_dialog_sure));
+        TestSupport.await(() -> TestSupport.shown(list, "一号罐区") == null);
+        assertNotNull(TestSupport.shown(list, "二号仓库"));
     }
 
     @Test

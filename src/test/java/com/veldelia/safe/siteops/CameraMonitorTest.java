@@ -71,15 +71,17 @@ public class CameraMonitorTest {
         return live;
     }
 
-    /** The live list's camera plays its preview address in the video player. */
+    /** Each camera of the live list plays its own preview address in the video player. */
     @Test
-    public void liveCameraPlaysItsPreview() {
+    public void liveCamerasPlayTheirPreviews() {
         Activity live = Robolectric.buildActivity(RealTimeVideoActivity.class).setup().get();
         TestSupport.await(() -> Site.shown(live, "东区管廊摄像头") != null);
-        TestSupport.tap(Site.shown(live, "东区管廊摄像头"));
-        VideoView video = (VideoView) TestSupport.follow(VideoPlayActivity.class).ijkVideoView.getChildAt(0);   // the player's own view
-        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
-        assertTrue(shadowOf(video).getVideoURIString().endsWith("/files/C90120002.m3u8"));
+        for (String[] camera : new String[][]{{"东区管廊摄像头", "/files/C90120002.m3u8"}, {"一号罐区摄像头", "/files/CAM-01.m3u8"}}) {
+            TestSupport.tap(Site.shown(live, camera[0]));
+            VideoView video = (VideoView) TestSupport.follow(VideoPlayActivity.class).ijkVideoView.getChildAt(0);   // the player's own view
+            assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+            assertTrue(shadowOf(video).getVideoURIString().endsWith(camera[1]));
+        }
     }
 
     @Test
