@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreMeetingRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.ChooseAddRecordDataActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.ChooseMeetTimeActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainPreClassMeetingListTeamLeaderActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.customview.pickerview.lib.WheelView;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 
@@ -41,7 +43,7 @@ final class Flow {
         main.pause().stop().destroy();
     }
 
-    /** The team leader holds today's meeting: from the list's add, a template, the room, submitted. */
+    /** The team leader holds today's meeting: from the list's add, a template, the room, held from 07:10 to 07:45, submitted. */
     static void holdMeeting() {
         holdMeeting(null);
     }
@@ -67,6 +69,12 @@ final class Flow {
         form.findViewById(R.id.nice_spinner).performClick();
         pick(1);
         TestSupport.await(() -> "一号会议室".equals(text(form, R.id.tv_address)));
+        form.findViewById(R.id.rl_meet_show).performClick();
+        ChooseMeetTimeActivity times = next(ChooseMeetTimeActivity.class);
+        wheelTime(times, R.id.ll_start_time, 10);
+        wheelTime(times, R.id.ll_end_time, 45);
+        TestSupport.tap(times.findViewById(R.id.tv_confirm));
+        answer(times, add);
         form.findViewById(R.id.btn_submit).performClick();
         TestSupport.await(add::isFinishing);
     }
@@ -90,6 +98,14 @@ final class Flow {
     static void answer(Activity child, Activity parent) {
         TestSupport.await(child::isFinishing);
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Opens the screen's date-and-time picker from a row and takes today at 07:minute. */
+    private static void wheelTime(Activity screen, int row, int minute) {
+        TestSupport.tap(screen.findViewById(row));
+        ((WheelView) screen.findViewById(R.id.hour)).setCurrentItem(7);
+        ((WheelView) screen.findViewById(R.id.min)).setCurrentItem(minute);
+        screen.findViewById(R.id.btnSubmit).performClick();
     }
 
     /** Opens the screen's time picker from a row and takes the time it offers. */

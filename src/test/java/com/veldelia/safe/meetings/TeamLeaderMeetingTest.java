@@ -23,7 +23,7 @@ public class TeamLeaderMeetingTest {
         Flow.home();
     }
 
-    /** A meeting the team leader makes from a template shows, submitted, in the administrator's day list, and opens with its class. */
+    /** A meeting the team leader makes from a template shows, submitted, in the administrator's day list, and opens with its class and its own times. */
     @Test
     public void meetingFromTemplateShowsInAdministratorsDayList() {
         Flow.holdMeeting();
@@ -34,5 +34,8 @@ public class TeamLeaderMeetingTest {
         day.getChildAt(0).performClick();
         PreClassMeetingRecordActivity record = Flow.next(PreClassMeetingRecordActivity.class);
         TestSupport.await(() -> record.tv_team_show.getText().toString().endsWith("安全部班前会"));   // the meeting's class, by name
+        String today = java.time.LocalDate.now().toString();
+        assertEquals(today + " 07:10|" + today + " 07:45|35分钟", record.tv_meet_start_time.getText() + "|" + record.tv_meet_end_time.getText()
+                + "|" + record.tv_meet_long_time_des.getText());   // as the team leader held it
     }
 }
