@@ -135,7 +135,7 @@ final class Store {
                     for (JsonObject e : r.batch) for (Map.Entry<String, JsonElement> p : r.params.entrySet()) if (p.getValue() != each && !p.getKey().equals("token") && !e.has(p.getKey())) e.add(p.getKey(), p.getValue());
                 }
                 boolean match = r.row != null && r.row.has("match");   // a row's "match": the record whose fields have the item's (or else the request's) values
-                for (JsonObject e : r.batch) last = match ? keep(col, e, matched(r, col, p -> str(e.get(p)))) : keep(col, op, e, Collections.singletonList(str(e.get("id"))));
+                for (JsonObject e : r.batch) set(r, last = match ? keep(col, e, matched(r, col, p -> str(e.get(p)))) : keep(col, op, e, Collections.singletonList(str(e.get("id")))));   // each item kept gets the row's set fields
                 if (last == null) {
                     JsonObject rec = new JsonObject();
                     for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("token")) rec.add(e.getKey(), e.getValue());

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Audit-flow configuration (issue 8, job 5): a work type's flows; an added flow is listed, and a copied flow lists beside its original. */
+/** Audit-flow configuration (issue 8, job 5): the work types' flows; an added flow is listed, and a copied flow lists beside its original. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AuditFlowTest {
@@ -38,8 +38,10 @@ public class AuditFlowTest {
         // the seed account's permission to add flows, as the home screen stores it (新增流程 shows with it)
         UserPermissionUtil.savePermission(RuntimeEnvironment.getApplication(), "AQSC", "PROCESSMANAGEMENT", "ADD", "1");
         Activity types = Robolectric.buildActivity(AuditFlowManagerActivity.class).setup().get();
-        TestSupport.await(() -> types.findViewById(R.id.tv_audit_manager) != null);
-        TestSupport.tap(types.findViewById(R.id.tv_audit_manager));
+        View typeRows = types.getWindow().getDecorView();   // the company's work types, as the permit form offers them
+        TestSupport.await(() -> TestSupport.shown(typeRows, "高处作业") != null && TestSupport.shown(typeRows, "临时用电作业") != null
+                && TestSupport.shown(typeRows, "吊装作业") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.shown(typeRows, "高处作业")).findViewById(R.id.tv_audit_manager));
         Activity flows = Robolectric.buildActivity(CommonAuditFlowManagerActivity.class,
                 TestSupport.next(CommonAuditFlowManagerActivity.class)).setup().get();
         View root = flows.getWindow().getDecorView();

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +65,7 @@ public class SnapshotTest {
         assertEquals("请输入隐患名称！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A snapshot picture tapped in the list opens its preview, whose pager shows the picture's page. */
+    /** A snapshot picture shows in the list and, tapped, opens its preview, whose pager shows the picture's page. */
     @Test
     public void tappedPictureOpensItsPreview() {
         TestSupport.useStandIn();
@@ -74,6 +76,8 @@ public class SnapshotTest {
             Ui.layout(snapshots);
             return list.getChildCount() > 0;
         });
+        ImageView picture = list.getChildAt(0).findViewById(R.id.iv_image);   // the stand-in's data/files/snap.png is solid 0x2E7D32, unlike the loading and error icons
+        TestSupport.await(() -> picture.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF2E7D32);
         pastDoubleTapGuard();
         TestSupport.tap(list.getChildAt(0));
         Activity preview = TestSupport.follow(PicturePreviewActivity2.class);

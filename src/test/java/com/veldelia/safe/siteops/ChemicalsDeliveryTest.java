@@ -76,7 +76,7 @@ public class ChemicalsDeliveryTest {
     }
 
     /**
-     * Transfer (business_id 163) moves the goods from where inbound put them (A-02, filled in from the stock) to A-01 and lists the move;
+     * Transfer (business_id 163) moves the goods from where inbound put them (A-02, filled in from the stock) to A-01 and lists the move, with its time;
      * outbound (production use) then takes the goods from the stock, batch by batch, and lists them as 生产消耗.
      */
     @Test
@@ -97,6 +97,8 @@ public class ChemicalsDeliveryTest {
         TestSupport.await(transfer::isFinishing);
         Activity moves = records(3);
         TestSupport.await(() -> Site.shown(moves, "A-01") != null && Site.shown(moves, "A-02") != null);
+        String moved = "(?s).*\\|移库时间：\\|" + java.time.LocalDate.now() + " [0-9:]+\\|.*";   // when the move was saved
+        org.junit.Assert.assertTrue(TestSupport.texts(moves.getWindow().getDecorView()), TestSupport.texts(moves.getWindow().getDecorView()).matches(moved));
 
         intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 2);
         Activity outbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
