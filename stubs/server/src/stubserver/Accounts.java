@@ -107,6 +107,8 @@ final class Accounts {
                 return memberships(r);
             case "api/member/bindpersonlist":       // a membership's bound members and its seats bound and free
                 return members(r);
+            case "api/member/bind":                 // binds no more members than the membership's seats (then kept by the route table)
+                return bound(r) ? null : StubServer.Result.fail(201, "可绑定人数不足");
             case "api/company/setusercorpexpireordernotprompt": {
                 JsonObject acc = caller(r);
                 if (acc != null) StubServer.noPrompt.add(str(acc, "user_id"));
@@ -480,6 +482,7 @@ final class Accounts {
                 JsonObject p = person.deepCopy();
                 p.addProperty("id", id);
                 p.addProperty("name", str(person, "nickname"));
+                p.addProperty("depart_names", str(person, "department_name"));
                 people.add(p);
             }
         }
@@ -490,6 +493,12 @@ final class Accounts {
         d.addProperty("has_config_num", String.valueOf(people.size()));
         d.addProperty("none_config_num", free);
         return StubServer.Result.one("licence", d);
+    }
+
+    /** Whether the members a bind sends (user_id_arr, all the membership item_id names keeps) fit its seats. */
+    private static boolean bound(Req r) {
+        for (JsonObject m : memberships(r).list) if (str(m, "id").equals(r.text("item_id"))) return Store.values(r.params.get("user_id_arr")).size() <= num(str(m, "number"), 0);
+        return false;
     }
 
     private static StubServer.Result licence(int flag) {

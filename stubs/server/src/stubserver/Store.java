@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "spread", "mark", "log", "none", "absent", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "order", "seconds", "paged", "ignore", "value", "when", "by" and "with"
+ * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "spread", "mark", "log", "none", "absent", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "order", "seconds", "paged", "ignore", "value", "when", "by", "zero" and "with"
  * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar"); the training college's rules are College's ops; inspection cards per department and period in CheckCards; the workbench's statistics in Workbench.
  */
@@ -43,6 +43,7 @@ final class Store {
     }
 
     static List<JsonObject> collection(String name) {
+        if (name.equals("accounts")) return StubServer.accounts;   // the accounts that sign in, read as records are (e.g. a person's account by user_id), not kept among them
         return StubServer.collections.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
@@ -196,7 +197,7 @@ final class Store {
                 if (r.row != null && r.row.has("with") && res.list != null) {   // a row's "with": {slot: collection}: that collection's records answered in their own slot too
                     Map.Entry<String, JsonElement> w = r.row.getAsJsonObject("with").entrySet().iterator().next();
                     // "collection?field={param}": those whose field holds the parameter's value (unless it asks for none, as a list's filter reads it)
-                    res.with = StubServer.Result.list(op, agreeing(w.getValue().getAsString(), name -> r.text(name).matches("|0|-1") ? null : Collections.singletonList(r.text(name))));
+                    res.with = StubServer.Result.list(op, agreeing(w.getValue().getAsString(), name -> r.text(name).matches(listed(r, "zero", name) ? "|-1" : "|0|-1") ? null : Collections.singletonList(r.text(name))));
                     res.with.slot = w.getKey();
                     if (fields != null) res.with.list.replaceAll(rec -> project(rec, fields));
                 }
@@ -294,6 +295,7 @@ final class Store {
             for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
                 String v = str(f.getValue());
                 JsonElement value = v.matches("\\{\\w+}") ? rec.get(v.substring(1, v.length() - 1))   // "{field}": the record's own field as kept
+                        : v.matches("\\{caller\\.\\w+}") ? (Accounts.caller(r) == null ? null : Accounts.caller(r).get(v.substring(8, v.length() - 1)))   // "{caller.field}": the signed-in account's
                         : v.matches("\\{.+}") ? sourced(rec, v.substring(1, v.length() - 1)) : f.getValue();
                 if (value != null) rec.add(f.getKey(), value.deepCopy());
             }
@@ -420,15 +422,23 @@ final class Store {
                 continue;
             }
             String source = str(f.getValue());
+            if (source.contains("|")) {                       // "a|b": the first of those sources that reads a value (e.g. a person's own mobile, else their account's)
+                for (String one : source.split("\\|")) {
+                    JsonObject alone = new JsonObject();
+                    alone.addProperty(f.getKey(), one);
+                    project(rec, alone, out);
+                }
+                continue;
+            }
             if (source.equals("*")) {                          // "*": the record itself, nested under that name
                 if (!out.has(f.getKey())) out.add(f.getKey(), rec.deepCopy());
                 continue;
             }
-            if (source.startsWith("#") || source.startsWith("*")) {   // "#collection?field={own}&field=value": how many records there agree; "*...": those records
+            if (source.startsWith("#") || source.startsWith("*") || source.startsWith("?")) {   // "#collection?field={own}&field=value": how many records there agree; "*...": those records; "?...": whether any do (1, else 0)
                 if (out.has(f.getKey())) continue;
                 List<JsonObject> agree = agreeing(rec, source.substring(1));
-                if (source.startsWith("#")) {
-                    out.addProperty(f.getKey(), agree.size());
+                if (!source.startsWith("*")) {
+                    out.addProperty(f.getKey(), source.startsWith("?") ? Math.min(1, agree.size()) : agree.size());
                 } else {
                     com.google.gson.JsonArray a = new com.google.gson.JsonArray();
                     agree.forEach(x -> a.add(x.deepCopy()));
@@ -576,8 +586,8 @@ final class Store {
                     keep &= str(rec.get(k)).matches("|\\[]");
                     continue;
                 }
-                if (!e.getValue().isJsonPrimitive() || (NOT_FILTERS.contains(lk) && !by(r, k)) || lk.contains("time") || lk.contains("date") || lk.contains("sort") || lk.contains("order")
-                        || want.isEmpty() || want.equals("0") || want.equals("-1") || want.equalsIgnoreCase("all")) continue;
+                if (!e.getValue().isJsonPrimitive() || (NOT_FILTERS.contains(lk) && !listed(r, "by", k)) || lk.contains("time") || lk.contains("date") || lk.contains("sort") || lk.contains("order")
+                        || want.isEmpty() || (want.equals("0") && !listed(r, "zero", k)) || want.equals("-1") || want.equalsIgnoreCase("all")) continue;
                 if (FREE_TEXT.contains(lk)) {
                     keep &= rec.toString().toLowerCase().contains(want.toLowerCase());
                 } else if (rec.has(k) && !rec.get(k).isJsonNull() && !rec.get(k).isJsonObject()) {
@@ -589,10 +599,10 @@ final class Store {
         return out;
     }
 
-    /** A row's "by": request parameters that filter its list although they name the caller (e.g. user_id: the caller's own records). */
-    private static boolean by(Req r, String param) {
-        if (r.row == null || !r.row.has("by")) return false;
-        for (JsonElement p : r.row.getAsJsonArray("by")) if (str(p).equals(param)) return true;
+    /** Whether a row's list option names the parameter: "by", request parameters that filter its list although they name the caller (e.g. user_id: the caller's own records); "zero", those whose 0 is a value that filters (e.g. parent_id 0: the top level). */
+    private static boolean listed(Req r, String option, String param) {
+        if (r.row == null || !r.row.has(option)) return false;
+        for (JsonElement p : r.row.getAsJsonArray(option)) if (str(p).equals(param)) return true;
         return false;
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.gartania.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.EmergenciesListActivity;
@@ -78,9 +79,10 @@ public class EmergencyCardTest {
         TestSupport.await(() -> cards.totalCountText.getText().toString().startsWith("1条"));
         assertTrue(Hub.row(cards.adapter, 0).contains("火灾"));
 
-        // opened, the card names the contacts picked for it (their names are answered from the people they name)
+        // opened, the card names the contacts picked for it with their phones (answered from the people they name, 管理员's from their account)
         TestSupport.tap(TestSupport.shown(cards.getView(), "火灾"));
         Activity card = TestSupport.follow(ViewEmergencyActivity.class);
         TestSupport.await(() -> TestSupport.shown(card.getWindow().getDecorView(), "管理员") != null);
+        assertEquals("13800000000", ((TextView) TestSupport.row(TestSupport.find(card.getWindow().getDecorView(), "管理员")).findViewById(R.id.item_tv_people_tel)).getText().toString());
     }
 }

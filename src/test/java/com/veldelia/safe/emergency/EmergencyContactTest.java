@@ -48,10 +48,12 @@ public class EmergencyContactTest {
         assertEquals("管理员", text(changed, R.id.tv_company_header));
     }
 
-    /** Opens the row's in-house person picker and taps 管理员, which the picker hands back at once. */
+    /** Opens the row's in-house person picker, there 安全部, and taps 管理员, which the picker hands back at once. */
     private static void pick(Activity contacts, int row) {
         TestSupport.tap(contacts.findViewById(row));
         Activity people = TestSupport.follow(SelectCompanyHeaderActivity.class);
+        TestSupport.await(() -> TestSupport.shown(people.findViewById(R.id.rv_list), "安全部") != null);
+        TestSupport.tap(TestSupport.find(people.findViewById(R.id.rv_list), "安全部"));
         TestSupport.await(() -> TestSupport.shown(people.findViewById(R.id.rv_list), "管理员") != null);
         View person = TestSupport.row(TestSupport.find(people.findViewById(R.id.rv_list), "管理员"));
         TestSupport.tap(person.findViewById(R.id.ll_organization_person_item));

@@ -183,7 +183,9 @@ public class FourOrdersTest {
         Activity confirmer = Robolectric.buildActivity(ChooseSafeMeasuresPeopleActivity.class, asked).setup().get();
         TestSupport.tap(confirmer.findViewById(R.id.ll_inside));
         Activity inHouse = TestSupport.follow(SelectCompanyHeaderActivity.class);
-        TestSupport.await(() -> {   // the level's departments come first: its people are bound once the list is laid out
+        TestSupport.await(() -> TestSupport.shown(inHouse.findViewById(R.id.rv_list), "安全部") != null);
+        TestSupport.tap(TestSupport.find(inHouse.findViewById(R.id.rv_list), "安全部"));   // its people are 安全部's
+        TestSupport.await(() -> {   // its people are bound once the list is laid out
             TestSupport.layout(inHouse.findViewById(R.id.rv_list));
             return TestSupport.find(inHouse.findViewById(R.id.rv_list), "管理员") != null;
         });

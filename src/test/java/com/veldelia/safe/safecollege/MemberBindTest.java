@@ -1,7 +1,7 @@
 package com.veldelia.safe.safecollege;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,10 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Job 14, members: 会员购买记录 (member/list) lists the membership bought, its 绑定 screen binds a member picked there (member/bind), who then stays listed and counted against its seats (bindPersonList). */
+/** Job 14, members: 会员购买记录 (member/list) lists the membership bought, its 绑定 screen binds a member picked there (member/bind), no more than its seats, who then stays listed with their department and counted against its seats (bindPersonList). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberBindTest {
 
@@ -29,7 +30,7 @@ public class MemberBindTest {
         TestSupport.signIn();
     }
 
-    private static View purchase(SafeMemberBuyListActivity purchases) {
+    static View purchase(SafeMemberBuyListActivity purchases) {
         View decor = purchases.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(decor, "绑定会员") != null);
         return TestSupport.row(TestSupport.find(decor, "绑定会员"));
@@ -47,6 +48,12 @@ public class MemberBindTest {
         assertEquals("已绑定：0", bind.tv_has_bind_num.getText().toString());
         assertEquals("可绑定：1", bind.tv_can_bind_num.getText().toString());
         StudyGroupTest.addAdministrator(bind, bind.tv_member_name_list);
+        StudyGroupTest.addAdministrator(bind, bind.tv_member_name_list);   // picked again: two members for the one seat
+        TestSupport.tap(bind.findViewById(R.id.tv_save));
+        TestSupport.await(() -> "可绑定人数不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(bind.isFinishing());
+        TestSupport.layout(bind.rv_list);
+        TestSupport.tap(bind.rv_list.getChildAt(1).findViewById(R.id.tv_member_remove));
         TestSupport.tap(bind.findViewById(R.id.tv_save));
         TestSupport.await(bind::isFinishing);
 
@@ -56,7 +63,8 @@ public class MemberBindTest {
         TestSupport.await(() -> "成员名单（1）".equals(again.tv_member_name_list.getText().toString()));
         assertEquals("已绑定：1", again.tv_has_bind_num.getText().toString());
         assertEquals("可绑定：0", again.tv_can_bind_num.getText().toString());
-        assertNotNull(TestSupport.shown(again.getWindow().getDecorView(), "管理员"));
+        View member = TestSupport.row(TestSupport.shown(again.getWindow().getDecorView(), "管理员"));
+        assertEquals("安全部", ((TextView) member.findViewById(R.id.tv_member_department)).getText().toString());
     }
 
     /** Unpaid, as every start is, the purchase list holds nothing to bind. */

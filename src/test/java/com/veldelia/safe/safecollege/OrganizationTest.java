@@ -20,6 +20,7 @@ import com.veldelia.safe.safecollege.activity.OrganizationManageActivity;
 import com.veldelia.safe.safecollege.activity.SafeAddChildDepartActivity;
 import com.veldelia.safe.safecollege.activity.SafeAddOnePersonActivity2;
 import com.veldelia.safe.safecollege.activity.SafeAddPersonActivity;
+import com.veldelia.safe.safecollege.activity.SafeMemberBuyListActivity;
 import com.veldelia.safe.safecollege.activity.SafeSelectDepartmentActivity;
 
 import org.junit.Before;
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** Job 6, organisation: "添加子部门" opens the add screen under the level shown; a name is required; a department added opens on its own sub-departments and people and is renamed; an employee added is listed with the department's name and counted in it, and opens for editing as saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +65,7 @@ public class OrganizationTest {
         TestSupport.next(OrganizationManageActivity.class);
     }
 
-    /** A department added (departments/create) shows under its name with its people count and opens on its own (none yet: users/departUser); 部门设置 renames it (departments/update). */
+    /** A department added (departments/create) shows under its name with its people count and opens on its own (none yet: users/departUser); a sub-department added there is listed there alone; 部门设置 renames it (departments/update); the top level lists its own departments only, and the department picker's 下级 opens the one with a sub-department. */
     @Test
     public void departmentAddedOpensAndIsRenamed() {
         OrganizationManageActivity org = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
@@ -78,6 +81,11 @@ public class OrganizationTest {
         TestSupport.tap(TestSupport.find(org.rv_list, "质检部"));
         assertTrue(org.parent_id, org.parent_id.matches("[0-9]+") && !org.parent_id.equals("0"));
         TestSupport.await(() -> org.departments.isEmpty());   // its own sub-departments and people: none yet (not 安全部, not 管理员)
+        org.findViewById(R.id.ll_add_child_depart).performClick();
+        SafeAddChildDepartActivity sub = Robolectric.buildActivity(SafeAddChildDepartActivity.class, shadowOf(org).getNextStartedActivity()).setup().get();
+        sub.etDepartName.setText("化验室");
+        sub.rlRight.performClick();
+        TestSupport.await(() -> TestSupport.shown(org.rv_list, "化验室") != null);
         TestSupport.tap(org.findViewById(R.id.ll_depart_setting));
         DepartSettingActivity setting = TestSupport.follow(DepartSettingActivity.class);
         TestSupport.await(() -> "质检部".equals(setting.departName.getText().toString()));
@@ -88,17 +96,31 @@ public class OrganizationTest {
         OrganizationManageActivity again = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
         TestSupport.await(() -> TestSupport.shown(again.rv_list, "质量部") != null);
         assertNull(TestSupport.find(again.rv_list, "质检部"));
-        assertEquals("安全部|质量部", again.departments.stream().filter(d -> d.isDepart()).map(d -> d.getDepartment_name()).sorted().reduce((x, y) -> x + "|" + y).get());
+        assertEquals("安全部|质量部", again.departments.stream().map(d -> d.isDepart() ? d.getDepartment_name() : d.getPersonBean().getName()).sorted().reduce((x, y) -> x + "|" + y).get());   // not 化验室, not 安全部's 管理员
+
+        TestSupport.tap(again.findViewById(R.id.ll_add_person));
+        TestSupport.tap(TestSupport.follow(SafeAddPersonActivity.class).findViewById(R.id.ll_add_one));
+        TestSupport.tap(TestSupport.follow(SafeAddOnePersonActivity2.class).findViewById(R.id.ll_select_department));
+        View picker = TestSupport.follow(SafeSelectDepartmentActivity.class).getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(picker, "质量部") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(picker, "质量部")).findViewById(R.id.ll_xiaji));
+        TestSupport.await(() -> TestSupport.shown(picker, "化验室") != null && TestSupport.find(picker, "安全部") == null);
     }
 
-    /** 管理员's edit opens with their name (bff/user/view); an employee added with a department, post and person type (bff/user/save) is listed with the department's name and counted in it; 编辑员工 shows what was saved and saves it again in the same department. */
+    /** 安全部 opened lists 管理员, whose edit opens with their account's details and their department and post (bff/user/view), so 保存 asks next for what they lack; an employee added with a department, post and person type (bff/user/save) is listed with the department's name and counted in it, and takes a seat of the company's membership; 编辑员工 shows what was saved and saves it again in the same department. */
     @Test
     public void employeeAddedIsListedAndCountedInItsDepartment() {
         OrganizationManageActivity org = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
         TestSupport.await(() -> TestSupport.shown(org.rv_list, "(1人)") != null);
+        TestSupport.tap(TestSupport.find(org.rv_list, "安全部"));
+        TestSupport.await(() -> TestSupport.shown(org.rv_list, "管理员") != null);
         TestSupport.tap(TestSupport.row(TestSupport.find(org.rv_list, "管理员")).findViewById(R.id.iv_person_edit));
         SafeAddOnePersonActivity2 seed = TestSupport.follow(SafeAddOnePersonActivity2.class);   // opened by the user id the list answers
-        TestSupport.await(() -> "管理员".equals(seed.et_depart_name.getText().toString()));
+        TestSupport.await(() -> "安全部".equals(seed.tv_depart_name.getText().toString()));
+        assertEquals("管理员|13800000000|13800000000|男|安全员", seed.et_depart_name.getText() + "|" + seed.departAccount.getText() + "|" + seed.et_depart_phone.getText()
+                + "|" + seed.tv_sex_select.getText() + "|" + seed.tv_position.getText());
+        TestSupport.tap(seed.tv_right);
+        assertEquals("身份证号码不能为空", ShadowToast.getTextOfLatestToast());
         TestSupport.tap(org.findViewById(R.id.ll_add_person));
         TestSupport.tap(TestSupport.follow(SafeAddPersonActivity.class).findViewById(R.id.ll_add_one));
         SafeAddOnePersonActivity2 form = TestSupport.follow(SafeAddOnePersonActivity2.class);
@@ -123,10 +145,11 @@ public class OrganizationTest {
         TestSupport.tap(form.tv_right);
         TestSupport.await(form::isFinishing);
 
-        TestSupport.await(() -> TestSupport.shown(org.rv_list, "王五") != null);
+        TestSupport.await(() -> TestSupport.shown(org.rv_list, "王五") != null);   // in 安全部, open
         assertEquals("安全部", ((TextView) TestSupport.row(TestSupport.find(org.rv_list, "王五")).findViewById(R.id.tv_department_name)).getText().toString());
-        View department = TestSupport.row(TestSupport.find(org.rv_list, "安全部"));
-        assertEquals("(2人)", ((TextView) department.findViewById(R.id.tv_number)).getText().toString());
+        StubServer.setPaid(true);   // the company's membership: a seat for each of its people, 王五 too
+        SafeMemberBuyListActivity purchases = Robolectric.buildActivity(SafeMemberBuyListActivity.class).setup().get();
+        TestSupport.await(() -> "2".equals(((TextView) MemberBindTest.purchase(purchases).findViewById(R.id.tv_can_bind_num)).getText().toString()));
 
         TestSupport.tap(TestSupport.row(TestSupport.find(org.rv_list, "王五")).findViewById(R.id.iv_person_edit));
         SafeAddOnePersonActivity2 edit = TestSupport.follow(SafeAddOnePersonActivity2.class);
@@ -135,7 +158,7 @@ public class OrganizationTest {
         TestSupport.tap(edit.tv_right);   // saved again as shown: still in 安全部 (the id its picker reads)
         TestSupport.await(edit::isFinishing);
         OrganizationManageActivity again = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
-        TestSupport.await(() -> TestSupport.shown(again.rv_list, "王五") != null);
+        TestSupport.await(() -> TestSupport.shown(again.rv_list, "安全部") != null);
         assertEquals("(2人)", ((TextView) TestSupport.row(TestSupport.find(again.rv_list, "安全部")).findViewById(R.id.tv_number)).getText().toString());
     }
 }

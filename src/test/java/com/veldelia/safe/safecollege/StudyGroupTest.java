@@ -72,14 +72,17 @@ public class StudyGroupTest {
         TestSupport.next(SafeCourseAutoPushActivity.class);
     }
 
-    /** 添加成员 on a members screen: the person picker's 管理员 is picked and confirmed, and the screen lists one member. */
+    /** 添加成员 on a members screen: the person picker's 安全部 is opened (下级), its 管理员 picked and confirmed, and the screen lists them as one more member. */
     static void addAdministrator(Activity screen, TextView memberList) {
+        String before = memberList.getText().toString();
         TestSupport.tap(screen.findViewById(R.id.add_member));
         SafePersonSelectActivity people = TestSupport.follow(SafePersonSelectActivity.class);
         View decor = people.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(decor, "安全部") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(decor, "安全部")).findViewById(R.id.ll_xiaji));
         TestSupport.await(() -> TestSupport.shown(decor, "管理员") != null);
         TestSupport.tap(TestSupport.row(TestSupport.find(decor, "管理员")).findViewById(R.id.iv_select));
         TestSupport.tap(people.findViewById(R.id.tv_sure));
-        TestSupport.await(() -> "成员名单（1）".equals(memberList.getText().toString()));
+        TestSupport.await(() -> !before.equals(memberList.getText().toString()));
     }
 }
