@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "spread", "mark", "log", "none", "absent", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "order", "seconds", "paged", "ignore", "value", "when", "by" and "with"
+ * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "spread", "mark", "log", "none", "absent", "address", "qr", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "order", "seconds", "paged", "ignore", "value", "when", "by" and "with"
  * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar"); the training college's rules are College's ops; inspection cards per department and period in CheckCards; the workbench's statistics in Workbench.
  */
@@ -191,6 +191,10 @@ final class Store {
                     res.one.add(str(r.row.get("nested")), at[1]);
                 }
                 JsonObject fields = project(r, res);
+                if (r.row != null && r.row.has("address") && res.one != null) {   // a row's "address": a field that answers the stand-in's own address of the record read
+                    res.one = res.one.deepCopy();
+                    res.one.addProperty(str(r.row.get("address")), "http://" + StubServer.HOST + ":" + StubServer.port + "/" + r.path + "?id=" + str(res.one.get("id")));
+                }
                 seconds(r, res);
                 if (r.row != null && r.row.has("group") && res.list != null) res.list = group(res.list, r.row.getAsJsonObject("group"));
                 if (r.row != null && r.row.has("with") && res.list != null) {   // a row's "with": {slot: collection}: that collection's records answered in their own slot too
@@ -286,6 +290,7 @@ final class Store {
 
     /** A route row's "set": {"param=value": {field: value}, "": {...}}: the fields the backend writes when the request carries that value. */
     private static void set(Req r, JsonObject rec) {
+        if (r.row != null && r.row.has("qr")) qr(rec, r.row.getAsJsonObject("qr"));   // a row's "qr": a field the backend writes too
         JsonObject set = r.row == null ? null : r.row.getAsJsonObject("set");
         if (set == null) return;
         for (Map.Entry<String, JsonElement> e : set.entrySet()) {
@@ -297,6 +302,31 @@ final class Store {
                         : v.matches("\\{.+}") ? sourced(rec, v.substring(1, v.length() - 1)) : f.getValue();
                 if (value != null) rec.add(f.getKey(), value.deepCopy());
             }
+        }
+    }
+
+    /**
+     * A row's "qr": {"field": ..., "text": ..., "file": true}: the record's field becomes a QR image (drawn with the app's own QR library)
+     * encoding the text, "{name}" being the record's own field: a data:image/jpeg;base64 address, or with file the address of a PNG of it kept as a file.
+     */
+    private static void qr(JsonObject rec, JsonObject qr) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(str(qr.get("text")));
+        StringBuffer text = new StringBuffer();
+        while (m.find()) m.appendReplacement(text, java.util.regex.Matcher.quoteReplacement(str(rec.get(m.group(1)))));
+        m.appendTail(text);
+        try {
+            com.google.zxing.common.BitMatrix bits = new com.google.zxing.qrcode.QRCodeWriter().encode(text.toString(), com.google.zxing.BarcodeFormat.QR_CODE, 150, 150,
+                    Collections.singletonMap(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8"));
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(bits.getWidth(), bits.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < bits.getHeight(); y++) for (int x = 0; x < bits.getWidth(); x++) image.setRGB(x, y, bits.get(x, y) ? 0 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, qr.has("file") ? "png" : "jpeg", bytes);
+            String field = str(qr.get("field"));
+            String name = field + "-" + str(rec.get("id")) + ".png";
+            if (qr.has("file")) java.nio.file.Files.write(StubServer.filesDir.resolve(name), bytes.toByteArray());
+            rec.addProperty(field, qr.has("file") ? "files/" + name : "data:image/jpeg;base64," + java.util.Base64.getEncoder().encodeToString(bytes.toByteArray()));
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new IllegalStateException("backend stand-in: can't draw a QR code of " + text, e);
         }
     }
 

@@ -31,7 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Job 1, one plan one card [37]: a disposal card saved from the add screen (/V3/emergency_disposal), its internal contacts picked from the company's people, is listed and, opened, names its contacts; its event chooser shows each event's main consequence. */
+import stubserver.StubServer;
+
+/** Job 1, one plan one card [37]: a disposal card saved from the add screen (/V3/emergency_disposal), its internal contacts picked from the company's people, is listed and, opened, names its contacts and shows its QR code; its event chooser shows each event's main consequence. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyCardTest {
 
@@ -80,7 +82,9 @@ public class EmergencyCardTest {
 
         // opened, the card names the contacts picked for it (their names are answered from the people they name)
         TestSupport.tap(TestSupport.shown(cards.getView(), "火灾"));
-        Activity card = TestSupport.follow(ViewEmergencyActivity.class);
+        ViewEmergencyActivity card = TestSupport.follow(ViewEmergencyActivity.class);
         TestSupport.await(() -> TestSupport.shown(card.getWindow().getDecorView(), "管理员") != null);
+        // and its QR code is the card's own address (on the stand-in)
+        assertEquals("http://127.0.0.1:" + StubServer.getPort() + "/V1/emergency_disposalDetail?id=" + card.getIntent().getStringExtra("id"), TestSupport.qrText(card.ivContent));
     }
 }

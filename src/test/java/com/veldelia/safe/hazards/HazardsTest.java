@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -391,8 +390,8 @@ public class HazardsTest {
         row(menu, "二维码").performClick();
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof PhotoQRDialog && ShadowDialog.getLatestDialog().isShowing());
         ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_qr);
-        // the stand-in's QR picture (data/files/device_qr.png) is solid 0x202020, unlike the loading placeholder
-        TestSupport.await(() -> qr.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) qr.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF202020);
+        // the device's code, as Home's scanner reads it (it opens the device's check card)
+        TestSupport.await(() -> "type=1&device=9101".equals(TestSupport.qrText(qr)));
     }
 
     @Test

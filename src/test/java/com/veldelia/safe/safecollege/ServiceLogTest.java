@@ -23,8 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the service log's 全部 tab opens the add form; a draft saved there (gasService/add) shows in the list, and submitting it (gasService/edit) moves it on. */
+/** Job 5: the service log's 全部 tab opens the add form; a draft saved there (gasService/add) shows in the list, and submitting it (gasService/edit) moves it on; a submitted record shows its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceLogTest {
 
@@ -59,22 +60,38 @@ public class ServiceLogTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private void addDraft() {
+    /** Fills the add form and taps 保存草稿 or 提交; what the form opens next. */
+    private Intent add(boolean submit) {
         all.btnAdd.performClick();
         Intent open = shadowOf(logs).getNextStartedActivity();
         assertEquals(ServiceLogAddActivity.class.getName(), open.getComponent().getClassName());
         ServiceLogAddActivity add = Robolectric.buildActivity(ServiceLogAddActivity.class, open).setup().get();
         add.etUsername.setText("王大妈");
         add.etAddress.setText("幸福路8号");
-        add.btn_save_draft.performClick();
+        (submit ? add.btn_submit : add.btn_save_draft).performClick();
         TestSupport.await(add::isFinishing);
         TestSupport.await(() -> all.tv_total_count.getText().toString().startsWith("1条"));
-        shadowOf(logs).getNextStartedActivity();
+        return shadowOf(logs).getNextStartedActivity();
+    }
+
+    /** What the QR code of the result screen that a submission opens reads. */
+    private static String resultCode(Intent result) {
+        assertEquals(ServiceLogAddResult.class.getName(), result.getComponent().getClassName());
+        return TestSupport.qrText(Robolectric.buildActivity(ServiceLogAddResult.class, result).setup().get().ivQrCode);
+    }
+
+    /** A record submitted from the add form gets its QR code: the result screen shows the record's own. */
+    @Test
+    public void submittedLogShowsItsQrCode() {
+        Intent result = add(true);
+        firstRow().performClick();
+        int id = shadowOf(logs).getNextStartedActivity().getIntExtra("id", -1);   // the record the row's detail opens
+        assertEquals(String.valueOf(id), resultCode(result));
     }
 
     @Test
     public void draftSavedFromAddFormShowsInList() {
-        addDraft();
+        add(false);
         View row = firstRow();
         assertEquals("王大妈", text(row, R.id.tv_username));
         assertEquals("待提交", text(row, R.id.tv_info));
@@ -82,7 +99,7 @@ public class ServiceLogTest {
 
     @Test
     public void submittingDraftEditsIt() {
-        addDraft();
+        add(false);
         firstRow().findViewById(R.id.tv_submit).performClick();
         Intent open = shadowOf(logs).getNextStartedActivity();
         ServiceLogAddActivity edit = Robolectric.buildActivity(ServiceLogAddActivity.class, open).setup().get();
@@ -92,9 +109,14 @@ public class ServiceLogTest {
         edit.etUsername.setText("王大爷");
         edit.btn_submit.performClick();
         TestSupport.await(edit::isFinishing);
-        assertEquals(ServiceLogAddResult.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        String id = String.valueOf(open.getIntExtra("id", -1));
+        assertEquals(id, resultCode(shadowOf(edit).getNextStartedActivity()));
         TestSupport.await(() -> "王大爷".equals(text(firstRow(), R.id.tv_username)));
         assertEquals("待培训", text(firstRow(), R.id.tv_info));
         assertEquals("1条信息满足条件", all.tv_total_count.getText().toString());
+
+        // 出示二维码 shows the record's QR code as the list answers it
+        firstRow().findViewById(R.id.tv_submit).performClick();
+        assertEquals(id, TestSupport.qrText(ShadowDialog.getLatestDialog().findViewById(R.id.iv_qr_code)));
     }
 }
