@@ -49,7 +49,7 @@ final class Flow {
     /** The same, for today's arrangement that starts at that time, chosen on the date screen (null: the only one, which the form takes). */
     static void holdMeeting(String start) {
         MainPreClassMeetingListTeamLeaderActivity leader = open(MainPreClassMeetingListTeamLeaderActivity.class);
-        leader.findViewById(R.id.iv_right).performClick();
+        TestSupport.tap(TestSupport.find(leader.getWindow().getDecorView(), "添加"));          // the list's add, by its word
         AddPreMeetingRecordActivity add = next(AddPreMeetingRecordActivity.class);
         add.findViewById(R.id.radio_select_template).performClick();
         View form = page(add, 1);
