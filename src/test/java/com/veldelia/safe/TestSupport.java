@@ -183,6 +183,20 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * A tap on a control the user can reach: its window laid out again at the screen's size (layout lays lists out at
+     * a full page, which the screen may not give them), the scrolling views holding it scrolled to it, and then it must
+     * show in the window; a control below the window with nothing to scroll to it fails.
+     */
+    public static void tapInWindow(View view) {
+        view.requestLayout();   // it and each view holding it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isAttachedToWindow() || !view.getGlobalVisibleRect(new android.graphics.Rect())) throw new AssertionError("out of the window's reach: " + texts(view));
+        tap(view);
+    }
+
     /** Whether the view shows: it is visible, and a word that labels a control (labelFor) goes with it when the code hides it. */
     private static boolean shows(View v) {
         if (v.getVisibility() != View.VISIBLE) return false;

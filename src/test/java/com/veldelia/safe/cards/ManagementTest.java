@@ -3,14 +3,21 @@ package com.veldelia.safe.cards;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.DetailsPostPhysicalExaminationCardActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.JobPhysicalManagerActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.fragment.DayDimensionFragment;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.fragment.TimeDimensionFragment;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
+import com.haibin.calendarview.CalendarView;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.SpUtils;
@@ -19,13 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Job 3: card management [25]: the departments that have cards, each opening its card list and the reports of each day. */
+import java.time.Duration;
+
+/** Job 3: card management [25]: the departments that have cards, each opening its card list and the reports of each day; a month's last week shows on a 360x720dp screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagementTest {
 
-    /** The department's cards show today's report of its daily card on the day calendar: one made, none left. */
+    /** The department's cards show today's report of its daily card on the day calendar: one made, none left; the calendar shown first, turned to January 2027, takes a tap on its 31st (a sixth week). */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void departmentOfCardSetUpOpensItsCards() {
         Cards.signInAsAdministrator();
         Cards.setUpCard("配电房日常排查");
@@ -45,5 +57,27 @@ public class ManagementTest {
                 .filter(f -> f instanceof DayDimensionFragment).findFirst().get();
         TestSupport.await(() -> "1".equals(days.calendarView.getSelectedCalendar().getScheme()));
         assertEquals("0", days.calendarView.getSelectedCalendar().getScheme2());
+
+        CalendarView shown = ((TimeDimensionFragment) cards.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TimeDimensionFragment).findFirst().get()).calendarView;
+        shown.scrollToCalendar(2027, 1, 1);   // as its month strip turns it
+        tapDay(cards, shown, 5 + 30);         // the 1st is a Friday: the 31st opens the sixth week
+        assertEquals("2027-1-31", shown.getSelectedCalendar().getYear() + "-" + shown.getSelectedCalendar().getMonth() + "-" + shown.getSelectedCalendar().getDay());
+    }
+
+    /** A finger's tap on a cell of the calendar's month grid (0 the first, a week a row), sent through the window where the cell stands: it lands only if the cell shows. */
+    private static void tapDay(Activity screen, CalendarView calendar, int cell) {
+        View window = screen.getWindow().getDecorView();
+        window.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View month = calendar.getChildAt(1);   // under the week bar
+        int[] at = new int[2];
+        month.getLocationInWindow(at);
+        int width = ReflectionHelpers.getField(month, "mItemWidth"), height = ReflectionHelpers.getField(month, "mItemHeight");
+        float x = at[0] + (cell % 7 + 0.5f) * width, y = at[1] + (cell / 7 + 0.5f) * height;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

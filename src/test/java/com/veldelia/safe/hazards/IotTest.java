@@ -18,6 +18,7 @@ import com.gartania.asbm.personmanage.mvp.activity.AlarmEliminationReviewActivit
 import com.gartania.asbm.personmanage.mvp.activity.AlarmEliminationReviewAuditDetailsActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AnalysisUnitManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.BehaviorAlarmStatisticsTotalActivity;
+import com.gartania.asbm.personmanage.mvp.activity.BehaviorMonitorFilterActivity;
 import com.gartania.asbm.personmanage.mvp.activity.BehaviorReportManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerAddOrEditHandleManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerHandleManagerActivity;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,7 +70,9 @@ public class IotTest {
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 
+    /** An alarm cleared from its row shows 已消警; 筛选 by 报警状态 已消警 (确定 within the 360x720dp window) lists it alone. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void behaviourAlarmClearedFromTheIotHubShowsCleared() {
         Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
         TestSupport.tap(shown(hub, "行为报告"));
@@ -77,7 +81,13 @@ public class IotTest {
         quiet();
         TestSupport.tap(shown(alarms, "未消警"));
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
-        TestSupport.await(() -> shown(alarms, "已消警") != null);
+        TestSupport.await(() -> shown(alarms, "已消警") != null && shown(alarms, "未消警") != null);   // the others stay
+
+        TestSupport.tap(shown(alarms, "筛选"));
+        Activity filter = TestSupport.follow(BehaviorMonitorFilterActivity.class);
+        TestSupport.tap(TestSupport.shown(filter.findViewById(R.id.rv_danger_status), "已消警"));
+        TestSupport.tapInWindow(filter.findViewById(R.id.tv_dialog_sure));
+        TestSupport.await(() -> shown(alarms, "未消警") == null && shown(alarms, "已消警") != null);
     }
 
     @Test

@@ -27,10 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** Visit information (business_id 176): a visit added with its visited person, item, visitor (photo uploaded) and audit flow (each picked from its labelled row) is listed; audited from its row, it shows passed, and its 审核详情 shows the flow's reviewer and the review. */
+/** Visit information (business_id 176): a visit added with its visited person, item, two cars (the second added by +添加车辆), visitor (photo uploaded) and audit flow (each picked from its labelled row) is listed; audited from its row, it shows passed, and its 审核详情 shows the flow's reviewer and the review. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitAddTest {
 
@@ -42,6 +43,7 @@ public class VisitAddTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void addedVisitIsListed() throws Exception {
         Activity list = Robolectric.buildActivity(VisitorInfoManagementActivity.class).setup().visible().get();
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
@@ -68,6 +70,10 @@ public class VisitAddTest {
 
         View car = ((RecyclerView) add.findViewById(R.id.rv_car)).findViewHolderForAdapterPosition(0).itemView;
         ((TextView) car.findViewById(R.id.et_car_num)).setText("沪A12345");
+        TestSupport.tapInWindow(Site.shown(add, "+添加车辆"));   // a second car, its add reached in the 360x720dp window
+        Site.shown(add, "车牌2");
+        car = ((RecyclerView) add.findViewById(R.id.rv_car)).findViewHolderForAdapterPosition(1).itemView;
+        ((TextView) car.findViewById(R.id.et_car_num)).setText("沪B67890");
         TestSupport.tap(Site.shown(add, "+添加拜访人员"));
         Site.shown(add, "访客1");
         View visitor = ((RecyclerView) add.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(0).itemView;
