@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -24,12 +25,13 @@ import java.io.OutputStream;
  * Starts the backend stand-in (stubs/server) in this JVM and points the app at it through its own
  * network-environment setting, signs in with the seed account when -Dlogin is given, opens the
  * launcher activity or -Dactivity=&lt;class&gt; (an Application and activities as a phone would),
- * taps the word -Dtap=&lt;word&gt; shows, prints the screen's view tree with its texts, and with
+ * taps the word -Dtap=&lt;word&gt; shows, prints the screen's view tree with its texts (a 360x720dp window), and with
  * -Dpng=&lt;file&gt; saves a picture of it.
  * <pre>mvn test -Dtest=StartApp [-Dlogin] [-Dactivity=com.veldelia.safe....XActivity] [-Dtap=我的] [-Dpng=screen.png]</pre>
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")   // a phone's window, 360x720dp
 public class StartApp {
 
     @Test
