@@ -9,8 +9,9 @@
  * (should_tibao) and made (has_tibao) from start_time_start to end_time_start, with their sums;
  * op "carddays": per day of current_year/current_month (day and hour cards), else per week,
  * month, quarter or the year current_year, the cards reported (complete_count) and not yet
- * (no_complete_count), -1 where none was due; op "carddue": how many of the cards a list shows
- * (the request's parameters filter them as a list's do) have no report yet in their current period.
+ * (no_complete_count), -1 where none was due; op "cardtasks": the cards a list shows (the request's
+ * parameters filter them as a list's do) that have no report yet in their current period, the tasks
+ * still to report; op "carddue": how many they are.
  */
 package stubserver;
 
@@ -31,7 +32,7 @@ final class CheckCards {
     }
 
     static StubServer.Result read(Req r, JsonObject row, String col, String op) {
-        if (op.equals("carddue")) return due(r, row, col);
+        if (op.equals("carddue") || op.equals("cardtasks")) return due(r, row, col, op);
         int period = (int) Store.num(r.text("period_id"), 1);
         List<JsonObject> cards = new ArrayList<>();
         List<String> roles = values(r.params.get("role_id"));
@@ -111,18 +112,23 @@ final class CheckCards {
         return res;
     }
 
-    /** The tasks a list of the cards shows (filtered by the request as a list is) that no report covers in the card's current period, as patrol_tibao. */
-    private static StubServer.Result due(Req r, JsonObject row, String col) {
+    /** The cards a list shows (filtered by the request as a list is) that no report covers in their current period: the tasks (op "cardtasks"), or how many they are, as patrol_tibao. */
+    private static StubServer.Result due(Req r, JsonObject row, String col, String op) {
         List<JsonObject> reports = Store.collection(Store.str(row.get("join")));
         LocalDate today = LocalDate.now();
-        int due = 0;
+        List<JsonObject> due = new ArrayList<>();
         for (JsonObject card : Store.filter(r, Store.collection(col))) {
             int period = (int) Store.num(Store.str(card.get("period_id")), 1);
-            if (!first(card, period, today).isAfter(today) && reported(card, reports, Store.str(row.get("on")), Store.str(row.get("at")), start(today, period), period) == 0) due++;
+            if (!first(card, period, today).isAfter(today) && reported(card, reports, Store.str(row.get("on")), Store.str(row.get("at")), start(today, period), period) == 0) due.add(card);
         }
-        StubServer.Result res = StubServer.Result.list("carddue", new ArrayList<>());
+        if (op.equals("cardtasks")) {
+            StubServer.Result res = StubServer.Result.list(op, due);
+            Store.page(r, res);
+            return res;
+        }
+        StubServer.Result res = StubServer.Result.list(op, new ArrayList<>());
         JsonObject data = new JsonObject();
-        data.addProperty("patrol_tibao", due);
+        data.addProperty("patrol_tibao", due.size());
         res.data = data;
         return res;
     }

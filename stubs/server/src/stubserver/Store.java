@@ -179,7 +179,9 @@ final class Store {
             case "cardstats":
             case "carddays":
             case "carddue":
+            case "cardtasks":
                 res = CheckCards.read(r, r.row, col, op);
+                project(r, res);
                 break;
             default:
                 JsonObject[] at = r.row != null && r.row.has("nested") ? nested(r, col) : null;
@@ -593,11 +595,16 @@ final class Store {
         res.detail = !listWord && (detailWord || own != null);
         if (res.detail && found == null && !match && ids(r, true).isEmpty() && !res.list.isEmpty()) res.one = res.list.get(0);
         res.count = op.equals("count") || (op.equals("read") && words.stream().anyMatch(COUNT::contains));
-        res.page = Math.max(1, (int) num(r.text("page", "p", "pageNo", "pageNum", "page_num", "pageIndex", "current", "currentPage"), 1));
-        res.size = (int) num(r.text("page_size", "pageSize", "listRows", "per_page", "limit", "size", "rows", "pagesize"), 0);
+        page(r, res);
         if (r.row != null && r.row.has("paged") && !r.row.get("paged").getAsBoolean()) res.size = 0;   // a row's "paged": false: every record, whatever page is asked
         if (res.one != null && res.one.has("id")) res.scalar = res.one.get("id").getAsString();
         return res;
+    }
+
+    /** The page a list call asks for, and its size (0: all). */
+    static void page(Req r, StubServer.Result res) {
+        res.page = Math.max(1, (int) num(r.text("page", "p", "pageNo", "pageNum", "page_num", "pageIndex", "current", "currentPage"), 1));
+        res.size = (int) num(r.text("page_size", "pageSize", "listRows", "per_page", "limit", "size", "rows", "pagesize"), 0);
     }
 
     /** The records a list shows: those whose fields agree with the request's parameters, newest first. */

@@ -128,7 +128,7 @@ public final class Cards {
         return rows(activity.getWindow().getDecorView(), recyclerId);
     }
 
-    static String rows(View root, int recyclerId) {
+    public static String rows(View root, int recyclerId) {
         return TestSupport.texts(laidOut(root.findViewById(recyclerId)));
     }
 
@@ -157,7 +157,7 @@ public final class Cards {
     }
 
     /** The task (0) or record (1) tab, shown. */
-    static View tab(CheckCardReportActivity report, int index) {
+    public static View tab(CheckCardReportActivity report, int index) {
         ((ViewPager) report.findViewById(R.id.viewpager)).setCurrentItem(index);
         settle();
         for (Fragment f : report.getSupportFragmentManager().getFragments()) {

@@ -1,6 +1,7 @@
 package com.veldelia.safe.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.gartania.asbm.base.basemvp.publicactivity.WebViewActivity;
 
 import com.gartania.asbm.personmanage.mvp.activity.MainNavigationActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -46,7 +48,7 @@ public class HubTest {
         TestSupport.next(ListOfPostPhysicalExaminationCardsActivity.class);
     }
 
-    /** The hub's 巡检任务 tile (business 117) counts the card tasks the caller has still to report: two cards set up in the app, then one reported. */
+    /** The hub's 巡检任务 tile (business 117) counts the card tasks the caller has still to report: two cards set up in the app, then one reported, which leaves the tile's task list too. */
     @Test
     public void inspectionTileCountsTasksStillToReport() {
         Cards.signInAsAdministrator();
@@ -56,17 +58,23 @@ public class HubTest {
         MainPostPhysicalExaminationCardActivity post = Cards.openTask(Cards.openReport(), "仓库消防巡查");
         Cards.submit(post);
         TestSupport.await(post::isFinishing);
-        inspectionTileShows("1");
+        TestSupport.tap(inspectionTileShows("1"));
+        View tasks = Cards.tab(TestSupport.follow(CheckCardReportActivity.class), 0);
+        TestSupport.await(() -> Cards.rows(tasks, R.id.swipeRecycleView).contains("配电房日常排查"));
+        assertFalse(Cards.rows(tasks, R.id.swipeRecycleView).contains("仓库消防巡查"));   // reported for today: no longer a task
+        assertEquals("1 条待提报的巡检任务信息", ((TextView) tasks.findViewById(R.id.tv_total_count)).getText().toString());
     }
 
-    /** A new enterprise hub, once its 巡检任务 tile shows that count on its badge. */
-    private static void inspectionTileShows(String count) {
+    /** The 巡检任务 tile of a new enterprise hub, once it shows that count on its badge. */
+    private static TextView inspectionTileShows(String count) {
         Activity hub = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        TextView[] tile = new TextView[1];
         TestSupport.await(() -> {
             Ui.layout(hub);
-            TextView tile = TestSupport.find(hub.findViewById(R.id.rv_tab), "从业人员岗位体检卡申请");
-            return tile != null && TestSupport.texts((View) tile.getParent()).equals("从业人员岗位体检卡申请|" + count + "|");
+            tile[0] = TestSupport.find(hub.findViewById(R.id.rv_tab), "从业人员岗位体检卡申请");
+            return tile[0] != null && TestSupport.texts((View) tile[0].getParent()).equals("从业人员岗位体检卡申请|" + count + "|");
         });
+        return tile[0];
     }
 
     /** Home's 考试报名 opens the exam site's page that the backend answers for the user (sso/getExamUrl) in the web screen. */
