@@ -107,7 +107,7 @@ public class OrganizationTest {
         TestSupport.await(() -> TestSupport.shown(picker, "化验室") != null && TestSupport.find(picker, "安全部") == null);
     }
 
-    /** 安全部 opened lists 管理员, whose edit opens with their account's details and their department and post (bff/user/view), so 保存 asks next for what they lack; an employee added with a department, post and person type (bff/user/save) is listed with the department's name and counted in it, and takes a seat of the company's membership; 编辑员工 shows what was saved and saves it again in the same department. */
+    /** 安全部 opened lists 管理员, whose edit opens with their account's details and their department and post (bff/user/view), so 保存 asks next for what they lack, and saves them once filled in; an employee added with a department, post and person type (bff/user/save) is listed with the department's name and counted in it, and takes a seat of the company's membership; 编辑员工 shows what was saved and saves it again in the same department. */
     @Test
     public void employeeAddedIsListedAndCountedInItsDepartment() {
         OrganizationManageActivity org = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
@@ -121,6 +121,14 @@ public class OrganizationTest {
                 + "|" + seed.tv_sex_select.getText() + "|" + seed.tv_position.getText());
         TestSupport.tap(seed.tv_right);
         assertEquals("身份证号码不能为空", ShadowToast.getTextOfLatestToast());
+        seed.et_id_num.setText("110105198001010016");   // what the account lacks, as a user fills it in, and a new mobile
+        seed.et_depart_phone.setText("13900005555");
+        TestSupport.tap(seed.findViewById(R.id.ll_person_type));
+        TestSupport.pick(seed, 4, ChooseUserTypeActivity.class, "正式员工", R.id.btn_next_step);
+        TestSupport.tap(seed.findViewById(R.id.ll_person_status));
+        TestSupport.tap(seed.statusDialog.findViewById(R.id.tv_emergency_sure));
+        TestSupport.tap(seed.tv_right);
+        TestSupport.await(seed::isFinishing);
         TestSupport.tap(org.findViewById(R.id.ll_add_person));
         TestSupport.tap(TestSupport.follow(SafeAddPersonActivity.class).findViewById(R.id.ll_add_one));
         SafeAddOnePersonActivity2 form = TestSupport.follow(SafeAddOnePersonActivity2.class);
@@ -160,5 +168,11 @@ public class OrganizationTest {
         OrganizationManageActivity again = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
         TestSupport.await(() -> TestSupport.shown(again.rv_list, "安全部") != null);
         assertEquals("(2人)", ((TextView) TestSupport.row(TestSupport.find(again.rv_list, "安全部")).findViewById(R.id.tv_number)).getText().toString());
+        TestSupport.tap(TestSupport.find(again.rv_list, "安全部"));   // 管理员 saved as changed, still one person
+        TestSupport.await(() -> TestSupport.shown(again.rv_list, "管理员") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(again.rv_list, "管理员")).findViewById(R.id.iv_person_edit));
+        SafeAddOnePersonActivity2 admin = TestSupport.follow(SafeAddOnePersonActivity2.class);
+        TestSupport.await(() -> "13900005555".equals(admin.et_depart_phone.getText().toString()));
+        assertEquals("13800000000|110105198001010016|男", admin.departAccount.getText() + "|" + admin.et_id_num.getText() + "|" + admin.tv_sex_select.getText());
     }
 }
