@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -69,8 +70,9 @@ public class EnergyIsolationTest {
         TestSupport.await(() -> Site.shown(list, "配电房检修-NL-01") == null);
     }
 
-    /** A plan filed with its unit, people and isolation point awaits audit; its 审核 opens it with them; passed, it is approved and can be locked out. */
+    /** A plan filed with its unit, people and two isolation points awaits audit; its 审核 opens it with them (the second reached in the 360x720dp window); passed, it is approved and can be locked out. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void filedPlanIsPassedFromItsRow() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Map<String, Object> point = new HashMap<>();   // as the form sends a point
@@ -88,7 +90,9 @@ public class EnergyIsolationTest {
         plan.put("guardians", Collections.singletonList(person("管理员")));
         plan.put("testers", Collections.singletonList(person("新员工")));
         plan.put("preparers", Collections.singletonList(person("管理员")));
-        plan.put("isolation_points", Collections.singletonList(point));
+        Map<String, Object> second = new HashMap<>(point);
+        second.put("isolation_location", "3号配电柜");
+        plan.put("isolation_points", java.util.Arrays.asList(point, second));
         plan.put("status", "1");   // filed (提报)
         new DataManager(context, "URL_BASE_ADDRESS_AQSC").addEnergyIsolationPlan(plan).toBlocking().first();
 
@@ -103,6 +107,7 @@ public class EnergyIsolationTest {
         AddOrEditPowerQuarantineFragment form = (AddOrEditPowerQuarantineFragment) ((FragmentActivity) plan3).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("安全部|管理员|新员工", form.tv_application_department.getText() + "|" + form.tv_monitor_people.getText() + "|" + form.tv_test_people.getText());
         assertTrue(TestSupport.texts(form.rv_quarantine_point).contains("|作业人：|管理员|测试人：|新员工|"));
+        TestSupport.tapInWindow(Site.shown(plan3, "3号配电柜"));   // its second point, scrolled to in the 360x720dp window
         TestSupport.tap(plan3.findViewById(R.id.btn_save_draft));
         Activity audit = TestSupport.follow(PowerQuarantineAuditActivity.class);
         TestSupport.tap(TestSupport.find(audit.getWindow().getDecorView(), "通过"));

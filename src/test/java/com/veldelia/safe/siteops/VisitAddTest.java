@@ -74,6 +74,10 @@ public class VisitAddTest {
         Site.shown(add, "车牌2");
         car = ((RecyclerView) add.findViewById(R.id.rv_car)).findViewHolderForAdapterPosition(1).itemView;
         ((TextView) car.findViewById(R.id.et_car_num)).setText("沪B67890");
+        TestSupport.tapInWindow(Site.shown(add, "+添加车辆"));   // a third, the list taller than the window
+        Site.shown(add, "车牌3");
+        car = ((RecyclerView) add.findViewById(R.id.rv_car)).findViewHolderForAdapterPosition(2).itemView;
+        ((TextView) car.findViewById(R.id.et_car_num)).setText("沪C13579");
         TestSupport.tap(Site.shown(add, "+添加拜访人员"));
         Site.shown(add, "访客1");
         View visitor = ((RecyclerView) add.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(0).itemView;
