@@ -2,7 +2,9 @@ package com.veldelia.safe.cards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -11,20 +13,23 @@ import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activ
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalContentActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.OnSiteDisposalActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: a card the administrator set up is reported from the task list [24] and shows in the records. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 
-    /** With a newer card set up, the older card's report form shows that card (the form reads it by id); its record opens with that card's name and the items as reported. */
+    /** With a newer card set up, the older card's report form shows that card (the form reads it by id); an item is disposed of on site, its 提交 reached in the 360x720dp window; the record opens with that card's name and the items as reported. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void cardSetUpIsReportedAndShowsInRecords() {
         Cards.signInAsAdministrator();
         Cards.setUpCard("配电房日常排查");
@@ -32,6 +37,15 @@ public class ReportTest {
         CheckCardReportActivity report = Cards.openReport();
         MainPostPhysicalExaminationCardActivity post = Cards.openTask(report, "配电房日常排查");
         assertEquals("配电房日常排查", ((TextView) post.findViewById(R.id.tv_physical_name)).getText().toString());
+        TestSupport.tap(Cards.row(post, R.id.rv_post, 0).findViewById(R.id.ll_top));   // the item opens its buttons
+        TestSupport.tap(Cards.row(post, R.id.rv_post, 0).findViewById(R.id.ll_inspection_on_site_disposal));
+        Intent started = TestSupport.startedForResult(post, 2);
+        OnSiteDisposalActivity disposal = Cards.open(OnSiteDisposalActivity.class, started);
+        TestSupport.tapInWindow(disposal.findViewById(R.id.et_other_security_measures));   // the 处置情况 box, scrolled to
+        TestSupport.type(disposal, R.id.et_other_security_measures, "已更换灭火器");
+        TestSupport.tapInWindow(disposal.findViewById(R.id.tv_submit));
+        shadowOf(post).receiveResult(started, shadowOf(disposal).getResultCode(), shadowOf(disposal).getResultIntent());
+        assertEquals("现场已处置", ((TextView) Cards.row(post, R.id.rv_post, 0).findViewById(R.id.tv_inspection_on_site_disposal)).getText().toString());
         Cards.submit(post);
         TestSupport.await(post::isFinishing);
 
