@@ -123,12 +123,7 @@ public class OrganizationTest {
         assertEquals("身份证号码不能为空", ShadowToast.getTextOfLatestToast());
         seed.et_id_num.setText("110105198001010016");   // what the account lacks, as a user fills it in, and a new mobile
         seed.et_depart_phone.setText("13900005555");
-        TestSupport.tap(seed.findViewById(R.id.ll_person_type));
-        TestSupport.pick(seed, 4, ChooseUserTypeActivity.class, "正式员工", R.id.btn_next_step);
-        TestSupport.tap(seed.findViewById(R.id.ll_person_status));
-        TestSupport.tap(seed.statusDialog.findViewById(R.id.tv_emergency_sure));
-        TestSupport.tap(seed.tv_right);
-        TestSupport.await(seed::isFinishing);
+        saveAsRegularEmployee(seed);
         TestSupport.tap(org.findViewById(R.id.ll_add_person));
         TestSupport.tap(TestSupport.follow(SafeAddPersonActivity.class).findViewById(R.id.ll_add_one));
         SafeAddOnePersonActivity2 form = TestSupport.follow(SafeAddOnePersonActivity2.class);
@@ -146,12 +141,7 @@ public class OrganizationTest {
         TestSupport.tap(departments.rlRight);
         TestSupport.tap(form.findViewById(R.id.ll_position));
         TestSupport.pick(form, 1, ChooseUserPositionActivity.class, "安全员", R.id.btn_next_step);
-        TestSupport.tap(form.findViewById(R.id.ll_person_type));
-        TestSupport.pick(form, 4, ChooseUserTypeActivity.class, "正式员工", R.id.btn_next_step);
-        TestSupport.tap(form.findViewById(R.id.ll_person_status));
-        TestSupport.tap(form.statusDialog.findViewById(R.id.tv_emergency_sure));
-        TestSupport.tap(form.tv_right);
-        TestSupport.await(form::isFinishing);
+        saveAsRegularEmployee(form);
 
         TestSupport.await(() -> TestSupport.shown(org.rv_list, "王五") != null);   // in 安全部, open
         assertEquals("安全部", ((TextView) TestSupport.row(TestSupport.find(org.rv_list, "王五")).findViewById(R.id.tv_department_name)).getText().toString());
@@ -174,5 +164,15 @@ public class OrganizationTest {
         SafeAddOnePersonActivity2 admin = TestSupport.follow(SafeAddOnePersonActivity2.class);
         TestSupport.await(() -> "13900005555".equals(admin.et_depart_phone.getText().toString()));
         assertEquals("13800000000|110105198001010016|男", admin.departAccount.getText() + "|" + admin.et_id_num.getText() + "|" + admin.tv_sex_select.getText());
+    }
+
+    /** Picks 正式员工 and the status the dialog offers, then 保存, as a user completes the employee form. */
+    private static void saveAsRegularEmployee(SafeAddOnePersonActivity2 form) {
+        TestSupport.tap(form.findViewById(R.id.ll_person_type));
+        TestSupport.pick(form, 4, ChooseUserTypeActivity.class, "正式员工", R.id.btn_next_step);
+        TestSupport.tap(form.findViewById(R.id.ll_person_status));
+        TestSupport.tap(form.statusDialog.findViewById(R.id.tv_emergency_sure));
+        TestSupport.tap(form.tv_right);
+        TestSupport.await(form::isFinishing);
     }
 }
