@@ -143,8 +143,8 @@ final class Store {
                     String key = r.row == null ? "" : str(r.row.get("key"));
                     if (match) last = keep(col, rec, matched(r, col));
                     else last = keep(col, op, rec, key.isEmpty() ? ids(r, true) : ids(r, key));
+                    set(r, last);
                 }
-                set(r, last);
                 spread(r, last);
                 mark(r);
                 res = StubServer.Result.one(op, last);
