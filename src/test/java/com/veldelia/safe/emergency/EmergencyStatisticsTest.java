@@ -60,6 +60,6 @@ public class EmergencyStatisticsTest {
         assertEquals(View.GONE, statistics.ll_no_auth.getVisibility());
         RecyclerView rows = statistics.swipeRecycleView.getRecyclerView();
         TestSupport.await(() -> rows.getAdapter().getItemCount() > 0);
-        assertEquals("安全部 2 ", Hub.row(rows.getAdapter(), 0));
+        assertEquals("安全部 应急卡数量： 2 ", Hub.row(rows.getAdapter(), 0));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.veldelia.safe.R;
@@ -119,6 +120,9 @@ public class OrganizationTest {
         TestSupport.await(() -> "安全部".equals(seed.tv_depart_name.getText().toString()));
         assertEquals("管理员|13800000000|13800000000|男|安全员", seed.et_depart_name.getText() + "|" + seed.departAccount.getText() + "|" + seed.et_depart_phone.getText()
                 + "|" + seed.tv_sex_select.getText() + "|" + seed.tv_position.getText());
+        for (TextView value : new TextView[]{seed.tv_depart_name, seed.tv_position, seed.tv_sex_select}) {   // 部门 安全部, 岗位 安全员, 性别 男: apart
+            assertTrue(value.getLeft() > ((ViewGroup) value.getParent()).getChildAt(0).getRight());
+        }
         TestSupport.tap(seed.tv_right);
         assertEquals("身份证号码不能为空", ShadowToast.getTextOfLatestToast());
         seed.et_id_num.setText("110105198001010016");   // what the account lacks, as a user fills it in, and a new mobile

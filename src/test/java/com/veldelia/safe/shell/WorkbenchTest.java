@@ -57,6 +57,8 @@ public class WorkbenchTest {
             return TestSupport.texts(main.findViewById(R.id.viewpager)).contains("动火作业证待审批");
         });
         TestSupport.await(() -> Ui.shows(main, R.id.viewpager, "岗位体检卡待审核"));
+        View dot = TestSupport.row(TestSupport.find(main.findViewById(R.id.viewpager), "岗位体检卡待审核")).findViewById(R.id.tv_red_dot_one);
+        assertTrue(dot.getVisibility() == View.VISIBLE && dot.getWidth() > 0 && dot.getBackground() != null);   // unread: its red dot shows
         TestSupport.tap(TestSupport.find(main.findViewById(R.id.viewpager), "动火作业证待审批"));   // read: it opens
         TestSupport.next(MessageDetailsActivity2.class);
         longPress(TestSupport.find(main.findViewById(R.id.viewpager), "岗位体检卡待审核"));
