@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChemicalsDeliveryTest {
     private static final String TRACE_CODE = "https://trace.example.com/c/9101";
+    private static final String OTHER_CODE = "https://trace.example.com/c/9102";
 
     @Before
     public void signIn() {
@@ -53,42 +54,44 @@ public class ChemicalsDeliveryTest {
     public void rescannedGoodsCountInOneRowAndInboundNeedsItsType() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
         Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(inbound);
+        scan(inbound, TRACE_CODE);
         TestSupport.await(() -> Site.shown(inbound, "数量：1") != null);
-        scan(inbound);
+        scan(inbound, TRACE_CODE);
         TestSupport.await(() -> Site.shown(inbound, "数量：2") != null);
         TestSupport.tap(inbound.findViewById(R.id.btn_next_step));
         org.junit.Assert.assertEquals("请选择入库类型", ShadowToast.getTextOfLatestToast());
         intent.putExtra("type", 3);                                   // transfer merges a rescan on its own path
         Activity transfer = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(transfer);
+        scan(transfer, TRACE_CODE);
         TestSupport.await(() -> Site.shown(transfer, "数量：1") != null);
-        scan(transfer);
+        scan(transfer, TRACE_CODE);
         TestSupport.await(() -> Site.shown(transfer, "数量：2") != null);
     }
 
     /** Inbound (business_id 161): goods put into production storage at a warehouse location are listed among the inbound records. */
     @Test
     public void inboundGoodsAtWarehouseLocationAreListed() {
-        putAway();
+        putAway(TRACE_CODE, "A-02");
         Activity records = records(1);
         TestSupport.await(() -> Site.shown(records, "生产暂存") != null && Site.shown(records, "A-02") != null);
     }
 
     /**
-     * Transfer (business_id 163) moves the goods from where inbound put them (A-02, filled in from the stock) to A-01 and lists the move, with its time;
+     * Transfer (business_id 163) moves the goods from where inbound put them (A-02, filled in from that product's stock, not another's put at A-01) to A-01 and lists the move, with its time;
      * outbound (production use) then takes the goods from the stock, batch by batch, and lists them as 生产消耗.
      */
     @Test
     public void goodsPutAwayAreTransferredThenTakenOutForProduction() {
-        putAway();
+        putAway(TRACE_CODE, "A-02");
+        putAway(OTHER_CODE, "A-01");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 3);
         Activity transfer = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(transfer);
+        scan(transfer, TRACE_CODE);
         TestSupport.await(() -> Site.shown(transfer, "数量：1") != null);
         TestSupport.tap(transfer.findViewById(R.id.ll_warehouse_type));
         option("仓库");
-        org.junit.Assert.assertNotNull(Site.shown(transfer, "A-02"));         // the source comes from the stock
+        org.junit.Assert.assertNotNull(Site.shown(transfer, "A-02"));         // the source comes from this product's stock
+        org.junit.Assert.assertNull(Site.shown(transfer, "A-01"));
         pick(transfer, R.id.ll_warehouse_code, "WH-01");
         pick(transfer, R.id.ll_warehouse_area_code, "WH-01-A");
         pick(transfer, R.id.ll_location_code_list, "A-01");
@@ -102,7 +105,7 @@ public class ChemicalsDeliveryTest {
 
         intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 2);
         Activity outbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(outbound);
+        scan(outbound, TRACE_CODE);
         TestSupport.await(() -> Site.shown(outbound, "数量：1") != null);
         TestSupport.tap(outbound.findViewById(R.id.rl_inbound_type));
         option("生产消耗");
@@ -117,11 +120,11 @@ public class ChemicalsDeliveryTest {
         TestSupport.await(() -> Site.shown(records, "生产消耗") != null);
     }
 
-    /** Scans the goods and puts them into production storage at warehouse location A-02. */
-    private static void putAway() {
+    /** Scans the goods and puts them into production storage at the warehouse location. */
+    private static void putAway(String code, String location) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
         Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(inbound);
+        scan(inbound, code);
         TestSupport.await(() -> Site.shown(inbound, "数量：1") != null);
         TestSupport.tap(inbound.findViewById(R.id.rl_inbound_type));
         option("生产暂存");
@@ -132,7 +135,7 @@ public class ChemicalsDeliveryTest {
         option("仓库");
         pick(inbound, R.id.ll_warehouse_code, "WH-01");
         pick(inbound, R.id.ll_warehouse_area_code, "WH-01-A");
-        pick(inbound, R.id.ll_location_code_list, "A-02");                  // the area's locations come as one list
+        pick(inbound, R.id.ll_location_code_list, location);                  // the area's locations come as one list
         TestSupport.tap(inbound.findViewById(R.id.btn_next_step));
         TestSupport.tap(TestSupport.inDialog(R.id.btn_dialog_sure));
         TestSupport.await(inbound::isFinishing);
@@ -160,17 +163,17 @@ public class ChemicalsDeliveryTest {
         TestSupport.tap(TestSupport.inDialog(R.id.tv_emergency_sure));
     }
 
-    private static void scan(Activity screen) {
+    private static void scan(Activity screen, String code) {
         TestSupport.tap(screen.findViewById(R.id.iv_chemicals_query));
         Intent scan = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(TRACE_CODE)));
+        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
     }
 
     /** Scans the goods' trace code on the send or receive screen, fills the waybill and plate, and confirms. */
     private static void deliver(int type, String done) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", type);
         Activity screen = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(screen);
+        scan(screen, TRACE_CODE);
         TestSupport.await(() -> Site.shown(screen, "工业乙醇") != null);
         ((EditText) screen.findViewById(R.id.et_scanner_fence_order)).setText("YD2024001");
         ((EditText) screen.findViewById(R.id.et_carrier_plate_number)).setText("沪A12345");
