@@ -208,6 +208,11 @@ final class Store {
                     res.with.slot = w.getKey();
                     if (fields != null) res.with.list.replaceAll(rec -> project(rec, fields));
                 }
+                if (r.row != null && r.row.has("qr") && res.with != null && !res.with.list.isEmpty()) {   // a row's "qr" on a read: the QR code of its with's record, answered in that slot
+                    JsonObject owner = res.with.list.get(0).deepCopy();
+                    qr(owner, r.row.getAsJsonObject("qr"));
+                    res.with.scalar = str(owner.get(str(r.row.getAsJsonObject("qr").get("field"))));
+                }
         }
         if (r.row != null && r.row.has("slot")) res.slot = str(r.row.get("slot"));
         if (r.row != null && r.row.has("value") && res.one != null && res.one.has(str(r.row.get("value")))) res.data = res.one.get(str(r.row.get("value")));   // a row's "value": that field of the record is the data answered

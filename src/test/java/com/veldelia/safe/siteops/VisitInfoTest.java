@@ -1,6 +1,9 @@
 package com.veldelia.safe.siteops;
 
 import android.app.Activity;
+import android.widget.ImageView;
+
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.dialog.PhotoQRDialog;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.EditReservationActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReservationManagementActivity;
@@ -13,10 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Visit information (business_id 176): a visit a visitor booked waits for review; cancelled from the list, it shows as cancelled. */
+/** Visit information (business_id 176): a visit a visitor booked waits for review; cancelled from the list, it shows as cancelled; 二维码 shows the company's visit code. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitInfoTest {
 
@@ -31,6 +35,17 @@ public class VisitInfoTest {
         TestSupport.await(() -> Site.shown(list, "查看") != null); // the booked visit's 查看 tab
         TestSupport.tap(Site.shown(list, "查看"));
         TestSupport.next(EditReservationActivity.class);
+    }
+
+    /** 二维码: the code visitors book their visits by, the signed-in user's company's, drawn as a QR image (下载 saves it). */
+    @Test
+    public void visitCodeShowsTheCompanysQrCode() {
+        Activity list = Robolectric.buildActivity(VisitorInfoManagementActivity.class).setup().visible().get();
+        TestSupport.await(() -> Site.shown(list, "赵来宾") != null);
+        TestSupport.tap(Site.shown(list, "二维码"));
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof PhotoQRDialog && ShadowDialog.getLatestDialog().isShowing());
+        ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_qr);
+        TestSupport.await(() -> "company_id=1&source_from=2".equals(TestSupport.qrText(qr)));
     }
 
     @Test
