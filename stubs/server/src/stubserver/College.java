@@ -38,8 +38,8 @@ final class College {
      * begun (has_study_num, studying_num, no_study_num of total_num) and how many studied it
      * (study_num); per person (answered under its user id) the same over the courses and the time studied. Where the call names a
      * user_id (listing courses) or a course_id (listing people), each record also gets that pair's
-     * ratio and status (2 not begun, 3 studying, 4 done), each material of a course its own ratio, and a
-     * study_status or status of 2-4 asked keeps only those. A call whose id names one record answers it
+     * ratio and status (2 not begun, 3 studying, 4 done), each material of a course its own ratio and each
+     * picture page its seconds studied (learned_time), and a study_status or status of 2-4 asked keeps only those. A call whose id names one record answers it
      * alone (a course's detail).
      */
     static StubServer.Result progress(Req r, JsonObject row, String col) {
@@ -71,12 +71,13 @@ final class College {
                 rec.addProperty("study_num", String.valueOf(learners.size()));
             } else {
                 long seconds = 0;
+                List<JsonObject> own = new ArrayList<>();
                 for (JsonObject rep : reports) {
                     if (!Store.str(rep.get("user_id")).equals(user(item))) continue;
                     seconds += (long) Store.num(rep.get("learned_time"));
-                    JsonElement pages = rep.get("page_records");
-                    if (pages != null && pages.isJsonArray()) for (JsonElement p : pages.getAsJsonArray()) seconds += (long) Store.num(p.getAsJsonObject().get("learned_time"));
+                    own.add(rep);
                 }
+                for (double s : pages(own).values()) seconds += (long) s;
                 rec.addProperty("id", user(item));
                 rec.addProperty("learned_time_formatted", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
             }
@@ -89,6 +90,12 @@ final class College {
                     alone.add("material_list", new JsonArray());
                     alone.getAsJsonArray("material_list").add(m.deepCopy());
                     m.getAsJsonObject().addProperty("ratio", String.valueOf(ratio(reports, pairUser, alone)));
+                    Map<String, Double> seen = pages(mine(reports, pairUser, pairCourse));   // each page's seconds so far, where the page's timer goes on
+                    JsonElement pics = m.getAsJsonObject().get("pic_list");
+                    if (pics != null && pics.isJsonArray()) for (JsonElement p : pics.getAsJsonArray()) {
+                        Double s = seen.get(Store.str(p.getAsJsonObject().get("id")));
+                        if (s != null) p.getAsJsonObject().addProperty("learned_time", String.valueOf(s.longValue()));
+                    }
                 }
                 rec.addProperty("status", status);
                 rec.addProperty("study_status", status);
@@ -98,6 +105,25 @@ final class College {
         }
         if (!r.text("id").isEmpty() && out.size() == 1 && Store.str(out.get(0).get("id")).equals(r.text("id"))) return StubServer.Result.one("progress", out.get(0));   // a call naming one record: its detail
         return StubServer.Result.list("progress", out);
+    }
+
+    /** A material's time (time_length, per_page_time_length) in seconds: h:m:s, as the app reads it. */
+    private static double length(JsonElement time) {
+        double seconds = 0;
+        for (String part : Store.str(time).split(":")) seconds = seconds * 60 + Store.num(part, 0);
+        return seconds;
+    }
+
+    /** Each picture page's seconds studied (page_records): the most that the reports tell, as a page's timer goes on from its learned_time answered. */
+    private static Map<String, Double> pages(List<JsonObject> reports) {
+        Map<String, Double> out = new HashMap<>();
+        for (JsonObject rep : reports) {
+            JsonElement records = rep.get("page_records");
+            if (records != null && records.isJsonArray()) for (JsonElement p : records.getAsJsonArray()) {
+                out.merge(Store.str(p.getAsJsonObject().get("id")), Store.num(p.getAsJsonObject().get("learned_time")), Math::max);
+            }
+        }
+        return out;
     }
 
     /** Who a person record is: its user_id, else its own id. */
@@ -122,7 +148,7 @@ final class College {
     /**
      * The whole percent of the course studied: the mean over its materials of the part studied, a video
      * by the seconds watched (learned_time) against its time_length, pictures by each page's seconds
-     * (page_records), up to per_page_time_length a page, against all pages' time.
+     * (page_records), up to per_page_time_length a page (both h:m:s), against all pages' time.
      */
     static int ratio(List<JsonObject> reports, String user, JsonObject course) {
         List<JsonObject> mine = mine(reports, user, course);
@@ -135,26 +161,23 @@ final class College {
             double got = 0;
             boolean seen = false;
             if (Store.str(m.get("type")).equals("1")) {
-                need = Store.num(m.get("time_length"));
+                need = length(m.get("time_length"));
                 for (JsonObject rep : mine) {
                     if (!Store.str(rep.get("material_id")).equals(Store.str(m.get("id")))) continue;
                     seen = true;
                     got += Store.num(rep.get("learned_time"));
                 }
             } else {
-                double perPage = Store.num(m.get("per_page_time_length"));
+                double perPage = length(m.get("per_page_time_length"));
                 JsonElement pages = m.get("pic_list");
                 need = perPage * (pages != null && pages.isJsonArray() ? pages.getAsJsonArray().size() : 0);
-                Map<String, Double> perPageSeen = new HashMap<>();
+                List<JsonObject> reps = new ArrayList<>();
                 for (JsonObject rep : mine) {
                     if (!Store.str(rep.get("material_id")).equals(Store.str(m.get("id")))) continue;
                     seen = true;
-                    JsonElement records = rep.get("page_records");
-                    if (records != null && records.isJsonArray()) for (JsonElement p : records.getAsJsonArray()) {
-                        perPageSeen.merge(Store.str(p.getAsJsonObject().get("id")), Store.num(p.getAsJsonObject().get("learned_time")), Double::sum);
-                    }
+                    reps.add(rep);
                 }
-                for (double s : perPageSeen.values()) got += Math.min(s, perPage);
+                for (double s : pages(reps).values()) got += Math.min(s, perPage);
             }
             sum += need > 0 ? Math.min(1, got / need) : seen ? 1 : 0;
         }

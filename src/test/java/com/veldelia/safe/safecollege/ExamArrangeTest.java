@@ -15,6 +15,7 @@ import com.veldelia.safe.safecollege.activity.AddOrEditExamArrangeActivity;
 import com.veldelia.safe.safecollege.activity.AnswerCardActivity;
 import com.veldelia.safe.safecollege.activity.ChooseQuestionActivity;
 import com.veldelia.safe.safecollege.activity.ExamArrangeActivity;
+import com.veldelia.safe.safecollege.activity.ExamManagerActivity;
 import com.veldelia.safe.safecollege.activity.ExamRuleActivity;
 import com.veldelia.safe.safecollege.activity.MyExamActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyGroupActivity;
@@ -97,5 +98,20 @@ public class ExamArrangeTest {
         AnswerCardActivity card = Robolectric.buildActivity(AnswerCardActivity.class, TestSupport.startedForResult(exam, 1)).setup().get();
         TestSupport.await(() -> card.answerList.size() == 2);
         assertEquals("answered: the first of the card (answerCard), in the paper's order", "1|0", card.answerList.get(0).is_write() + "|" + card.answerList.get(1).is_write());
+    }
+
+    /** 考试管理 (paper/manage/list): each paper reads when it was last saved; a copy (复制) is saved now. */
+    @Test
+    public void papersReadWhenTheyWereLastSaved() {
+        ExamManagerActivity papers = Robolectric.buildActivity(ExamManagerActivity.class).setup().get();
+        TestSupport.await(() -> TestSupport.shown(papers.swipeRecycleView, "消防器材试卷") != null);
+        String row = TestSupport.texts(TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防器材试卷")));
+        assertTrue(row, row.contains("创建时间：2026-01-03 09:00:00|更新时间：2026-01-03 09:00:00|"));
+
+        TestSupport.tap(TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防器材试卷")).findViewById(R.id.tv_copy));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        TestSupport.await(() -> papers.tv_total_count.getText().toString().startsWith("3条"));
+        String copy = TestSupport.texts(TestSupport.row(TestSupport.shown(papers.swipeRecycleView, "消防器材试卷")));   // the newest first
+        assertTrue(copy, copy.contains("更新时间：" + today));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.safecollege.activity.MainSafeCollegeActivity;
 import com.veldelia.safe.safecollege.activity.PlayErrorActivity;
+import com.veldelia.safe.safecollege.activity.SafeCourseFilterActivity;
+import com.veldelia.safe.safecollege.activity.SafeCourseFilterCategoryActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyDetailActivity2;
 import com.veldelia.safe.safecollege.fragment.SafeStudyFragment;
 import com.veldelia.safe.safecollege.fragment.SafeStudyListFragment;
@@ -103,6 +106,46 @@ public class StudyCourseTest {
         assertEquals("100%", text(done, 0, R.id.tv_study_progress));
         assertEquals("1人已学习", text(done, 0, R.id.tv_study_num));
         assertEquals("会员专属课程", text(studyTab(college, 1, 2), 0, R.id.tv_title));
+    }
+
+    /** Job 11: 筛选 → 知识分类 lists the categories a level at a time (subIndustry); the one picked shows as a tag with its 删除 and the study list keeps its courses. */
+    @Test
+    public void studyListNarrowsToCategoryPicked() {
+        Activity college = college();
+        studyList(college);
+        TestSupport.tap(((SafeStudyFragment) MainSafeCollegeActivity.getFragments((MainSafeCollegeActivity) college).get(0)).tvFilter);
+        SafeCourseFilterActivity filter = TestSupport.follow(SafeCourseFilterActivity.class);
+        TestSupport.tap(filter.ll_filter);
+        SafeCourseFilterCategoryActivity categories = TestSupport.follow(SafeCourseFilterCategoryActivity.class);
+        View page = categories.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(page, "职业健康") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(page, "安全生产")).findViewById(R.id.ll_xiaji));   // 下级
+        TestSupport.await(() -> TestSupport.shown(page, "消防安全") != null);
+        assertNull(TestSupport.find(page, "职业健康"));
+        TestSupport.tap(TestSupport.row(TestSupport.find(page, "消防安全")).findViewById(R.id.iv_select));
+        TestSupport.tap(categories.rlRight);
+
+        TestSupport.await(() -> TestSupport.find(filter.tagFlowLayout, "消防安全") != null);
+        assertEquals("消防安全|删除|", TestSupport.texts(filter.tagFlowLayout));
+        TestSupport.tap(filter.findViewById(R.id.tv_sure));
+        assertEquals("消防器材使用", text(studyTab(college, 0, 1), 0, R.id.tv_title));
+    }
+
+    /** A picture page read in part goes on from the seconds kept (page_records answered as its learned_time) when the course is opened again. */
+    @Test
+    public void picturePageGoesOnFromItsSecondsOnReopening() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SafeStudyDetailActivity2.class).putExtra("id", "501");
+        SafeStudyDetailActivity2 first = Robolectric.buildActivity(SafeStudyDetailActivity2.class, open).setup().get();
+        TestSupport.await(() -> first.viewPager.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        TestSupport.layout(first.recyclerView);
+        TestSupport.tap(first.rlLeft);
+        TestSupport.await(first::isFinishing);
+
+        SafeStudyDetailActivity2 again = Robolectric.buildActivity(SafeStudyDetailActivity2.class, open).setup().get();
+        TestSupport.await(() -> again.viewPager.getAdapter() != null);
+        TestSupport.layout(again.viewPager);
+        assertEquals("00:00:05", ((TextView) again.viewPager.findViewById(R.id.tvCountdown)).getText().toString());   // the page's time left: its 10 s less the 5 read (its timer counts a second at once)
     }
 
     /** A course the account may not view (can_view 0) opens nothing and tells why. */

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.easefun.polyvsdk.PolyvSDKClient;
 
+import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.safecollege.activity.SafeStudyDetailActivity2;
 
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
+import stubserver.StubServer;
+
 /** Job 2: a course video of the college plays through TorlevoVideoView to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePlaybackTest {
@@ -33,6 +37,11 @@ public class CoursePlaybackTest {
         System.setProperty("torlevo.server", "http://127.0.0.1:" + port);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         TestSupport.signIn();
+        return play();
+    }
+
+    /** Course 502 opened as the study list opens it, once its video plays. */
+    private static SafeStudyDetailActivity2 play() {
         // A course whose source plays at once (type 1), as the college's study list opens it.
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SafeStudyDetailActivity2.class)
                 .putExtra("id", "502").putExtra("type", 1).putExtra("index", 0);
@@ -52,6 +61,13 @@ public class CoursePlaybackTest {
         TestSupport.await(() -> detail.isPlayed);
         assertTrue(detail.videoView.isCompletedState());
         assertEquals(60, detail.videoView.getWatchTimeDuration());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 200);   // its end reported (studyCourseV2)
+
+        SafeStudyDetailActivity2 again = play();   // played through once more: the course's 100% (viewCourse) and this play's 60 s of its 00:01:00
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        TestSupport.await(() -> again.isPlayed);
+        TestSupport.layout(again.recyclerView);
+        assertEquals("学习进度100%", ((TextView) again.recyclerView.findViewById(R.id.tv_study_progress)).getText().toString());
     }
 
     /** The controller's play button pauses: the position holds and is kept as the video's local progress. */
