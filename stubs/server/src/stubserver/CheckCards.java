@@ -11,7 +11,8 @@
  * month, quarter or the year current_year, the cards reported (complete_count) and not yet
  * (no_complete_count), -1 where none was due; op "cardtasks": the cards a list shows (the request's
  * parameters filter them as a list's do) that have no report yet in their current period, the tasks
- * still to report; op "carddue": how many they are.
+ * still to report, each of the set_type the list asks (the screen's: 1 排查, 2 巡检), which its
+ * report then carries; op "carddue": how many they are.
  */
 package stubserver;
 
@@ -122,6 +123,8 @@ final class CheckCards {
             if (!first(card, period, today).isAfter(today) && reported(card, reports, Store.str(row.get("on")), Store.str(row.get("at")), start(today, period), period) == 0) due.add(card);
         }
         if (op.equals("cardtasks")) {
+            String type = r.text("set_type");              // a task is of the type its list asks (1 排查, 2 巡检; 0 any), so its report is too and lists on that screen's results
+            if (!type.matches("|0")) due.replaceAll(card -> { JsonObject task = card.deepCopy(); task.addProperty("set_type", type); return task; });
             StubServer.Result res = StubServer.Result.list(op, due);
             Store.page(r, res);
             return res;

@@ -48,21 +48,30 @@ public class HubTest {
         TestSupport.next(ListOfPostPhysicalExaminationCardsActivity.class);
     }
 
-    /** The hub's 巡检任务 tile (business 117) counts the card tasks the caller has still to report: two cards set up in the app, then one reported, which leaves the tile's task list too. */
+    /** The hub's 巡检任务 tile (business 117) counts the card tasks the caller has still to report: two cards set up in the app, each reported from the tile's screen, which leaves its task list and lists on its 排查结果. */
     @Test
     public void inspectionTileCountsTasksStillToReport() {
         Cards.signInAsAdministrator();
         Cards.setUpCard("配电房日常排查");
         Cards.setUpCard("仓库消防巡查");
-        inspectionTileShows("2");
-        MainPostPhysicalExaminationCardActivity post = Cards.openTask(Cards.openReport(), "仓库消防巡查");
-        Cards.submit(post);
-        TestSupport.await(post::isFinishing);
+        TestSupport.tap(inspectionTileShows("2"));
+        report(TestSupport.follow(CheckCardReportActivity.class), "仓库消防巡查");
         TestSupport.tap(inspectionTileShows("1"));
-        View tasks = Cards.tab(TestSupport.follow(CheckCardReportActivity.class), 0);
+        CheckCardReportActivity screen = TestSupport.follow(CheckCardReportActivity.class);
+        View tasks = Cards.tab(screen, 0);
         TestSupport.await(() -> Cards.rows(tasks, R.id.swipeRecycleView).contains("配电房日常排查"));
         assertFalse(Cards.rows(tasks, R.id.swipeRecycleView).contains("仓库消防巡查"));   // reported for today: no longer a task
         assertEquals("1 条待提报的巡检任务信息", ((TextView) tasks.findViewById(R.id.tv_total_count)).getText().toString());
+        report(screen, "配电房日常排查");
+        View results = Cards.tab(screen, 1);
+        TestSupport.await(() -> Cards.rows(results, R.id.swipeRecycleView).contains("配电房日常排查"));
+        assertTrue(Cards.rows(results, R.id.swipeRecycleView).contains("仓库消防巡查"));
+    }
+
+    private static void report(CheckCardReportActivity screen, String card) {
+        MainPostPhysicalExaminationCardActivity post = Cards.openTask(screen, card);
+        Cards.submit(post);
+        TestSupport.await(post::isFinishing);
     }
 
     /** The 巡检任务 tile of a new enterprise hub, once it shows that count on its badge. */
