@@ -2,9 +2,11 @@ package com.veldelia.safe.cards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 
-    /** With a newer card set up, the older card's report form shows that card (the form reads it by id); an item is disposed of on site, its 提交 reached in the 360x720dp window; the record opens with that card's name and the items as reported. */
+    /** With a newer card set up, the older card's report form shows that card (the form reads it by id); an item is disposed of on site, its 提交 reached in the 360x720dp window; the record opens with that card's name and the items as reported, its 导出 and each item's 更多 named. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void cardSetUpIsReportedAndShowsInRecords() {
@@ -55,6 +57,10 @@ public class ReportTest {
         PhysicalContentActivity content = Cards.open(PhysicalContentActivity.class, TestSupport.next(PhysicalContentActivity.class));
         TestSupport.await(() -> Cards.rows(content, R.id.rv_post).contains("消防器材"));
         assertEquals("配电房日常排查", ((TextView) content.findViewById(R.id.tv_physical_name)).getText().toString());
+        TextView export = TestSupport.find(content.getWindow().getDecorView(), "导出");   // the export icon's word, in the window
+        assertEquals(R.id.iv_right, export.getLabelFor());
+        assertTrue(export.getGlobalVisibleRect(new Rect()));
+        assertEquals(R.id.three_image, TestSupport.find(Cards.row(content, R.id.rv_post, 0), "更多").getLabelFor());   // the item's fold arrow
     }
 
     /** The settings (card list, iv_right_four) ask for a photo: a report without one is refused. */
