@@ -1,6 +1,12 @@
 package com.veldelia.safe.meetings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** Job 1: the team leader's meetings, and the administrator seeing them. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +32,9 @@ public class TeamLeaderMeetingTest {
         Flow.home();
     }
 
-    /** A meeting the team leader makes from a template shows, submitted, in the administrator's day list, and opens with its class and its own times. */
+    /** A meeting the team leader makes from a template shows, submitted, in the administrator's day list, and opens with its class and its own times (in its 会议时间 row, within the 360x720dp window; the toolbar's teal 导出 named). */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void meetingFromTemplateShowsInAdministratorsDayList() {
         Flow.holdMeeting();
 
@@ -35,7 +45,12 @@ public class TeamLeaderMeetingTest {
         PreClassMeetingRecordActivity record = Flow.next(PreClassMeetingRecordActivity.class);
         TestSupport.await(() -> record.tv_team_show.getText().toString().endsWith("安全部班前会"));   // the meeting's class, by name
         String today = java.time.LocalDate.now().toString();
-        assertEquals(today + " 07:10|" + today + " 07:45|35分钟", record.tv_meet_start_time.getText() + "|" + record.tv_meet_end_time.getText()
-                + "|" + record.tv_meet_long_time_des.getText());   // as the team leader held it
+        assertEquals("会议时间|" + today + " 07:10|" + today + " 07:45|35分钟|", TestSupport.texts(record.rl_meet_show));   // as the team leader held it, in its row
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the window's next frame lays it out
+        Rect seen = new Rect();
+        for (View shown : new View[]{record.tv_meet_start_time, record.tv_meet_end_time, record.tv_meet_long_time_des, TestSupport.find(record.getWindow().getDecorView(), "导出")}) {
+            assertTrue(shown.getGlobalVisibleRect(seen) && seen.height() > 0);
+        }
+        assertEquals(R.id.iv_right, TestSupport.find(record.getWindow().getDecorView(), "导出").getLabelFor());
     }
 }

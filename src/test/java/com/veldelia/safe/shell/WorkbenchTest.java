@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,7 +71,7 @@ public class WorkbenchTest {
         assertEquals(View.GONE, TestSupport.row(TestSupport.find(again.findViewById(R.id.viewpager), "动火作业证待审批")).findViewById(R.id.tv_red_dot_one).getVisibility());
     }
 
-    /** The 统计 tab counts the company's saved hazards (4, one accepted) and risk points (an equipment point of 较大风险). */
+    /** The 统计 tab counts the company's saved hazards (4, one accepted) and risk points (an equipment point of 较大风险), each number beside its own label. */
     @Test
     public void statisticsCountTheSavedRecords() {
         TestSupport.useStandIn();
@@ -80,9 +79,14 @@ public class WorkbenchTest {
         Activity main = workbench();
         TestSupport.tap(TestSupport.find(main.findViewById(R.id.table_layout), "统计"));
         TestSupport.await(() -> Ui.shows(main, R.id.viewpager, "隐患排查治理"));
-        assertEquals("4", ((TextView) main.findViewById(R.id.tv_hidden_dangers_num)).getText().toString());
-        assertEquals("25%", ((TextView) main.findViewById(R.id.tv_progress)).getText().toString());
-        assertEquals("1", ((TextView) main.findViewById(R.id.tv_risk_two)).getText().toString());
+        assertEquals("未验收|3|已验收|1|隐患总数|4|整改率|25%|", row(main, R.id.tv_pending_num) + row(main, R.id.tv_rectified_num)
+                + row(main, R.id.tv_hidden_dangers_num) + row(main, R.id.tv_progress));
+        assertEquals("风险等级|设备设施|作业活动|重大风险|0|0|较大风险|1|0|一般风险|0|0|低风险|0|0||||", TestSupport.texts(main.findViewById(R.id.ll_risk_title)));
+    }
+
+    /** The texts of the row that holds the view (a number and its label). */
+    private static String row(Activity a, int id) {
+        return TestSupport.texts((View) a.findViewById(id).getParent());
     }
 
     @Test
