@@ -110,6 +110,32 @@ public class FourOrdersTest {
         TestSupport.next(ReportFormCheckFourTokenActivity.class);
     }
 
+    /** 作废 on an order awaiting its report asks the reason under its title; voided, it reads 已作废 and offers 作废 no more. */
+    @Test
+    public void voidedOrderReadsVoided() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Context c = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class).setup(); // the main screen loads the user's permissions
+        TestSupport.await(() -> UserPermissionUtil.getPermission(c, "FOURORDERSMANAGEMENT", "FOURORDERSMANAGEMENT", "CANCELLATION"));
+        TestSupport.tap(TestSupport.shown(fireOrder().findViewById(R.id.rv_tab), "作废"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestSupport.texts(dialog).contains("作废原因|"));
+        ((EditText) dialog.findViewById(R.id.et_tag)).setText("动火点位变更");
+        TestSupport.tap(dialog.findViewById(R.id.tv_confirm));
+        TestSupport.await(() -> "作废成功！".equals(ShadowToast.getTextOfLatestToast()));
+        View row = fireOrder();
+        assertTrue(TestSupport.texts(row), TestSupport.texts(row).contains("|已作废|"));
+        assertNull(TestSupport.shown(row.findViewById(R.id.rv_tab), "作废"));
+    }
+
+    /** The orders list's row of the seeded 动火令 (待提报), laid out. */
+    private static View fireOrder() {
+        View orders = Robolectric.buildActivity(MainStartUpCardActivity2.class).setup().get().findViewById(R.id.srv_start_up_card);
+        TestSupport.await(() -> TestSupport.shown(orders, "动火令") != null);
+        return TestSupport.row(TestSupport.find(orders, "动火令"));
+    }
+
     @Test
     public void orderAwaitingAcceptanceIsAccepted() throws Exception {
         TestSupport.useStandIn();

@@ -2,6 +2,7 @@ package com.veldelia.safe.permit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Special-work permits: the list (a permit at work offers its stop and resume orders and their records, and its cancellation) and the menu's report form (issue 8, job 1). */
+/** Special-work permits: the list (a permit at work offers its stop and resume orders and their records, its cancellation and its void) and the menu's report form (issue 8, job 1). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list rows the tests tap are laid out
 public class PermitTest {
@@ -58,6 +60,21 @@ public class PermitTest {
         assertTrue(picked, picked.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
+    /** 作废 asks the reason under its title (关闭 goes with its hidden icon); the permit voided with it reads 已作废 and offers 作废 no more. */
+    @Test
+    public void voidedPermitReadsVoided() {
+        TestSupport.tap(offered(permitAtWork(), "作废"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String words = TestSupport.texts(dialog);
+        assertTrue(words, words.contains("作废原因|") && !words.contains("关闭"));
+        ((TextView) dialog.findViewById(R.id.et_tag)).setText("管线改期检修");
+        TestSupport.tap(dialog.findViewById(R.id.tv_confirm));
+        TestSupport.await(() -> "作废成功！".equals(ShadowToast.getTextOfLatestToast()));
+        View row = permitAtWork();
+        assertTrue(TestSupport.texts(row), TestSupport.texts(row).contains("已作废|"));
+        assertNull(offered(row, "作废"));
+    }
+
     @Test
     public void menuOpensTheReportForm() {
         Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
@@ -81,6 +98,13 @@ public class PermitTest {
         View row = TestSupport.row(TestSupport.find(root, "罐区管线检修"));
         TestSupport.layout(root);
         return row;
+    }
+
+    /** The row's action of that word, among its tabs or in its 更多 menu, or null. */
+    private static TextView offered(View row, String word) {
+        View tabs = row.findViewById(R.id.rv_tab);
+        TextView tab = TestSupport.shown(tabs, word);
+        return tab != null || TestSupport.find(tabs, "更多") == null ? tab : TestSupport.shown(more(row), word);
     }
 
     /** The row's 更多 menu, opened. */
