@@ -34,7 +34,7 @@ public class HourCardsTest {
         Flow.home();
     }
 
-    /** A card cut from 08:00 to 12:00 every 2 hours gets two periods; saved with its name, the list shows it. */
+    /** A card cut from 08:00 to 12:00 every 2 hours gets two periods; saved with its name, the list shows it, and it can be edited. */
     @Test
     public void cardWithPeriodsShowsInList() {
         TimeCardManagerActivity cards = Flow.open(TimeCardManagerActivity.class);
@@ -57,6 +57,16 @@ public class HourCardsTest {
         RecyclerView list = Flow.rows(cards.swipeRecycleView.getRecyclerView(), 1);
         assertEquals("上午班", Flow.text(list.getChildAt(0), R.id.tv_time_card_name));
         assertEquals("08:00-12:00", Flow.text(list.getChildAt(0), R.id.tv_time));
+
+        // The card made in the app is the company's own: its 编辑 shows, and the name changed there is listed.
+        TestSupport.tap(TestSupport.find(list.getChildAt(0), "编辑"));
+        AddOrEditTimeCardActivity edit = Flow.next(AddOrEditTimeCardActivity.class);
+        assertEquals("上午班", Flow.text(edit.getWindow().getDecorView(), R.id.et_time_name));
+        ((TextView) edit.findViewById(R.id.et_time_name)).setText("早班");
+        edit.findViewById(R.id.btn_next_step).performClick();
+        TestSupport.await(edit::isFinishing);
+        assertEquals("编辑成功！", ShadowToast.getTextOfLatestToast());
+        TestSupport.await(() -> "早班".equals(Flow.text(Flow.rows(cards.swipeRecycleView.getRecyclerView(), 1).getChildAt(0), R.id.tv_time_card_name)));
     }
 
     /** Opens the screen's hour picker from a row, turns its first wheel to the hour and takes it. */
