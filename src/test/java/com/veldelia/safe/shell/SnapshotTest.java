@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.gartania.asbm.personmanage.mvp.activity.DangerHandleDistributionActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.customview.swiperecyclerview.SwipeRecyclerView;
@@ -30,17 +35,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
 import stubserver.StubServer;
 
-/** Snapshot hazard report: pick a snapshot picture, fill in the hazard, confirm and sign, and the hazard ledger lists it while the picture leaves those not yet reported; a hazard without a name is refused; a picture of the list opens its preview. */
+/** Snapshot hazard report: take a photo, pick it and a snapshot picture, fill in the hazard, confirm and sign, and the hazard ledger lists it, its record shows the photo, while the pictures leave those not yet reported; a hazard without a name is refused; a picture of the list opens its preview. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class SnapshotTest {
 
     @Test
-    public void chosenPictureIsReportedAsHazard() {
+    public void chosenPictureIsReportedAsHazard() throws IOException {
         Activity form = form();
         ((TextView) form.findViewById(R.id.et_risk_name)).setText("消防栓被遮挡");
         TestSupport.tap(form.findViewById(R.id.tv_confirm));
@@ -52,14 +68,24 @@ public class SnapshotTest {
         TestSupport.await(() -> TestSupport.shown(ledger, "消防栓被遮挡") != null);
         String row = TestSupport.texts(TestSupport.row(TestSupport.find(ledger, "消防栓被遮挡")));
         assertTrue(row, row.contains("待评估") && row.contains("提报人：管理员"));
-        Activity pictures = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();   // not yet reported: neither the reported picture nor the signature
+        View record = TestSupport.row(TestSupport.find(ledger, "消防栓被遮挡"));                     // its record shows the photo taken in the app
+        while (record.findViewById(R.id.item_iv_edit) == null) record = (View) record.getParent();
+        record.findViewById(R.id.item_iv_edit).performClick();
+        Activity view = Robolectric.buildActivity(DangerHandleDistributionActivity.class, TestSupport.next(DangerHandleDistributionActivity.class)).setup().get();
+        RecyclerView grid = view.findViewById(R.id.rv_pic);
+        TestSupport.await(() -> {
+            Ui.layout(view);
+            for (int i = 0; i < grid.getChildCount(); i++) if (drawn(grid.getChildAt(i).findViewById(R.id.fiv)) == 0xFFC62828) return true;
+            return false;
+        });
+        Activity pictures = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();   // not yet reported: neither the reported pictures nor the signature
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
         assertFalse(Ui.shows(pictures, R.id.swipeRecycleView, "2024-01-05 09:30:00"));
         assertFalse(Ui.shows(pictures, R.id.swipeRecycleView, java.time.LocalDate.now().toString()));
     }
 
     @Test
-    public void hazardWithoutNameIsRefused() {
+    public void hazardWithoutNameIsRefused() throws IOException {
         Activity form = form();
         TestSupport.tap(form.findViewById(R.id.tv_confirm));
         assertEquals("请输入隐患名称！", ShadowToast.getTextOfLatestToast());
@@ -77,7 +103,7 @@ public class SnapshotTest {
             return list.getChildCount() > 0;
         });
         ImageView picture = list.getChildAt(0).findViewById(R.id.iv_image);   // the stand-in's data/files/snap.png is solid 0x2E7D32, unlike the loading and error icons
-        TestSupport.await(() -> picture.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF2E7D32);
+        TestSupport.await(() -> drawn(picture) == 0xFF2E7D32);
         pastDoubleTapGuard();
         TestSupport.tap(list.getChildAt(0));
         Activity preview = TestSupport.follow(PicturePreviewActivity2.class);
@@ -86,12 +112,39 @@ public class SnapshotTest {
         assertEquals(1, ((RecyclerView) pager.getChildAt(0)).getChildCount());
     }
 
-    /** Signs in, chooses the snapshot picture and opens the hazard form, filled but for the hazard name. */
-    private static Activity form() {
+    /** The colour of a picture's first pixel once it is drawn, else 0. */
+    private static int drawn(ImageView picture) {
+        return picture.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0) : 0;
+    }
+
+    /**
+     * Signs in, takes a photo (solid 0xC62828), chooses it and the seed's snapshot picture and opens the hazard form, filled but for
+     * the hazard name; the photos' thumbnails show, clear of their 删除.
+     */
+    private static Activity form() throws IOException {
         TestSupport.useStandIn();
         TestSupport.signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Activity snapshots = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();
+        RecyclerView top = snapshots.findViewById(R.id.rv_top);
+        TestSupport.layout(top);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the camera takes a tap within 600 ms of clock start as a double tap
+        TestSupport.tap(top.getChildAt(0));
+        Intent camera = TestSupport.startedForResult(snapshots, 188);
+        File photo = File.createTempFile("photo", ".png");
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics paint = image.getGraphics();
+        paint.setColor(new java.awt.Color(0xC62828));
+        paint.fillRect(0, 0, 16, 16);
+        ImageIO.write(image, "png", photo);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setRealPath(photo.getAbsolutePath());
+        media.setMimeType("image/png");
+        shadowOf(snapshots).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Collections.singletonList(media))));
+        TestSupport.await(() -> Ui.shows(snapshots, R.id.swipeRecycleView, java.time.LocalDate.now().toString()));
         pastDoubleTapGuard();
         TestSupport.tap(snapshots.findViewById(R.id.tv_confirm));
         Activity choose = TestSupport.follow(ChooseSnapshotPictureActivity.class);
@@ -101,6 +154,15 @@ public class SnapshotTest {
 
         Activity form = TestSupport.follow(EditRiskContentActivity.class);
         TestSupport.await(() -> ((TextView) form.findViewById(R.id.tv_danger_from)).length() > 0);
+        RecyclerView thumbnails = form.findViewById(R.id.rv_view);
+        TestSupport.layout(thumbnails);
+        assertEquals(2, thumbnails.getChildCount());
+        View cell = thumbnails.getChildAt(0);
+        Rect thumbnail = new Rect(), delete = new Rect();
+        cell.findViewById(R.id.iv_image).getGlobalVisibleRect(thumbnail);
+        ((View) cell.findViewById(R.id.iv_delete).getParent()).getGlobalVisibleRect(delete);
+        float dp = form.getResources().getDisplayMetrics().density;
+        assertTrue(thumbnail.toShortString(), thumbnail.width() >= 64 * dp && thumbnail.height() >= 64 * dp && !Rect.intersects(thumbnail, delete));
         ((TextView) form.findViewById(R.id.et_question)).setText("货物堆放在消防栓前");
         ((TextView) form.findViewById(R.id.tv_response_person)).setText("2030-01-01");
         pastDoubleTapGuard();

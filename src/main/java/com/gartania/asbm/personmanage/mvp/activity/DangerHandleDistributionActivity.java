@@ -3545,22 +3545,21 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                 if (!TextUtils.isEmpty(pic_arr.get(i))) {
                     LocalMedia localMedia = new LocalMedia();
                     localMedia.setPath(pic_arr.get(i));
-                    // Pictures are appended to localMediaList without clearing it first, so
+                    // Pictures are appended to picList without clearing it first, so
                     // calling this method twice lists the same pictures twice.
-                    localMediaList.add(localMedia);
+                    picList.add(localMedia);
                 } else {
                     break;
                 }
             }
         }
-        // The adapter is only notified when it already exists; the list it draws from must be
-        // localMediaList, or the new pictures will not appear.
+        // The adapter is only notified when it already exists; it draws from picList.
         if (picAdapter != null) {
             picAdapter.notifyDataSetChanged();
         }
         // The picture row is hidden when no valid path was collected, but it is never set back to
         // VISIBLE here, so it keeps whatever state the layout or an earlier call gave it.
-        if (localMediaList.size() <= 0) {
+        if (picList.size() <= 0) {
             ll_pic.setVisibility(View.GONE);
             rv_pic.setVisibility(View.GONE);
         }
