@@ -85,12 +85,12 @@ final class College {
                 String status = status(reports, pairUser, pairCourse);
                 rec.addProperty("ratio", String.valueOf(ratio(reports, pairUser, pairCourse)));
                 JsonElement materials = rec.get("material_list");   // each material's own ratio: the course's, were it that material alone
+                Map<String, Double> seen = pages(mine(reports, pairUser, pairCourse));   // each page's seconds so far, where the page's timer goes on
                 if (materials != null && materials.isJsonArray()) for (JsonElement m : materials.getAsJsonArray()) {
                     JsonObject alone = pairCourse.deepCopy();
                     alone.add("material_list", new JsonArray());
                     alone.getAsJsonArray("material_list").add(m.deepCopy());
                     m.getAsJsonObject().addProperty("ratio", String.valueOf(ratio(reports, pairUser, alone)));
-                    Map<String, Double> seen = pages(mine(reports, pairUser, pairCourse));   // each page's seconds so far, where the page's timer goes on
                     JsonElement pics = m.getAsJsonObject().get("pic_list");
                     if (pics != null && pics.isJsonArray()) for (JsonElement p : pics.getAsJsonArray()) {
                         Double s = seen.get(Store.str(p.getAsJsonObject().get("id")));

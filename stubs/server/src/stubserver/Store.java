@@ -209,9 +209,9 @@ final class Store {
                     if (fields != null) res.with.list.replaceAll(rec -> project(rec, fields));
                 }
                 if (r.row != null && r.row.has("qr") && res.with != null && !res.with.list.isEmpty()) {   // a row's "qr" on a read: the QR code of its with's record, answered in that slot
-                    JsonObject owner = res.with.list.get(0).deepCopy();
-                    qr(owner, r.row.getAsJsonObject("qr"));
-                    res.with.scalar = str(owner.get(str(r.row.getAsJsonObject("qr").get("field"))));
+                    JsonObject owner = res.with.list.get(0).deepCopy(), qr = r.row.getAsJsonObject("qr");
+                    qr(owner, qr);
+                    res.with.scalar = str(owner.get(str(qr.get("field"))));
                 }
         }
         if (r.row != null && r.row.has("slot")) res.slot = str(r.row.get("slot"));

@@ -153,14 +153,18 @@ public final class TestSupport {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker takes a tap within 600 ms of clock start as a double tap
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
-        Intent gallery = startedForResult(screen, 188);
         File picture = File.createTempFile("picture", ".jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        handBack(screen, startedForResult(screen, 188), picture, "image/jpeg");
+    }
+
+    /** Hands the picture file back to the screen as the picture picker's (album or camera) choice. */
+    public static void handBack(Activity screen, Intent picker, File picture, String mimeType) {
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getAbsolutePath());
         media.setRealPath(picture.getAbsolutePath());
-        media.setMimeType("image/jpeg");
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK,
+        media.setMimeType(mimeType);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Collections.singletonList(media))));
     }
 

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.gartania.asbm.personmanage.mvp.activity.DangerHandleDistributionActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.customview.swiperecyclerview.SwipeRecyclerView;
@@ -43,8 +42,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -138,12 +135,7 @@ public class SnapshotTest {
         paint.setColor(new java.awt.Color(0xC62828));
         paint.fillRect(0, 0, 16, 16);
         ImageIO.write(image, "png", photo);
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
-        media.setRealPath(photo.getAbsolutePath());
-        media.setMimeType("image/png");
-        shadowOf(snapshots).receiveResult(camera, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Collections.singletonList(media))));
+        TestSupport.handBack(snapshots, camera, photo, "image/png");
         TestSupport.await(() -> Ui.shows(snapshots, R.id.swipeRecycleView, java.time.LocalDate.now().toString()));
         pastDoubleTapGuard();
         TestSupport.tap(snapshots.findViewById(R.id.tv_confirm));

@@ -1130,7 +1130,6 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
 
     private int currentPage = 1;
 
-    private ArrayList<LocalMedia> localMediaList = new ArrayList<>();
     /**
      * 处理类型
      */
