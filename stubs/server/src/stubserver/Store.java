@@ -593,7 +593,8 @@ final class Store {
         JsonObject own = match ? matched(r, col) : locateIn(ids, collection(col));
         JsonObject found = own != null || !detailWord || listWord || match ? own : locate(ids, null);
         StubServer.Result res = StubServer.Result.one(op, found);
-        res.list = filter(r, collection(col));
+        JsonObject stock = r.row == null ? null : r.row.getAsJsonObject("stock");   // a row's "stock": the goods its moves leave held (Stock)
+        res.list = filter(r, stock == null ? collection(col) : Stock.held(collection(col), stock));
         if (r.row != null && "oldest".equals(str(r.row.get("order")))) Collections.reverse(res.list);   // a row's "order": oldest first
         JsonObject where = r.row == null ? null : r.row.getAsJsonObject("where");   // a row's "where": {field: value} the records read must have
         if (where != null) res.list.removeIf(rec -> where.entrySet().stream().anyMatch(w -> !str(rec.get(w.getKey())).equals(str(w.getValue()))));

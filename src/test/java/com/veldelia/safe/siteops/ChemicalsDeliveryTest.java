@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.ChemicalsSendGoodsActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChemicalsSendGoodsRecordActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseTraceBatchIdActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWarehousesActivity;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.veldelia.safe.R;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Chemicals delivery (business_id 165 sends, 166 receives): the sent goods are listed as 出库发货, and once received as 收货入库. */
@@ -71,25 +73,21 @@ public class ChemicalsDeliveryTest {
     /** Inbound (business_id 161): goods put into production storage at a warehouse location are listed among the inbound records. */
     @Test
     public void inboundGoodsAtWarehouseLocationAreListed() {
-        putAway(TRACE_CODE, "A-02");
+        putAway(TRACE_CODE, "A-02", 1);
         Activity records = records(1);
         TestSupport.await(() -> Site.shown(records, "生产暂存") != null && Site.shown(records, "A-02") != null);
     }
 
     /**
      * Transfer (business_id 163) moves the goods from where inbound put them (A-02, filled in from that product's stock, not another's put at A-01) to A-01 and lists the move, with its time;
-     * outbound (production use) then takes the goods from the stock, batch by batch, and lists them as 生产消耗.
+     * outbound (production use) then takes the goods from the stock, batch by batch, and lists them as 生产消耗. The stock follows: the batch is where it was moved, less what went out.
      */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void goodsPutAwayAreTransferredThenTakenOutForProduction() {
-        putAway(TRACE_CODE, "A-02");
-        putAway(OTHER_CODE, "A-01");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 3);
-        Activity transfer = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(transfer, TRACE_CODE);
-        TestSupport.await(() -> Site.shown(transfer, "数量：1") != null);
-        TestSupport.tap(transfer.findViewById(R.id.ll_warehouse_type));
-        option("仓库");
+        putAway(TRACE_CODE, "A-02", 2);
+        putAway(OTHER_CODE, "A-01", 1);
+        Activity transfer = transfer(2);
         org.junit.Assert.assertNotNull(Site.shown(transfer, "A-02"));         // the source comes from this product's stock
         org.junit.Assert.assertNull(Site.shown(transfer, "A-01"));
         pick(transfer, R.id.ll_warehouse_code, "WH-01");
@@ -102,30 +100,62 @@ public class ChemicalsDeliveryTest {
         TestSupport.await(() -> Site.shown(moves, "A-01") != null && Site.shown(moves, "A-02") != null);
         String moved = "(?s).*\\|移库时间：\\|" + java.time.LocalDate.now() + " [0-9:]+\\|.*";   // when the move was saved
         org.junit.Assert.assertTrue(TestSupport.texts(moves.getWindow().getDecorView()), TestSupport.texts(moves.getWindow().getDecorView()).matches(moved));
+        Activity again = transfer(1);                                         // the goods moved are taken from where they went
+        org.junit.Assert.assertTrue(Site.shown(again, "A-01") != null && Site.shown(again, "A-02") == null);
 
-        intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 2);
         Activity outbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
         scan(outbound, TRACE_CODE);
         TestSupport.await(() -> Site.shown(outbound, "数量：1") != null);
         TestSupport.tap(outbound.findViewById(R.id.rl_inbound_type));
         option("生产消耗");
+        org.junit.Assert.assertEquals("出库类型|生产消耗|", TestSupport.texts(outbound.findViewById(R.id.rl_inbound_type)));   // the label, and its value apart from it
+        TestSupport.await(() -> outbound.findViewById(R.id.tv_inbound_type).getLeft() > outbound.findViewById(R.id.tv_inbound_type_des).getRight());
         TestSupport.tap(outbound.findViewById(R.id.rl_inbound_time));
         TestSupport.tap(outbound.getWindow().getDecorView().findViewById(R.id.tv_confirm));
-        TestSupport.tap(outbound.findViewById(R.id.tv_get));                      // the batch put away (amount 1.0) makes up the amount
-        TestSupport.await(() -> Site.shown(outbound, "1.0") != null);
+        TestSupport.tap(outbound.findViewById(R.id.tv_get));                      // the batch moved (amount 2.0) makes up the amount
+        TestSupport.await(() -> Site.shown(outbound, "B2024-01") != null);
         TestSupport.tap(outbound.findViewById(R.id.btn_next_step));
         TestSupport.tap(TestSupport.inDialog(R.id.btn_dialog_sure));
         TestSupport.await(outbound::isFinishing);
         Activity records = records(2);
         TestSupport.await(() -> Site.shown(records, "生产消耗") != null);
+
+        Activity next = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();   // a new goods-out's batch chooser reads what is left
+        scan(next, TRACE_CODE);
+        TestSupport.await(() -> Site.shown(next, "数量：1") != null);
+        TestSupport.tap(next.findViewById(R.id.tv_get));
+        TestSupport.await(() -> Site.shown(next, "B2024-01") != null);
+        TestSupport.tap(next.findViewById(R.id.tv_trace_batch_id));
+        Activity chooser = Robolectric.buildActivity(ChooseTraceBatchIdActivity.class, shadowOf(next).getNextStartedActivityForResult().intent).setup().visible().get();
+        TestSupport.await(() -> Site.shown(chooser, "B2024-01") != null);
+        String left = TestSupport.texts(TestSupport.row(Site.shown(chooser, "B2024-01")));
+        org.junit.Assert.assertTrue(left, left.contains("仓位号：|A-01|") && left.contains("数量：|1.0|"));
     }
 
-    /** Scans the goods and puts them into production storage at the warehouse location. */
-    private static void putAway(String code, String location) {
+    /** Opens a transfer of the goods scanned that many times into a warehouse, its source filled in from their stock. */
+    private static Activity transfer(int times) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 3);
+        Activity transfer = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        for (int i = 1; i <= times; i++) {
+            scan(transfer, TRACE_CODE);
+            String count = "数量：" + i;
+            TestSupport.await(() -> Site.shown(transfer, count) != null);
+        }
+        TestSupport.tap(transfer.findViewById(R.id.ll_warehouse_type));
+        option("仓库");
+        return transfer;
+    }
+
+    /** Scans the goods that many times and puts them into production storage at the warehouse location. */
+    private static void putAway(String code, String location, int times) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
         Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(inbound, code);
-        TestSupport.await(() -> Site.shown(inbound, "数量：1") != null);
+        for (int i = 1; i <= times; i++) {
+            scan(inbound, code);
+            String count = "数量：" + i;
+            TestSupport.await(() -> Site.shown(inbound, count) != null);
+        }
         TestSupport.tap(inbound.findViewById(R.id.rl_inbound_type));
         option("生产暂存");
         TestSupport.tap(inbound.findViewById(R.id.rl_inbound_time));
