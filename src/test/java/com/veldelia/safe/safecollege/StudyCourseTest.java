@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -131,8 +134,9 @@ public class StudyCourseTest {
         assertEquals("消防器材使用", text(studyTab(college, 0, 1), 0, R.id.tv_title));
     }
 
-    /** A picture page read in part goes on from the seconds kept (page_records answered as its learned_time) when the course is opened again. */
+    /** A picture page read in part goes on from the seconds kept (page_records answered as its learned_time) when the course is opened again, its time left shown on the page in the 360x720dp window. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void picturePageGoesOnFromItsSecondsOnReopening() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SafeStudyDetailActivity2.class).putExtra("id", "501");
         SafeStudyDetailActivity2 first = Robolectric.buildActivity(SafeStudyDetailActivity2.class, open).setup().get();
@@ -142,10 +146,13 @@ public class StudyCourseTest {
         TestSupport.tap(first.rlLeft);
         TestSupport.await(first::isFinishing);
 
-        SafeStudyDetailActivity2 again = Robolectric.buildActivity(SafeStudyDetailActivity2.class, open).setup().get();
+        SafeStudyDetailActivity2 again = Robolectric.buildActivity(SafeStudyDetailActivity2.class, open).setup().visible().get();
         TestSupport.await(() -> again.viewPager.getAdapter() != null);
-        TestSupport.layout(again.viewPager);
-        assertEquals("00:00:05", ((TextView) again.viewPager.findViewById(R.id.tvCountdown)).getText().toString());   // the page's time left: its 10 s less the 5 read (its timer counts a second at once)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the window's next frame lays the page out
+        TextView left = again.viewPager.findViewById(R.id.tvCountdown);
+        assertEquals("00:00:05", left.getText().toString());   // the page's time left: its 10 s less the 5 read (its timer counts a second at once)
+        Rect seen = new Rect();
+        assertTrue(left.getGlobalVisibleRect(seen) && seen.height() > 0);
     }
 
     /** A course the account may not view (can_view 0) opens nothing and tells why. */
@@ -164,16 +171,28 @@ public class StudyCourseTest {
         assertTrue(tip.getText().toString().startsWith("推送课程是会员专属课程"));
     }
 
-    /** Job 47: a course video left after 10 s or more (saveRecord as the screen pauses) starts there when the course is opened again (getRecord), its row showing the part watched. */
+    /** Job 47: a course video left after 10 s or more (saveRecord as the screen pauses) starts there when the course is opened again (getRecord), its row showing the part watched; in the 360x720dp window the course's name and 共3个课时 head its materials, whose rows show whole below the player. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text measured as a phone does: a row is as tall as its words
     public void courseVideoResumesWhereItWasLeft() {
         System.setProperty("torlevo.server", "http://127.0.0.1:" + StubServer.getPort());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SafeStudyDetailActivity2.class)
                 .putExtra("id", "502").putExtra("type", 1).putExtra("index", 0);
-        ActivityController<SafeStudyDetailActivity2> first = Robolectric.buildActivity(SafeStudyDetailActivity2.class, open).setup();
+        ActivityController<SafeStudyDetailActivity2> first = Robolectric.buildActivity(SafeStudyDetailActivity2.class, open).setup().visible();
         TestSupport.await(() -> first.get().videoView.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        SafeStudyDetailActivity2 shown = first.get();
+        assertEquals("共3个课时", shown.tv_safe_num.getText().toString());
+        Rect rows = new Rect();
+        Rect seen = new Rect();
+        shown.recyclerView.getGlobalVisibleRect(rows);
+        for (View heading : new View[]{shown.tv_safe_title, shown.tv_safe_num}) assertTrue(heading.getGlobalVisibleRect(seen) && seen.height() > 0 && seen.bottom <= rows.top);
+        for (int row = 0; row < 2; row++) {   // the first two rows' 学习进度 whole
+            View progress = shown.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_study_progress);
+            assertTrue(progress.getGlobalVisibleRect(seen) && seen.height() == progress.getHeight());
+        }
         int left = first.get().videoView.getCurrentPosition() / 1000;
         assertTrue("left at " + left, left >= 10);
         TestSupport.layout(first.get().recyclerView);

@@ -31,7 +31,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CoursePlaybackTest {
 
-    /** The college's course 502, whose one material is the video vid602 (60 s), opened as the study list does. */
+    /** The college's course 502, whose first material is the video vid602 (60 s), opened as the study list does. */
     private static SafeStudyDetailActivity2 openCourseVideo() {
         int port = TestSupport.useStandIn();
         System.setProperty("torlevo.server", "http://127.0.0.1:" + port);
