@@ -250,6 +250,25 @@ public class FourOrdersTest {
         assertEquals(View.VISIBLE, due.findViewById(R.id.tv_check).getVisibility());
     }
 
+    /** The 动火令's 审核流程 chooser lists the four orders' flows of its type, not the permits' 高处作业审核流程 (theirs, as AuditFlowTest lists it). */
+    @Test
+    public void fireOrderFlowsLeaveOutPermitFlows() {
+        Permits.home();
+        Activity list = Robolectric.buildActivity(MainStartUpCardActivity2.class).setup().get();
+        TestSupport.tap(TestSupport.find(list.getWindow().getDecorView(), "报备申请"));
+        ReportFormActivity2 form = TestSupport.follow(ReportFormActivity2.class);
+        TestSupport.tap(form.findViewById(R.id.ll_type));
+        View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layOut(types);
+        TestSupport.tap(TestSupport.find(types, "动火令"));
+        TestSupport.tap(types.findViewById(R.id.tv_dialog_sure));
+        TestSupport.tap(form.rl_audit);
+        Activity flows = Robolectric.buildActivity(ChooseAuditActivity.class, TestSupport.startedForResult(form, 4)).setup().visible().get();
+        TextView count = flows.findViewById(R.id.tv_total_count);
+        TestSupport.await(() -> count.length() > 0);
+        assertNull(TestSupport.find(flows.getWindow().getDecorView(), "高处作业审核流程"));
+    }
+
     /** Opens the form's time picker, turns its hour wheel by the hours given and confirms. */
     private static void pick(Activity form, int field, int hours) {
         TestSupport.tap(form.findViewById(field));

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.gartania.asbm.personmanage.mvp.activity.DangerHandleDistributionActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.ChooseRiskFromActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.customview.swiperecyclerview.SwipeRecyclerView;
@@ -47,7 +48,7 @@ import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
-/** Snapshot hazard report: take a photo, pick it and a snapshot picture, fill in the hazard, confirm and sign, and the hazard ledger lists it, its record shows the photo, while the pictures leave those not yet reported; a hazard without a name is refused; a picture of the list opens its preview. */
+/** Snapshot hazard report: take a photo, pick it and a snapshot picture, fill in the hazard, add a source, confirm and sign, and the hazard ledger lists it, its record shows the photo and names its sources, while the pictures leave those not yet reported; a hazard without a name is refused; a picture of the list opens its preview. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class SnapshotTest {
@@ -56,6 +57,8 @@ public class SnapshotTest {
     public void chosenPictureIsReportedAsHazard() throws IOException {
         Activity form = form();
         ((TextView) form.findViewById(R.id.et_risk_name)).setText("消防栓被遮挡");
+        TestSupport.tap(form.findViewById(R.id.ll_danger_from));                       // a second source beside the default, picked in its chooser
+        TestSupport.pick(form, 6, ChooseRiskFromActivity.class, "专项检查", R.id.ll_sure);
         TestSupport.tap(form.findViewById(R.id.tv_confirm));
         Dialog confirm = ShadowDialog.getLatestDialog();
         TestSupport.tap(TestSupport.find(confirm.getWindow().getDecorView(), "确认"));
@@ -75,6 +78,7 @@ public class SnapshotTest {
             for (int i = 0; i < grid.getChildCount(); i++) if (drawn(grid.getChildAt(i).findViewById(R.id.fiv)) == 0xFFC62828) return true;
             return false;
         });
+        assertEquals("专项检查,日常检查", ((TextView) view.findViewById(R.id.tv_danger_from)).getText().toString());   // its sources by name
         Activity pictures = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();   // not yet reported: neither the reported pictures nor the signature
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
         assertFalse(Ui.shows(pictures, R.id.swipeRecycleView, "2024-01-05 09:30:00"));

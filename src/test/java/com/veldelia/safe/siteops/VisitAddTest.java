@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** Visit information (business_id 176): a visit added with its visited person, item, two cars (the second added by +添加车辆), visitor (photo uploaded) and audit flow (each picked from its labelled row) is listed, its 查看 naming its 拜访部门; audited from its row, it shows passed, and its 审核详情 shows the flow's reviewer and the review. */
+/** Visit information (business_id 176): a visit added with its visited person, item, two cars (the second added by +添加车辆), visitor (photo uploaded) and audit flow (each picked from its labelled row) is listed, its 查看 naming its 拜访部门 and 审核流程; audited from its row, it shows passed, and its 审核详情 shows the flow's reviewer and the review. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitAddTest {
 
@@ -104,10 +104,11 @@ public class VisitAddTest {
             return Site.shown(list, "钱访客") != null && Site.shown(list, "门禁维修") != null;
         });
 
-        // its 查看 shows the visit as saved, its 拜访部门 named
+        // its 查看 shows the visit as saved, its 拜访部门 and 审核流程 named
         TestSupport.tap(TestSupport.find(TestSupport.row(Site.shown(list, "钱访客")), "查看"));
         Activity view = TestSupport.follow(AddOrEditVisitInfoActivity.class);
         TestSupport.await(() -> "安全部".equals(((TextView) view.findViewById(R.id.tv_visitor_department)).getText().toString()));
+        TestSupport.await(() -> "访客审核流程".equals(((TextView) view.findViewById(R.id.tv_audit)).getText().toString()));
 
         // audited from its row (from_type 2): passed with an opinion, the visit shows 审核通过
         TestSupport.tap(TestSupport.find(TestSupport.row(Site.shown(list, "钱访客")), "审核"));

@@ -49,7 +49,7 @@ import com.veldelia.safe.common.network.http.BaseDataBridge;
 import com.veldelia.safe.common.utils.LoggerUtil;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.safecollege.bean.ResponseCheckListBean;
-import com.veldelia.safe.safecollege.bean.ResponseCheckListChildBean;
+import com.veldelia.safe.safecollege.bean.ResponseCommonAuditListBean;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.recycleview.MyLinearLayoutManager;
@@ -280,9 +280,9 @@ public class AddOrEditVisitInfoActivity extends BaseActivity implements IPostOne
         params.put("page", String.valueOf(pageNum));
         params.put("listRows", String.valueOf(pageSize));
         dataPresenter.getData(dataPresenter.dataManager.getChooseExamineListWithCommonUsed(params),
-                new BaseDataBridge<ResponseCheckListChildBean>() {
+                new BaseDataBridge<ResponseCommonAuditListBean>() {
                     @Override
-                    public void onSuccess(ResponseCheckListChildBean bean) {
+                    public void onSuccess(ResponseCommonAuditListBean bean) {
                         // examineId is checked again because getData sets it only inside the
                         // visitor branch, and this callback can run after it.
                         if (bean == null || bean.getData() == null || bean.getData().getList() == null ||
