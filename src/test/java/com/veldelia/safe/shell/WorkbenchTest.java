@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.MoreAppActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.WorkBenchAllTaskTwoActivity;
 import com.veldelia.safe.tablayout.CommonTabLayout;
+import com.veldelia.safe.tablayout.widget.MsgView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Workbench: an account with the workbench gets its tab from the next start; its 消息 tab lists the messages, reads one (it stays read) and deletes one; its 任务 tab opens a module's to-dos and a to-do its task; its 统计 tab counts the saved records; a quick function added in MoreAppActivity shows in its quick functions. */
+/** Workbench: an account with the workbench gets its tab from the next start; its 消息 tab lists the messages, reads one (it stays read) and deletes one, and its tabs' dots count the unread; its 任务 tab opens a module's to-dos and a to-do its task; its 统计 tab counts the saved records; a quick function added in MoreAppActivity shows in its quick functions. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
 
@@ -67,10 +69,44 @@ public class WorkbenchTest {
         longPress(TestSupport.find(main.findViewById(R.id.viewpager), "动火作业证待审批"));
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_dialog_event22));
         assertFalse(Ui.shows(main, R.id.viewpager, "岗位体检卡待审核"));
+        View cancel = TestSupport.find(main.findViewById(R.id.viewpager), "取消");               // 取消 删除（1）: apart
+        assertTrue(((View) cancel.getParent()).findViewById(R.id.tv_delete).getLeft() > cancel.getRight());
         Activity again = workbench();                                                    // the message read stays read: no red dot
         TestSupport.tap(TestSupport.find(again.findViewById(R.id.table_layout), "消息"));
         TestSupport.await(() -> Ui.shows(again, R.id.viewpager, "动火作业证待审批"));
         assertEquals(View.GONE, TestSupport.row(TestSupport.find(again.findViewById(R.id.viewpager), "动火作业证待审批")).findViewById(R.id.tv_red_dot_one).getVisibility());
+    }
+
+    /** The 消息 and 告警 tabs' dots count the unread reminders and alarms: a reminder left unread and the alarm keep theirs, reading the last reminder takes 消息's away. */
+    @Test
+    public void theTabsCountTheUnreadMessages() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Activity main = workbench();
+        TestSupport.tap(TestSupport.find(main.findViewById(R.id.table_layout), "消息"));
+        read(main, "动火作业证待审批");
+        TestSupport.await(() -> dot(main, "消息") && dot(main, "告警"));
+        read(main, "岗位体检卡待审核");
+        TestSupport.await(() -> !dot(main, "消息"));
+        assertTrue(dot(main, "告警"));
+    }
+
+    /** Opens the message from the 消息 tab and goes back from it. */
+    private static void read(Activity main, String message) {
+        TestSupport.await(() -> Ui.shows(main, R.id.viewpager, message));
+        TestSupport.tap(TestSupport.find(main.findViewById(R.id.viewpager), message));
+        TestSupport.tap(TestSupport.follow(MessageDetailsActivity2.class).findViewById(R.id.iv_left));
+    }
+
+    /** Whether the tab's unread dot shows. */
+    private static boolean dot(Activity main, String tab) {
+        Ui.layout(main);
+        ViewGroup tabView = (ViewGroup) TestSupport.find(main.findViewById(R.id.table_layout), tab).getParent();
+        for (int i = 0; i < tabView.getChildCount(); i++) {
+            View v = tabView.getChildAt(i);
+            if (v instanceof MsgView) return v.getVisibility() == View.VISIBLE && v.getWidth() > 0;
+        }
+        return false;
     }
 
     /** The 统计 tab counts the company's saved hazards (4, one accepted) and risk points (an equipment point of 较大风险), each number beside its own label. */
