@@ -2,9 +2,9 @@
  * Backend stand-in (stubs/server): the training college's own rules, for the routes rows that name
  * them (op). "progress": how far people have studied courses, worked out from the study reports
  * that the course player sends. "answer" and "submit": an exam attempt's answers, marked against
- * its questions' right options, and its result. "arrange": an exam arranged for study groups gives
- * each of their members an attempt with the paper's questions. data/routes.json tells what the
- * rows say.
+ * its questions' right options, and its result; "start": its start and the end its clock runs to.
+ * "arrange": an exam arranged for study groups gives each of their members an attempt with the
+ * paper's questions. data/routes.json tells what the rows say.
  */
 package stubserver;
 
@@ -202,6 +202,23 @@ final class College {
         Set<String> out = new TreeSet<>();
         for (String s : answer.split("[、,，\\s]+")) if (!s.isEmpty()) out.add(s);
         return out;
+    }
+
+    /**
+     * op "start": the attempt that paper_user_id names is started (user_start_time, at its first start) and answered with
+     * its end_time as that start plus the exam's time (minutes), no later than the arrangement's end; one without an end keeps none.
+     */
+    static StubServer.Result start(Req r, String col) {
+        JsonObject attempt = find(Store.collection(col), r.text("paper_user_id"));
+        if (attempt == null) return StubServer.Result.one("start", null);
+        String now = StubServer.now(0);
+        if (Store.str(attempt.get("user_start_time")).isEmpty()) attempt.addProperty("user_start_time", now);
+        attempt.addProperty("update_time", now);
+        JsonObject answer = attempt.deepCopy();
+        String end = Store.str(attempt.get("end_time"));
+        String own = LocalDateTime.parse(Store.str(attempt.get("user_start_time")), TIME).plusMinutes((long) Store.num(attempt.get("time"))).format(TIME);
+        if (!end.isEmpty() && own.compareTo(end) < 0) answer.addProperty("end_time", own);
+        return StubServer.Result.one("start", answer);
     }
 
     /**

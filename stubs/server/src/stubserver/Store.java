@@ -94,6 +94,7 @@ final class Store {
                 JsonObject copy = found == null ? null : found.deepCopy();
                 if (copy != null) {
                     for (String f : new String[]{"id", "create_time", "update_time"}) copy.remove(f);
+                    set(r, copy);                             // a row's set: what a copy doesn't keep (e.g. a paper's exams)
                     insert(col, copy);
                 }
                 res = StubServer.Result.one(op, copy);
@@ -168,6 +169,9 @@ final class Store {
                 break;
             case "submit":
                 res = College.submit(r, r.row, col);
+                break;
+            case "start":
+                res = College.start(r, col);
                 break;
             case "arrange":
                 res = College.arrange(r, r.row, col);

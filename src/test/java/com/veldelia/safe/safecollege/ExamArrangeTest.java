@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+import com.veldelia.safe.safecollege.activity.AddOrEditChooseQuestionRuleActivity;
 import com.veldelia.safe.safecollege.activity.AddOrEditExamArrangeActivity;
 import com.veldelia.safe.safecollege.activity.AnswerCardActivity;
 import com.veldelia.safe.safecollege.activity.ChooseQuestionActivity;
@@ -27,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,7 +41,7 @@ import stubserver.StubServer;
 /**
  * Job 12, arranging: 考试安排及记录's add form takes a paper from 试卷管理 (paper/manage/list) and a study group as
  * its people; the exam saved (schedule/createV4) is listed (schedule/listV2) and waits under 待考试 for the group's member,
- * who starts it as a first attempt: its notice (noticeV4) counts the paper, its countdown (startV4) runs to the exam's end and
+ * who starts it as a first attempt: its notice (noticeV4) counts the paper, its countdown (startV4) runs the exam's time and
  * its questions (questionList) and answer card (answerCard) come in the paper's order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +81,7 @@ public class ExamArrangeTest {
         TestSupport.await(() -> waiting.tv_total_count.getText().toString().startsWith("2条"));
         TestSupport.await(() -> TestSupport.shown(waiting.swipeRecycleView, "四月消防考试") != null);
 
-        // the member's first attempt: its notice counts the paper, its time runs to the exam's end, its questions come in the paper's order
+        // the member's first attempt: its notice counts the paper, its time is the exam's 20 minutes (the arrangement ends a day on), its questions come in the paper's order
         View attempt = TestSupport.row(TestSupport.find(waiting.swipeRecycleView, "四月消防考试"));
         TextView start = attempt.findViewById(R.id.tv_start_exam);
         assertEquals("开始考试", start.getText().toString());
@@ -87,7 +92,8 @@ public class ExamArrangeTest {
         assertEquals("试题数量： 2题", rule.tv_total_number.getText().toString());
         TestSupport.tap(rule.findViewById(R.id.ll_see_answer));
         Intent open = TestSupport.next(StartExamActivity.class);
-        assertTrue(open.getLongExtra("time", 0) > 80_000_000);
+        long time = open.getLongExtra("time", 0);
+        assertTrue(String.valueOf(time), time > 1_140_000 && time <= 1_200_000);
         StartExamActivity exam = Robolectric.buildActivity(StartExamActivity.class, open).setup().get();
         TestSupport.await(() -> "灭火器压力表指针在绿区表示？".equals(exam.tv_question.getText().toString()));
         RecyclerView options = exam.swipeRecycleView.getRecyclerView();
@@ -100,18 +106,29 @@ public class ExamArrangeTest {
         assertEquals("answered: the first of the card (answerCard), in the paper's order", "1|0", card.answerList.get(0).is_write() + "|" + card.answerList.get(1).is_write());
     }
 
-    /** 考试管理 (paper/manage/list): each paper reads when it was last saved; a copy (复制) is saved now. */
+    /**
+     * 考试管理 (paper/manage/list): each paper reads when it was last saved; a copy (复制) of a paper an exam uses is saved now
+     * and is tied to no exam, so its 修改 opens the editor; the toolbar's 添加 shows in the 360x720dp window and opens a new paper.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void papersReadWhenTheyWereLastSaved() {
-        ExamManagerActivity papers = Robolectric.buildActivity(ExamManagerActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class).setup();   // the home screen loads the account's permissions (the add button's)
+        TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "SECURITYACADEMY", "TESTPAPERMANAGEMENT", "NEWLYINCREASED"));
+        ExamManagerActivity papers = Robolectric.buildActivity(ExamManagerActivity.class).setup().visible().get();
         TestSupport.await(() -> TestSupport.shown(papers.swipeRecycleView, "消防器材试卷") != null);
         String row = TestSupport.texts(TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防器材试卷")));
         assertTrue(row, row.contains("创建时间：2026-01-03 09:00:00|更新时间：2026-01-03 09:00:00|"));
 
-        TestSupport.tap(TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防器材试卷")).findViewById(R.id.tv_copy));
+        TestSupport.tap(TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防安全试卷")).findViewById(R.id.tv_copy));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         TestSupport.await(() -> papers.tv_total_count.getText().toString().startsWith("3条"));
-        String copy = TestSupport.texts(TestSupport.row(TestSupport.shown(papers.swipeRecycleView, "消防器材试卷")));   // the newest first
-        assertTrue(copy, copy.contains("更新时间：" + today));
+        View copy = TestSupport.row(TestSupport.shown(papers.swipeRecycleView, "消防安全试卷"));   // the newest first
+        assertTrue(TestSupport.texts(copy), TestSupport.texts(copy).contains("更新时间：" + today));
+        TestSupport.tap(copy.findViewById(R.id.tv_edit));
+        assertEquals(1, TestSupport.next(AddOrEditChooseQuestionRuleActivity.class).getIntExtra("type", -1));
+
+        TestSupport.tapInWindow(TestSupport.find(papers.getWindow().getDecorView(), "添加"));
+        assertEquals(0, TestSupport.next(AddOrEditChooseQuestionRuleActivity.class).getIntExtra("type", -1));
     }
 }
