@@ -5,11 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalContentActivity;
@@ -22,14 +28,22 @@ import com.veldelia.safe.TestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 /** Job 2: a card the administrator set up is reported from the task list [24] and shows in the records. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 
-    /** With a newer card set up, the older card's report form shows that card (the form reads it by id); an item is disposed of on site, its 提交 reached in the 360x720dp window; the record opens with that card's name and the items as reported, its 导出 and each item's 更多 named. */
+    /** With a newer card set up, the older card's report form shows that card (the form reads it by id); an item is disposed of on site, its 提交 reached in the 360x720dp window, and found abnormal with no hazard reported, which the form's 提交 asks to confirm with 确认; the record opens with that card's name and the items as reported, its 导出 and each item's 更多 named. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void cardSetUpIsReportedAndShowsInRecords() {
@@ -48,7 +62,11 @@ public class ReportTest {
         TestSupport.tapInWindow(disposal.findViewById(R.id.tv_submit));
         shadowOf(post).receiveResult(started, shadowOf(disposal).getResultCode(), shadowOf(disposal).getResultIntent());
         assertEquals("现场已处置", ((TextView) Cards.row(post, R.id.rv_post, 0).findViewById(R.id.tv_inspection_on_site_disposal)).getText().toString());
+        View normal = Cards.row(post, R.id.rv_post, 0).findViewById(R.id.switch_check_content);   // found abnormal, with no hazard reported
+        normal.setPressed(true);
+        TestSupport.tap(normal);
         Cards.submit(post);
+        TestSupport.tap(TestSupport.find(TestSupport.inDialog(R.id.tv_confirm).getRootView(), "确认"));   // the dialog's confirm, by its word
         TestSupport.await(post::isFinishing);
 
         View records = Cards.tab(report, 1);
@@ -63,9 +81,10 @@ public class ReportTest {
         assertEquals(R.id.three_image, TestSupport.find(Cards.row(content, R.id.rv_post, 0), "更多").getLabelFor());   // the item's fold arrow
     }
 
-    /** The settings (card list, iv_right_four) ask for a photo: a report without one is refused. */
+    /** The settings (card list, iv_right_four) ask for a photo: a report without one is refused; with one taken it is reported, and its record shows it under 现场拍照 in the 360x720dp window. */
     @Test
-    public void photoRequiredBySettingsRefusesReportWithoutPhoto() {
+    @Config(qualifiers = "w360dp-h720dp")
+    public void photoRequiredBySettingsIsReportedAndShowsInRecord() throws IOException {
         Cards.signInAsAdministrator();
         ListOfPostPhysicalExaminationCardsActivity list = Cards.setUpCard("配电房日常排查");
         TestSupport.tap(list.findViewById(R.id.iv_right_four));
@@ -75,9 +94,33 @@ public class ReportTest {
         TestSupport.tap(settings.findViewById(R.id.btn_dialog_sure));
         TestSupport.await(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
 
-        MainPostPhysicalExaminationCardActivity post = Cards.openTask(Cards.openReport(), "配电房日常排查");
+        CheckCardReportActivity report = Cards.openReport();
+        MainPostPhysicalExaminationCardActivity post = Cards.openTask(report, "配电房日常排查");
         Cards.submit(post);
         assertEquals("现场拍照不能为空！", ShadowToast.getTextOfLatestToast());
         assertFalse(post.isFinishing());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        TestSupport.tap(post.findViewById(R.id.iv_camera));
+        File photo = File.createTempFile("photo", ".png");   // a picture (the stand-in's snap.png) as the camera's photo
+        Files.copy(Paths.get("stubs/server/data/files/snap.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        TestSupport.handBack(post, TestSupport.startedForResult(post, 188), photo, "image/png");
+        TestSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing());   // its loading closes once it is uploaded
+        Cards.submit(post);
+        TestSupport.await(post::isFinishing);
+        View records = Cards.tab(report, 1);
+        TestSupport.await(() -> Cards.rows(records, R.id.swipeRecycleView).contains("配电房日常排查"));
+        TestSupport.tap(TestSupport.row(TestSupport.find(records, "配电房日常排查")));
+        PhysicalContentActivity content = Cards.open(PhysicalContentActivity.class, TestSupport.next(PhysicalContentActivity.class));
+        TestSupport.await(() -> TestSupport.find(content.getWindow().getDecorView(), "现场拍照") != null);
+        ImageView picture = ((RecyclerView) content.findViewById(R.id.rv_view)).getChildAt(0).findViewById(R.id.fiv);
+        TestSupport.await(() -> picture.getDrawable() instanceof BitmapDrawable);   // the photo, drawn in place of the white placeholder
+        picture.requestRectangleOnScreen(new Rect(0, 0, picture.getWidth(), picture.getHeight()), true);   // scrolled to
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        float dp = content.getResources().getDisplayMetrics().density;
+        assertTrue(shown.toShortString(), picture.getGlobalVisibleRect(shown) && shown.width() >= 64 * dp && shown.height() >= 64 * dp);
+        assertTrue(TestSupport.find(content.getWindow().getDecorView(), "现场拍照").getGlobalVisibleRect(new Rect()));   // under its heading
     }
 }

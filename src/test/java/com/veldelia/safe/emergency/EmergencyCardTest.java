@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gartania.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -44,6 +47,7 @@ public class EmergencyCardTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void savedCardIsListed() {
         Intent open = new Intent().putExtra("id", "37");
         MainEmergencyCardActivity2 hub = Robolectric.buildActivity(MainEmergencyCardActivity2.class, open).setup().get();
@@ -76,6 +80,10 @@ public class EmergencyCardTest {
         role.setId("1");
         role.setName("班长");
         EventBus.getDefault().post(new BundleMessageEvent(new ArrayList<>(java.util.Collections.singletonList(role)), AddEmergencyCardActivity.ROLES));
+        shadowOf(Looper.getMainLooper()).idle();
+        View job = add.findViewById(R.id.tv_job_name);   // 岗位 班长 and the buttons 取消 提交 stand apart
+        assertTrue(job.getLeft() > ((ViewGroup) job.getParent()).getChildAt(0).getRight());
+        assertTrue(add.findViewById(R.id.tv_submit).getLeft() > add.findViewById(R.id.tv_cancel).getRight());
         Hub.saveCard(add, "火灾");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.await(() -> cards.totalCountText.getText().toString().startsWith("1条"));

@@ -74,6 +74,8 @@ final class Hub {
         TestSupport.layout(contacts.getWindow().getDecorView());   // the fixed rows' posts are written as they are bound
         TestSupport.tap(contacts.findViewById(R.id.tv_right));
         assertTrue(contacts.isFinishing());
+        View contact = add.findViewById(R.id.tv_contact);   // 内部应急联系方式 and the contacts stand apart
+        assertTrue(contact.getLeft() > ((ViewGroup) contact.getParent()).getChildAt(0).getRight());
         add.findViewById(R.id.tv_submit).performClick();
         TestSupport.await(add::isFinishing);
     }

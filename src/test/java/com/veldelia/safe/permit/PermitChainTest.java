@@ -95,9 +95,9 @@ public class PermitChainTest {
         pick(form, R.id.tv_start_time, midnight ? 0 : -1);
         pick(form, R.id.tv_end_time, midnight ? 1 : 0);
         pick(form, R.id.ll_report_date, 0);
-        choose(form, R.id.ll_work_address, 3, "东区管廊", R.id.tv_delete);
+        choose(form, R.id.ll_work_address, 3, "东区管廊", "确认");
         ((EditText) form.findViewById(R.id.et_content)).setText(content);
-        choose(form, R.id.ll_work_tools, 1, "安全带", R.id.ll_sure);
+        choose(form, R.id.ll_work_tools, 1, "安全带", "确定");
         TestSupport.tap(form.findViewById(R.id.btn_pre_step));
         TestSupport.await(form::isFinishing);
     }
@@ -120,14 +120,14 @@ public class PermitChainTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
-    /** Opens the picker the field starts for a result, taps the row showing the text and its confirm, and hands the result back. */
-    static void choose(Activity form, int field, int requestCode, String text, int confirm) {
+    /** Opens the picker the field starts for a result, taps the row showing the text and its confirm by the confirm's word, and hands the result back. */
+    static void choose(Activity form, int field, int requestCode, String text, String confirm) {
         TestSupport.tap(form.findViewById(field));
         Intent asked = TestSupport.startedForResult(form, requestCode);   // the screens opened before it are passed by
         Activity picker = Robolectric.buildActivity(activityClass(asked), asked).setup().get();
         TestSupport.await(() -> TestSupport.find(picker.getWindow().getDecorView(), text) != null);
         TestSupport.tap(TestSupport.row(TestSupport.find(picker.getWindow().getDecorView(), text)));
-        TestSupport.tap(picker.findViewById(confirm));
+        TestSupport.tap(TestSupport.find(picker.getWindow().getDecorView(), confirm));
         shadowOf(form).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         TestSupport.await(() -> true);
     }

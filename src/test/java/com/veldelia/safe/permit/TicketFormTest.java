@@ -51,9 +51,9 @@ public class TicketFormTest {
         PermitChainTest.pick(form, R.id.tv_start_time, midnight ? 0 : -1);
         PermitChainTest.pick(form, R.id.tv_end_time, midnight ? 1 : 0);
         PermitChainTest.pick(form, R.id.ll_report_date, 0);
-        PermitChainTest.choose(form, R.id.ll_work_address, 3, "东区管廊", R.id.tv_delete);
+        PermitChainTest.choose(form, R.id.ll_work_address, 3, "东区管廊", "确认");
         ((EditText) form.findViewById(R.id.et_content)).setText("吊装东区管廊钢梁");
-        PermitChainTest.choose(form, R.id.ll_work_tools, 1, "安全带", R.id.ll_sure);
+        PermitChainTest.choose(form, R.id.ll_work_tools, 1, "安全带", "确定");
         TestSupport.tap(form.findViewById(R.id.btn_next_step));
 
         // The work people step, in-house: a work unit and a worker, each from its picker.
