@@ -113,8 +113,9 @@ public class ReportTest {
         TestSupport.await(() -> Cards.rows(records, R.id.swipeRecycleView).contains("配电房日常排查"));
         TestSupport.tap(TestSupport.row(TestSupport.find(records, "配电房日常排查")));
         PhysicalContentActivity content = Cards.open(PhysicalContentActivity.class, TestSupport.next(PhysicalContentActivity.class));
-        TestSupport.await(() -> TestSupport.find(content.getWindow().getDecorView(), "现场拍照") != null);
-        ImageView picture = ((RecyclerView) content.findViewById(R.id.rv_view)).getChildAt(0).findViewById(R.id.fiv);
+        RecyclerView photos = content.findViewById(R.id.rv_view);
+        TestSupport.await(() -> TestSupport.find(content.getWindow().getDecorView(), "现场拍照") != null && photos.getChildCount() > 0);
+        ImageView picture = photos.getChildAt(0).findViewById(R.id.fiv);
         TestSupport.await(() -> picture.getDrawable() instanceof BitmapDrawable);   // the photo, drawn in place of the white placeholder
         picture.requestRectangleOnScreen(new Rect(0, 0, picture.getWidth(), picture.getHeight()), true);   // scrolled to
         shadowOf(Looper.getMainLooper()).idle();
