@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 
 final class Stock {
@@ -33,16 +34,10 @@ final class Stock {
             if (rec.get(out) != null && rec.get(out).isJsonArray()) {          // taken out: each item from its batch at its place
                 for (JsonElement e : rec.getAsJsonArray(out)) {
                     JsonObject item = e.getAsJsonObject();
-                    take(held, g -> same(g, batch, item, batch) && at.stream().allMatch(f -> same(g, f, item, f)), amount(item));
+                    take(held, g -> same(g, batch, item, batch) && at.stream().allMatch(f -> same(g, f, item, f)), amount(item), (g, part) -> { });
                 }
             } else if (rec.has(to + at.get(0))) {                               // moved: from the one place to the other, oldest goods first
-                BigDecimal left = amount(rec);
-                for (JsonObject g : new ArrayList<>(held)) {
-                    if (!same(g, goods, rec, goods) || !at.stream().allMatch(f -> same(g, f, rec, from + f))) continue;
-                    BigDecimal part = left.min(amount(g));
-                    if (part.signum() <= 0) continue;
-                    g.addProperty("amount", amount(g).subtract(part));
-                    left = left.subtract(part);
+                take(held, g -> same(g, goods, rec, goods) && at.stream().allMatch(f -> same(g, f, rec, from + f)), amount(rec), (g, part) -> {
                     JsonObject there = held.stream().filter(h -> same(h, batch, g, batch) && same(h, goods, g, goods) && at.stream().allMatch(f -> same(h, f, rec, to + f))).findFirst().orElse(null);
                     if (there == null) {
                         held.add(there = g.deepCopy());
@@ -51,7 +46,7 @@ final class Stock {
                         for (String f : at) there.add(f, rec.get(to + f));
                     }
                     there.addProperty("amount", amount(there).add(part));
-                }
+                });
             } else {                                                            // put away
                 held.add(rec.deepCopy());
             }
@@ -60,13 +55,15 @@ final class Stock {
         return held;
     }
 
-    /** Takes the amount from the goods that agree, oldest first. */
-    private static void take(List<JsonObject> held, Predicate<JsonObject> agree, BigDecimal left) {
-        for (JsonObject g : held) {
+    /** Takes the amount from the goods that agree, oldest first, handing each part taken on (a move puts it at its new place). */
+    private static void take(List<JsonObject> held, Predicate<JsonObject> agree, BigDecimal left, BiConsumer<JsonObject, BigDecimal> taken) {
+        for (JsonObject g : new ArrayList<>(held)) {
             if (left.signum() <= 0 || !agree.test(g)) continue;
             BigDecimal part = left.min(amount(g));
+            if (part.signum() <= 0) continue;
             g.addProperty("amount", amount(g).subtract(part));
             left = left.subtract(part);
+            taken.accept(g, part);
         }
     }
 
