@@ -56,18 +56,12 @@ public class ChemicalsDeliveryTest {
     public void rescannedGoodsCountInOneRowAndInboundNeedsItsType() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
         Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(inbound, TRACE_CODE);
-        TestSupport.await(() -> Site.shown(inbound, "数量：1") != null);
-        scan(inbound, TRACE_CODE);
-        TestSupport.await(() -> Site.shown(inbound, "数量：2") != null);
+        scan(inbound, TRACE_CODE, 2);
         TestSupport.tap(inbound.findViewById(R.id.btn_next_step));
         org.junit.Assert.assertEquals("请选择入库类型", ShadowToast.getTextOfLatestToast());
         intent.putExtra("type", 3);                                   // transfer merges a rescan on its own path
         Activity transfer = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(transfer, TRACE_CODE);
-        TestSupport.await(() -> Site.shown(transfer, "数量：1") != null);
-        scan(transfer, TRACE_CODE);
-        TestSupport.await(() -> Site.shown(transfer, "数量：2") != null);
+        scan(transfer, TRACE_CODE, 2);
     }
 
     /** Inbound (business_id 161): goods put into production storage at a warehouse location are listed among the inbound records. */
@@ -105,8 +99,7 @@ public class ChemicalsDeliveryTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 2);
         Activity outbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(outbound, TRACE_CODE);
-        TestSupport.await(() -> Site.shown(outbound, "数量：1") != null);
+        scan(outbound, TRACE_CODE, 1);
         TestSupport.tap(outbound.findViewById(R.id.rl_inbound_type));
         option("生产消耗");
         org.junit.Assert.assertEquals("出库类型|生产消耗|", TestSupport.texts(outbound.findViewById(R.id.rl_inbound_type)));   // the label, and its value apart from it
@@ -122,8 +115,7 @@ public class ChemicalsDeliveryTest {
         TestSupport.await(() -> Site.shown(records, "生产消耗") != null);
 
         Activity next = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();   // a new goods-out's batch chooser reads what is left
-        scan(next, TRACE_CODE);
-        TestSupport.await(() -> Site.shown(next, "数量：1") != null);
+        scan(next, TRACE_CODE, 1);
         TestSupport.tap(next.findViewById(R.id.tv_get));
         TestSupport.await(() -> Site.shown(next, "B2024-01") != null);
         TestSupport.tap(next.findViewById(R.id.tv_trace_batch_id));
@@ -137,11 +129,7 @@ public class ChemicalsDeliveryTest {
     private static Activity transfer(int times) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 3);
         Activity transfer = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        for (int i = 1; i <= times; i++) {
-            scan(transfer, TRACE_CODE);
-            String count = "数量：" + i;
-            TestSupport.await(() -> Site.shown(transfer, count) != null);
-        }
+        scan(transfer, TRACE_CODE, times);
         TestSupport.tap(transfer.findViewById(R.id.ll_warehouse_type));
         option("仓库");
         return transfer;
@@ -151,11 +139,7 @@ public class ChemicalsDeliveryTest {
     private static void putAway(String code, String location, int times) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
         Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        for (int i = 1; i <= times; i++) {
-            scan(inbound, code);
-            String count = "数量：" + i;
-            TestSupport.await(() -> Site.shown(inbound, count) != null);
-        }
+        scan(inbound, code, times);
         TestSupport.tap(inbound.findViewById(R.id.rl_inbound_type));
         option("生产暂存");
         TestSupport.tap(inbound.findViewById(R.id.rl_inbound_time));
@@ -191,6 +175,15 @@ public class ChemicalsDeliveryTest {
         decor.layout(0, 0, 1080, 2000);
         TestSupport.tap(TestSupport.find(decor, name));
         TestSupport.tap(TestSupport.inDialog(R.id.tv_emergency_sure));
+    }
+
+    /** Scans the code that many times, each scan counted in the goods' row (数量：n). */
+    private static void scan(Activity screen, String code, int times) {
+        for (int i = 1; i <= times; i++) {
+            scan(screen, code);
+            String count = "数量：" + i;
+            TestSupport.await(() -> Site.shown(screen, count) != null);
+        }
     }
 
     private static void scan(Activity screen, String code) {
