@@ -63,7 +63,7 @@ public class CoursePlaybackTest {
         assertEquals(60, detail.videoView.getWatchTimeDuration());
         TestSupport.await(() -> StubServer.getQuietMillis() > 200);   // its end reported (studyCourseV2)
 
-        SafeStudyDetailActivity2 again = play();   // played through once more: the course's 100% (viewCourse) and this play's 60 s of its 00:01:00
+        SafeStudyDetailActivity2 again = play();   // played through once more: the video material's 100% (viewCourse; the course has two more) and this play's 60 s of its 00:01:00
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
         TestSupport.await(() -> again.isPlayed);
         TestSupport.layout(again.recyclerView);
