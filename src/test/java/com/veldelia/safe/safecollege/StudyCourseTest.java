@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,7 +136,7 @@ public class StudyCourseTest {
         assertEquals("消防器材使用", text(studyTab(college, 0, 1), 0, R.id.tv_title));
     }
 
-    /** A picture page read in part goes on from the seconds kept (page_records answered as its learned_time) when the course is opened again, its time left shown on the page in the 360x720dp window. */
+    /** A picture page read in part goes on from the seconds kept (page_records answered as its learned_time) when the course is opened again, its time left and its picture shown on the page in the 360x720dp window, whose full-screen icon opens it to the whole screen. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void picturePageGoesOnFromItsSecondsOnReopening() {
@@ -153,6 +155,13 @@ public class StudyCourseTest {
         assertEquals("00:00:05", left.getText().toString());   // the page's time left: its 10 s less the 5 read (its timer counts a second at once)
         Rect seen = new Rect();
         assertTrue(left.getGlobalVisibleRect(seen) && seen.height() > 0);
+        ImageView picture = again.viewPager.findViewById(R.id.preview_image);   // the page's picture: the stand-in's data/files/course_page.png, solid 0x1565C0
+        TestSupport.await(() -> picture.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF1565C0);
+        assertTrue(picture.getGlobalVisibleRect(seen) && seen.height() > 0);
+
+        TestSupport.tapInWindow(again.iv_full_screen);   // the icon at the page's corner opens the page to the whole screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(again.viewPager.getHeight() > 200 * again.getResources().getDisplayMetrics().density);
     }
 
     /** A course the account may not view (can_view 0) opens nothing and tells why. */
