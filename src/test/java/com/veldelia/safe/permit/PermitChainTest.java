@@ -84,8 +84,13 @@ public class PermitChainTest {
         TestSupport.await(() -> TestSupport.texts(done.getWindow().getDecorView()).contains("验收完成"));
     }
 
-    /** Reports a permit in the form: the type, start an hour before the end, report time, fence 东区管廊, the content, tool 安全带; the signed-in user reports. */
+    /** Reports a permit at 东区管廊. */
     static void report(String type, String content) {
+        report(type, "东区管廊", content);
+    }
+
+    /** Reports a permit in the form: the type, start an hour before the end, report time, the site (作业地点), the content, tool 安全带; the signed-in user reports. */
+    static void report(String type, String site, String content) {
         Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
         TestSupport.tap(form.findViewById(R.id.ll_type));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -95,7 +100,7 @@ public class PermitChainTest {
         pick(form, R.id.tv_start_time, midnight ? 0 : -1);
         pick(form, R.id.tv_end_time, midnight ? 1 : 0);
         pick(form, R.id.ll_report_date, 0);
-        choose(form, R.id.ll_work_address, 3, "东区管廊", "确认");
+        choose(form, R.id.ll_work_address, 3, site, "确认");
         ((EditText) form.findViewById(R.id.et_content)).setText(content);
         choose(form, R.id.ll_work_tools, 1, "安全带", "确定");
         TestSupport.tap(form.findViewById(R.id.btn_pre_step));

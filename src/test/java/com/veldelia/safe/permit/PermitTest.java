@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.gartania.asbm.personmanage.mvp.activity.AddOrEditEWorkActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardFilterActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.WorkInterruptActivity;
 import com.veldelia.safe.R;
@@ -89,6 +91,23 @@ public class PermitTest {
         Activity form = Robolectric.buildActivity(ReportFormActivity.class).setup().get();
         TestSupport.tap(form.findViewById(R.id.btn_next_step));
         assertEquals("请选择作业类型！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 筛选 › 作业地点 narrows the list to the permits at the sites picked: one reported at 二号仓库 shows, the seeded ones at other sites don't. */
+    @Test
+    public void siteFilterNarrowsTheList() {
+        Permits.loadWorkTypes();
+        PermitChainTest.report("吊装作业", "二号仓库", "二号仓库货架吊装");
+        Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.texts(root).contains("罐区管线检修"));
+        TestSupport.tap(list.findViewById(R.id.tv_filter));
+        Intent asked = TestSupport.startedForResult(list, 1);
+        Activity filter = Robolectric.buildActivity(MainStartUpCardFilterActivity.class, asked).setup().get();
+        PermitChainTest.choose(filter, R.id.ll_work_address, 2, "二号仓库", "确认（1）");
+        TestSupport.tap(filter.findViewById(R.id.tv_dialog_sure));
+        shadowOf(list).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        TestSupport.await(() -> TestSupport.texts(root).contains("二号仓库货架吊装") && !TestSupport.texts(root).contains("罐区管线检修"));
     }
 
     /** The permit list's row of the seeded permit at work (罐区管线检修), laid out. */

@@ -51,8 +51,8 @@ public class TicketFormTest {
         PermitChainTest.pick(form, R.id.tv_start_time, midnight ? 0 : -1);
         PermitChainTest.pick(form, R.id.tv_end_time, midnight ? 1 : 0);
         PermitChainTest.pick(form, R.id.ll_report_date, 0);
-        PermitChainTest.choose(form, R.id.ll_work_address, 3, "东区管廊", "确认");
-        ((EditText) form.findViewById(R.id.et_content)).setText("吊装东区管廊钢梁");
+        PermitChainTest.choose(form, R.id.ll_work_address, 3, "一号罐区", "确认");   // a site whose central point the app saved (作业地点经纬度)
+        ((EditText) form.findViewById(R.id.et_content)).setText("吊装一号罐区钢梁");
         PermitChainTest.choose(form, R.id.ll_work_tools, 1, "安全带", "确定");
         TestSupport.tap(form.findViewById(R.id.btn_next_step));
 
@@ -85,12 +85,12 @@ public class TicketFormTest {
         TestSupport.tap(((HoistingActivity) ticket).btnSaveDraft); // the form's own button (its measure rows come first in the tree and hold a view of that id)
         TestSupport.await(ticket::isFinishing);
         Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
-        TestSupport.await(() -> TestSupport.texts(permits.getWindow().getDecorView()).contains("吊装东区管廊钢梁"));
+        TestSupport.await(() -> TestSupport.texts(permits.getWindow().getDecorView()).contains("吊装一号罐区钢梁"));
 
         // The row's ticket view (the newest row): the checkworktickets fragment shows the saved ticket.
         TestSupport.tap(permits.findViewById(R.id.item_tv_homework_ticket));
         Activity check = TestSupport.follow(StartUpCardReviewCheckActivity.class);
-        TestSupport.await(() -> TestSupport.texts(check.getWindow().getDecorView()).contains("吊装东区管廊钢梁"));
+        TestSupport.await(() -> TestSupport.texts(check.getWindow().getDecorView()).contains("吊装一号罐区钢梁"));
         assertEquals("2.5", ((EditText) check.findViewById(R.id.et_quality)).getText().toString());
     }
 }
