@@ -17,13 +17,10 @@ import com.gartania.asbm.emergencymanager.mvp.activity.MainEmergencyCardActivity
 import com.gartania.asbm.emergencymanager.mvp.activity.ViewEmergencyActivity;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyManagerFragment;
 import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.PhysicalExaminationContentAddOrEdit;
-import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseShowRolesListBean;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
-import com.veldelia.safe.common.bean.BundleMessageEvent;
 import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskAftermathActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +30,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** Job 1, one plan one card [37]: a disposal card saved from the add screen (/V3/emergency_disposal), its internal contacts picked from the company's people, is listed and, opened, names its contacts and shows its QR code; its event chooser shows each event's main consequence. */
+/** Job 1, one plan one card [37]: a disposal card saved from the add screen (/V3/emergency_disposal), its post chosen among the departments and its internal contacts picked from the company's people, is listed and, opened, names its post and its contacts and shows its QR code; its event chooser shows each event's main consequence. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyCardTest {
 
@@ -75,13 +71,8 @@ public class EmergencyCardTest {
         TestSupport.await(() -> TestSupport.shown(events.getWindow().getDecorView(), "液氨泄漏") != null);
         assertTrue(TestSupport.texts(TestSupport.row(TestSupport.find(events.getWindow().getDecorView(), "液氨泄漏"))).contains("触电"));
 
-        TestSupport.await(() -> true);
-        ResponseShowRolesListBean.DataBean role = new ResponseShowRolesListBean.DataBean();   // what the job chooser hands back
-        role.setId("1");
-        role.setName("班长");
-        EventBus.getDefault().post(new BundleMessageEvent(new ArrayList<>(java.util.Collections.singletonList(role)), AddEmergencyCardActivity.ROLES));
-        shadowOf(Looper.getMainLooper()).idle();
-        View job = add.findViewById(R.id.tv_job_name);   // 岗位 班长 and the buttons 取消 提交 stand apart
+        Hub.chooseDepartment(add);
+        View job = add.findViewById(R.id.tv_job_name);   // 岗位 安全部 and the buttons 取消 提交 stand apart
         assertTrue(job.getLeft() > ((ViewGroup) job.getParent()).getChildAt(0).getRight());
         assertTrue(add.findViewById(R.id.tv_submit).getLeft() > add.findViewById(R.id.tv_cancel).getRight());
         Hub.saveCard(add, "火灾");
@@ -93,6 +84,7 @@ public class EmergencyCardTest {
         TestSupport.tap(TestSupport.shown(cards.getView(), "火灾"));
         ViewEmergencyActivity card = TestSupport.follow(ViewEmergencyActivity.class);
         TestSupport.await(() -> TestSupport.shown(card.getWindow().getDecorView(), "管理员") != null);
+        assertEquals("安全部", card.tvRoleName.getText().toString());   // its post, by the name of the department chosen
         assertEquals("13800000000", ((TextView) TestSupport.row(TestSupport.find(card.getWindow().getDecorView(), "管理员")).findViewById(R.id.item_tv_people_tel)).getText().toString());
         // and its QR code is the card's own address (on the stand-in)
         assertEquals("http://127.0.0.1:" + StubServer.getPort() + "/V1/emergency_disposalDetail?id=" + card.getIntent().getStringExtra("id"), TestSupport.qrText(card.ivContent));

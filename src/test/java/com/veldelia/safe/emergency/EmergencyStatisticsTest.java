@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
-import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.MainEmergencyCardActivity2;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyManagerFragment;
-import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseMultipleJobActivity;
 import com.gartania.asbm.statisticalanalysis.emergencycard.mvp.fragment.MainEmergencyCardStaticalCompanyFragment;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -40,16 +37,7 @@ public class EmergencyStatisticsTest {
         for (String event : new String[]{"泄漏", "停电"}) {
             list.rightImage.performClick();
             AddEmergencyCardActivity add = Robolectric.buildActivity(AddEmergencyCardActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
-            TestSupport.tap(add.findViewById(R.id.rl_job_name));
-            Parcel handed = Parcel.obtain();                                              // the system hands the chooser a copy of the chosen list
-            TestSupport.next(ChooseMultipleJobActivity.class).writeToParcel(handed, 0);
-            handed.setDataPosition(0);
-            ChooseMultipleJobActivity departments = Robolectric.buildActivity(ChooseMultipleJobActivity.class, Intent.CREATOR.createFromParcel(handed)).setup().get();
-            ExpandableListView groups = departments.expandableListView;
-            TestSupport.await(() -> groups.getCount() > 0);
-            TestSupport.layout(groups);
-            TestSupport.tap(((View) TestSupport.find(groups, "安全部").getParent()).findViewById(R.id.tv_group_check));   // the department's box
-            TestSupport.tap(departments.findViewById(R.id.tv_right));
+            Hub.chooseDepartment(add);
             Hub.saveCard(add, event);
         }
 

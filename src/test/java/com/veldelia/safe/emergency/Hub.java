@@ -4,8 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.gartania.asbm.emergencymanager.bean.ResponseEmergenciesListBean;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.ContactsActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.InternalContactEmergencyActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseMultipleJobActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.bean.BundleMessageEvent;
@@ -50,6 +54,20 @@ final class Hub {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the home screen the sign-in opened
         }
+    }
+
+    /** Chooses the add screen's post (岗位): 安全部, ticked in its department chooser and confirmed. */
+    static void chooseDepartment(AddEmergencyCardActivity add) {
+        TestSupport.tap(add.findViewById(R.id.rl_job_name));
+        Parcel handed = Parcel.obtain();                                              // the system hands the chooser a copy of the chosen list
+        TestSupport.next(ChooseMultipleJobActivity.class).writeToParcel(handed, 0);
+        handed.setDataPosition(0);
+        ChooseMultipleJobActivity departments = Robolectric.buildActivity(ChooseMultipleJobActivity.class, Intent.CREATOR.createFromParcel(handed)).setup().get();
+        ExpandableListView groups = departments.expandableListView;
+        TestSupport.await(() -> groups.getCount() > 0);
+        TestSupport.layout(groups);
+        TestSupport.tap(((View) TestSupport.find(groups, "安全部").getParent()).findViewById(R.id.tv_group_check));   // the department's box
+        TestSupport.tap(departments.findViewById(R.id.tv_right));
     }
 
     /** Saves the card of the add screen, its job chosen, with the event (and its measures) its chooser hands back and the internal contacts picked on their own screen from the company's people. */
