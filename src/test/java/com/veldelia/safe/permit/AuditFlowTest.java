@@ -1,15 +1,19 @@
 package com.veldelia.safe.permit;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.AuditFlowManagerActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.CommonAuditFlowManagerActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Audit-flow configuration (issue 8, job 5): the work types' flows; an added flow is listed, and a copied flow lists beside its original. */
+/** Audit-flow configuration (issue 8, job 5): the work types' flows; an added flow is listed, and a copied flow lists beside its original; the permit form's flow chooser lists them with their row actions apart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AuditFlowTest {
@@ -58,5 +62,11 @@ public class AuditFlowTest {
         TestSupport.await(() -> ((TextView) flows.findViewById(R.id.tv_total_count)).getText().toString().startsWith("3"));
         RecyclerView rows = ((SwipeRecyclerView) flows.findViewById(R.id.swipeRecycleView)).getRecyclerView();
         TestSupport.await(() -> rows.getChildCount() > 3); // the list fills the screen's height: the three flows and its end are laid out
+
+        // the permit form's flow chooser (高处作业's, type 1) lists them, each row's 编辑 复制 删除 启用 standing apart
+        Activity chooser = Robolectric.buildActivity(ChooseAuditActivity.class, new Intent().putExtra("type", "1").putExtra("second_type", "0")).setup().get();
+        TestSupport.await(() -> TestSupport.shown(chooser.getWindow().getDecorView(), "夜间高处作业审核流程") != null);
+        ViewGroup tab = TestSupport.row(TestSupport.find(chooser.getWindow().getDecorView(), "夜间高处作业审核流程")).findViewById(R.id.ll_tab);
+        for (int i = 1; i < tab.getChildCount(); i++) assertTrue(tab.getChildAt(i).getLeft() > tab.getChildAt(i - 1).getRight());
     }
 }
