@@ -43,7 +43,7 @@ import java.nio.file.StandardCopyOption;
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 
-    /** With a newer card set up, the older card's report form shows that card (the form reads it by id); an item is disposed of on site, its 提交 reached in the 360x720dp window, and found abnormal with no hazard reported, which the form's 提交 asks to confirm with 确认; the record opens with that card's name and the items as reported, its 导出 and each item's 更多 named. */
+    /** With a newer card set up, the older card's report form shows that card (the form reads it by id); an item is disposed of on site, its 提交 reached in the 360x720dp window, and found abnormal with no hazard reported, which the form's 提交 asks to confirm with 确认 (its close hidden, word and all); the record opens with that card's name and the items as reported, its 导出 and each item's 更多 named. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void cardSetUpIsReportedAndShowsInRecords() {
@@ -66,7 +66,11 @@ public class ReportTest {
         normal.setPressed(true);
         TestSupport.tap(normal);
         Cards.submit(post);
-        TestSupport.tap(TestSupport.find(TestSupport.inDialog(R.id.tv_confirm).getRootView(), "确认"));   // the dialog's confirm, by its word
+        View hint = TestSupport.inDialog(R.id.tv_confirm).getRootView();
+        TextView close = (TextView) ((android.view.ViewGroup) hint.findViewById(R.id.iv_cancel).getParent()).getChildAt(1);
+        assertEquals("关闭", close.getText().toString());
+        assertFalse(close.getGlobalVisibleRect(new Rect()));   // the close's word goes with the icon the dialog hides
+        TestSupport.tap(TestSupport.find(hint, "确认"));   // the dialog's confirm, by its word
         TestSupport.await(post::isFinishing);
 
         View records = Cards.tab(report, 1);
