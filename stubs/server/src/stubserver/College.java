@@ -4,7 +4,8 @@
  * that the course player sends. "answer" and "submit": an exam attempt's answers, marked against
  * its questions' right options, and its result; "start": its start and the end its clock runs to.
  * "arrange": an exam arranged for study groups gives each of their members an attempt with the
- * paper's questions. data/routes.json tells what the rows say.
+ * paper's questions. "bank": the question bank's categories and counts; "draw": a paper made with rules draws
+ * its questions from the bank; "paper": a paper as its editor reads it. data/routes.json tells what the rows say.
  */
 package stubserver;
 
@@ -323,6 +324,104 @@ final class College {
             }
         }
         return StubServer.Result.one("arrange", exam);
+    }
+
+    /**
+     * op "bank", row "bank" (the question bank's collection, each question naming its category_id and type): a call naming
+     * category_ids (categoryQuestionCount) is answered the questions of those categories of the type sent, counted; else the
+     * row's categories, as a list reads them (a name searched), that hold questions of a type that type_ids names.
+     */
+    static StubServer.Result bank(Req r, JsonObject row, String col) {
+        List<String> types = Arrays.asList(r.text("type_ids", "type").split(","));
+        List<String> named = Arrays.asList(r.text("category_ids").split(","));
+        List<JsonObject> questions = new ArrayList<>(Store.collection(Store.str(row.get("bank"))));
+        questions.removeIf(q -> !types.contains(Store.str(q.get("type"))));
+        if (!r.text("category_ids").isEmpty()) {
+            questions.removeIf(q -> !named.contains(Store.str(q.get("category_id"))));
+            return StubServer.Result.list("bank", questions);
+        }
+        List<JsonObject> out = Store.filter(r, Store.collection(col));
+        out.removeIf(c -> questions.stream().noneMatch(q -> Store.str(q.get("category_id")).equals(Store.str(c.get("id")))));
+        return StubServer.Result.list("bank", out);
+    }
+
+    /**
+     * op "draw", row "bank" (the question bank's collection): a paper made or changed with its rules (paper/manage/create,
+     * update) is kept in the row's collection (the record that id names changed), tied to no exam, and draws its questions
+     * from the bank: per rule (type, category_ids, number, score), that many of the bank's questions of its type in its
+     * categories, in the bank's order and none twice, each with the rule's score; the paper's number and score are the drawn
+     * questions' count and the sum of their scores. Answered with its paper_id.
+     */
+    static StubServer.Result draw(Req r, JsonObject row, String col) {
+        JsonObject paper = find(Store.collection(col), r.text("id"));
+        if (paper == null) paper = Store.insert(col, new JsonObject());
+        for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().matches("token|id")) paper.add(e.getKey(), e.getValue());
+        JsonArray questions = new JsonArray();
+        Set<String> drawn = new LinkedHashSet<>();
+        long score = 0;
+        for (JsonElement e : list(paper.get("paper_rules"))) {
+            JsonObject rule = e.getAsJsonObject();
+            List<String> categories = Arrays.asList(Store.str(rule.get("category_ids")).split(","));
+            int n = 0;
+            for (JsonObject q : Store.collection(Store.str(row.get("bank")))) {
+                if (n == (int) Store.num(rule.get("number"))) break;
+                if (!categories.contains(Store.str(q.get("category_id"))) || !Store.str(q.get("type")).equals(Store.str(rule.get("type")))
+                        || !drawn.add(Store.str(q.get("id")))) continue;
+                JsonObject copy = q.deepCopy();
+                copy.add("score", rule.get("score"));
+                copy.addProperty("sort", questions.size() + 1);
+                questions.add(copy);
+                score += (long) Store.num(rule.get("score"));
+                n++;
+            }
+        }
+        paper.add("questions", questions);
+        paper.addProperty("number", String.valueOf(questions.size()));
+        paper.addProperty("score", String.valueOf(score));
+        paper.addProperty("has_question", "1");
+        paper.addProperty("is_change", 0);
+        paper.addProperty("is_related", false);
+        paper.addProperty("update_time", StubServer.now(0));
+        JsonObject answer = paper.deepCopy();
+        answer.add("paper_id", paper.get("id"));
+        return StubServer.Result.one("draw", answer);
+    }
+
+    /**
+     * op "paper", row "categories" (the question bank's categories): the editor's view of the paper that id names
+     * (paper/manage/info): data.paper (its name, number, score, created_at), data.paper_rules as kept, each with the
+     * categories its category_ids name (category_list) and its place (sort), and data.paper_questions, its questions.
+     */
+    static StubServer.Result paper(Req r, JsonObject row, String col) {
+        JsonObject paper = find(Store.collection(col), r.text("id"));
+        if (paper == null) return StubServer.Result.fail(201, "试卷不存在");
+        JsonObject out = new JsonObject();
+        out.add("paper", paper.deepCopy());
+        out.getAsJsonObject("paper").add("created_at", paper.get("create_time"));
+        out.add("paper_rules", new JsonArray());
+        for (JsonElement e : list(paper.get("paper_rules"))) {
+            JsonObject rule = e.getAsJsonObject().deepCopy();
+            List<String> categories = Arrays.asList(Store.str(rule.get("category_ids")).split(","));
+            rule.add("category_list", new JsonArray());
+            for (JsonObject c : Store.collection(Store.str(row.get("categories")))) {
+                if (!categories.contains(Store.str(c.get("id")))) continue;
+                JsonObject category = c.deepCopy();
+                category.add("category_id", c.get("id"));
+                rule.getAsJsonArray("category_list").add(category);
+            }
+            rule.add("paper_id", paper.get("id"));
+            rule.addProperty("sort", out.getAsJsonArray("paper_rules").size() + 1);
+            out.getAsJsonArray("paper_rules").add(rule);
+        }
+        out.add("paper_questions", new JsonObject());
+        out.getAsJsonObject("paper_questions").add("list", list(paper.get("questions")));
+        out.getAsJsonObject("paper_questions").addProperty("total_count", list(paper.get("questions")).size());
+        return StubServer.Result.one("paper", out);
+    }
+
+    /** A field's list (none: an empty one). */
+    private static JsonArray list(JsonElement e) {
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
     /** A time sent as yyyy-MM-dd HH:mm (the arrange form's) in the yyyy-MM-dd HH:mm:ss the exam screens read. */

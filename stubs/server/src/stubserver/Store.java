@@ -176,6 +176,15 @@ final class Store {
             case "arrange":
                 res = College.arrange(r, r.row, col);
                 break;
+            case "bank":
+                res = College.bank(r, r.row, col);
+                break;
+            case "draw":
+                res = College.draw(r, r.row, col);
+                break;
+            case "paper":
+                res = College.paper(r, r.row, col);
+                break;
             case "workbench":
                 res = Workbench.read(r, col);
                 break;

@@ -2,6 +2,7 @@ package com.veldelia.safe.safecollege;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,8 +16,10 @@ import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 import com.veldelia.safe.safecollege.activity.AddOrEditChooseQuestionRuleActivity;
 import com.veldelia.safe.safecollege.activity.AddOrEditExamArrangeActivity;
+import com.veldelia.safe.safecollege.activity.AddOrUpdateChooseQuestionRuleActivity;
 import com.veldelia.safe.safecollege.activity.AnswerCardActivity;
 import com.veldelia.safe.safecollege.activity.ChooseQuestionActivity;
+import com.veldelia.safe.safecollege.activity.ChooseQuestionBankActivity;
 import com.veldelia.safe.safecollege.activity.ExamArrangeActivity;
 import com.veldelia.safe.safecollege.activity.ExamManagerActivity;
 import com.veldelia.safe.safecollege.activity.ExamRuleActivity;
@@ -42,7 +45,8 @@ import stubserver.StubServer;
  * Job 12, arranging: 考试安排及记录's add form takes a paper from 试卷管理 (paper/manage/list) and a study group as
  * its people; the exam saved (schedule/createV4) is listed (schedule/listV2) and waits under 待考试 for the group's member,
  * who starts it as a first attempt: its notice (noticeV4) counts the paper, its countdown (startV4) runs the exam's time and
- * its questions (questionList) and answer card (answerCard) come in the paper's order.
+ * its questions (questionList) and answer card (answerCard) come in the paper's order. Job 12, papers: a paper made with
+ * rules draws its questions from the question bank, and its editor reads and saves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamArrangeTest {
@@ -55,38 +59,14 @@ public class ExamArrangeTest {
 
     @Test
     public void examArrangedForGroupIsListedAndWaitsForItsMember() {
-        ExamArrangeActivity arrangements = Robolectric.buildActivity(ExamArrangeActivity.class).setup().get();
-        arrangements.ivRight.performClick();
-        AddOrEditExamArrangeActivity form = TestSupport.follow(AddOrEditExamArrangeActivity.class);
-        SimpleDateFormat minutes = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        form.et_question_name.setText("四月消防考试");
-        form.tv_start_time.setText(minutes.format(new Date(System.currentTimeMillis() - 3_600_000)));
-        form.tv_end_time.setText(minutes.format(new Date(System.currentTimeMillis() + 86_400_000)));
-        form.et_question_num.setText("20");
-        form.et_qualified_score.setText("60");
-        TestSupport.tap(form.findViewById(R.id.rl_exam_roll));
-        TestSupport.pick(form, 1, ChooseQuestionActivity.class, "消防器材试卷", R.id.tv_confirm);
-        TestSupport.tap(form.findViewById(R.id.rl_exam_object));
-        TestSupport.pick(form, 2, SafeStudyGroupActivity.class, "安全员组", R.id.tv_confirm);
-        TestSupport.tap(form.findViewById(R.id.btn_next_step));
-        TestSupport.await(form::isFinishing);
-
+        ExamArrangeActivity arrangements = arrange("四月消防考试", "消防器材试卷");
         RecyclerView listed = arrangements.swipeRecycleView.getRecyclerView();
         TestSupport.await(() -> TestSupport.shown(listed, "四月消防考试") != null);
         String row = TestSupport.texts(TestSupport.row(TestSupport.find(listed, "四月消防考试")));
         assertTrue(row, row.contains("消防器材试卷") && row.contains("安全员组"));
 
-        MyExamActivity mine = Robolectric.buildActivity(MyExamActivity.class).setup().get();
-        MyExamChildFragment waiting = (MyExamChildFragment) mine.tabFragments.get(1);
-        TestSupport.await(() -> waiting.tv_total_count.getText().toString().startsWith("2条"));
-        TestSupport.await(() -> TestSupport.shown(waiting.swipeRecycleView, "四月消防考试") != null);
-
         // the member's first attempt: its notice counts the paper, its time is the exam's 20 minutes (the arrangement ends a day on), its questions come in the paper's order
-        View attempt = TestSupport.row(TestSupport.find(waiting.swipeRecycleView, "四月消防考试"));
-        TextView start = attempt.findViewById(R.id.tv_start_exam);
-        assertEquals("开始考试", start.getText().toString());
-        TestSupport.tap(start);
-        ExamRuleActivity rule = TestSupport.follow(ExamRuleActivity.class);
+        ExamRuleActivity rule = start("四月消防考试");
         TestSupport.await(() -> rule.tv_exam_time.getText().toString().contains("20分钟"));
         assertEquals("考试总分： 100分", rule.tv_total_score.getText().toString());
         assertEquals("试题数量： 2题", rule.tv_total_number.getText().toString());
@@ -107,8 +87,59 @@ public class ExamArrangeTest {
     }
 
     /**
-     * 考试管理 (paper/manage/list): each paper reads when it was last saved; a copy (复制) of a paper an exam uses is saved now
-     * and is tied to no exam, so its 修改 opens the editor; the toolbar's 添加 shows in the 360x720dp window and opens a new paper.
+     * 试卷管理 › 添加 (job 12): a rule of 多选题 from the question bank (选择题库范围 lists the categories holding 多选题,
+     * categoryList; 消防器材 holds 2, categoryQuestionCount) makes a paper (create) that keeps its rule and draws its questions
+     * from 消防器材; its 修改 (info) reads its name, totals and rule, and the rule changed to 2 questions saves (update);
+     * an exam arranged on it asks the questions drawn.
+     */
+    @Test
+    public void paperMadeFromTheBankIsEditedAndTaken() {
+        AddOrEditChooseQuestionRuleActivity add = Robolectric.buildActivity(AddOrEditChooseQuestionRuleActivity.class).setup().get();
+        add.et_question_num.setText("五月消防试卷");
+        TestSupport.tap(add.ll_add_question);
+        Intent started = TestSupport.startedForResult(add, 1);
+        AddOrUpdateChooseQuestionRuleActivity rule = Robolectric.buildActivity(AddOrUpdateChooseQuestionRuleActivity.class, started).setup().get();
+        TestSupport.tap(rule.rb_multiple_choose);
+        TestSupport.tap(rule.rl_question_range);
+        Intent bank = TestSupport.startedForResult(rule, 1);
+        ChooseQuestionBankActivity categories = Robolectric.buildActivity(ChooseQuestionBankActivity.class, bank).setup().get();
+        TestSupport.await(() -> "2条信息满足条件".equals(categories.tv_total_count.getText().toString()));   // 消防器材 and 危化品储存 hold 多选题
+        TestSupport.tap(TestSupport.shown(categories.getWindow().getDecorView(), "消防器材"));
+        TestSupport.tap(categories.tv_confirm);
+        shadowOf(rule).receiveResult(bank, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+        saveRule(add, rule, started, "/2", "1");
+        TestSupport.tap(add.findViewById(R.id.tv_confirm));
+        TestSupport.await(add::isFinishing);
+
+        // its 修改, as 试卷管理's row opens it
+        AddOrEditChooseQuestionRuleActivity edit = Robolectric.buildActivity(AddOrEditChooseQuestionRuleActivity.class,
+                new Intent().putExtra("type", 1).putExtra("id", add.examCommitBean.getId()).putExtra("company_id", add.companyId)).setup().get();
+        TestSupport.await(() -> "五月消防试卷".equals(edit.et_question_num.getText().toString()));
+        assertTrue(edit.tv_num.getText().toString(), edit.tv_num.getText().toString().matches(".*总题量：1\\s+总分数：1\\s*"));
+        RecyclerView rules = edit.swipeRecycleView.getRecyclerView();
+        TestSupport.layout(rules);
+        View first = rules.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(TestSupport.texts(first), TestSupport.texts(first).contains("题型|多选|题库范围|消防器材"));
+        TestSupport.tap(first.findViewById(R.id.iv_edit));
+        Intent again = TestSupport.startedForResult(edit, 1);
+        saveRule(edit, Robolectric.buildActivity(AddOrUpdateChooseQuestionRuleActivity.class, again).setup().get(), again, "/2", "2");
+        TestSupport.tap(edit.findViewById(R.id.tv_confirm));
+        TestSupport.await(edit::isFinishing);
+
+        // an exam on it asks the 2 多选题 of 消防器材 drawn, a point each
+        arrange("五月消防考试", "五月消防试卷");
+        ExamRuleActivity notice = start("五月消防考试");
+        TestSupport.await(() -> "试题数量： 2题".equals(notice.tv_total_number.getText().toString()));
+        assertEquals("考试总分： 2分", notice.tv_total_score.getText().toString());
+        TestSupport.tap(notice.findViewById(R.id.ll_see_answer));
+        StartExamActivity exam = Robolectric.buildActivity(StartExamActivity.class, TestSupport.next(StartExamActivity.class)).setup().get();
+        TestSupport.await(() -> "室内消火栓由哪些部件组成？".equals(exam.tv_question.getText().toString()));
+    }
+
+    /**
+     * 考试管理 (paper/manage/list): each paper reads when it was last saved, its 预览 修改 复制 删除 apart; a copy (复制) of a paper
+     * an exam uses is saved now and is tied to no exam, so its 修改 opens the editor, which reads the copy and saves it; the
+     * toolbar's 添加 shows in the 360x720dp window and opens a new paper.
      */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
@@ -117,8 +148,9 @@ public class ExamArrangeTest {
         TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "SECURITYACADEMY", "TESTPAPERMANAGEMENT", "NEWLYINCREASED"));
         ExamManagerActivity papers = Robolectric.buildActivity(ExamManagerActivity.class).setup().visible().get();
         TestSupport.await(() -> TestSupport.shown(papers.swipeRecycleView, "消防器材试卷") != null);
-        String row = TestSupport.texts(TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防器材试卷")));
-        assertTrue(row, row.contains("创建时间：2026-01-03 09:00:00|更新时间：2026-01-03 09:00:00|"));
+        View paper = TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防器材试卷"));
+        assertTrue(TestSupport.texts(paper), TestSupport.texts(paper).contains("创建时间：2026-01-03 09:00:00|更新时间：2026-01-03 09:00:00|"));
+        apart(paper.findViewById(R.id.tv_view), paper.findViewById(R.id.tv_edit), paper.findViewById(R.id.tv_copy), paper.findViewById(R.id.tv_delete));
 
         TestSupport.tap(TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防安全试卷")).findViewById(R.id.tv_copy));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -126,9 +158,64 @@ public class ExamArrangeTest {
         View copy = TestSupport.row(TestSupport.shown(papers.swipeRecycleView, "消防安全试卷"));   // the newest first
         assertTrue(TestSupport.texts(copy), TestSupport.texts(copy).contains("更新时间：" + today));
         TestSupport.tap(copy.findViewById(R.id.tv_edit));
-        assertEquals(1, TestSupport.next(AddOrEditChooseQuestionRuleActivity.class).getIntExtra("type", -1));
+        Intent edit = TestSupport.next(AddOrEditChooseQuestionRuleActivity.class);
+        assertEquals(1, edit.getIntExtra("type", -1));
+        // 编辑试卷 (info) reads the copy's name, totals and rule (单选 of 火灾应急), its 继续添加 and 确定 apart, and saves it (update)
+        AddOrEditChooseQuestionRuleActivity editor = Robolectric.buildActivity(AddOrEditChooseQuestionRuleActivity.class, edit).setup().get();
+        TestSupport.await(() -> TestSupport.texts(editor.swipeRecycleView).contains("火灾应急"));
+        assertTrue(TestSupport.texts(editor.swipeRecycleView), TestSupport.texts(editor.swipeRecycleView).contains("单选|"));
+        assertEquals("消防安全试卷", editor.et_question_num.getText().toString());
+        assertTrue(editor.tv_num.getText().toString(), editor.tv_num.getText().toString().matches(".*总题量：1\\s+总分数：100\\s*"));
+        apart(editor.findViewById(R.id.tv_cancel), editor.findViewById(R.id.tv_confirm));
+        TestSupport.tap(editor.findViewById(R.id.tv_confirm));
+        TestSupport.await(editor::isFinishing);
 
         TestSupport.tapInWindow(TestSupport.find(papers.getWindow().getDecorView(), "添加"));
         assertEquals(0, TestSupport.next(AddOrEditChooseQuestionRuleActivity.class).getIntExtra("type", -1));
+    }
+
+    /** 考试安排及记录's add form: that exam on that paper for 安全员组, from an hour ago to a day on, 20 minutes, saved; the arrangements' list. */
+    private static ExamArrangeActivity arrange(String exam, String paper) {
+        ExamArrangeActivity arrangements = Robolectric.buildActivity(ExamArrangeActivity.class).setup().get();
+        arrangements.ivRight.performClick();
+        AddOrEditExamArrangeActivity form = TestSupport.follow(AddOrEditExamArrangeActivity.class);
+        SimpleDateFormat minutes = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        form.et_question_name.setText(exam);
+        form.tv_start_time.setText(minutes.format(new Date(System.currentTimeMillis() - 3_600_000)));
+        form.tv_end_time.setText(minutes.format(new Date(System.currentTimeMillis() + 86_400_000)));
+        form.et_question_num.setText("20");
+        form.et_qualified_score.setText("60");
+        TestSupport.tap(form.findViewById(R.id.rl_exam_roll));
+        TestSupport.pick(form, 1, ChooseQuestionActivity.class, paper, R.id.tv_confirm);
+        TestSupport.tap(form.findViewById(R.id.rl_exam_object));
+        TestSupport.pick(form, 2, SafeStudyGroupActivity.class, "安全员组", R.id.tv_confirm);
+        TestSupport.tap(form.findViewById(R.id.btn_next_step));
+        TestSupport.await(form::isFinishing);
+        return arrangements;
+    }
+
+    /** The member's 我的考试 › 待考试 (the seed's and this one) lists the exam: its 开始考试 opens its notice. */
+    private static ExamRuleActivity start(String exam) {
+        MyExamActivity mine = Robolectric.buildActivity(MyExamActivity.class).setup().get();
+        MyExamChildFragment waiting = (MyExamChildFragment) mine.tabFragments.get(1);
+        TestSupport.await(() -> waiting.tv_total_count.getText().toString().startsWith("2条"));
+        TestSupport.await(() -> TestSupport.shown(waiting.swipeRecycleView, exam) != null);
+        TextView start = TestSupport.row(TestSupport.find(waiting.swipeRecycleView, exam)).findViewById(R.id.tv_start_exam);
+        assertEquals("开始考试", start.getText().toString());
+        TestSupport.tap(start);
+        return TestSupport.follow(ExamRuleActivity.class);
+    }
+
+    /** On the rule screen the editor opened (for request 1): the count typed once the bank's count of its type in its categories shows, 保存 handing the rule back. */
+    private static void saveRule(AddOrEditChooseQuestionRuleActivity editor, AddOrUpdateChooseQuestionRuleActivity rule, Intent started, String max, String count) {
+        TestSupport.await(() -> max.equals(rule.tv_max_score.getText().toString()));
+        rule.et_question_num.setText(count);
+        TestSupport.tap(rule.ll_save);
+        shadowOf(editor).receiveResult(started, shadowOf(rule).getResultCode(), shadowOf(rule).getResultIntent());
+    }
+
+    /** Each action of the row starts right of the one before it (their laid-out bounds don't touch). */
+    private static void apart(View... actions) {
+        for (int i = 1; i < actions.length; i++) assertTrue(TestSupport.texts(actions[i]), actions[i].getLeft() > actions[i - 1].getRight());
     }
 }
