@@ -3,8 +3,10 @@
  * the app saved in its collection, oldest first: goods put away are held at their place (the row's
  * "at" fields); a record with the "out" list (an outbound's batch_info) takes each item's amount from
  * the goods of its batch ("batch") at the item's place; a record with the "move" prefixes' place
- * (from_..., to_...) moves its amount of its goods ("goods") from the one place to the other. What is
- * held is answered as the records put away, one per batch and place, with what is left as amount.
+ * (from_..., to_...) moves its amount of its goods ("goods") from the one place to the other; any other
+ * record with the "taken" fields' values (an outbound of goods whose trace code names their batch) takes its
+ * amount from its batch of its goods, wherever held. What is held is answered as the records put away, one
+ * per batch and place, with what is left as amount.
  */
 package stubserver;
 
@@ -28,6 +30,7 @@ final class Stock {
         how.getAsJsonArray("at").forEach(e -> at.add(e.getAsString()));
         String batch = Store.str(how.get("batch")), goods = Store.str(how.get("goods")), out = Store.str(how.get("out"));
         JsonArray move = how.getAsJsonArray("move");
+        JsonObject taken = how.getAsJsonObject("taken");
         String from = move.get(0).getAsString(), to = move.get(1).getAsString();
         List<JsonObject> held = new ArrayList<>();
         for (JsonObject rec : records) {
@@ -47,6 +50,8 @@ final class Stock {
                     }
                     there.addProperty("amount", amount(there).add(part));
                 });
+            } else if (taken.entrySet().stream().allMatch(t -> same(rec, t.getKey(), taken, t.getKey()))) {   // taken by its batch alone: from wherever it is held, oldest goods first
+                take(held, g -> same(g, batch, rec, batch) && same(g, goods, rec, goods), amount(rec), (g, part) -> { });
             } else {                                                            // put away
                 held.add(rec.deepCopy());
             }

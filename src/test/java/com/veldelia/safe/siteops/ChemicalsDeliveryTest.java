@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.gartania.asbm.startupcard.report.mvp.activity.ChemicalsAddActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChemicalsSendGoodsActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChemicalsSendGoodsRecordActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseTraceBatchIdActivity;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Chemicals delivery (business_id 165 sends, 166 receives): the sent goods are listed as 出库发货, and once received as 收货入库. */
@@ -74,14 +76,15 @@ public class ChemicalsDeliveryTest {
 
     /**
      * Transfer (business_id 163) moves the goods from where inbound put them (A-02, filled in from that product's stock, not another's put at A-01) to A-01 and lists the move, with its time;
-     * outbound (production use) then takes the goods from the stock, batch by batch, and lists them as 生产消耗. The stock follows: the batch is where it was moved, less what went out.
+     * outbound (production use) then takes the scanned goods from the batch their trace code names (工业乙醇's B2024-01, not fetched from any product's stock) and lists them as 生产消耗.
+     * The stock follows: none of 工业乙醇 is left where it was moved, and 氢氧化钠 is where it was put.
      */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void goodsPutAwayAreTransferredThenTakenOutForProduction() {
         putAway(TRACE_CODE, "A-02", 2);
         putAway(OTHER_CODE, "A-01", 1);
-        Activity transfer = transfer(2);
+        Activity transfer = transfer(TRACE_CODE, 2);
         org.junit.Assert.assertNotNull(Site.shown(transfer, "A-02"));         // the source comes from this product's stock
         org.junit.Assert.assertNull(Site.shown(transfer, "A-01"));
         pick(transfer, R.id.ll_warehouse_code, "WH-01");
@@ -94,42 +97,84 @@ public class ChemicalsDeliveryTest {
         TestSupport.await(() -> Site.shown(moves, "A-01") != null && Site.shown(moves, "A-02") != null);
         String moved = "(?s).*\\|移库时间：\\|" + java.time.LocalDate.now() + " [0-9:]+\\|.*";   // when the move was saved
         org.junit.Assert.assertTrue(TestSupport.texts(moves.getWindow().getDecorView()), TestSupport.texts(moves.getWindow().getDecorView()).matches(moved));
-        Activity again = transfer(1);                                         // the goods moved are taken from where they went
+        Activity again = transfer(TRACE_CODE, 1);                             // the goods moved are taken from where they went
         org.junit.Assert.assertTrue(Site.shown(again, "A-01") != null && Site.shown(again, "A-02") == null);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 2);
         Activity outbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(outbound, TRACE_CODE, 1);
+        scan(outbound, TRACE_CODE, 2);
         TestSupport.tap(outbound.findViewById(R.id.rl_inbound_type));
         option("生产消耗");
         org.junit.Assert.assertEquals("出库类型|生产消耗|", TestSupport.texts(outbound.findViewById(R.id.rl_inbound_type)));   // the label, and its value apart from it
         TestSupport.await(() -> outbound.findViewById(R.id.tv_inbound_type).getLeft() > outbound.findViewById(R.id.tv_inbound_type_des).getRight());
         TestSupport.tap(outbound.findViewById(R.id.rl_inbound_time));
         TestSupport.tap(outbound.getWindow().getDecorView().findViewById(R.id.tv_confirm));
-        TestSupport.tap(outbound.findViewById(R.id.tv_get));                      // the batch moved (amount 2.0) makes up the amount
-        TestSupport.await(() -> Site.shown(outbound, "B2024-01") != null);
+        String time = TestSupport.texts(outbound.findViewById(R.id.rl_inbound_time));   // the code's label, then the time chosen, apart from it
+        org.junit.Assert.assertTrue(time, time.matches("出库时间\\|[0-9-]+ [0-9:]+\\|"));
+        TestSupport.await(() -> outbound.findViewById(R.id.tv_inbound_time).getLeft() > outbound.findViewById(R.id.tv_inbound_time_des).getRight());
+        org.junit.Assert.assertNotNull(Site.shown(outbound, "B2024-01"));          // the batch the trace code names
+        org.junit.Assert.assertNull(Site.shown(outbound, "获取批次号"));
         TestSupport.tap(outbound.findViewById(R.id.btn_next_step));
         TestSupport.tap(TestSupport.inDialog(R.id.btn_dialog_sure));
         TestSupport.await(outbound::isFinishing);
         Activity records = records(2);
         TestSupport.await(() -> Site.shown(records, "生产消耗") != null);
 
-        Activity next = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();   // a new goods-out's batch chooser reads what is left
-        scan(next, TRACE_CODE, 1);
-        TestSupport.tap(next.findViewById(R.id.tv_get));
-        TestSupport.await(() -> Site.shown(next, "B2024-01") != null);
-        TestSupport.tap(next.findViewById(R.id.tv_trace_batch_id));
-        Activity chooser = Robolectric.buildActivity(ChooseTraceBatchIdActivity.class, shadowOf(next).getNextStartedActivityForResult().intent).setup().visible().get();
-        TestSupport.await(() -> Site.shown(chooser, "B2024-01") != null);
-        String left = TestSupport.texts(TestSupport.row(Site.shown(chooser, "B2024-01")));
-        org.junit.Assert.assertTrue(left, left.contains("仓位号：|A-01|") && left.contains("数量：|1.0|"));
+        org.junit.Assert.assertNull(Site.shown(transfer(TRACE_CODE, 1), "A-01"));   // the 2 went from 工业乙醇's batch where it was moved
+        org.junit.Assert.assertNotNull(Site.shown(transfer(OTHER_CODE, 1), "A-01"));
+    }
+
+    /**
+     * Goods of the company's merchandise list (添加; 甲苯, 委托模式) are taken in under the batch typed in, and a goods-out's 获取 and its batch chooser answer that product's
+     * batches only, not a traced product's; at 360x720dp the chooser's bar stands in one line under a list four rows tall.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text measured as a phone does: a row is as tall as its words
+    public void listedGoodsGoOutFromTheirOwnBatches() {
+        putAway(TRACE_CODE, "A-02", 1);
+        putAway(inbound -> {
+            add(inbound, "甲苯");
+            TestSupport.await(() -> Site.shown(inbound, "甲苯") != null);
+            ((EditText) inbound.findViewById(R.id.et_trace_batch_id)).setText("JB-0701");
+        }, "A-01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 2);
+        Activity outbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        add(outbound, "甲苯");
+        TestSupport.await(() -> Site.shown(outbound, "获取批次号") != null);
+        TestSupport.tap(Site.shown(outbound, "获取批次号"));
+        TestSupport.await(() -> Site.shown(outbound, "JB-0701") != null);
+        TestSupport.tap(outbound.findViewById(R.id.tv_trace_batch_id));
+        Activity chooser = Robolectric.buildActivity(ChooseTraceBatchIdActivity.class, shadowOf(outbound).getNextStartedActivityForResult().intent).setup().visible().get();
+        TestSupport.await(() -> Site.shown(chooser, "JB-0701") != null);
+        org.junit.Assert.assertNull(Site.shown(chooser, "B2024-01"));
+        android.view.View list = chooser.findViewById(R.id.swipeRecycleView), row = TestSupport.row(Site.shown(chooser, "JB-0701"));
+        list.requestLayout();
+        Site.settle();
+        org.junit.Assert.assertTrue(list.getHeight() + " for rows of " + row.getHeight(), list.getHeight() >= 4 * row.getHeight());
+        int[] bar = {R.id.ll_select_all, R.id.tv_total_count, R.id.ll_reset, R.id.ll_sure};
+        for (int i = 1; i < bar.length; i++) {                                // side by side, each right of the one before
+            android.view.View before = chooser.findViewById(bar[i - 1]), next = chooser.findViewById(bar[i]);
+            org.junit.Assert.assertTrue(next.getTop() < before.getBottom() && before.getTop() < next.getBottom() && next.getLeft() >= before.getRight());
+        }
+    }
+
+    /** Adds the goods of that name from the company's merchandise list (添加). */
+    private static void add(Activity screen, String name) {
+        TestSupport.tap(screen.findViewById(R.id.iv_chemicals_add));
+        Intent add = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity list = Robolectric.buildActivity(ChemicalsAddActivity.class, add).setup().visible().get();
+        TestSupport.await(() -> Site.shown(list, name) != null);
+        TestSupport.tap(Site.shown(list, name));
+        TestSupport.tap(list.findViewById(R.id.tv_sure));
+        shadowOf(screen).receiveResult(add, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
     }
 
     /** Opens a transfer of the goods scanned that many times into a warehouse, its source filled in from their stock. */
-    private static Activity transfer(int times) {
+    private static Activity transfer(String code, int times) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 3);
         Activity transfer = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(transfer, TRACE_CODE, times);
+        scan(transfer, code, times);
         TestSupport.tap(transfer.findViewById(R.id.ll_warehouse_type));
         option("仓库");
         return transfer;
@@ -137,9 +182,14 @@ public class ChemicalsDeliveryTest {
 
     /** Scans the goods that many times and puts them into production storage at the warehouse location. */
     private static void putAway(String code, String location, int times) {
+        putAway(inbound -> scan(inbound, code, times), location);
+    }
+
+    /** Puts the goods that the step adds into production storage at the warehouse location. */
+    private static void putAway(java.util.function.Consumer<Activity> goods, String location) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
         Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
-        scan(inbound, code, times);
+        goods.accept(inbound);
         TestSupport.tap(inbound.findViewById(R.id.rl_inbound_type));
         option("生产暂存");
         TestSupport.tap(inbound.findViewById(R.id.rl_inbound_time));
