@@ -353,9 +353,9 @@ final class College {
      * questions' count and the sum of their scores. Answered with its paper_id.
      */
     static StubServer.Result draw(Req r, JsonObject row, String col) {
-        JsonObject paper = find(Store.collection(col), r.text("id"));
-        if (paper == null) paper = Store.insert(col, new JsonObject());
-        for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().matches("token|id")) paper.add(e.getKey(), e.getValue());
+        JsonObject sent = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : r.params.entrySet()) if (!e.getKey().equals("token")) sent.add(e.getKey(), e.getValue());
+        JsonObject paper = Store.keep(col, sent, find(Store.collection(col), r.text("id")));
         JsonArray questions = new JsonArray();
         Set<String> drawn = new LinkedHashSet<>();
         long score = 0;
@@ -381,7 +381,6 @@ final class College {
         paper.addProperty("has_question", "1");
         paper.addProperty("is_change", 0);
         paper.addProperty("is_related", false);
-        paper.addProperty("update_time", StubServer.now(0));
         JsonObject answer = paper.deepCopy();
         answer.add("paper_id", paper.get("id"));
         return StubServer.Result.one("draw", answer);

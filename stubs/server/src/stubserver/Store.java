@@ -268,7 +268,7 @@ final class Store {
     }
 
     /** Writes the record's fields into the one found, or keeps it as a new record when none was. */
-    private static JsonObject keep(String col, JsonObject rec, JsonObject found) {
+    static JsonObject keep(String col, JsonObject rec, JsonObject found) {
         if (found == null) return insert(col, rec);
         for (Map.Entry<String, JsonElement> e : rec.entrySet()) if (!e.getKey().equals("id")) found.add(e.getKey(), e.getValue());
         found.addProperty("update_time", StubServer.now(0));
