@@ -1,6 +1,7 @@
 package com.veldelia.safe.emergency;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-/** Job 2, plans and drills [87]: a drill plan added from the plan list is listed; recorded, its record is listed; assessed, the record shows assessed; the plan signed offers 作废, and voided shows its mark. */
+/** Job 2, plans and drills [87]: a drill plan added from the plan list is listed; recorded, its record is listed; assessed, the record shows assessed; the plan signed offers 作废, and voided shows its mark and, opened, its 作废原因, which a new plan doesn't show. */
 @RunWith(RobolectricTestRunner.class)
 public class DrillPlanTest {
 
@@ -66,6 +67,7 @@ public class DrillPlanTest {
         TestSupport.await(() -> plans.tv_total_count.getText().toString().startsWith("0条"));
         TestSupport.tap(TestSupport.find(plans.getView(), "新增演练培训计划"));
         AddOrEditEmergencyPlanActivity plan = Robolectric.buildActivity(AddOrEditEmergencyPlanActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        assertNull(TestSupport.find(plan.getWindow().getDecorView(), "作废原因"));   // a new plan has no void reason to show
         plan.findViewById(R.id.tv_confirm).performClick();
         assertEquals("培训计划名称不能为空！", ShadowToast.getTextOfLatestToast());
         TestSupport.await(() -> true);
@@ -194,6 +196,12 @@ public class DrillPlanTest {
         ((EditText) reason.findViewById(R.id.et_tag)).setText("演练时间调整");
         TestSupport.tap(reason.findViewById(R.id.tv_confirm));
         TestSupport.await(() -> firstRow(planRows).findViewById(R.id.iv_void).getVisibility() == View.VISIBLE);
+        // opened (查看), the voided plan shows its 作废原因, and a tap on the word gives the reason
+        TestSupport.tap(TestSupport.find(firstRow(planRows).findViewById(R.id.rv_tab), "查看"));
+        AddOrEditEmergencyPlanActivity voided = TestSupport.follow(AddOrEditEmergencyPlanActivity.class);
+        TestSupport.await(() -> TestSupport.find(voided.getWindow().getDecorView(), "作废原因") != null);
+        TestSupport.tap(TestSupport.find(voided.getWindow().getDecorView(), "作废原因"));
+        assertTrue(ShadowDialog.getLatestDialog() != reason && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The list's first row, laid out with its action tabs. */

@@ -17,6 +17,7 @@ import com.gartania.asbm.emergencymanager.mvp.activity.MainEmergencyCardActivity
 import com.gartania.asbm.emergencymanager.mvp.activity.ViewEmergencyActivity;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyManagerFragment;
 import com.gartania.asbm.meetingmanager.scheduling.mvp.activity.PhysicalExaminationContentAddOrEdit;
+import com.gartania.asbm.personmanage.mvp.activity.ChooseAlarmHandlerAreaActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskAftermathActivity;
@@ -33,7 +34,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Job 1, one plan one card [37]: a disposal card saved from the add screen (/V3/emergency_disposal), its post chosen among the departments and its internal contacts picked from the company's people, is listed and, opened, names its post and its contacts and shows its QR code; its event chooser shows each event's main consequence. */
+/** Job 1, one plan one card [37]: a disposal card saved from the add screen (/V3/emergency_disposal), its post chosen among the departments and its internal contacts picked from the company's people, is listed with its post and, opened, names its post, its place (发生场所) and its contacts and shows its QR code, and its edit form its place; its event chooser shows each event's main consequence. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyCardTest {
 
@@ -75,18 +76,26 @@ public class EmergencyCardTest {
         View job = add.findViewById(R.id.tv_job_name);   // 岗位 安全部 and the buttons 取消 提交 stand apart
         assertTrue(job.getLeft() > ((ViewGroup) job.getParent()).getChildAt(0).getRight());
         assertTrue(add.findViewById(R.id.tv_submit).getLeft() > add.findViewById(R.id.tv_cancel).getRight());
+        TestSupport.tap(add.findViewById(R.id.rl_happen));   // 发生场所: one of the company's sites
+        TestSupport.pick(add, 0, ChooseAlarmHandlerAreaActivity.class, "二号仓库", R.id.ll_sure);
         Hub.saveCard(add, "火灾");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestSupport.await(() -> cards.totalCountText.getText().toString().startsWith("1条"));
         assertTrue(Hub.row(cards.adapter, 0).contains("火灾"));
+        assertTrue(Hub.row(cards.adapter, 0).contains("安全部"));   // the row's post (岗位), as the card names it
 
         // opened, the card names the contacts picked for it with their phones (answered from the people they name, 管理员's from their account)
         TestSupport.tap(TestSupport.shown(cards.getView(), "火灾"));
         ViewEmergencyActivity card = TestSupport.follow(ViewEmergencyActivity.class);
         TestSupport.await(() -> TestSupport.shown(card.getWindow().getDecorView(), "管理员") != null);
         assertEquals("安全部", card.tvRoleName.getText().toString());   // its post, by the name of the department chosen
+        assertEquals("二号仓库", card.tv_happen.getText().toString());   // its place, by the name of the site chosen
         assertEquals("13800000000", ((TextView) TestSupport.row(TestSupport.find(card.getWindow().getDecorView(), "管理员")).findViewById(R.id.item_tv_people_tel)).getText().toString());
         // and its QR code is the card's own address (on the stand-in)
         assertEquals("http://127.0.0.1:" + StubServer.getPort() + "/V1/emergency_disposalDetail?id=" + card.getIntent().getStringExtra("id"), TestSupport.qrText(card.ivContent));
+        // its edit form (the row's 编辑) starts with the place it was saved with
+        TestSupport.tap(TestSupport.shown(cards.getView(), "编辑"));
+        AddEmergencyCardActivity edit = TestSupport.follow(AddEmergencyCardActivity.class);
+        TestSupport.await(() -> "二号仓库".equals(edit.tv_happen.getText().toString()));
     }
 }
