@@ -1,9 +1,10 @@
 /*
  * Backend stand-in (stubs/server): sign-in and the signed-in user's profile. Accounts are the seed
  * ones in data/seed.json, then those registered here; a login issues the token that the app then
- * sends (header "token"). getUserInfo and the navigation lists come from the account's seed
- * profile. A sign-in from the app binds the account to the device it names (device_name); another
- * device is refused until the binding is dropped (applyUnbinding by SMS code, or devices/unbind),
+ * sends (header "token"). getUserInfo, the navigation lists and a person's flow rights
+ * (checkSpecialWorkPermission) come from the account's seed profile. A sign-in from the app binds
+ * the account to the device it names (device_name); another device is refused until the binding
+ * is dropped (applyUnbinding by SMS code, or devices/unbind),
  * which the unbind history keeps. Joining a company: the companies are the records of "account/company"
  * (records-account.json, and those a join by a new name adds); an application is kept in "user/company",
  * which the user's company list reads. Licence, trial, expiry and membership purchase answers are
@@ -71,6 +72,12 @@ final class Accounts {
             }
             case "runbayunapi/user/getuserinfo":
                 return userInfo(r);
+            case "runbayunapi/user/checkspecialworkpermission": {   // the flows' rights of the person asked (a permit's reporter): their account's AQSC permissions
+                JsonObject acc = find(r.text("user_id")), d = new JsonObject();
+                JsonElement access = acc == null ? null : profile(acc).get("_ACCESS_LIST");
+                if (access != null && access.isJsonObject() && access.getAsJsonObject().has("AQSC")) d.add("AQSC", access.getAsJsonObject().get("AQSC"));
+                return StubServer.Result.one("permission", d);
+            }
             case "runbayunapi/user/getusernavinfo":
                 return quickFunctions(r);
             case "runbayunapi/user/setusernavinfo": {

@@ -1,11 +1,15 @@
 package com.veldelia.safe.permit;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,7 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Audit-flow configuration (issue 8, job 5): the work types' flows; an added flow is listed, and a copied flow lists beside its original; the permit form's flow chooser lists them with their row actions apart. */
+/**
+ * Audit-flow configuration (issue 8, job 5): the work types' flows; an added flow is listed, and a copied flow lists beside its original;
+ * the permit form's flow chooser lists them with their row actions apart, each word on its icon, and offers the reporter's rights.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AuditFlowTest {
@@ -39,8 +46,8 @@ public class AuditFlowTest {
     public void addedAndCopiedFlowsAreListed() {
         TestSupport.useStandIn();
         TestSupport.signIn();
-        // the seed account's permission to add flows, as the home screen stores it (新增流程 shows with it)
-        UserPermissionUtil.savePermission(RuntimeEnvironment.getApplication(), "AQSC", "PROCESSMANAGEMENT", "ADD", "1");
+        // the seed account's permissions to add and copy flows, as the home screen stores them (新增流程 and 复制 show with them)
+        for (String right : new String[]{"ADD", "COPY"}) UserPermissionUtil.savePermission(RuntimeEnvironment.getApplication(), "AQSC", "PROCESSMANAGEMENT", right, "1");
         Activity types = Robolectric.buildActivity(AuditFlowManagerActivity.class).setup().get();
         View typeRows = types.getWindow().getDecorView();   // the company's work types, as the permit form offers them
         TestSupport.await(() -> TestSupport.shown(typeRows, "高处作业") != null && TestSupport.shown(typeRows, "临时用电作业") != null
@@ -55,7 +62,7 @@ public class AuditFlowTest {
         Permits.addFlow(root, "夜间高处作业审核流程");
         TestSupport.await(() -> TestSupport.find(root, "夜间高处作业审核流程") != null);
 
-        TestSupport.tap(flows.findViewById(R.id.iv_copy));
+        touch(flows, TestSupport.find(root, "复制"));   // a finger on the first row's word reaches its icon
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         TestSupport.await(() -> "复制成功！".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600)); // the list reloads after the copy
@@ -63,10 +70,41 @@ public class AuditFlowTest {
         RecyclerView rows = ((SwipeRecyclerView) flows.findViewById(R.id.swipeRecycleView)).getRecyclerView();
         TestSupport.await(() -> rows.getChildCount() > 3); // the list fills the screen's height: the three flows and its end are laid out
 
-        // the permit form's flow chooser (高处作业's, type 1) lists them, each row's 编辑 复制 删除 启用 standing apart
-        Activity chooser = Robolectric.buildActivity(ChooseAuditActivity.class, new Intent().putExtra("type", "1").putExtra("second_type", "0")).setup().get();
+        // the permit form's flow chooser (高处作业's, type 1), opened with the form's reporter, the seed's 管理员, lists them with
+        // the reporter's rights: each row's 编辑 复制 删除 启用 standing apart; a finger on 删除's word deletes the flow
+        Activity chooser = Robolectric.buildActivity(ChooseAuditActivity.class, new Intent().putExtra("type", "1").putExtra("second_type", "0")
+                .putExtra("report_person_id", "1")).setup().get();
         TestSupport.await(() -> TestSupport.shown(chooser.getWindow().getDecorView(), "夜间高处作业审核流程") != null);
         ViewGroup tab = TestSupport.row(TestSupport.find(chooser.getWindow().getDecorView(), "夜间高处作业审核流程")).findViewById(R.id.ll_tab);
         for (int i = 1; i < tab.getChildCount(); i++) assertTrue(tab.getChildAt(i).getLeft() > tab.getChildAt(i - 1).getRight());
+        touch(chooser, TestSupport.find(tab, "删除"));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_confirm));
+        TestSupport.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        // opened with a reporter without those rights (新员工), it lists the two flows left, no 编辑 复制 删除 showing with their icons hidden
+        Activity plain = Robolectric.buildActivity(ChooseAuditActivity.class, new Intent().putExtra("type", "1").putExtra("second_type", "0")
+                .putExtra("report_person_id", "2")).setup().get();
+        TestSupport.await(() -> ((TextView) plain.findViewById(R.id.tv_total_count)).getText().toString().startsWith("2"));
+        TestSupport.await(() -> TestSupport.shown(plain.getWindow().getDecorView(), "夜间高处作业审核流程") != null);
+        View row = TestSupport.row(TestSupport.find(plain.getWindow().getDecorView(), "夜间高处作业审核流程"));
+        plain.getWindow().getDecorView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int icon : new int[]{R.id.iv_edit, R.id.iv_copy, R.id.iv_delete}) {
+            assertFalse(((ViewGroup) row.findViewById(icon).getParent()).getChildAt(1).getGlobalVisibleRect(new Rect()));
+        }
+    }
+
+    /** A finger's tap at the middle of the view, sent through the window where it stands: it lands on what takes touches there. */
+    private static void touch(Activity screen, View v) {
+        View window = screen.getWindow().getDecorView();
+        window.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
