@@ -26,6 +26,7 @@ import com.veldelia.safe.safecollege.activity.ExamRuleActivity;
 import com.veldelia.safe.safecollege.activity.MyExamActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyGroupActivity;
 import com.veldelia.safe.safecollege.activity.StartExamActivity;
+import com.veldelia.safe.safecollege.bean.AddExamListBean;
 import com.veldelia.safe.safecollege.fragment.MyExamChildFragment;
 
 import org.junit.Before;
@@ -151,6 +152,23 @@ public class ExamArrangeTest {
         View paper = TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防器材试卷"));
         assertTrue(TestSupport.texts(paper), TestSupport.texts(paper).contains("创建时间：2026-01-03 09:00:00|更新时间：2026-01-03 09:00:00|"));
         apart(paper.findViewById(R.id.tv_view), paper.findViewById(R.id.tv_edit), paper.findViewById(R.id.tv_copy), paper.findViewById(R.id.tv_delete));
+
+        // its 修改: each rule row's 上移 下移 编辑 删除 read their words on their art (the first has no 上移, the last no 下移), apart from each other, and its labels stand apart from their values; 上移 puts the 多选 rule first, and its 编辑 opens it
+        TestSupport.tap(paper.findViewById(R.id.tv_edit));
+        AddOrEditChooseQuestionRuleActivity rules = TestSupport.follow(AddOrEditChooseQuestionRuleActivity.class);
+        RecyclerView ruleList = rules.swipeRecycleView.getRecyclerView();
+        TestSupport.await(() -> TestSupport.texts(ruleList).contains("多选"));
+        View single = ruleList.findViewHolderForAdapterPosition(0).itemView, multiple = ruleList.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(TestSupport.texts(single), TestSupport.texts(single).startsWith("|下移|编辑|删除|题型|单选|题库范围|消防器材"));
+        assertTrue(TestSupport.texts(multiple), TestSupport.texts(multiple).startsWith("|上移|编辑|删除|题型|多选|"));
+        apart((View) single.findViewById(R.id.iv_up).getParent(), (View) single.findViewById(R.id.iv_down).getParent(),
+                (View) single.findViewById(R.id.iv_edit).getParent(), (View) single.findViewById(R.id.iv_delete).getParent());
+        for (int value : new int[]{R.id.tv_question_class_content, R.id.tv_question_range, R.id.tv_question_num, R.id.tv_question_score, R.id.tv_question_total_num})
+            apart(((android.view.ViewGroup) single.findViewById(value).getParent()).getChildAt(0), single.findViewById(value));
+        TestSupport.tap(TestSupport.find(multiple, "上移"));
+        TestSupport.await(() -> TestSupport.texts(ruleList).matches(".*多选.*单选.*"));
+        TestSupport.tap(TestSupport.find(ruleList.findViewHolderForAdapterPosition(0).itemView, "编辑"));
+        assertEquals(2, ((AddExamListBean.DataBean.PaperRulesBean) TestSupport.startedForResult(rules, 1).getSerializableExtra("itemBean")).getType());
 
         TestSupport.tap(TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防安全试卷")).findViewById(R.id.tv_copy));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
