@@ -126,24 +126,30 @@ public class ChemicalsDeliveryTest {
 
     /**
      * Goods of the company's merchandise list (添加; 甲苯, 委托模式) are taken in under the batch typed in, and a goods-out's 获取 and its batch chooser answer that product's
-     * batches only, not a traced product's; at 360x720dp the chooser's bar stands in one line under a list four rows tall.
+     * batches only, not a traced product's; at 360x720dp the chooser's bar stands in one line under a list four rows tall. A move of scanned 工业乙醇 takes its source
+     * from its own stock (A-01), not 甲苯's (A-02); the form's goods list shows a row whole (获取批次号, the batch, the move's source and target) and its add word fits goods-out.
      */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text measured as a phone does: a row is as tall as its words
     public void listedGoodsGoOutFromTheirOwnBatches() {
-        putAway(TRACE_CODE, "A-02", 1);
+        putAway(TRACE_CODE, "A-01", 1);
         putAway(inbound -> {
             add(inbound, "甲苯");
             TestSupport.await(() -> Site.shown(inbound, "甲苯") != null);
             ((EditText) inbound.findViewById(R.id.et_trace_batch_id)).setText("JB-0701");
-        }, "A-01");
+        }, "A-02");
+        Activity move = transfer(TRACE_CODE, 1);
+        org.junit.Assert.assertTrue(Site.shown(move, "A-01") != null && Site.shown(move, "A-02") == null);
+        org.junit.Assert.assertTrue(inList(move, R.id.tv_from_location_code) && inList(move, R.id.ll_location_code_list));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 2);
         Activity outbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        org.junit.Assert.assertEquals("添加货品|", TestSupport.texts(outbound.findViewById(R.id.rl_chemicals_add)));
         add(outbound, "甲苯");
         TestSupport.await(() -> Site.shown(outbound, "获取批次号") != null);
         TestSupport.tap(Site.shown(outbound, "获取批次号"));
         TestSupport.await(() -> Site.shown(outbound, "JB-0701") != null);
+        org.junit.Assert.assertTrue(inList(outbound, R.id.tv_get) && inList(outbound, R.id.tv_trace_batch_id));
         TestSupport.tap(outbound.findViewById(R.id.tv_trace_batch_id));
         Activity chooser = Robolectric.buildActivity(ChooseTraceBatchIdActivity.class, shadowOf(outbound).getNextStartedActivityForResult().intent).setup().visible().get();
         TestSupport.await(() -> Site.shown(chooser, "JB-0701") != null);
@@ -157,6 +163,17 @@ public class ChemicalsDeliveryTest {
             android.view.View before = chooser.findViewById(bar[i - 1]), next = chooser.findViewById(bar[i]);
             org.junit.Assert.assertTrue(next.getTop() < before.getBottom() && before.getTop() < next.getBottom() && next.getLeft() >= before.getRight());
         }
+    }
+
+    /** Whether the view of a goods row shows whole within the form's goods list, laid out at the screen's size. */
+    private static boolean inList(Activity screen, int id) {
+        android.view.ViewGroup list = screen.findViewById(R.id.rv_goods);
+        android.view.View v = list.findViewById(id);
+        list.requestLayout();
+        Site.settle();
+        android.graphics.Rect r = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+        list.offsetDescendantRectToMyCoords(v, r);
+        return v.isShown() && r.bottom <= list.getHeight();
     }
 
     /** Adds the goods of that name from the company's merchandise list (添加). */
