@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "spread", "mark", "log", "none", "absent", "address", "qr", "stock", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "order", "seconds", "paged", "ignore", "value", "when", "by", "zero" and "with"
+ * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "spread", "mark", "log", "none", "absent", "address", "qr", "stock", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "order", "seconds", "paged", "ignore", "search", "value", "when", "by", "zero" and "with"
  * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar"); the training college's rules are College's ops; inspection cards per department and period in CheckCards; the workbench's statistics in Workbench; a store's goods after their moves in Stock.
  */
@@ -735,6 +735,7 @@ final class Store {
             JsonElement inner = row.has("inner") ? r.params.remove(str(row.get("inner"))) : null;   // "inner": the parameter whose object holds the record's fields
             if (inner != null && inner.isJsonObject()) for (Map.Entry<String, JsonElement> e : inner.getAsJsonObject().entrySet()) r.params.putIfAbsent(e.getKey(), e.getValue());
             if (row.has("ignore")) for (JsonElement p : row.getAsJsonArray("ignore")) r.params.remove(str(p));   // parameters that name no record
+            if (row.has("search")) for (Map.Entry<String, JsonElement> s : row.getAsJsonObject("search").entrySet()) if (r.params.containsKey(s.getKey())) r.params.put(str(s.getValue()), r.params.remove(s.getKey()));   // "search": {param: field}: a parameter that filters the records' field of another name
             if (op.equals("update")) op = "save";
             return new String[]{col, op.isEmpty() ? "list" : op};
         }

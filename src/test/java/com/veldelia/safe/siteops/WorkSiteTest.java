@@ -1,9 +1,15 @@
 package com.veldelia.safe.siteops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
+import com.gartania.asbm.personmanage.mvp.activity.BehaviorReportManagerActivity;
+import com.gartania.asbm.personmanage.mvp.activity.SafeContentCoupletActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseElectronicFenceActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.LocationWorkAddressActivity;
 import com.veldelia.safe.R;
@@ -37,5 +43,30 @@ public class WorkSiteTest {
         TestSupport.type(site, R.id.et_remark, "管廊东段");
         TestSupport.tapInWindow(Site.shown(site, "保存"));
         TestSupport.await(() -> "编辑作业地点成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** 一号罐区 renamed through 编辑作业地点 is found by its new name in the chooser's search, not by another, and 行为报告's alarms in it read the new name. */
+    @Test
+    public void renamedSiteIsSearchedAndListedByItsNewName() {
+        Activity sites = Robolectric.buildActivity(ChooseElectronicFenceActivity.class).setup().visible().get();
+        TestSupport.await(() -> Site.shown(sites, "一号罐区") != null);
+        TestSupport.tap(TestSupport.row(Site.shown(sites, "一号罐区")).findViewById(R.id.iv_edit));
+        Activity site = Robolectric.buildActivity(LocationWorkAddressActivity.class, TestSupport.next(LocationWorkAddressActivity.class)).setup().visible().get();
+        TestSupport.type(site, R.id.et_content, "西区储罐区");
+        TestSupport.tap(Site.shown(site, "保存"));
+        TestSupport.await(() -> "编辑作业地点成功！".equals(ShadowToast.getTextOfLatestToast()));
+        EditText search = sites.findViewById(R.id.search_view);
+        search.setText("西区");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestSupport.await(() -> Site.shown(sites, "西区储罐区") != null && Site.shown(sites, "东区管廊") == null);
+        search.setText("管廊");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestSupport.await(() -> Site.shown(sites, "东区管廊") != null && Site.shown(sites, "西区储罐区") == null);
+
+        Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
+        TestSupport.tap(Site.shown(hub, "行为报告"));
+        View alarms = TestSupport.follow(BehaviorReportManagerActivity.class).findViewById(R.id.swipeRecycleView);
+        TestSupport.await(() -> TestSupport.shown(alarms, "西区储罐区") != null && TestSupport.shown(alarms, "二号仓库") != null);
+        assertNull(TestSupport.shown(alarms, "一号罐区"));
     }
 }
