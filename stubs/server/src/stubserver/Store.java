@@ -124,8 +124,8 @@ final class Store {
                 if (r.row != null && r.row.has("id")) {          // a call that changes the record another parameter names
                     JsonObject found = locate(ids(r, str(r.row.get("id"))), col);
                     if (found != null) {
-                        set(r, found);
                         found.addProperty("update_time", StubServer.now(0));
+                        set(r, found);
                     }
                     res = StubServer.Result.one(op, found);
                     break;
@@ -320,7 +320,7 @@ final class Store {
             if (!when[0].isEmpty() && !r.text(when[0]).equals(when.length > 1 ? when[1] : "")) continue;
             for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
                 String v = str(f.getValue());
-                JsonElement value = v.matches("\\{\\w+}") ? rec.get(v.substring(1, v.length() - 1))   // "{field}": the record's own field as kept
+                JsonElement value = v.matches("\\{\\w+}") ? (rec.has(v.substring(1, v.length() - 1)) ? rec.get(v.substring(1, v.length() - 1)) : r.params.get(v.substring(1, v.length() - 1)))   // "{field}": the record's own field as kept, else the request's
                         : v.matches("\\{caller\\.\\w+}") ? (Accounts.caller(r) == null ? null : Accounts.caller(r).get(v.substring(8, v.length() - 1)))   // "{caller.field}": the signed-in account's
                         : v.matches("\\{.+}") ? sourced(rec, v.substring(1, v.length() - 1)) : f.getValue();
                 if (value != null) rec.add(f.getKey(), value.deepCopy());

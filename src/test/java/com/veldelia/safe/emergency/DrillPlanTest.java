@@ -196,12 +196,14 @@ public class DrillPlanTest {
         ((EditText) reason.findViewById(R.id.et_tag)).setText("演练时间调整");
         TestSupport.tap(reason.findViewById(R.id.tv_confirm));
         TestSupport.await(() -> firstRow(planRows).findViewById(R.id.iv_void).getVisibility() == View.VISIBLE);
-        // opened (查看), the voided plan shows its 作废原因, and a tap on the word gives the reason
+        // opened (查看), the voided plan shows its 作废原因, and a tap on the word gives the reason, who voided it and when
         TestSupport.tap(TestSupport.find(firstRow(planRows).findViewById(R.id.rv_tab), "查看"));
         AddOrEditEmergencyPlanActivity voided = TestSupport.follow(AddOrEditEmergencyPlanActivity.class);
         TestSupport.await(() -> TestSupport.find(voided.getWindow().getDecorView(), "作废原因") != null);
         TestSupport.tap(TestSupport.find(voided.getWindow().getDecorView(), "作废原因"));
         assertTrue(ShadowDialog.getLatestDialog() != reason && ShadowDialog.getLatestDialog().isShowing());
+        String told = TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(told, told.matches("(?s).*作废时间：\\d{4}-.*操作人：    管理员.*演练时间调整.*"));
     }
 
     /** The list's first row, laid out with its action tabs. */
