@@ -319,8 +319,8 @@ final class Store {
             String[] when = e.getKey().split("=", 2);
             if (!when[0].isEmpty() && !r.text(when[0]).equals(when.length > 1 ? when[1] : "")) continue;
             for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
-                String v = str(f.getValue());
-                JsonElement value = v.matches("\\{\\w+}") ? (rec.has(v.substring(1, v.length() - 1)) ? rec.get(v.substring(1, v.length() - 1)) : r.params.get(v.substring(1, v.length() - 1)))   // "{field}": the record's own field as kept, else the request's
+                String v = str(f.getValue()), name = v.length() > 1 ? v.substring(1, v.length() - 1) : v;
+                JsonElement value = v.matches("\\{\\w+}") ? (rec.has(name) ? rec.get(name) : r.params.get(name))   // "{field}": the record's own field as kept, else the request's
                         : v.matches("\\{caller\\.\\w+}") ? (Accounts.caller(r) == null ? null : Accounts.caller(r).get(v.substring(8, v.length() - 1)))   // "{caller.field}": the signed-in account's
                         : v.matches("\\{.+}") ? sourced(rec, v.substring(1, v.length() - 1)) : f.getValue();
                 if (value != null) rec.add(f.getKey(), value.deepCopy());

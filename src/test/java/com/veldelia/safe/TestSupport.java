@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -194,12 +196,25 @@ public final class TestSupport {
      * show in the window; a control below the window with nothing to scroll to it fails.
      */
     public static void tapInWindow(View view) {
-        view.requestLayout();   // it and each view holding it
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        relayout(view);
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isAttachedToWindow() || !view.getGlobalVisibleRect(new android.graphics.Rect())) throw new AssertionError("out of the window's reach: " + texts(view));
         tap(view);
+    }
+
+    /** The window lays the view, and each view holding it, out again at the screen's size, on its next frame. */
+    public static void relayout(View view) {
+        view.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** A finger's tap at the point (x, y) of the window, sent through it: it lands on what takes touches there, if that shows. */
+    public static void touch(View window, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether the view shows: it is visible, and a word that labels a control (labelFor) goes with it when the code hides it. */

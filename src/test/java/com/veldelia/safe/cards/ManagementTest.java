@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 
 /** Job 3: card management [25]: the departments that have cards, each opening its card list and the reports of each day; a month's last week shows on a 360x720dp screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,16 +64,11 @@ public class ManagementTest {
     /** A finger's tap on a cell of the calendar's month grid (0 the first, a week a row), sent through the window where the cell stands: it lands only if the cell shows. */
     private static void tapDay(Activity screen, CalendarView calendar, int cell) {
         View window = screen.getWindow().getDecorView();
-        window.requestLayout();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestSupport.relayout(window);
         View month = calendar.getChildAt(1);   // under the week bar
         int[] at = new int[2];
         month.getLocationInWindow(at);
         int width = ReflectionHelpers.getField(month, "mItemWidth"), height = ReflectionHelpers.getField(month, "mItemHeight");
-        float x = at[0] + (cell % 7 + 0.5f) * width, y = at[1] + (cell / 7 + 0.5f) * height;
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.touch(window, at[0] + (cell % 7 + 0.5f) * width, at[1] + (cell / 7 + 0.5f) * height);
     }
 }

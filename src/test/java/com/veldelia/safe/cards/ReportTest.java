@@ -38,7 +38,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
-import java.time.Duration;
 
 /** Job 2: a card the administrator set up is reported from the task list [24] and shows in the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,8 +80,7 @@ public class ReportTest {
         TestSupport.await(() -> Cards.rows(content, R.id.rv_post).contains("消防器材"));
         assertEquals("配电房日常排查", ((TextView) content.findViewById(R.id.tv_physical_name)).getText().toString());
         RecyclerView items = content.findViewById(R.id.rv_post);   // laid out by the window again: its items whole within the form's scroll, not cut at 200dp
-        items.requestLayout();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestSupport.relayout(items);
         View last = items.getChildAt(items.getChildCount() - 1);
         assertTrue(last.getBottom() + " in " + items.getHeight(), items.getChildCount() == items.getAdapter().getItemCount() && last.getBottom() <= items.getHeight());
         TextView export = TestSupport.find(content.getWindow().getDecorView(), "导出");   // the export icon's word, in the window

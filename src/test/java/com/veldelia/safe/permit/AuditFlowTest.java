@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -87,8 +85,7 @@ public class AuditFlowTest {
         TestSupport.await(() -> ((TextView) plain.findViewById(R.id.tv_total_count)).getText().toString().startsWith("2"));
         TestSupport.await(() -> TestSupport.shown(plain.getWindow().getDecorView(), "夜间高处作业审核流程") != null);
         View row = TestSupport.row(TestSupport.find(plain.getWindow().getDecorView(), "夜间高处作业审核流程"));
-        plain.getWindow().getDecorView().requestLayout();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestSupport.relayout(plain.getWindow().getDecorView());
         for (int icon : new int[]{R.id.iv_edit, R.id.iv_copy, R.id.iv_delete}) {
             assertFalse(((ViewGroup) row.findViewById(icon).getParent()).getChildAt(1).getGlobalVisibleRect(new Rect()));
         }
@@ -97,14 +94,9 @@ public class AuditFlowTest {
     /** A finger's tap at the middle of the view, sent through the window where it stands: it lands on what takes touches there. */
     private static void touch(Activity screen, View v) {
         View window = screen.getWindow().getDecorView();
-        window.requestLayout();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TestSupport.relayout(window);
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.touch(window, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
     }
 }
