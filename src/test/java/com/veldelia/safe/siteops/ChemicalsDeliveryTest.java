@@ -165,6 +165,23 @@ public class ChemicalsDeliveryTest {
         }
     }
 
+    /** An inbound of two goods, 氢氧化钠 scanned and 甲苯 added: at 360x720dp the form's goods list lays out both rows, and the second one's words and batch are reached within the form's scroll. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyGoodsRowShowsOnTheForm() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
+        Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        scan(inbound, OTHER_CODE, 1);
+        add(inbound, "甲苯");
+        androidx.recyclerview.widget.RecyclerView list = inbound.findViewById(R.id.rv_goods);
+        TestSupport.relayout(list);
+        org.junit.Assert.assertEquals(2, list.getAdapter().getItemCount());
+        org.junit.Assert.assertEquals(TestSupport.texts(list), 2, list.getChildCount());
+        org.junit.Assert.assertNotNull(TestSupport.find(list.getChildAt(1), "甲苯"));
+        TestSupport.tapInWindow(list.getChildAt(1).findViewById(R.id.et_trace_batch_id));   // scrolled to, within the window
+    }
+
     /** Whether the view of a goods row shows whole within the form's goods list, laid out at the screen's size. */
     private static boolean inList(Activity screen, int id) {
         android.view.ViewGroup list = screen.findViewById(R.id.rv_goods);
