@@ -67,6 +67,8 @@ public class AuditFlowTest {
         TestSupport.await(() -> ((TextView) flows.findViewById(R.id.tv_total_count)).getText().toString().startsWith("3"));
         RecyclerView rows = ((SwipeRecyclerView) flows.findViewById(R.id.swipeRecycleView)).getRecyclerView();
         TestSupport.await(() -> rows.getChildCount() > 3); // the list fills the screen's height: the three flows and its end are laid out
+        ViewGroup managed = TestSupport.row(TestSupport.find(root, "夜间高处作业审核流程")).findViewById(R.id.ll_tab);   // a row's 编辑 复制 删除 启用 apart
+        for (int i = 1; i < managed.getChildCount(); i++) assertTrue(managed.getChildAt(i).getLeft() > managed.getChildAt(i - 1).getRight());
 
         // the permit form's flow chooser (高处作业's, type 1), opened with the form's reporter, the seed's 管理员, lists them with
         // the reporter's rights: each row's 编辑 复制 删除 启用 standing apart; a finger on 删除's word deletes the flow

@@ -138,9 +138,9 @@ public class ExamArrangeTest {
     }
 
     /**
-     * 考试管理 (paper/manage/list): each paper reads when it was last saved, its 预览 修改 复制 删除 apart; a copy (复制) of a paper
-     * an exam uses is saved now and is tied to no exam, so its 修改 opens the editor, which reads the copy and saves it; the
-     * toolbar's 添加 shows in the 360x720dp window and opens a new paper.
+     * 考试管理 (paper/manage/list): its search icon's word apart from 搜索; each paper reads when it was last saved, its
+     * 预览 修改 复制 删除 apart; a copy (复制) of a paper an exam uses is saved now and is tied to no exam, so its 修改 opens
+     * the editor, which reads the copy and saves it; the toolbar's 添加 shows in the 360x720dp window and opens a new paper.
      */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
@@ -152,6 +152,7 @@ public class ExamArrangeTest {
         View paper = TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防器材试卷"));
         assertTrue(TestSupport.texts(paper), TestSupport.texts(paper).contains("创建时间：2026-01-03 09:00:00|更新时间：2026-01-03 09:00:00|"));
         apart(paper.findViewById(R.id.tv_view), paper.findViewById(R.id.tv_edit), paper.findViewById(R.id.tv_copy), paper.findViewById(R.id.tv_delete));
+        apart((View) papers.iv_search.getParent(), papers.tv_search);   // the search icon's word and 搜索 don't read 搜索搜索
 
         // its 修改: each rule row's 上移 下移 编辑 删除 read their words on their art (the first has no 上移, the last no 下移), apart from each other, and its labels stand apart from their values; 上移 puts the 多选 rule first, and its 编辑 opens it
         TestSupport.tap(paper.findViewById(R.id.tv_edit));
