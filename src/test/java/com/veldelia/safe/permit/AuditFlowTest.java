@@ -44,8 +44,8 @@ public class AuditFlowTest {
     public void addedAndCopiedFlowsAreListed() {
         TestSupport.useStandIn();
         TestSupport.signIn();
-        // the seed account's permissions to add and copy flows, as the home screen stores them (新增流程 and 复制 show with them)
-        for (String right : new String[]{"ADD", "COPY"}) UserPermissionUtil.savePermission(RuntimeEnvironment.getApplication(), "AQSC", "PROCESSMANAGEMENT", right, "1");
+        // the seed account's permissions to add, edit and copy flows, as the home screen stores them (新增流程, 编辑 and 复制 show with them)
+        for (String right : new String[]{"ADD", "EDIT", "COPY"}) UserPermissionUtil.savePermission(RuntimeEnvironment.getApplication(), "AQSC", "PROCESSMANAGEMENT", right, "1");
         Activity types = Robolectric.buildActivity(AuditFlowManagerActivity.class).setup().get();
         View typeRows = types.getWindow().getDecorView();   // the company's work types, as the permit form offers them
         TestSupport.await(() -> TestSupport.shown(typeRows, "高处作业") != null && TestSupport.shown(typeRows, "临时用电作业") != null
@@ -57,7 +57,10 @@ public class AuditFlowTest {
         TestSupport.await(() -> TestSupport.find(root, "高处作业审核流程") != null);
 
         // A flow added for the type: its name and one step whose group is the 安全部's people.
-        Permits.addFlow(root, "夜间高处作业审核流程");
+        Permits.addFlow(root, "夜间审核流程");
+        TestSupport.await(() -> TestSupport.find(root, "夜间审核流程") != null);
+        // its 编辑 opens the form with its type, 高处作业; renamed, it saves without the type picked again
+        Permits.editFlow(TestSupport.row(TestSupport.find(root, "夜间审核流程")), "高处作业", "夜间高处作业审核流程");
         TestSupport.await(() -> TestSupport.find(root, "夜间高处作业审核流程") != null);
 
         touch(flows, TestSupport.find(root, "复制"));   // a finger on the first row's word reaches its icon
@@ -75,6 +78,7 @@ public class AuditFlowTest {
         TestSupport.await(() -> TestSupport.shown(chooser.getWindow().getDecorView(), "夜间高处作业审核流程") != null);
         ViewGroup tab = TestSupport.row(TestSupport.find(chooser.getWindow().getDecorView(), "夜间高处作业审核流程")).findViewById(R.id.ll_tab);
         for (int i = 1; i < tab.getChildCount(); i++) assertTrue(tab.getChildAt(i).getLeft() > tab.getChildAt(i - 1).getRight());
+        Permits.editFlow(tab, "高处作业", "夜间高处作业审核流程");   // the chooser's 编辑 too
         touch(chooser, TestSupport.find(tab, "删除"));
         TestSupport.tap(TestSupport.inDialog(R.id.tv_confirm));
         TestSupport.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));

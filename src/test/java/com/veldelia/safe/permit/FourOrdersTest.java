@@ -287,16 +287,18 @@ public class FourOrdersTest {
         TestSupport.tap(picker.findViewById(R.id.tv_dialog_sure));
     }
 
-    /** The workbench's 审核流程管理 for four orders (from_type 1): its 复工令 type row's flows, a flow added to them (Permits.addFlow). */
+    /** The workbench's 审核流程管理 for four orders (from_type 1): its 复工令 type row's flows, a flow added to them (Permits.addFlow), renamed through its 编辑. */
     private static void newFlow(String name) {
-        UserPermissionUtil.savePermission(RuntimeEnvironment.getApplication(), "AQSC", "PROCESSMANAGEMENT", "ADD", "1");
+        for (String right : new String[]{"ADD", "EDIT"}) UserPermissionUtil.savePermission(RuntimeEnvironment.getApplication(), "AQSC", "PROCESSMANAGEMENT", right, "1");
         Intent tile = new Intent(RuntimeEnvironment.getApplication(), AuditFlowManagerActivity.class).putExtra("from_type", 1).putExtra("flow_type", 1);
         View types = Robolectric.buildActivity(AuditFlowManagerActivity.class, tile).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(types, "复工令") != null);   // the four orders' types (/Examine/V2/fourOrder/typeList)
         TestSupport.tap(TestSupport.row(TestSupport.find(types, "复工令")).findViewById(R.id.tv_audit_manager));
         View flows = Robolectric.buildActivity(CommonAuditFlowManagerActivity.class, TestSupport.next(CommonAuditFlowManagerActivity.class)).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.find(flows, "复工令审核流程") != null);
-        Permits.addFlow(flows, name);
+        Permits.addFlow(flows, "夜班流程");
+        TestSupport.await(() -> TestSupport.find(flows, "夜班流程") != null);
+        Permits.editFlow(TestSupport.row(TestSupport.find(flows, "夜班流程")), "复工令", name);
     }
 
     /** The audit or acceptance flow row's picker: the named flow, next step, handed back. */

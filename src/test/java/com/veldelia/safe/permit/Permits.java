@@ -1,11 +1,13 @@
 package com.veldelia.safe.permit;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import com.gartania.asbm.base.constant.Constants;
 import com.veldelia.safe.R;
@@ -20,6 +22,8 @@ import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 import java.lang.reflect.Proxy;
 
@@ -62,5 +66,16 @@ final class Permits {
         TestSupport.await(people::isFinishing); // the department's people are fetched, then handed back
         TestSupport.tap(add.findViewById(R.id.tv_right));
         TestSupport.await(() -> "新增成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A flow row's 编辑: the form reads the flow's type, and saves the flow under the name given. */
+    static void editFlow(View row, String type, String name) {
+        TestSupport.tap(TestSupport.find(row, "编辑"));
+        Activity form = TestSupport.follow(PermissionAddOrEditCheckActivity.class);
+        assertEquals(type, ((TextView) form.findViewById(R.id.tv_depart_name)).getText().toString());
+        TestSupport.type(form, R.id.et_audit_name, name);
+        TestSupport.tap(form.findViewById(R.id.tv_right));
+        TestSupport.await(() -> "编辑成功！".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);   // the lists reload
     }
 }
