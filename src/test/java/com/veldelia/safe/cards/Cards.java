@@ -13,11 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.AddOrEditPhysicalExaminationContentActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseCheckNormalActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseCycleActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseMultipleJobActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.MainAddOrEditPostCheckUpCardActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.MainPhysicalExaminationActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.PhysicalExaminationCardPostListFragment;
@@ -73,7 +75,7 @@ public final class Cards {
         RecyclerView rv = v instanceof RecyclerView ? (RecyclerView) v
                 : ((com.veldelia.safe.common.customview.swiperecyclerview.SwipeRecyclerView) v).getRecyclerView();
         rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
+        rv.layout(0, 0, 1080, 8000);
         return rv;
     }
 
@@ -111,6 +113,18 @@ public final class Cards {
         TestSupport.tap(standards.findViewById(R.id.ll_sure));
         settle();
         return add;
+    }
+
+    /** A standard (item and content) added on the card's content screen, as MainChooseCardNameActivity opens it; the content library lists it. */
+    static void addStandard(String item, String content) {
+        MainPhysicalExaminationActivity screen = open(MainPhysicalExaminationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainPhysicalExaminationActivity.class).putExtra("card_template_id", "1").putExtra("card_template_name", "配电房日常排查"));
+        TestSupport.tap(screen.findViewById(R.id.btn_add_content));
+        AddOrEditPhysicalExaminationContentActivity add = open(AddOrEditPhysicalExaminationContentActivity.class, shadowOf(screen).getNextStartedActivity());
+        ((EditText) add.findViewById(R.id.et_item)).setText(item);
+        ((EditText) add.findViewById(R.id.et_content)).setText(content);
+        TestSupport.tap(add.findViewById(R.id.tv_right));
+        TestSupport.await(add::isFinishing);
     }
 
     /** The administrator's card, set up from the card list [23] and saved; returns the list screen. */

@@ -42,16 +42,22 @@ import java.nio.file.StandardCopyOption;
 /** Job 2: a card the administrator set up is reported from the task list [24] and shows in the records. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
+    /** The four standards of the card set up in the first test, the seed's and three added. */
+    private static final String FOUR = "(?s)(?=.*消防器材)(?=.*应急照明)(?=.*疏散通道)(?=.*配电柜).*";
 
-    /** With a newer card set up, the older card's report form shows that card (the form reads it by id); an item is disposed of on site, its 提交 reached in the 360x720dp window, and found abnormal with no hazard reported, which the form's 提交 asks to confirm with 确认 (its close hidden, word and all); the record opens with that card's name and the items as reported, its 导出 and each item's 更多 named. */
+    /** A card set up with four standards (全选: the library's and three added on the content screen) keeps them: its report form and its record list all four, the record's laid out whole within its scroll. With a newer card set up, the older card's report form shows that card (the form reads it by id); an item is disposed of on site, its 提交 reached in the 360x720dp window, and found abnormal with no hazard reported, which the form's 提交 asks to confirm with 确认 (its close hidden, word and all); the record opens with that card's name and the items as reported, its 导出 and each item's 更多 named. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void cardSetUpIsReportedAndShowsInRecords() {
         Cards.signInAsAdministrator();
+        Cards.addStandard("应急照明", "断电后自动点亮");
+        Cards.addStandard("疏散通道", "通道畅通无堵塞");
+        Cards.addStandard("配电柜", "柜门关闭、接地完好");
         Cards.setUpCard("配电房日常排查");
         Cards.setUpCard("仓库消防巡查");
         CheckCardReportActivity report = Cards.openReport();
         MainPostPhysicalExaminationCardActivity post = Cards.openTask(report, "配电房日常排查");
+        assertTrue(Cards.rows(post, R.id.rv_post), Cards.rows(post, R.id.rv_post).matches(FOUR));
         assertEquals("配电房日常排查", ((TextView) post.findViewById(R.id.tv_physical_name)).getText().toString());
         TestSupport.tap(Cards.row(post, R.id.rv_post, 0).findViewById(R.id.ll_top));   // the item opens its buttons
         TestSupport.tap(Cards.row(post, R.id.rv_post, 0).findViewById(R.id.ll_inspection_on_site_disposal));
@@ -79,8 +85,10 @@ public class ReportTest {
         PhysicalContentActivity content = Cards.open(PhysicalContentActivity.class, TestSupport.next(PhysicalContentActivity.class));
         TestSupport.await(() -> Cards.rows(content, R.id.rv_post).contains("消防器材"));
         assertEquals("配电房日常排查", ((TextView) content.findViewById(R.id.tv_physical_name)).getText().toString());
-        RecyclerView items = content.findViewById(R.id.rv_post);   // laid out by the window again: its items whole within the form's scroll, not cut at 200dp
+        RecyclerView items = content.findViewById(R.id.rv_post);   // laid out by the window again: its four items whole within the form's scroll, not cut at 200dp
         TestSupport.relayout(items);
+        assertEquals(4, items.getAdapter().getItemCount());
+        assertTrue(TestSupport.texts(items), TestSupport.texts(items).matches(FOUR));
         View last = items.getChildAt(items.getChildCount() - 1);
         assertTrue(last.getBottom() + " in " + items.getHeight(), items.getChildCount() == items.getAdapter().getItemCount() && last.getBottom() <= items.getHeight());
         TextView export = TestSupport.find(content.getWindow().getDecorView(), "导出");   // the export icon's word, in the window
