@@ -1,5 +1,6 @@
 package com.veldelia.safe;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -201,6 +202,18 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isAttachedToWindow() || !view.getGlobalVisibleRect(new android.graphics.Rect())) throw new AssertionError("out of the window's reach: " + texts(view));
         tap(view);
+    }
+
+    /** Each view starts right of the one before it (their laid-out bounds don't touch). */
+    public static void apart(View... views) {
+        for (int i = 1; i < views.length; i++) assertTrue(texts(views[i]), views[i].getLeft() > views[i - 1].getRight());
+    }
+
+    /** Each child of the row starts right of the one before it. */
+    public static void childrenApart(ViewGroup row) {
+        View[] children = new View[row.getChildCount()];
+        for (int i = 0; i < children.length; i++) children[i] = row.getChildAt(i);
+        apart(children);
     }
 
     /** The window lays the view, and each view holding it, out again at the screen's size, on its next frame. */

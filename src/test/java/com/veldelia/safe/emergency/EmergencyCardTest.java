@@ -74,8 +74,8 @@ public class EmergencyCardTest {
 
         Hub.chooseDepartment(add);
         View job = add.findViewById(R.id.tv_job_name);   // 岗位 安全部 and the buttons 取消 提交 stand apart
-        assertTrue(job.getLeft() > ((ViewGroup) job.getParent()).getChildAt(0).getRight());
-        assertTrue(add.findViewById(R.id.tv_submit).getLeft() > add.findViewById(R.id.tv_cancel).getRight());
+        TestSupport.apart(((ViewGroup) job.getParent()).getChildAt(0), job);
+        TestSupport.apart(add.findViewById(R.id.tv_cancel), add.findViewById(R.id.tv_submit));
         TestSupport.tap(add.findViewById(R.id.rl_happen));   // 发生场所: one of the company's sites
         TestSupport.pick(add, 0, ChooseAlarmHandlerAreaActivity.class, "二号仓库", R.id.ll_sure);
         Hub.saveCard(add, "火灾");

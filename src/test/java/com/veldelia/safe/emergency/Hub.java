@@ -93,7 +93,7 @@ final class Hub {
         TestSupport.tap(contacts.findViewById(R.id.tv_right));
         assertTrue(contacts.isFinishing());
         View contact = add.findViewById(R.id.tv_contact);   // 内部应急联系方式 and the contacts stand apart
-        assertTrue(contact.getLeft() > ((ViewGroup) contact.getParent()).getChildAt(0).getRight());
+        TestSupport.apart(((ViewGroup) contact.getParent()).getChildAt(0), contact);
         add.findViewById(R.id.tv_submit).performClick();
         TestSupport.await(add::isFinishing);
     }

@@ -1,7 +1,6 @@
 package com.veldelia.safe.permit;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,7 +70,7 @@ public class AuditFlowTest {
         RecyclerView rows = ((SwipeRecyclerView) flows.findViewById(R.id.swipeRecycleView)).getRecyclerView();
         TestSupport.await(() -> rows.getChildCount() > 3); // the list fills the screen's height: the three flows and its end are laid out
         ViewGroup managed = TestSupport.row(TestSupport.find(root, "夜间高处作业审核流程")).findViewById(R.id.ll_tab);   // a row's 编辑 复制 删除 启用 apart
-        for (int i = 1; i < managed.getChildCount(); i++) assertTrue(managed.getChildAt(i).getLeft() > managed.getChildAt(i - 1).getRight());
+        TestSupport.childrenApart(managed);
 
         // the permit form's flow chooser (高处作业's, type 1), opened with the form's reporter, the seed's 管理员, lists them with
         // the reporter's rights: each row's 编辑 复制 删除 启用 standing apart; a finger on 删除's word deletes the flow
@@ -79,7 +78,7 @@ public class AuditFlowTest {
                 .putExtra("report_person_id", "1")).setup().get();
         TestSupport.await(() -> TestSupport.shown(chooser.getWindow().getDecorView(), "夜间高处作业审核流程") != null);
         ViewGroup tab = TestSupport.row(TestSupport.find(chooser.getWindow().getDecorView(), "夜间高处作业审核流程")).findViewById(R.id.ll_tab);
-        for (int i = 1; i < tab.getChildCount(); i++) assertTrue(tab.getChildAt(i).getLeft() > tab.getChildAt(i - 1).getRight());
+        TestSupport.childrenApart(tab);
         Permits.editFlow(tab, "高处作业", "夜间高处作业审核流程");   // the chooser's 编辑 too
         touch(chooser, TestSupport.find(tab, "删除"));
         TestSupport.tap(TestSupport.inDialog(R.id.tv_confirm));

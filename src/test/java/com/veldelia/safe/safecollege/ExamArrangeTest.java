@@ -151,8 +151,8 @@ public class ExamArrangeTest {
         TestSupport.await(() -> TestSupport.shown(papers.swipeRecycleView, "消防器材试卷") != null);
         View paper = TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防器材试卷"));
         assertTrue(TestSupport.texts(paper), TestSupport.texts(paper).contains("创建时间：2026-01-03 09:00:00|更新时间：2026-01-03 09:00:00|"));
-        apart(paper.findViewById(R.id.tv_view), paper.findViewById(R.id.tv_edit), paper.findViewById(R.id.tv_copy), paper.findViewById(R.id.tv_delete));
-        apart((View) papers.iv_search.getParent(), papers.tv_search);   // the search icon's word and 搜索 don't read 搜索搜索
+        TestSupport.apart(paper.findViewById(R.id.tv_view), paper.findViewById(R.id.tv_edit), paper.findViewById(R.id.tv_copy), paper.findViewById(R.id.tv_delete));
+        TestSupport.apart((View) papers.iv_search.getParent(), papers.tv_search);   // the search icon's word and 搜索 don't read 搜索搜索
 
         // its 修改: each rule row's 上移 下移 编辑 删除 read their words on their art (the first has no 上移, the last no 下移), apart from each other, and its labels stand apart from their values; 上移 puts the 多选 rule first, and its 编辑 opens it
         TestSupport.tap(paper.findViewById(R.id.tv_edit));
@@ -162,10 +162,10 @@ public class ExamArrangeTest {
         View single = ruleList.findViewHolderForAdapterPosition(0).itemView, multiple = ruleList.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(TestSupport.texts(single), TestSupport.texts(single).startsWith("|下移|编辑|删除|题型|单选|题库范围|消防器材"));
         assertTrue(TestSupport.texts(multiple), TestSupport.texts(multiple).startsWith("|上移|编辑|删除|题型|多选|"));
-        apart((View) single.findViewById(R.id.iv_up).getParent(), (View) single.findViewById(R.id.iv_down).getParent(),
+        TestSupport.apart((View) single.findViewById(R.id.iv_up).getParent(), (View) single.findViewById(R.id.iv_down).getParent(),
                 (View) single.findViewById(R.id.iv_edit).getParent(), (View) single.findViewById(R.id.iv_delete).getParent());
         for (int value : new int[]{R.id.tv_question_class_content, R.id.tv_question_range, R.id.tv_question_num, R.id.tv_question_score, R.id.tv_question_total_num})
-            apart(((android.view.ViewGroup) single.findViewById(value).getParent()).getChildAt(0), single.findViewById(value));
+            TestSupport.apart(((android.view.ViewGroup) single.findViewById(value).getParent()).getChildAt(0), single.findViewById(value));
         TestSupport.tap(TestSupport.find(multiple, "上移"));
         TestSupport.await(() -> TestSupport.texts(ruleList).matches(".*多选.*单选.*"));
         TestSupport.tap(TestSupport.find(ruleList.findViewHolderForAdapterPosition(0).itemView, "编辑"));
@@ -185,7 +185,7 @@ public class ExamArrangeTest {
         assertTrue(TestSupport.texts(editor.swipeRecycleView), TestSupport.texts(editor.swipeRecycleView).contains("单选|"));
         assertEquals("消防安全试卷", editor.et_question_num.getText().toString());
         assertTrue(editor.tv_num.getText().toString(), editor.tv_num.getText().toString().matches(".*总题量：1\\s+总分数：100\\s*"));
-        apart(editor.findViewById(R.id.tv_cancel), editor.findViewById(R.id.tv_confirm));
+        TestSupport.apart(editor.findViewById(R.id.tv_cancel), editor.findViewById(R.id.tv_confirm));
         TestSupport.tap(editor.findViewById(R.id.tv_confirm));
         TestSupport.await(editor::isFinishing);
 
@@ -231,10 +231,5 @@ public class ExamArrangeTest {
         rule.et_question_num.setText(count);
         TestSupport.tap(rule.ll_save);
         shadowOf(editor).receiveResult(started, shadowOf(rule).getResultCode(), shadowOf(rule).getResultIntent());
-    }
-
-    /** Each action of the row starts right of the one before it (their laid-out bounds don't touch). */
-    private static void apart(View... actions) {
-        for (int i = 1; i < actions.length; i++) assertTrue(TestSupport.texts(actions[i]), actions[i].getLeft() > actions[i - 1].getRight());
     }
 }

@@ -2,7 +2,6 @@ package com.veldelia.safe.safecollege;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -66,7 +65,7 @@ public class MemberBindTest {
         assertEquals("可绑定：0", again.tv_can_bind_num.getText().toString());
         View member = TestSupport.row(TestSupport.shown(again.getWindow().getDecorView(), "管理员"));
         assertEquals("安全部", ((TextView) member.findViewById(R.id.tv_member_department)).getText().toString());
-        assertTrue(member.findViewById(R.id.tv_member_department).getLeft() > member.findViewById(R.id.tv_member_name).getRight());   // 管理员 安全部, apart
+        TestSupport.apart(member.findViewById(R.id.tv_member_name), member.findViewById(R.id.tv_member_department));   // 管理员 安全部, apart
     }
 
     /** Unpaid, as every start is, the purchase list holds nothing to bind. */

@@ -121,7 +121,7 @@ public class OrganizationTest {
         assertEquals("管理员|13800000000|13800000000|男|安全员", seed.et_depart_name.getText() + "|" + seed.departAccount.getText() + "|" + seed.et_depart_phone.getText()
                 + "|" + seed.tv_sex_select.getText() + "|" + seed.tv_position.getText());
         for (TextView value : new TextView[]{seed.tv_depart_name, seed.tv_position, seed.tv_sex_select}) {   // 部门 安全部, 岗位 安全员, 性别 男: apart
-            assertTrue(value.getLeft() > ((ViewGroup) value.getParent()).getChildAt(0).getRight());
+            TestSupport.apart(((ViewGroup) value.getParent()).getChildAt(0), value);
         }
         TestSupport.tap(seed.tv_right);
         assertEquals("身份证号码不能为空", ShadowToast.getTextOfLatestToast());

@@ -118,7 +118,7 @@ public class PersonalCenterTest {
     public void versionHistoryListsThePublishedVersions() {
         Activity main = personalCenter();
         View update = TestSupport.find(main.findViewById(R.id.ll_version_update), "版本更新");   // 版本更新 and 当前版本：… stand apart
-        assertTrue(main.findViewById(R.id.tv_version_name).getLeft() > update.getRight());
+        TestSupport.apart(update, main.findViewById(R.id.tv_version_name));
         TestSupport.tap(main.findViewById(R.id.ll_version_history));
         Activity history = TestSupport.follow(VersionHistoryActivity.class);
         TestSupport.await(() -> Ui.shows(history, R.id.swipeRecycleView, "V1.1") && Ui.shows(history, R.id.swipeRecycleView, "V1.0"));

@@ -80,7 +80,7 @@ public class SnapshotTest {
         });
         TextView from = view.findViewById(R.id.tv_danger_from);
         assertEquals("专项检查,日常检查", from.getText().toString());   // its sources by name, apart from their label
-        assertTrue(from.getLeft() > ((android.view.ViewGroup) from.getParent()).getChildAt(0).getRight());
+        TestSupport.apart(((android.view.ViewGroup) from.getParent()).getChildAt(0), from);
         Activity pictures = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();   // not yet reported: neither the reported pictures nor the signature
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
         assertFalse(Ui.shows(pictures, R.id.swipeRecycleView, "2024-01-05 09:30:00"));

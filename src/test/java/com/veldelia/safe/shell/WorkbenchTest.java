@@ -70,7 +70,7 @@ public class WorkbenchTest {
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_dialog_event22));
         assertFalse(Ui.shows(main, R.id.viewpager, "岗位体检卡待审核"));
         View cancel = TestSupport.find(main.findViewById(R.id.viewpager), "取消");               // 取消 删除（1）: apart
-        assertTrue(((View) cancel.getParent()).findViewById(R.id.tv_delete).getLeft() > cancel.getRight());
+        TestSupport.apart(cancel, ((View) cancel.getParent()).findViewById(R.id.tv_delete));
         Activity again = workbench();                                                    // the message read stays read: no red dot
         TestSupport.tap(TestSupport.find(again.findViewById(R.id.table_layout), "消息"));
         TestSupport.await(() -> Ui.shows(again, R.id.viewpager, "动火作业证待审批"));
