@@ -18,6 +18,7 @@ import com.veldelia.safe.safecollege.activity.AddOrEditChooseQuestionRuleActivit
 import com.veldelia.safe.safecollege.activity.AddOrEditExamArrangeActivity;
 import com.veldelia.safe.safecollege.activity.AddOrUpdateChooseQuestionRuleActivity;
 import com.veldelia.safe.safecollege.activity.AnswerCardActivity;
+import com.veldelia.safe.safecollege.activity.ChooseCourseListActivity;
 import com.veldelia.safe.safecollege.activity.ChooseQuestionActivity;
 import com.veldelia.safe.safecollege.activity.ChooseQuestionBankActivity;
 import com.veldelia.safe.safecollege.activity.ExamArrangeActivity;
@@ -64,7 +65,7 @@ public class ExamArrangeTest {
         RecyclerView listed = arrangements.swipeRecycleView.getRecyclerView();
         TestSupport.await(() -> TestSupport.shown(listed, "四月消防考试") != null);
         String row = TestSupport.texts(TestSupport.row(TestSupport.find(listed, "四月消防考试")));
-        assertTrue(row, row.contains("消防器材试卷") && row.contains("安全员组"));
+        assertTrue(row, row.contains("消防器材试卷") && row.contains("安全员组") && row.contains("消防器材使用"));
 
         // the member's first attempt: its notice counts the paper, its time is the exam's 20 minutes (the arrangement ends a day on), its questions come in the paper's order
         ExamRuleActivity rule = start("四月消防考试");
@@ -193,7 +194,11 @@ public class ExamArrangeTest {
         assertEquals(0, TestSupport.next(AddOrEditChooseQuestionRuleActivity.class).getIntExtra("type", -1));
     }
 
-    /** 考试安排及记录's add form: that exam on that paper for 安全员组, from an hour ago to a day on, 20 minutes, saved; the arrangements' list. */
+    /**
+     * 考试安排及记录's add form: that exam on that paper for 安全员组, from an hour ago to a day on, 20 minutes, with the course
+     * 消防器材使用 (学习课程's chooser lists the college's 3 courses, bff/train/course/list; 消防 typed narrows them to it), saved;
+     * the arrangements' list.
+     */
     private static ExamArrangeActivity arrange(String exam, String paper) {
         ExamArrangeActivity arrangements = Robolectric.buildActivity(ExamArrangeActivity.class).setup().get();
         arrangements.ivRight.performClick();
@@ -206,6 +211,19 @@ public class ExamArrangeTest {
         form.et_qualified_score.setText("60");
         TestSupport.tap(form.findViewById(R.id.rl_exam_roll));
         TestSupport.pick(form, 1, ChooseQuestionActivity.class, paper, R.id.tv_confirm);
+        TestSupport.tap(form.findViewById(R.id.ll_exam_class));
+        Intent chooser = TestSupport.startedForResult(form, 3);
+        ChooseCourseListActivity courses = Robolectric.buildActivity(ChooseCourseListActivity.class, chooser).setup().visible().get();
+        TestSupport.await(() -> "3条信息满足条件".equals(courses.tv_total_count.getText().toString()));
+        courses.search_view.setText("消防");
+        TestSupport.tap(courses.iv_search);
+        TestSupport.await(() -> "1条信息满足条件".equals(courses.tv_total_count.getText().toString()));
+        View course = TestSupport.row(TestSupport.shown(courses.swipeRecycleView, "消防器材使用"));
+        assertTrue(TestSupport.texts(course), TestSupport.texts(course).contains("课程分类：消防安全"));
+        TestSupport.tap(course);
+        TestSupport.tap(courses.tv_delete);
+        shadowOf(form).receiveResult(chooser, shadowOf(courses).getResultCode(), shadowOf(courses).getResultIntent());
+        assertEquals("消防器材使用", form.tv_exam_class.getText().toString());
         TestSupport.tap(form.findViewById(R.id.rl_exam_object));
         TestSupport.pick(form, 2, SafeStudyGroupActivity.class, "安全员组", R.id.tv_confirm);
         TestSupport.tap(form.findViewById(R.id.btn_next_step));

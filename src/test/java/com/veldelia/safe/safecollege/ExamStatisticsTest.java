@@ -1,10 +1,17 @@
 package com.veldelia.safe.safecollege;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.safecollege.activity.ExamRecordForExamActivity;
+import com.veldelia.safe.safecollege.activity.ExamScoreForExamActivity;
 import com.veldelia.safe.safecollege.activity.ExamTotalActivity;
 import com.veldelia.safe.safecollege.activity.ExamTotalFragment;
 import com.veldelia.safe.safecollege.bean.TotalBoardListBean;
@@ -15,7 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12, exam statistics: an exam handed in is counted 按员工 (statisticsCompanyV4) and 按考试 (statisticsUserByScheduleTimeV2). */
+/**
+ * Job 12, exam statistics: an exam handed in is counted 按员工 (statisticsCompanyV4) and 按考试 (statisticsUserByScheduleTimeV2);
+ * job 13: an exam's detail counts its examinees and reads its times (statisticsUserByScheduleTimeView), and its 考生成绩 lists
+ * their records with score and 合格 (statisticsUserV4), searched by name.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExamStatisticsTest {
 
@@ -47,5 +58,26 @@ public class ExamStatisticsTest {
         assertEquals("1", exam.getAll_count());
         assertEquals("1", exam.getJoin_count());
         assertEquals(100, exam.getPass_percent());
+
+        // its detail: 应考 1, 实考 1, 漏考 0, 合格 1, its times, paper and totals; 考生成绩: 管理员's 100, 合格 (是)
+        ExamTotalFragment exams = (ExamTotalFragment) ((FragmentPagerAdapter) stats.viewpager.getAdapter()).getItem(1);
+        TestSupport.tap(TestSupport.shown(exams.swipeRecycleView, "三月安全考试"));
+        ExamScoreForExamActivity detail = TestSupport.follow(ExamScoreForExamActivity.class);
+        TestSupport.await(() -> "1".equals(detail.tv_question.getText().toString()));
+        assertEquals("1|0|1|100%", detail.tv_rel_answer_num.getText() + "|" + detail.tv_right_answer_num.getText() + "|" + detail.tv_mistake_answer_num.getText() + "|" + detail.tv_score.getText());
+        String time = detail.tv_exam_time.getText().toString();
+        assertTrue(time, time.startsWith(exam.getDay() + " - \n") && time.matches("[-0-9 :]{19} - \n[-0-9 :]{19}"));
+        assertEquals("消防安全试卷|100分|1题|60分", detail.tv_exam_paper.getText() + "|" + detail.tv_exam_total_score.getText() + "|" + detail.tv_qualified_score.getText() + "|" + detail.tv_qualified_score_time.getText());
+        TestSupport.tap(detail.tv_see_answer);
+        ExamRecordForExamActivity records = TestSupport.follow(ExamRecordForExamActivity.class);
+        TestSupport.await(() -> TestSupport.shown(records.swipeRecycleView, "管理员") != null);
+        View record = TestSupport.row(TestSupport.find(records.swipeRecycleView, "管理员"));
+        assertEquals("100|是", ((TextView) record.findViewById(R.id.tv_score)).getText() + "|" + ((TextView) record.findViewById(R.id.tv_pass)).getText());
+        records.search_view.setText("张三");   // a name no examinee has
+        TestSupport.tap(records.iv_search);
+        TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("0条"));
+        records.search_view.setText("管理");
+        TestSupport.tap(records.iv_search);
+        TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("1条"));
     }
 }
