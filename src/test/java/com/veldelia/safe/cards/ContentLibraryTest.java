@@ -40,6 +40,7 @@ public class ContentLibraryTest {
 
         TestSupport.tap(content.findViewById(R.id.tv_content_library));
         PhysicalExaminationLibraryActivity library = Cards.open(PhysicalExaminationLibraryActivity.class, shadowOf(content).getNextStartedActivity());
+        TestSupport.apart(TestSupport.find(library.getWindow().getDecorView(), "搜索"), library.findViewById(R.id.tv_right));   // the search icon's word and 确定 don't read 搜索确定
         TestSupport.await(() -> Cards.rows(library, R.id.swipeRecyclerView).contains("应急照明"));
     }
 }

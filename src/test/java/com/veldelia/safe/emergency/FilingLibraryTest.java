@@ -62,6 +62,7 @@ public class FilingLibraryTest {
 
     /** Names the filing, picks its file (handed back by the system's file picker) and saves it. */
     private static void save(Activity add, String name, String file) throws Exception {
+        TestSupport.apart(add.findViewById(R.id.tv_record_login), add.findViewById(R.id.tv_record_result));   // 登录备案 结果备案, apart
         TestSupport.tap(add.findViewById(R.id.tv_save_training));
         assertEquals("请输入备案名称", ShadowToast.getTextOfLatestToast());
         TestSupport.type(add, R.id.et_record_name, name);

@@ -258,6 +258,7 @@ public class HazardsTest {
         ExpertReportActivity reports = Robolectric.buildActivity(ExpertReportActivity.class).setup().get();
         TestSupport.tap(reports.findViewById(R.id.iv_right));
         AddExpertReportActivity add = TestSupport.follow(AddExpertReportActivity.class);
+        TestSupport.apart(add.findViewById(R.id.tv_save_grass_two), add.findViewById(R.id.tv_confirm));   // 保存草稿 添加隐患, apart
         ((TextView) add.findViewById(R.id.et_question_num)).setText("年度专家排查报告");
         ((TextView) add.findViewById(R.id.et_report_person)).setText("李工");
         TestSupport.tap(add.findViewById(R.id.tv_confirm));
@@ -277,6 +278,8 @@ public class HazardsTest {
         Thread.sleep(1300); // the confirm button drops a tap within 1.2 s (wall clock) of the last
         TestSupport.tap(form.findViewById(R.id.tv_confirm));
         shadowOf(add).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        TestSupport.relayout(add.findViewById(R.id.tv_continue_add));   // the row shows once a hazard is added
+        TestSupport.apart(add.findViewById(R.id.tv_save_grass_one), add.findViewById(R.id.tv_continue_add));   // 保存草稿 继续添加, apart
         TestSupport.tap(add.findViewById(R.id.tv_confirm));
         sign(add, 2);
         TestSupport.await(add::isFinishing);

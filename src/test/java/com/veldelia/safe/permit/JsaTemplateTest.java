@@ -47,6 +47,7 @@ public class JsaTemplateTest {
         // Saved again with another work type beside its own (sent as ids, "5,1") and another analyst, the row names them.
         TestSupport.tap(templates.findViewById(R.id.iv_edit));
         Activity form = TestSupport.follow(WorkSafeAnalyticalStatementActivity.class);
+        TestSupport.apart(form.findViewById(R.id.bt_cancel), form.findViewById(R.id.bt_confirm));
         TestSupport.await(() -> "高处作业".equals(((TextView) form.findViewById(R.id.tv_relate_work_class)).getText().toString()));
         TestSupport.tap(form.findViewById(R.id.ll_relate_work_class));
         View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();

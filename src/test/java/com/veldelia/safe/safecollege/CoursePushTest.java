@@ -51,6 +51,7 @@ public class CoursePushTest {
         SafeCourseAutoPushActivity rules = Robolectric.buildActivity(SafeCourseAutoPushActivity.class).setup().get();
         rules.iv_right.performClick();
         SafeCourseFilterActivity form = TestSupport.follow(SafeCourseFilterActivity.class);
+        TestSupport.apart(form.findViewById(R.id.tv_reset), form.findViewById(R.id.tv_sure));   // 重置 确定, apart
         form.et_push_name.setText("新员工必学");
         View decor = form.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(decor, "安全学院") != null);

@@ -105,6 +105,7 @@ public class ExamArrangeTest {
         Intent bank = TestSupport.startedForResult(rule, 1);
         ChooseQuestionBankActivity categories = Robolectric.buildActivity(ChooseQuestionBankActivity.class, bank).setup().get();
         TestSupport.await(() -> "2条信息满足条件".equals(categories.tv_total_count.getText().toString()));   // 消防器材 and 危化品储存 hold 多选题
+        TestSupport.apart(categories.findViewById(R.id.tv_cancel), categories.tv_confirm);   // 取消 确认, apart
         TestSupport.tap(TestSupport.shown(categories.getWindow().getDecorView(), "消防器材"));
         TestSupport.tap(categories.tv_confirm);
         shadowOf(rule).receiveResult(bank, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());

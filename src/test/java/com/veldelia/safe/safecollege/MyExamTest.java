@@ -153,6 +153,7 @@ public class MyExamTest {
         String weekBack = DateUtil.getDateOfPlusOrMinus(new Date(), -7);
         for (Class<? extends Activity> type : Arrays.asList(MyExamFilterActivity.class, ExamArrangeFilterActivity.class, SafeCourseFilterStatsActivity.class)) {
             Activity filter = Robolectric.buildActivity(type).setup().get();
+            TestSupport.apart(TestSupport.find(filter.getWindow().getDecorView(), "重置"), TestSupport.find(filter.getWindow().getDecorView(), "确定"));   // apart
             TestSupport.tap(filter.findViewById(R.id.tv_start_time));
             TestSupport.tap(filter.findViewById(R.id.tv_confirm));
             assertEquals(weekBack, ((TextView) filter.findViewById(R.id.tv_start_time)).getText().toString());

@@ -66,6 +66,7 @@ public class ServiceLogTest {
         Intent open = shadowOf(logs).getNextStartedActivity();
         assertEquals(ServiceLogAddActivity.class.getName(), open.getComponent().getClassName());
         ServiceLogAddActivity add = Robolectric.buildActivity(ServiceLogAddActivity.class, open).setup().get();
+        TestSupport.apart(add.btn_save_draft, add.btn_submit);   // 保存草稿 提交, apart
         add.etUsername.setText("王大妈");
         add.etAddress.setText("幸福路8号");
         (submit ? add.btn_submit : add.btn_save_draft).performClick();

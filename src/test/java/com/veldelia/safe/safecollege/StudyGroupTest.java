@@ -77,6 +77,7 @@ public class StudyGroupTest {
         String before = memberList.getText().toString();
         TestSupport.tap(screen.findViewById(R.id.add_member));
         SafePersonSelectActivity people = TestSupport.follow(SafePersonSelectActivity.class);
+        TestSupport.apart(people.findViewById(R.id.tv_reset), people.findViewById(R.id.tv_sure));   // 重置 确定, apart
         View decor = people.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(decor, "安全部") != null);
         TestSupport.tap(TestSupport.row(TestSupport.find(decor, "安全部")).findViewById(R.id.ll_xiaji));

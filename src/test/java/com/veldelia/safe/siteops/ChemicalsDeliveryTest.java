@@ -58,6 +58,7 @@ public class ChemicalsDeliveryTest {
     public void rescannedGoodsCountInOneRowAndInboundNeedsItsType() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
         Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        TestSupport.apart(inbound.findViewById(R.id.tv_scanner_traceability_yes), inbound.findViewById(R.id.tv_scanner_traceability_no));   // 有电子运单 无电子运单, apart
         scan(inbound, TRACE_CODE, 2);
         TestSupport.tap(inbound.findViewById(R.id.btn_next_step));
         org.junit.Assert.assertEquals("请选择入库类型", ShadowToast.getTextOfLatestToast());

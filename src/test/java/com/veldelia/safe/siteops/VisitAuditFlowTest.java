@@ -34,8 +34,10 @@ public class VisitAuditFlowTest {
     @Test
     public void addedDepartmentFlowIsListed() {
         Activity list = Robolectric.buildActivity(AuditFlowManagerActivity2.class).setup().visible().get();
+        TestSupport.apart(list.findViewById(R.id.btn_pre_step), list.findViewById(R.id.btn_next_step));
         TestSupport.tap(list.findViewById(R.id.iv_right));
         Activity add = Robolectric.buildActivity(AddOrEditAuditActivity.class, TestSupport.next(AddOrEditAuditActivity.class)).setup().visible().get();
+        TestSupport.apart(add.findViewById(R.id.btn_pre_step), add.findViewById(R.id.btn_next_step));   // 上一步 保存, apart
 
         TestSupport.tap(add.findViewById(R.id.ll_department));
         Activity departments = Robolectric.buildActivity(ChooseThirdCompanyActivity.class, TestSupport.next(ChooseThirdCompanyActivity.class)).setup().visible().get();

@@ -36,6 +36,7 @@ public class VisitorTest {
     @Test
     public void addedVisitorIsListed() {
         Activity add = openAdd();
+        TestSupport.apart(add.findViewById(R.id.btn_pre_step), add.findViewById(R.id.btn_next_step));   // 上一步 保存, apart
         ((TextView) add.findViewById(R.id.et_visitor_name)).setText("王访客");
         ((TextView) add.findViewById(R.id.et_phone)).setText("13900000001");
         ((TextView) add.findViewById(R.id.et_id_card)).setText("110101199001011234");
