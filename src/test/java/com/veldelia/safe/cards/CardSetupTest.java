@@ -43,7 +43,7 @@ public class CardSetupTest {
         Cards.signInAsAdministrator();
         ListOfPostPhysicalExaminationCardsActivity list = Cards.open(ListOfPostPhysicalExaminationCardsActivity.class, null);
         MainAddOrEditPostCheckUpCardActivity add = Cards.fillNewCard(list, "配电房日常排查", false);
-        TestSupport.tap(add.findViewById(R.id.btn_next_step));
+        TestSupport.tapInWindow(add.findViewById(R.id.btn_next_step));
         assertEquals("请选择检查标准!", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
     }

@@ -1,5 +1,6 @@
 package com.veldelia.safe.cards;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,7 +95,12 @@ public final class Cards {
         shadowOf(add).receiveResult(forCycle.intent, shadowOf(cycle).getResultCode(), shadowOf(cycle).getResultIntent());
         settle();
 
-        TestSupport.tap(row(add, R.id.rv_view, 0).findViewById(R.id.ll_relate_department));
+        TestSupport.tapInWindow(row(add, R.id.rv_view, 0).findViewById(R.id.ll_level));       // the card row's 等级, below the form's fields
+        View levels = TestSupport.inDialog(R.id.rv_view);
+        TestSupport.layout(levels);
+        TestSupport.tap(TestSupport.find(levels, "部门级"));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_emergency_sure));
+        TestSupport.tapInWindow(row(add, R.id.rv_view, 0).findViewById(R.id.ll_relate_department));
         ChooseMultipleJobActivity jobs = open(ChooseMultipleJobActivity.class, shadowOf(add).getNextStartedActivity());
         android.widget.ExpandableListView groups = jobs.findViewById(R.id.expandableListView);
         TestSupport.await(() -> groups.getCount() > 0);                                    // the departments have arrived
@@ -104,9 +111,9 @@ public final class Cards {
         settle();
         if (!withStandards) return add;
 
-        TestSupport.tap(row(add, R.id.rv_view, 0).findViewById(R.id.switch_is_check_object));
+        TestSupport.tapInWindow(row(add, R.id.rv_view, 0).findViewById(R.id.switch_is_check_object));
         settle();
-        TestSupport.tap(row(add, R.id.rv_view, 0).findViewById(R.id.ll_check_object));
+        TestSupport.tapInWindow(row(add, R.id.rv_view, 0).findViewById(R.id.ll_check_object));
         ChooseCheckNormalActivity standards = open(ChooseCheckNormalActivity.class, shadowOf(add).getNextStartedActivity());
         TestSupport.await(() -> !rows(standards, R.id.swipeRecycleView).isEmpty());      // the library's standards have arrived
         TestSupport.tap(standards.findViewById(R.id.ll_select_all));
@@ -131,7 +138,7 @@ public final class Cards {
     public static ListOfPostPhysicalExaminationCardsActivity setUpCard(String name) {
         ListOfPostPhysicalExaminationCardsActivity list = open(ListOfPostPhysicalExaminationCardsActivity.class, null);
         MainAddOrEditPostCheckUpCardActivity add = fillNewCard(list, name, true);
-        TestSupport.tap(add.findViewById(R.id.btn_next_step));
+        TestSupport.tapInWindow(add.findViewById(R.id.btn_next_step));
         TestSupport.await(add::isFinishing);
         settle();                                                                  // the list reloads 1.5 s later
         return list;
@@ -163,11 +170,12 @@ public final class Cards {
         return post;
     }
 
-    /** 提交: the form acts only on a pressed button. */
+    /** 提交, in the window and whole (not squeezed under the card's items): the form acts only on a pressed button. */
     public static void submit(MainPostPhysicalExaminationCardActivity post) {
-        View submit = post.findViewById(R.id.tv_submit);
+        TextView submit = post.findViewById(R.id.tv_submit);
         submit.setPressed(true);
-        TestSupport.tap(submit);
+        TestSupport.tapInWindow(submit);
+        assertTrue("提交 " + submit.getHeight() + " high", submit.getHeight() >= submit.getLineHeight());
     }
 
     /** The task (0) or record (1) tab, shown. */

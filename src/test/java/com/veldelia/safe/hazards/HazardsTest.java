@@ -359,6 +359,8 @@ public class HazardsTest {
         TestSupport.tap(filter.findViewById(R.id.tv_start_time));
         filter.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
         assertEquals(LocalDate.now().minusDays(7).toString(), ((TextView) filter.findViewById(R.id.tv_start_time)).getText().toString());
+        TestSupport.tapInWindow(filter.findViewById(R.id.btn_next_step));   // 确定, under the filter's lists: the range's end is asked for
+        assertEquals("请选择下次检测日期结束时间！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
