@@ -16,11 +16,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.emergencymanager.adapter.EmergencyPlanDrillManagerAdapter;
-import com.gartania.asbm.emergencymanager.bean.EmergencyPlanDillBean;
 import com.gartania.asbm.emergencymanager.bean.EmergencyPlanDrillManagementList;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddOrEditEmergencyPlanActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddOrEditEmergencyPlanDrillRecordActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.ChooseDrillContentActivity;
+import com.gartania.asbm.emergencymanager.mvp.activity.ChooseDrillPlanActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.DrillAssessmentActivity;
 import com.gartania.asbm.emergencymanager.mvp.fragment.DrillAssessmentFragment;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddTrainContentActivity;
@@ -28,12 +28,9 @@ import com.gartania.asbm.emergencymanager.mvp.activity.EmergencyPlanDrillPlanAct
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyPlanDrillFragment;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyPlanDrillManagementFragment;
 import com.veldelia.safe.R;
-import com.veldelia.safe.common.bean.BundleMessageEvent;
-import com.veldelia.safe.personalmanagement.bean.ChooseAreaZoneFilter;
-import com.veldelia.safe.personalmanagement.bean.ResponseChooseAreaZone;
+import com.veldelia.safe.personalmanagement.mvp.activity.ChooseDepartmentActivity;
 import com.veldelia.safe.TestSupport;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +44,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 
-/** Job 2, plans and drills [87]: a drill plan added from the plan list is listed; recorded, its record is listed; assessed, the record shows assessed; the plan signed offers 作废, and voided shows its mark and, opened, its 作废原因, which a new plan doesn't show. */
+/** Job 2, plans and drills [87]: a drill plan added from the plan list is listed; recorded on it (its content and departments picked on their choosers), its record is listed with the plan's name and its 演练记录 shows the plan, content and departments by name; assessed, the record shows assessed; the plan signed offers 作废, and voided shows its mark and, opened, its 作废原因, which a new plan doesn't show. */
 @RunWith(RobolectricTestRunner.class)
 public class DrillPlanTest {
 
@@ -113,12 +108,17 @@ public class DrillPlanTest {
         AddOrEditEmergencyPlanDrillRecordActivity record = Robolectric.buildActivity(AddOrEditEmergencyPlanDrillRecordActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         record.findViewById(R.id.btn_save).performClick();
         assertEquals("演练计划不能为空！", ShadowToast.getTextOfLatestToast());
-        List<EmergencyPlanDillBean.DataBean.ListBean> planList = ReflectionHelpers.getField(plans, "planList");
-        HashMap<String, String> picked = new HashMap<>();
-        picked.put("drill_plan_id", planList.get(0).getId());
-        picked.put("drill_plan_name", "2024年度演练计划");
-        EventBus.getDefault().post(new BundleMessageEvent(picked, ChooseDrillContentActivity.REFRESH));
+        // 演练计划: the plan added above on its chooser, then its content (the theme added with it) on the next
         TestSupport.await(() -> true);
+        TestSupport.tap(record.findViewById(R.id.ll_emergency_plan));
+        ChooseDrillPlanActivity planChooser = TestSupport.follow(ChooseDrillPlanActivity.class);
+        TestSupport.await(() -> TestSupport.shown(planChooser.getWindow().getDecorView(), "2024年度演练计划") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(planChooser.getWindow().getDecorView(), "2024年度演练计划")));
+        TestSupport.tap(planChooser.findViewById(R.id.tv_delete));
+        ChooseDrillContentActivity contentChooser = TestSupport.follow(ChooseDrillContentActivity.class);
+        TestSupport.tap(TestSupport.row(TestSupport.shown(contentChooser.getWindow().getDecorView(), "消防疏散演练")));
+        TestSupport.tap(contentChooser.findViewById(R.id.ll_sure));
+        assertEquals("2024年度演练计划—消防疏散演练", record.tv_emergency_plan.getText().toString());
         record.findViewById(R.id.ll_emergency_plan_perform_class).performClick();
         RecyclerView classes = record.classDialog.findViewById(R.id.rv_view);
         classes.measure(0, 0);
@@ -127,17 +127,9 @@ public class DrillPlanTest {
         record.classDialog.findViewById(R.id.tv_dialog_sure).performClick();
         record.tv_emergency_plan_start_time.setText("2024-05-01 09:00");
         record.tv_emergency_plan_end_time.setText("2024-05-01 11:00");
-        ResponseChooseAreaZone.DataBean.DepartmentBean unit = new ResponseChooseAreaZone.DataBean.DepartmentBean();
-        unit.setId("1");
-        unit.setName("安全部");
-        ChooseAreaZoneFilter departments = new ChooseAreaZoneFilter();
-        departments.setSelectBeans(Collections.singletonList(unit));
         TestSupport.await(() -> true);
-        record.findViewById(R.id.ll_emergency_plan_perform_department).performClick();
-        EventBus.getDefault().post(new BundleMessageEvent(departments, "refresh_all_post_company"));
-        TestSupport.await(() -> true);
-        record.findViewById(R.id.ll_join_unit).performClick();
-        EventBus.getDefault().post(new BundleMessageEvent(departments, "refresh_all_post_company"));
+        department(record.findViewById(R.id.ll_emergency_plan_perform_department));   // 组织部门
+        department(record.findViewById(R.id.ll_join_unit));                            // 参与部门
         record.et_emergency_plan_name.setText("消防疏散演练记录");
         record.et_emergency_plan_address.setText("一号车间");
         record.tv_emergency_plan_person_num.setText("20");
@@ -152,7 +144,14 @@ public class DrillPlanTest {
         record.findViewById(R.id.btn_save).performClick();
         TestSupport.await(record::isFinishing);
         TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("1条"));
-        assertTrue(Hub.row(records.swipeRecyclerView.getRecyclerView().getAdapter(), 0).contains("消防疏散演练记录"));
+        String listedRecord = Hub.row(records.swipeRecyclerView.getRecyclerView().getAdapter(), 0);
+        assertTrue(listedRecord, listedRecord.contains("消防疏散演练记录") && listedRecord.contains("2024年度演练计划"));   // with its plan's name
+        // its 演练记录 shows the plan with its content, and the departments, by name
+        TestSupport.tap(firstRow(records.swipeRecyclerView.getRecyclerView()).findViewById(R.id.tv_record_tab));
+        AddOrEditEmergencyPlanDrillRecordActivity shown = TestSupport.follow(AddOrEditEmergencyPlanDrillRecordActivity.class);
+        TestSupport.await(() -> "2024年度演练计划—消防疏散演练".equals(shown.tv_emergency_plan.getText().toString()));
+        assertEquals("安全部", shown.tv_emergency_plan_perform_department.getText().toString());
+        assertEquals("安全部", shown.tv_join_unit.getText().toString());
 
         // assessed: the record row's 演练评估 → DrillAssessmentActivity, every option, both signatures, save
         View recordRow = firstRow(records.swipeRecyclerView.getRecyclerView());
@@ -204,6 +203,15 @@ public class DrillPlanTest {
         assertTrue(ShadowDialog.getLatestDialog() != reason && ShadowDialog.getLatestDialog().isShowing());
         String told = TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(told, told.matches("(?s).*作废时间：\\d{4}-.*操作人：    管理员.*演练时间调整.*"));
+    }
+
+    /** A department row's picker (ChooseDepartmentActivity): 安全部, confirmed (it answers through the event bus). */
+    private static void department(View field) {
+        TestSupport.tap(field);
+        Activity picker = TestSupport.follow(ChooseDepartmentActivity.class);
+        TestSupport.await(() -> TestSupport.shown(picker.getWindow().getDecorView(), "安全部") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(picker.getWindow().getDecorView(), "安全部")));
+        TestSupport.tap(picker.findViewById(R.id.tv_dialog_sure));
     }
 
     /** The list's first row, laid out with its action tabs. */
