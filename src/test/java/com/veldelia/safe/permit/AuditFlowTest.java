@@ -1,6 +1,8 @@
 package com.veldelia.safe.permit;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,7 @@ import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.customview.swiperecyclerview.SwipeRecyclerView;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.safecollege.activity.PermissionAddOrEditCheckActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import stubserver.StubServer;
+
 /**
- * Audit-flow configuration (issue 8, job 5): the work types' flows; an added flow is listed, and a copied flow lists beside its original;
+ * Audit-flow configuration (issue 8, job 5): the work types' flows; the seeded flow's 编辑 opens with its reviewer and enabled, and saved it stays so; an added flow is listed, and a copied flow lists beside its original;
  * the permit form's flow chooser lists them with their row actions apart, each word on its icon, and offers the reporter's rights.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +59,18 @@ public class AuditFlowTest {
                 TestSupport.next(CommonAuditFlowManagerActivity.class)).setup().get();
         View root = flows.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.find(root, "高处作业审核流程") != null);
+
+        // the seeded 高处作业审核流程's 编辑 opens with its step's reviewer and 是否启用 on; saved, it opens enabled again
+        for (boolean save : new boolean[]{true, false}) {
+            TestSupport.tap(TestSupport.find(TestSupport.row(TestSupport.find(root, "高处作业审核流程")), "编辑"));
+            PermissionAddOrEditCheckActivity seeded = TestSupport.follow(PermissionAddOrEditCheckActivity.class);
+            assertNotNull(TestSupport.shown(seeded.findViewById(R.id.expandableListView), "管理员"));
+            assertTrue(seeded.st_is_valid.isChecked());
+            if (!save) break;
+            TestSupport.tap(seeded.findViewById(R.id.tv_right));
+            TestSupport.await(() -> "编辑成功！".equals(ShadowToast.getTextOfLatestToast()));
+            TestSupport.await(() -> StubServer.getQuietMillis() > 300);   // the list reloads
+        }
 
         // A flow added for the type: its name and one step whose group is the 安全部's people.
         Permits.addFlow(root, "夜间审核流程");
