@@ -70,6 +70,7 @@ public class DeviceBindingTest {
         TestSupport.tap(login.findViewById(R.id.btn_login));
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));      // privacy terms
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof LoginBindDevicesDialog);
+        TestSupport.apart(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_cancel), ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));   // its two buttons apart
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure));     // 申请解绑
 
         Activity unbind = TestSupport.follow(AccountUnBindActivity.class);

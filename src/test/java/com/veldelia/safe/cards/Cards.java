@@ -109,6 +109,8 @@ public final class Cards {
         TestSupport.tap(row(add, R.id.rv_view, 0).findViewById(R.id.ll_check_object));
         ChooseCheckNormalActivity standards = open(ChooseCheckNormalActivity.class, shadowOf(add).getNextStartedActivity());
         TestSupport.await(() -> !rows(standards, R.id.swipeRecycleView).isEmpty());      // the library's standards have arrived
+        View standard = row(standards, R.id.swipeRecycleView, 0);   // its title and 收起 don't read as one word
+        TestSupport.apart(standard.findViewById(R.id.tv_title), standard.findViewById(R.id.tv_expand));
         TestSupport.tap(standards.findViewById(R.id.ll_select_all));
         TestSupport.tap(standards.findViewById(R.id.ll_sure));
         settle();

@@ -84,6 +84,7 @@ public class FourOrdersTest {
         TestSupport.tap(orders.findViewById(R.id.tv_filter));
         Intent asked = TestSupport.startedForResult(orders, 1);
         Activity filter = Robolectric.buildActivity(MainStartUpCardFourTokenFilterActivity.class, asked).setup().get();
+        TestSupport.apart(filter.findViewById(R.id.tv_report_start_time), filter.findViewById(R.id.tv_report_end_time));   // 开始时间 结束时间, not 开始时间结束时间
         TestSupport.tap(TestSupport.shown(filter.getWindow().getDecorView(), "动工令"));
         View sure = filter.findViewById(R.id.tv_dialog_sure);
         assertTrue(sure.getHeight() > 0);

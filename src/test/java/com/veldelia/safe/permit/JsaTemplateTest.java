@@ -48,8 +48,11 @@ public class JsaTemplateTest {
         TestSupport.tap(templates.findViewById(R.id.iv_edit));
         Activity form = TestSupport.follow(WorkSafeAnalyticalStatementActivity.class);
         TestSupport.await(() -> "高处作业".equals(((TextView) form.findViewById(R.id.tv_relate_work_class)).getText().toString()));
+        View step = TestSupport.row(TestSupport.shown(form.findViewById(R.id.rv_view), "登高前检查"));   // its number 1 and *作业步骤名称 apart
+        TestSupport.apart(step.findViewById(R.id.tv_num), step.findViewById(R.id.tv_work_name));
         TestSupport.tap(form.findViewById(R.id.ll_relate_work_class));
         View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSupport.apart(types.findViewById(R.id.tv_dialog_cancel), types.findViewById(R.id.tv_dialog_sure));   // 取消 确定, not 取消确定
         TestSupport.tap(TestSupport.shown(types, "吊装作业")); // its radio button
         TestSupport.tap(types.findViewById(R.id.tv_dialog_sure));
         TestSupport.layout(form.findViewById(R.id.rv_analysis_info));   // its analyst: one added by name on the person picker

@@ -63,6 +63,7 @@ public class TicketFormTest {
         for (Fragment f : ((FragmentActivity) people).getSupportFragmentManager().getFragments()) {
             if (f instanceof UnThirdJobFragment) page = f.getView();
         }
+        TestSupport.childrenApart(page.findViewById(R.id.ll_top_button));   // 上一步 下一步 上报, not 上一步下一步上报
         TestSupport.tap(page.findViewById(R.id.tv_add_work_unit));
         Activity units = TestSupport.follow(ChooseWorkUnitActivity.class);
         TestSupport.await(() -> TestSupport.find(units.getWindow().getDecorView(), "安全部") != null);

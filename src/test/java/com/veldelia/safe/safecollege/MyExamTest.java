@@ -87,6 +87,7 @@ public class MyExamTest {
 
         RecyclerView options = exam.swipeRecycleView.getRecyclerView();
         TestSupport.layout(options);
+        TestSupport.childrenApart(options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_content));   // A 报警, not A报警
         options.findViewHolderForAdapterPosition(0).itemView.performClick();   // A 报警, the right option
         TestSupport.await(() -> StubServer.getQuietMillis() > 200);
         exam.ll_see_answer_card.performClick();
@@ -95,6 +96,7 @@ public class MyExamTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         card.ll_commit.performClick();
+        TestSupport.apart(TestSupport.inDialog(R.id.tv_cancel), TestSupport.inDialog(R.id.tv_confirm));   // 取消 签名确认, not 取消签名确认
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Intent sign = TestSupport.startedForResult(card, 2);
         File signature = new File(card.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "runbasignature.jpeg");
