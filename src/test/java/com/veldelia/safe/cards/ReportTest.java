@@ -19,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalContentActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.AddOrEditHiddenDangerRecordActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.OnSiteDisposalActivity;
+import com.gartania.asbm.personmanage.mvp.activity.ChooseReformPersonActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 
@@ -45,7 +47,7 @@ public class ReportTest {
     /** The four standards of the card set up in the first test, the seed's and three added. */
     private static final String FOUR = "(?s)(?=.*消防器材)(?=.*应急照明)(?=.*疏散通道)(?=.*配电柜).*";
 
-    /** A card set up with four standards (全选: the library's and three added on the content screen) keeps them: its report form and its record list all four, the record's laid out whole within its scroll. With a newer card set up, the older card's report form shows that card (the form reads it by id); an item is disposed of on site, its 提交 reached in the 360x720dp window, and found abnormal with no hazard reported, which the form's 提交 asks to confirm with 确认 (its close hidden, word and all); the record opens with that card's name and the items as reported, its 导出 and each item's 更多 named. */
+    /** A card set up with four standards (全选: the library's and three added on the content screen) keeps them: its report form and its record list all four, the record's laid out whole within its scroll. With a newer card set up, the older card's report form shows that card (the form reads it by id); an item is disposed of on site, its 提交 reached in the 360x720dp window; a hazard is reported on the second item, its form's 隐患等级 (重大隐患), 建议整改完成日期 and 整改人 scrolled to and picked, and the item reads 隐患已提报; the first item is found abnormal with no hazard reported, which the form's 提交 asks to confirm with 确认 (its close hidden, word and all); the record opens with that card's name and the items as reported, its 导出 and each item's 更多 named. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void cardSetUpIsReportedAndShowsInRecords() {
@@ -68,6 +70,23 @@ public class ReportTest {
         TestSupport.tapInWindow(disposal.findViewById(R.id.tv_submit));
         shadowOf(post).receiveResult(started, shadowOf(disposal).getResultCode(), shadowOf(disposal).getResultIntent());
         assertEquals("现场已处置", ((TextView) Cards.row(post, R.id.rv_post, 0).findViewById(R.id.tv_inspection_on_site_disposal)).getText().toString());
+        TestSupport.tap(Cards.row(post, R.id.rv_post, 1).findViewById(R.id.ll_top));   // a hazard reported on the second item: its form's 隐患等级, 整改日期 and 整改人, below the window's first screen, scrolled to
+        TestSupport.tap(Cards.row(post, R.id.rv_post, 1).findViewById(R.id.ll_inspection_report_risk));
+        Intent reporting = TestSupport.startedForResult(post, 1);
+        AddOrEditHiddenDangerRecordActivity hazard = Cards.open(AddOrEditHiddenDangerRecordActivity.class, reporting);
+        TestSupport.tapInWindow(hazard.findViewById(R.id.ll_danger_type));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_emergency_week));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_emergency_sure));
+        TestSupport.tapInWindow(hazard.findViewById(R.id.ll_response_person));
+        hazard.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+        TestSupport.tapInWindow(hazard.findViewById(R.id.ll_distribution_person));
+        TestSupport.pick(hazard, 1, ChooseReformPersonActivity.class, "整改组", R.id.tv_delete);
+        assertEquals("重大隐患|" + java.time.LocalDate.now(), hazard.tv_danger.getText() + "|" + hazard.tv_response_person.getText());
+        hazard.etExistingProblems.setText("配电柜门未关");
+        TestSupport.tap(hazard.findViewById(R.id.bt_next_step));
+        TestSupport.await(hazard::isFinishing);
+        shadowOf(post).receiveResult(reporting, shadowOf(hazard).getResultCode(), shadowOf(hazard).getResultIntent());
+        assertEquals("隐患已提报", ((TextView) Cards.row(post, R.id.rv_post, 1).findViewById(R.id.tv_inspection_report_risk)).getText().toString());
         View normal = Cards.row(post, R.id.rv_post, 0).findViewById(R.id.switch_check_content);   // found abnormal, with no hazard reported
         normal.setPressed(true);
         TestSupport.tap(normal);

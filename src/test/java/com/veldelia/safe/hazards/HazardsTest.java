@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerActivity;
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerFilterActivity;
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerOldActivity;
+import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.ViewEquipmentActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.AddExpertReportActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.ExpertReportActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenDangerDisposalActivity;
@@ -55,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -327,7 +330,9 @@ public class HazardsTest {
         TestSupport.await(() -> true);
     }
 
+    /** The ledger lists the saved equipment; 查看 opens it, its 检验结果 row (below the 360x720dp window's first screen) scrolled to; 编辑 opens its form, whose 使用状态 row, scrolled to, takes 停用 from its dialog. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void equipmentLedgerListsSavedEquipment() {
         permissions();
         View decor = Robolectric.buildActivity(EquipmentManagerActivity.class).setup().get().getWindow().getDecorView();
@@ -338,6 +343,15 @@ public class HazardsTest {
         EquipmentActivity look = TestSupport.follow(EquipmentActivity.class);
         TestSupport.await(() -> "SB-001".equals(((TextView) look.findViewById(R.id.tv_device_num)).getText().toString()));
         assertEquals("消防水泵", ((TextView) look.findViewById(R.id.tv_devices_content)).getText().toString());
+        TestSupport.tapInWindow(look.findViewById(R.id.ll_equipment_result));
+        row(tabs, "编辑").performClick();
+        ViewEquipmentActivity edit = TestSupport.follow(ViewEquipmentActivity.class);
+        TestSupport.await(() -> "消防水泵".equals(edit.tv1.getText().toString()));
+        TestSupport.tapInWindow(edit.findViewById(R.id.ll_equipment_status));
+        Dialog status = ShadowDialog.getLatestDialog();
+        status.findViewById(R.id.tv_emergency_week).performClick();
+        status.findViewById(R.id.tv_emergency_sure).performClick();
+        assertEquals("停用", edit.tv7.getText().toString());
     }
 
     @Test

@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.MainPreClassMeetingListActivity;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.PreClassMeetingRecordActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.EditPreClassRecordActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainPreClassMeetingListTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MeetingAttendanceTeamLeaderActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 
@@ -32,7 +36,7 @@ public class TeamLeaderMeetingTest {
         Flow.home();
     }
 
-    /** A meeting the team leader makes from a template shows, submitted, in the administrator's day list, and opens with its class and its own times (in its 会议时间 row, within the 360x720dp window; the toolbar's teal 导出 named). */
+    /** A meeting the team leader makes from a template shows, submitted, in the administrator's day list, and opens with its class and its own times (in its 会议时间 row, within the 360x720dp window; the toolbar's teal 导出 named); the team leader's 编辑 opens it with its place and counts, and its 考勤 screen's 取消, 设为模板 and 会议记录人, below the window's first screens, are scrolled to and tapped. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void meetingFromTemplateShowsInAdministratorsDayList() {
@@ -52,5 +56,20 @@ public class TeamLeaderMeetingTest {
             assertTrue(shown.getGlobalVisibleRect(seen) && seen.height() > 0);
         }
         assertEquals(R.id.iv_right, TestSupport.find(record.getWindow().getDecorView(), "导出").getLabelFor());
+
+        MainPreClassMeetingListTeamLeaderActivity leader = Flow.open(MainPreClassMeetingListTeamLeaderActivity.class);   // the team leader's edit: 考勤's 取消, 设为模板 and 会议记录人 lie below the window's first screen, in reach
+        TestSupport.tap(Flow.rows(leader.getWindow().getDecorView(), R.id.rv_pre_class_meeting_day, 1).getChildAt(0).findViewById(R.id.item_tv_team_name));
+        EditPreClassRecordActivity edit = Flow.next(EditPreClassRecordActivity.class);
+        View form = Flow.page(edit, 2);
+        TestSupport.await(() -> "一号会议室".equals(Flow.text(form, R.id.tv_address)));
+        TestSupport.tapInWindow(form.findViewById(R.id.ll_meeting_attendance));
+        MeetingAttendanceTeamLeaderActivity attendance = Flow.next(MeetingAttendanceTeamLeaderActivity.class);
+        assertEquals("1", attendance.et_actual_num.getText().toString());   // the meeting's counts shown
+        TestSupport.tapInWindow(attendance.findViewById(R.id.tv_cancel));
+        TestSupport.await(attendance::isFinishing);
+        TestSupport.tapInWindow(form.findViewById(R.id.switch_set_as_template));
+        assertTrue(((Switch) form.findViewById(R.id.switch_set_as_template)).isChecked());
+        TestSupport.tapInWindow(form.findViewById(R.id.ll_record_people));
+        assertEquals("会议记录人|管理员|", TestSupport.texts(form.findViewById(R.id.ll_record_people)));
     }
 }

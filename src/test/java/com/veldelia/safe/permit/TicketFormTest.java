@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.AddWorkPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseStartUpWorkPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkUnitActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.EditDangerAnswerCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,7 +36,7 @@ import java.util.Calendar;
 
 import stubserver.StubServer;
 
-/** A per-type ticket form (吊装作业, HoistingActivity) reached from the report form's next step through the work people step, saved as a draft. */
+/** A per-type ticket form (吊装作业, HoistingActivity) reached from the report form's next step through the work people step, saved as a draft; its answer card (填写确认卡, at 360x720dp) names the worker, its 上一步/确定 and signers' 编辑/删除 stand apart, and 作业负责人签字's 编辑, scrolled to, opens the signer's name dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class TicketFormTest {
@@ -82,6 +85,15 @@ public class TicketFormTest {
         Activity ticket = TestSupport.follow(HoistingActivity.class);
         TestSupport.await(() -> StubServer.getQuietMillis() > 500);
         ((EditText) ticket.findViewById(R.id.et_quality)).setText("2.5");
+        RuntimeEnvironment.setQualifiers("w360dp-h720dp");   // its answer card at a phone's size: the worker named, 作业负责人签字's 编辑 (below the first screen) in reach, each word apart from the one before
+        TestSupport.tap(ticket.findViewById(R.id.rl_safe_danger_answer_card));
+        EditDangerAnswerCardActivity card = TestSupport.follow(EditDangerAnswerCardActivity.class);
+        TestSupport.await(() -> TestSupport.shown(card.rv_work_person, "管理员签字") != null);
+        TestSupport.apart(card.btn_pre_step, card.bt_confirm);
+        TestSupport.apart(card.tv_company_sign, card.tv_company_sign_edit, card.tv_company_sign_delete);
+        TestSupport.apart(card.tv_company_scene_sign, card.tv_company_scene_sign_edit, card.tv_company_scene_sign_delete);
+        TestSupport.tapInWindow(card.tv_company_scene_sign_edit);
+        assertEquals("修改签字人岗位/角色名称", ((TextView) TestSupport.inDialog(R.id.et_person).getRootView().findViewById(R.id.tv_title)).getText().toString());
         TestSupport.tap(((HoistingActivity) ticket).btnSaveDraft); // the form's own button (its measure rows come first in the tree and hold a view of that id)
         TestSupport.await(ticket::isFinishing);
         Activity permits = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();

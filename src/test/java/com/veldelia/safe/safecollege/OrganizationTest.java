@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -108,8 +109,9 @@ public class OrganizationTest {
         TestSupport.await(() -> TestSupport.shown(picker, "化验室") != null && TestSupport.find(picker, "安全部") == null);
     }
 
-    /** 安全部 opened lists 管理员, whose edit opens with their account's details and their department and post (bff/user/view), so 保存 asks next for what they lack, and saves them once filled in; an employee added with a department, post and person type (bff/user/save) is listed with the department's name and counted in it, and takes a seat of the company's membership; 编辑员工 shows what was saved and saves it again in the same department. */
+    /** 安全部 opened lists 管理员, whose edit opens with their account's details and their department and post (bff/user/view), so 保存 asks next for what they lack, and saves them once filled in; an employee added with a department, post and person type, and with 入职时间 and QQ (below the 360x720dp window's first screen, scrolled to), (bff/user/save) is listed with the department's name and counted in it, and takes a seat of the company's membership; 编辑员工 shows what was saved (入职时间 and QQ too) and saves it again in the same department. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void employeeAddedIsListedAndCountedInItsDepartment() {
         OrganizationManageActivity org = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
         TestSupport.await(() -> TestSupport.shown(org.rv_list, "(1人)") != null);
@@ -136,6 +138,10 @@ public class OrganizationTest {
         form.departPassword.setText("123456");
         form.et_id_num.setText("11010519491231002X");
         form.et_depart_phone.setText("13900001111");
+        TestSupport.tapInWindow(form.findViewById(R.id.enter_company_time));   // 入职时间 and QQ lie below the 360x720dp window: the form scrolls to them
+        form.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+        TestSupport.tapInWindow(form.departQq);
+        form.departQq.setText("10001");
 
         TestSupport.tap(form.findViewById(R.id.ll_select_department));
         SafeSelectDepartmentActivity departments = TestSupport.follow(SafeSelectDepartmentActivity.class);
@@ -156,7 +162,8 @@ public class OrganizationTest {
         TestSupport.tap(TestSupport.row(TestSupport.find(org.rv_list, "王五")).findViewById(R.id.iv_person_edit));
         SafeAddOnePersonActivity2 edit = TestSupport.follow(SafeAddOnePersonActivity2.class);
         TestSupport.await(() -> "安全部".equals(edit.tv_depart_name.getText().toString()));
-        assertEquals("王五|13900001111|安全员", edit.et_depart_name.getText() + "|" + edit.et_depart_phone.getText() + "|" + edit.tv_position.getText());
+        assertEquals("王五|13900001111|安全员|" + java.time.LocalDate.now() + "|10001", edit.et_depart_name.getText() + "|" + edit.et_depart_phone.getText() + "|" + edit.tv_position.getText()
+                + "|" + edit.tv_time_select.getText() + "|" + edit.departQq.getText());
         TestSupport.tap(edit.tv_right);   // saved again as shown: still in 安全部 (the id its picker reads)
         TestSupport.await(edit::isFinishing);
         OrganizationManageActivity again = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();

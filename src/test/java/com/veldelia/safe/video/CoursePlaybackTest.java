@@ -14,6 +14,7 @@ import com.easefun.polyvsdk.PolyvSDKClient;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.safecollege.activity.SafePlayTopVideoActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyDetailActivity2;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -33,11 +35,16 @@ public class CoursePlaybackTest {
 
     /** The college's course 502, whose first material is the video vid602 (60 s), opened as the study list does. */
     private static SafeStudyDetailActivity2 openCourseVideo() {
+        signInWithVideos();
+        return play();
+    }
+
+    /** Signs in, with the video service at the stand-in and its videos 60 s long. */
+    private static void signInWithVideos() {
         int port = TestSupport.useStandIn();
         System.setProperty("torlevo.server", "http://127.0.0.1:" + port);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         TestSupport.signIn();
-        return play();
     }
 
     /** Course 502 opened as the study list opens it, once its video plays. */
@@ -68,6 +75,23 @@ public class CoursePlaybackTest {
         TestSupport.await(() -> again.isPlayed);
         TestSupport.layout(again.recyclerView);
         assertEquals("学习进度100%", ((TextView) again.recyclerView.findViewById(R.id.tv_study_progress)).getText().toString());
+    }
+
+    /** A video Home recommends (SafePlayTopVideoActivity, opened as Home opens it) plays with its controller's 全屏 within the 360x720dp window; tapped, it reads 退出全屏. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void recommendedVideoGoesFullScreenFromItsController() {
+        signInWithVideos();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SafePlayTopVideoActivity.class).putExtra("title", "灭火器").putExtra("vid", "vid602");
+        SafePlayTopVideoActivity top = Robolectric.buildActivity(SafePlayTopVideoActivity.class, open).setup().get();
+        TestSupport.await(() -> top.videoView.getDuration() == 60_000 && top.videoView.isPlaying());
+        int[] at = new int[2];   // a tap on the video shows its controller
+        top.videoView.getLocationInWindow(at);
+        TestSupport.touch(top.getWindow().getDecorView(), at[0] + top.videoView.getWidth() / 2f, at[1] + top.videoView.getHeight() / 2f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        TextView full = TestSupport.find(top.mediaController, "全屏");
+        TestSupport.tapInWindow(full);
+        assertEquals("退出全屏", full.getText().toString());
     }
 
     /** The controller's play button pauses: the position holds and is kept as the video's local progress. */
