@@ -22,6 +22,8 @@ public class CardSetupTest {
         Cards.signInAsAdministrator();
         ListOfPostPhysicalExaminationCardsActivity list = Cards.setUpCard("配电房日常排查");
         TestSupport.await(() -> Cards.rows(list, R.id.swipeRecycleView).contains("配电房日常排查"));
+        TestSupport.tap(TestSupport.find(Cards.row(list, R.id.swipeRecycleView, 0), "编辑"));   // the row's only way to edit its card
+        assertEquals(1, TestSupport.next(MainAddOrEditPostCheckUpCardActivity.class).getIntExtra("type", -1));
     }
 
     /** A card deleted from its row (after 是否确认删除？) leaves the list. */

@@ -29,7 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 
-/** Job 42, the filing library [39]: a filing saved with its file is listed with the day it was made and changed, and so is a file added to it. */
+/** Job 42, the filing library [39]: a filing saved with its file is listed with the day it was made and changed, and so is a file added to it (tapped by its name, the row opens its files); a file deleted leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class FilingLibraryTest {
 
@@ -51,13 +51,18 @@ public class FilingLibraryTest {
         assertTrue(Hub.row(filings.adapter, 0), Hub.row(filings.adapter, 0).contains("二号罐区泄漏备案 创建日期: " + today + " 更新日期: " + today));
 
         TestSupport.layout(filings.recyclerView);
-        TestSupport.tap(filings.recyclerView.getChildAt(0).findViewById(R.id.layout_content));
+        TestSupport.tap(TestSupport.find(filings.recyclerView.getChildAt(0), "二号罐区泄漏备案"));   // the row, by its name
         EmergencyRecordFileActivity files = TestSupport.follow(EmergencyRecordFileActivity.class);
         TestSupport.await(() -> files.tv_total_count.getText().toString().startsWith("0条"));
         TestSupport.tap(TestSupport.find(files.getWindow().getDecorView(), "添加备案"));
         save(TestSupport.follow(EmergencyRecordAddActivity.class), "处置结果", "result.docx");
         TestSupport.await(() -> files.tv_total_count.getText().toString().startsWith("1条"));
         assertTrue(TestSupport.texts(files.swipeRecyclerView), Hub.row(files.swipeRecyclerView.getRecyclerView().getAdapter(), 0).contains("创建日期: " + today));
+
+        TestSupport.layout(files.swipeRecyclerView);   // its 删除, in the row's swipe menu, asks first
+        TestSupport.tap(TestSupport.row(TestSupport.find(files.swipeRecyclerView, "处置结果")).findViewById(R.id.item_tv_delete));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_dialog_sure));
+        TestSupport.await(() -> files.tv_total_count.getText().toString().startsWith("0条"));
     }
 
     /** Names the filing, picks its file (handed back by the system's file picker) and saves it. */

@@ -1,6 +1,8 @@
 package com.veldelia.safe.siteops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.content.Intent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
 /** Camera monitoring: a site's camera cloud monitor, chosen from its permit's list, signs in to the camera cloud, opens live play, and plays; its playback plays a chosen recording until stopped; a live camera plays its preview. */
@@ -43,9 +47,20 @@ public class CameraMonitorTest {
         Site.signIn();
     }
 
+    /** Its 云台 opens the pan panel: each way (上, 下, 左, 右) a button by its word, and 关闭 closes it. */
     @Test
     public void chosenCloudCameraOpensLivePlay() {
-        openLivePlay();
+        Activity live = openLivePlay();
+        SurfaceView surface = live.findViewById(R.id.realplay_id_surface_v);   // the phone shows the player's surface: the camera's info loads
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        TestSupport.await(() -> "高清".equals(((TextView) live.findViewById(R.id.realplay_id_level_status)).getText().toString()));
+        TestSupport.tap(live.findViewById(R.id.realplay_id_ptz_btn));
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (String way : new String[]{"上", "下", "左", "右"}) assertNotNull(way, TestSupport.find(panel.getContentView(), way));
+        TestSupport.tap(TestSupport.find(panel.getContentView(), "关闭"));
+        assertFalse(panel.isShowing());
     }
 
     /** From the permit at work on the site, its 物联监控: chooses the site's camera cloud monitor and starts live play. */
