@@ -90,6 +90,7 @@ public class ReportTest {
         View normal = Cards.row(post, R.id.rv_post, 0).findViewById(R.id.switch_check_content);   // found abnormal, with no hazard reported
         normal.setPressed(true);
         TestSupport.tap(normal);
+        normal.setPressed(false);   // the finger lifted: a row bound into this switch later isn't taken as tapped
         Cards.submit(post);
         View hint = TestSupport.inDialog(R.id.tv_confirm).getRootView();
         TextView close = (TextView) ((android.view.ViewGroup) hint.findViewById(R.id.iv_cancel).getParent()).getChildAt(1);

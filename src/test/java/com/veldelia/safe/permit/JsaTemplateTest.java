@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkAnalysisTabManagerActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.SelectCompanyHeaderActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.WorkAnalysisTabManagerFilterActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.WorkSafeAnalyticalStatementActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -67,6 +69,10 @@ public class JsaTemplateTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600)); // the list reloads 1.5 s after the save
         TestSupport.await(() -> "吊装作业,高处作业".equals(((TextView) templates.findViewById(R.id.tv_work_type)).getText().toString()));
         assertEquals("李工", ((TextView) templates.findViewById(R.id.tv_edit_person)).getText().toString());
+        // its filter's 选择填报人 opens the person chooser
+        TestSupport.tap(templates.findViewById(R.id.tv_filter));
+        TestSupport.tap(TestSupport.follow(WorkAnalysisTabManagerFilterActivity.class).findViewById(R.id.ll_edit_person));
+        TestSupport.next(SelectCompanyHeaderActivity.class);
         TestSupport.tap(templates.findViewById(R.id.iv_delete));
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         TestSupport.await(() -> TestSupport.find(root, "高处作业JSA模板") == null
