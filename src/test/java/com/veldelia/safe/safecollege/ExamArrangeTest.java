@@ -66,10 +66,10 @@ public class ExamArrangeTest {
         ExamArrangeActivity arrangements = arrange("四月消防考试", "消防器材试卷");
         RecyclerView listed = arrangements.swipeRecycleView.getRecyclerView();
         TestSupport.await(() -> TestSupport.shown(listed, "四月消防考试") != null);
-        String row = TestSupport.texts(TestSupport.row(TestSupport.find(listed, "四月消防考试")));
+        View arranged = TestSupport.row(TestSupport.find(listed, "四月消防考试"));
+        String row = TestSupport.texts(arranged);
         assertTrue(row, row.contains("消防器材试卷") && row.contains("安全员组") && row.contains("消防器材使用"));
-        View arranged = TestSupport.row(TestSupport.find(listed, "四月消防考试"));   // its 查看 编辑 删除 don't read 查看编辑删除
-        TestSupport.apart(arranged.findViewById(R.id.tv_view), arranged.findViewById(R.id.tv_edit), arranged.findViewById(R.id.tv_delete));
+        TestSupport.apart(arranged.findViewById(R.id.tv_view), arranged.findViewById(R.id.tv_edit), arranged.findViewById(R.id.tv_delete));   // 查看 编辑 删除, not 查看编辑删除
 
         // the member's first attempt: its notice counts the paper, its time is the exam's 20 minutes (the arrangement ends a day on), its questions come in the paper's order
         ExamRuleActivity rule = start("四月消防考试");

@@ -51,16 +51,20 @@ public class CameraMonitorTest {
     @Test
     public void chosenCloudCameraOpensLivePlay() {
         Activity live = openLivePlay();
-        SurfaceView surface = live.findViewById(R.id.realplay_id_surface_v);   // the phone shows the player's surface: the camera's info loads
-        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(surface.getHolder());
-        }
+        showSurface(live.findViewById(R.id.realplay_id_surface_v));   // the camera's info loads
         TestSupport.await(() -> "高清".equals(((TextView) live.findViewById(R.id.realplay_id_level_status)).getText().toString()));
         TestSupport.tap(live.findViewById(R.id.realplay_id_ptz_btn));
         PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         for (String way : new String[]{"上", "下", "左", "右"}) assertNotNull(way, TestSupport.find(panel.getContentView(), way));
         TestSupport.tap(TestSupport.find(panel.getContentView(), "关闭"));
         assertFalse(panel.isShowing());
+    }
+
+    /** The phone shows the player's surface: its holder's callbacks hear it created. */
+    private static void showSurface(SurfaceView surface) {
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
     }
 
     /** From the permit at work on the site, its 物联监控: chooses the site's camera cloud monitor and starts live play. */
@@ -104,10 +108,7 @@ public class CameraMonitorTest {
         Activity live = openLivePlay();
         TestSupport.tap(live.findViewById(R.id.video_play_back));
         Activity back = Robolectric.buildActivity(BackPlayActivity.class, TestSupport.next(BackPlayActivity.class)).setup().visible().get();
-        SurfaceView surface = back.findViewById(R.id.backplay_id_surface_v);   // the phone shows the player's surface
-        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(surface.getHolder());
-        }
+        showSurface(back.findViewById(R.id.backplay_id_surface_v));
         TestSupport.await(() -> {
             RecyclerView list = back.findViewById(R.id.rv_record_file);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
