@@ -30,9 +30,9 @@ public class StatisticsTest {
 
         MainPhysicalExaminationCardStaticalCompanyActivity stats = Cards.open(MainPhysicalExaminationCardStaticalCompanyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainPhysicalExaminationCardStaticalCompanyActivity.class).putExtra("type", 0));  // as the hub opens [26]
-        TestSupport.tap(stats.headerView.findViewById(R.id.tv_view));                    // 查看: the list is collapsed at first
+        TestSupport.await(() -> "1".contentEquals(stats.shouldNumView.getText()));         // loaded: the daily card was due once since it was set up, and reported
+        TestSupport.tap(stats.headerView.findViewById(R.id.tv_view));                    // 查看, once the rows are in: the list is collapsed at first
         TestSupport.await(() -> Cards.rows(stats, R.id.swipeRecycleView).contains("安全部"));
-        assertEquals("1", stats.shouldNumView.getText().toString());                      // the daily card was due once since it was set up, and reported
         assertEquals("1", stats.actualNumView.getText().toString());
         assertTrue(Cards.rows(stats, R.id.swipeRecycleView).contains("100%"));
     }
