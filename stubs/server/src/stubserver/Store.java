@@ -609,8 +609,8 @@ final class Store {
         JsonObject stock = r.row == null ? null : r.row.getAsJsonObject("stock");   // a row's "stock": the goods its moves leave held (Stock)
         res.list = filter(r, stock == null ? collection(col) : Stock.held(collection(col), stock));
         if (r.row != null && "oldest".equals(str(r.row.get("order")))) Collections.reverse(res.list);   // a row's "order": oldest first
-        JsonObject where = r.row == null ? null : r.row.getAsJsonObject("where");   // a row's "where": {field: value} the records read must have
-        if (where != null) res.list.removeIf(rec -> where.entrySet().stream().anyMatch(w -> !str(rec.get(w.getKey())).equals(str(w.getValue()))));
+        JsonObject where = r.row == null ? null : r.row.getAsJsonObject("where");   // a row's "where": {field: value} the records read must have ("a,b": one of them)
+        if (where != null) res.list.removeIf(rec -> where.entrySet().stream().anyMatch(w -> !Arrays.asList(str(w.getValue()).split(",")).contains(str(rec.get(w.getKey())))));
         res.detail = !listWord && (detailWord || own != null);
         if (res.detail && found == null && !match && ids(r, true).isEmpty() && !res.list.isEmpty()) res.one = res.list.get(0);
         res.count = op.equals("count") || (op.equals("read") && words.stream().anyMatch(COUNT::contains));

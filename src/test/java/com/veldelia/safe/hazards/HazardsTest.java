@@ -28,6 +28,8 @@ import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mv
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenDangerDisposalActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenTotalDetailActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleFilterActivity;
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.fragment.SnapshotHiddenTroubleFragment;
 import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.PostSafetyRiskManageActivity;
 import com.gartania.asbm.hiddentroublemanagement.safeproduction.mvp.StatisticalAnalysisActivity;
 import com.gartania.asbm.hiddentroublemanagement.statisticanalysis.mvp.activity.MainStaticAnalysisActivity;
@@ -130,6 +132,21 @@ public class HazardsTest {
         assertEquals(DangerHandleDistributionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("layout_type", -1));
         assertEquals("9001", next.getStringExtra("id"));
+    }
+
+    /** 筛选's 待评估 (reform_status 4) lists the hazards awaiting assessment, not one awaiting acceptance. */
+    @Test
+    public void snapshotFilterListsThePickedStatus() {
+        HiddenTroubleActivity ledger = snapshotLedger();
+        View decor = ledger.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(decor, "配电箱门未关") != null);
+        TestSupport.tap(((SnapshotHiddenTroubleFragment) ledger.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SnapshotHiddenTroubleFragment).findFirst().get()).tv_search);
+        Intent asked = shadowOf(ledger).getNextStartedActivityForResult().intent;   // started by the ledger's fragment
+        Activity filter = Robolectric.buildActivity(HiddenTroubleFilterActivity.class, asked).setup().get();
+        TestSupport.tap(TestSupport.shown(filter.getWindow().getDecorView(), "待评估"));
+        TestSupport.tapInWindow(filter.findViewById(R.id.tv_dialog_sure));
+        shadowOf(ledger).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        TestSupport.await(() -> TestSupport.shown(decor, "配电箱门未关") == null && TestSupport.shown(decor, "消防通道堵塞") != null);
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.gartania.asbm.startupcard.report.mvp.activity.ChooseQuarantineObjectA
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkUnitActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.PowerQuarantineActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.PowerQuarantineAuditActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.PowerQuarantineFilterActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.network.manage.DataManager;
@@ -117,6 +118,30 @@ public class EnergyIsolationTest {
         Site.settle();
         TestSupport.await(() -> Site.shown(list, "审核通过") != null && Site.shown(list, "待审核") == null);
         assertNotNull(Site.shown(list, "上锁挂牌"));
+    }
+
+    /** 筛选 (its grids headed 状态 and 有无变更): 待提报 lists the plan the list shows 待提报, 待审核 the one it shows 待审核 (status 1 and audit_status 0). */
+    @Test
+    public void filterStatesListThePlansShownSo() {
+        for (String status : new String[]{"0", "1"}) {
+            Map<String, Object> plan = new HashMap<>();
+            plan.put("plan_name", status.equals("0") ? "磨煤机检修" : "给水泵检修");
+            plan.put("status", status);
+            new DataManager(context, "URL_BASE_ADDRESS_AQSC").addEnergyIsolationPlan(plan).toBlocking().first();
+        }
+        Activity list = Robolectric.buildActivity(PowerQuarantineActivity.class).setup().visible().get();
+        TestSupport.await(() -> Site.shown(list, "给水泵检修") != null && Site.shown(list, "磨煤机检修") != null);
+        for (String[] pick : new String[][]{{"待提报", "磨煤机检修", "给水泵检修"}, {"待审核", "给水泵检修", "磨煤机检修"}}) {
+            TestSupport.tap(list.findViewById(R.id.tv_filter));
+            Intent asked = TestSupport.startedForResult(list, 1);
+            Activity filter = Robolectric.buildActivity(PowerQuarantineFilterActivity.class, asked).setup().get();
+            assertNotNull(Site.shown(filter, "状态"));
+            assertNotNull(Site.shown(filter, "有无变更"));
+            TestSupport.tap(TestSupport.shown(filter.findViewById(R.id.rv_check_card_type), pick[0]));
+            TestSupport.tapInWindow(filter.findViewById(R.id.tv_dialog_sure));
+            shadowOf(list).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+            TestSupport.await(() -> Site.shown(list, pick[1]) != null && Site.shown(list, pick[2]) == null);
+        }
     }
 
     /** A plan applied for by a contractor opens with the contractor as its applying unit. */

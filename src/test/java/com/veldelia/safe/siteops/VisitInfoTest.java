@@ -1,5 +1,7 @@
 package com.veldelia.safe.siteops;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Activity;
 import android.widget.ImageView;
 
@@ -8,6 +10,7 @@ import com.gartania.asbm.physicalexaminationcard.administrator.setting.dialog.Ph
 import com.gartania.asbm.startupcard.report.mvp.activity.EditReservationActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReservationManagementActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.VisitorInfoManagementActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.VisitorInfoManagerFilterActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 
@@ -46,6 +49,15 @@ public class VisitInfoTest {
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof PhotoQRDialog && ShadowDialog.getLatestDialog().isShowing());
         ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_qr);
         TestSupport.await(() -> "company_id=1&source_from=2".equals(TestSupport.qrText(qr)));
+    }
+
+    /** The list's 筛选 opens the visitors' filter, each of whose option grids is headed by what it narrows. */
+    @Test
+    public void filterOpensWithItsGridsHeaded() {
+        Activity list = Robolectric.buildActivity(VisitorInfoManagementActivity.class).setup().visible().get();
+        TestSupport.tap(Site.shown(list, "筛选"));
+        Activity filter = TestSupport.follow(VisitorInfoManagerFilterActivity.class);
+        for (String heading : new String[]{"事项分类", "访客分类", "拜访状态", "审核状态"}) assertNotNull(heading, Site.shown(filter, heading));
     }
 
     @Test
