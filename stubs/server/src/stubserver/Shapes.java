@@ -325,7 +325,7 @@ final class Shapes {
             if (t != null && isBean(raw(t))) {
                 env = top(t, res);
                 for (Route twin : route.twins) if (isBean(raw(twin.type))) merge(env, top(twin.type, res));
-                if (res.with != null) put(env, top(t, res.with), res.with.slot.split("\\."));
+                for (StubServer.Result w = res.with; w != null; w = w.with) put(env, top(t, w), w.slot.split("\\."));
             } else {
                 env = new JsonObject();
                 JsonElement data = value(Object.class, res, 1, new ArrayDeque<>());

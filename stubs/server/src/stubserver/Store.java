@@ -214,12 +214,17 @@ final class Store {
                 }
                 seconds(r, res);
                 if (r.row != null && r.row.has("group") && res.list != null) res.list = group(res.list, r.row.getAsJsonObject("group"));
-                if (r.row != null && r.row.has("with") && res.list != null) {   // a row's "with": {slot: collection}: that collection's records answered in their own slot too
-                    Map.Entry<String, JsonElement> w = r.row.getAsJsonObject("with").entrySet().iterator().next();
-                    // "collection?field={param}": those whose field holds the parameter's value (unless it asks for none, as a list's filter reads it)
-                    res.with = StubServer.Result.list(op, agreeing(w.getValue().getAsString(), name -> r.text(name).matches(listed(r, "zero", name) ? "|-1" : "|0|-1") ? null : Collections.singletonList(r.text(name))));
-                    res.with.slot = w.getKey();
-                    if (fields != null) res.with.list.replaceAll(rec -> project(rec, fields));
+                StubServer.Result last = res;
+                for (Map.Entry<String, JsonElement> w : r.row != null && r.row.has("with") && res.list != null ? r.row.getAsJsonObject("with").entrySet() : new JsonObject().entrySet()) {   // a row's "with": {slot: collection}: that collection's records answered in their own slot too
+                    // "collection?field={param}": those whose field holds the parameter's value (unless it asks for none, as a list's filter reads it; "id={param}" asks for none without it)
+                    String[] spec = w.getValue().getAsString().replaceFirst("^#", "").split(">", 2);
+                    java.util.regex.Matcher id = java.util.regex.Pattern.compile("[?&]id=\\{(\\w+)}").matcher(spec[0]);
+                    List<JsonObject> read = id.find() && r.text(id.group(1)).isEmpty() ? new ArrayList<>() : agreeing(spec[0], name -> r.text(name).matches(listed(r, "zero", name) ? "|-1" : "|0|-1") ? null : Collections.singletonList(r.text(name)));
+                    if (spec.length > 1) read = itemsOf(read, spec[1]);   // "...>list?field=value": the items of their list field
+                    last = last.with = StubServer.Result.list(op, read);
+                    last.count = w.getValue().getAsString().startsWith("#");   // "#...": how many they are
+                    last.slot = w.getKey();
+                    if (fields != null) last.list.replaceAll(rec -> project(rec, fields));
                 }
                 if (r.row != null && r.row.has("qr") && res.with != null && !res.with.list.isEmpty()) {   // a row's "qr" on a read: the QR code of its with's record, answered in that slot
                     JsonObject owner = res.with.list.get(0).deepCopy(), qr = r.row.getAsJsonObject("qr");
@@ -308,6 +313,22 @@ final class Store {
             last.addProperty("update_time", StubServer.now(0));
         }
         return last;
+    }
+
+    /** "list?field=value": the items of the records' list field (a JSON list, or its text) whose fields have those values (e.g. a meeting's signatures of people from outside, user_id 0). */
+    private static List<JsonObject> itemsOf(List<JsonObject> records, String spec) {
+        String[] lq = spec.split("\\?", 2);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : records) {
+            JsonElement list = rec.get(lq[0]);
+            if (list != null && list.isJsonPrimitive() && str(list).startsWith("[")) list = com.google.gson.JsonParser.parseString(str(list));
+            for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                boolean keep = e.isJsonObject();
+                for (String cond : lq.length > 1 && keep ? lq[1].split("&") : new String[0]) keep &= str(e.getAsJsonObject().get(cond.split("=", 2)[0])).equals(cond.split("=", 2)[1]);
+                if (keep) out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
     }
 
     /** A route row's "set": {"param=value": {field: value}, "": {...}}: the fields the backend writes when the request carries that value. */

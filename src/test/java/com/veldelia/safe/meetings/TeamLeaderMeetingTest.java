@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.MainPreClassMeetingListActivity;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.PreClassMeetingRecordActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreMeetingRecordActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.ChooseShouldPersonActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.EditPreClassRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainPreClassMeetingListTeamLeaderActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MeetingAttendanceTeamLeaderActivity;
@@ -71,5 +73,41 @@ public class TeamLeaderMeetingTest {
         assertTrue(((Switch) form.findViewById(R.id.switch_set_as_template)).isChecked());
         TestSupport.tapInWindow(form.findViewById(R.id.ll_record_people));
         assertEquals("会议记录人|管理员|", TestSupport.texts(form.findViewById(R.id.ll_record_people)));
+    }
+
+    /** A meeting added without a template: 考勤 counts 安全部's people as 应到 (meetingsSignList), the 应到 chooser lists them, and 确定 hands the counts to the form; each count stands on its row beside its label, between its 减少 and 增加. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void meetingWithoutTemplateCountsTheDepartment() {
+        MainPreClassMeetingListTeamLeaderActivity leader = Flow.open(MainPreClassMeetingListTeamLeaderActivity.class);
+        TestSupport.tap(TestSupport.find(leader.getWindow().getDecorView(), "添加"));
+        AddPreMeetingRecordActivity add = Flow.next(AddPreMeetingRecordActivity.class);
+        View form = Flow.page(add, 0);
+        TestSupport.await(() -> !Flow.text(form, R.id.tv_date_show).isEmpty());
+        TestSupport.tapInWindow(form.findViewById(R.id.ll_meeting_attendance));
+        MeetingAttendanceTeamLeaderActivity attendance = Flow.next(MeetingAttendanceTeamLeaderActivity.class);
+        TestSupport.await(() -> "1".equals(attendance.tv_should_num.getText().toString()));   // 管理员, 安全部's one person
+        TestSupport.relayout(attendance.tv_should_num);
+        for (String k : new String[]{"should", "actual", "leave", "late", "absent"}) {
+            View[] row = new View[4];
+            String[] ids = {"tv_" + k + "_des", "fl_" + k + "_subtract", k.equals("should") ? "tv_should_num" : "et_" + k + "_num", "fl_" + k + "_add"};
+            int[] at = new int[2], label = new int[2];
+            for (int i = 0; i < 4; i++) row[i] = attendance.findViewById(attendance.getResources().getIdentifier(ids[i], "id", attendance.getPackageName()));
+            TestSupport.apart(row);
+            row[0].getLocationInWindow(label);
+            for (View v : row) {
+                v.getLocationInWindow(at);
+                assertTrue(ids[0], at[1] < label[1] + row[0].getHeight() && label[1] < at[1] + v.getHeight());   // on the label's row
+            }
+        }
+        TestSupport.tap(attendance.tv_should_num);
+        ChooseShouldPersonActivity chooser = Flow.next(ChooseShouldPersonActivity.class);
+        assertTrue(TestSupport.texts(Flow.rows(chooser.swipeRecycleView.getRecyclerView(), 1)).contains("管理员"));
+        TestSupport.tap(chooser.tv_select_count);
+        Flow.answer(chooser, attendance);
+        TestSupport.tap(attendance.fl_actual_add);
+        TestSupport.tapInWindow(attendance.findViewById(R.id.tv_confirm));
+        Flow.answer(attendance, add);
+        assertEquals("应到1人，实到1人，请假0人，迟到0人，未到0人", Flow.text(form, R.id.tv_meeting_attendance));
     }
 }
