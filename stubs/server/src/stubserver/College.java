@@ -4,7 +4,8 @@
  * that the course player sends. "answer" and "submit": an exam attempt's answers, marked against
  * its questions' right options, and its result; "start": its start and the end its clock runs to.
  * "arrange": an exam arranged for study groups gives each of their members an attempt with the
- * paper's questions. "bank": the question bank's categories and counts; "draw": a paper made with rules draws
+ * paper's questions; "schedule": an arranged exam read with what its times allow now (to edit or delete
+ * it). "bank": the question bank's categories and counts; "draw": a paper made with rules draws
  * its questions from the bank; "paper": a paper as its editor reads it. data/routes.json tells what the rows say.
  */
 package stubserver;
@@ -324,6 +325,28 @@ final class College {
             }
         }
         return StubServer.Result.one("arrange", exam);
+    }
+
+    /**
+     * op "schedule": arranged exams read (a list, or the one id names) with what their times allow now: is_going from the
+     * start until the end, is_less_than_one_hour in the hour before the start, can_change before that (also an exam with no
+     * start), none of them once it has ended; is_make_up 1 where it keeps make-ups (make_up).
+     */
+    static void schedule(StubServer.Result res) {
+        String now = StubServer.now(0), hour = StubServer.now(3_600_000);
+        java.util.function.UnaryOperator<JsonObject> state = exam -> {
+            JsonObject out = exam.deepCopy();
+            String start = seconds(Store.str(exam.get("start_time"))), end = seconds(Store.str(exam.get("end_time")));
+            boolean started = !start.isEmpty() && now.compareTo(start) >= 0, ended = !end.isEmpty() && now.compareTo(end) >= 0;
+            boolean soon = !started && !start.isEmpty() && hour.compareTo(start) >= 0;
+            out.addProperty("is_going", started && !ended);
+            out.addProperty("is_less_than_one_hour", soon);
+            out.addProperty("can_change", !started && !soon && !ended);
+            out.addProperty("is_make_up", list(exam.get("make_up")).size() > 0 ? 1 : 0);
+            return out;
+        };
+        if (res.list != null) res.list.replaceAll(state);
+        if (res.one != null) res.one = state.apply(res.one);
     }
 
     /**

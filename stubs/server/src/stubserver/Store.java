@@ -176,6 +176,11 @@ final class Store {
             case "arrange":
                 res = College.arrange(r, r.row, col);
                 break;
+            case "schedule":                                  // arranged exams read with what their times allow now (College)
+                res = read(r, col, "read");
+                College.schedule(res);
+                project(r, res);
+                break;
             case "bank":
                 res = College.bank(r, r.row, col);
                 break;

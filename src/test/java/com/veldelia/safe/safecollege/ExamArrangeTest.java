@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,13 +64,15 @@ public class ExamArrangeTest {
     public void examArrangedForGroupIsListedAndWaitsForItsMember() {
         Robolectric.buildActivity(MainActivity.class).setup();   // the home screen loads the account's permissions (the rows' 查看 编辑 删除)
         TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "SECURITYACADEMY", "EXAMINATIONARRANGEMENT", "DELETE"));
-        ExamArrangeActivity arrangements = arrange("四月消防考试", "消防器材试卷");
+        ExamArrangeActivity arrangements = arrange("四月消防考试", "消防器材试卷", -3_600_000);
         RecyclerView listed = arrangements.swipeRecycleView.getRecyclerView();
         TestSupport.await(() -> TestSupport.shown(listed, "四月消防考试") != null);
         View arranged = TestSupport.row(TestSupport.find(listed, "四月消防考试"));
         String row = TestSupport.texts(arranged);
         assertTrue(row, row.contains("消防器材试卷") && row.contains("安全员组") && row.contains("消防器材使用"));
         TestSupport.apart(arranged.findViewById(R.id.tv_view), arranged.findViewById(R.id.tv_edit), arranged.findViewById(R.id.tv_delete));   // 查看 编辑 删除, not 查看编辑删除
+        TestSupport.tap(arranged.findViewById(R.id.tv_edit));   // it has begun (listV2's is_going)
+        assertEquals("考试已开始，不可编辑", ((TextView) TestSupport.inDialog(R.id.tv_content)).getText().toString());
 
         // the member's first attempt: its notice counts the paper, its time is the exam's 20 minutes (the arrangement ends a day on), its questions come in the paper's order
         ExamRuleActivity rule = start("四月消防考试");
@@ -134,7 +137,7 @@ public class ExamArrangeTest {
         TestSupport.await(edit::isFinishing);
 
         // an exam on it asks the 2 多选题 of 消防器材 drawn, a point each
-        arrange("五月消防考试", "五月消防试卷");
+        arrange("五月消防考试", "五月消防试卷", -3_600_000);
         ExamRuleActivity notice = start("五月消防考试");
         TestSupport.await(() -> "试题数量： 2题".equals(notice.tv_total_number.getText().toString()));
         assertEquals("考试总分： 2分", notice.tv_total_score.getText().toString());
@@ -200,18 +203,59 @@ public class ExamArrangeTest {
     }
 
     /**
-     * 考试安排及记录's add form: that exam on that paper for 安全员组, from an hour ago to a day on, 20 minutes, with the course
+     * 考试安排 (job 12): an exam arranged to start a day on can still change (listV2's can_change): its 编辑 opens it filled
+     * (infoV4), 考试时长 and 合格分数 each beside its label, and 45 minutes with a 补考 (its entry reads 展开/收起 and 删除) saved
+     * (updateV4) shows in its row; its 查看 reads it with the 补考 (no 删除 there); 删除 removes it; the toolbar's add reads 添加.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void examADayAheadIsEditedViewedAndDeleted() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "SECURITYACADEMY", "EXAMINATIONARRANGEMENT", "DELETE"));
+        ExamArrangeActivity arrangements = arrange("六月防汛考试", "消防安全试卷", 86_400_000);
+        RecyclerView listed = arrangements.swipeRecycleView.getRecyclerView();
+        TestSupport.await(() -> TestSupport.shown(listed, "六月防汛考试") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(listed, "六月防汛考试")).findViewById(R.id.tv_edit));
+        AddOrEditExamArrangeActivity edit = TestSupport.follow(AddOrEditExamArrangeActivity.class);
+        TestSupport.await(() -> "20".equals(edit.et_question_num.getText().toString()));
+        assertEquals("六月防汛考试|60|消防安全试卷|消防器材使用|安全员组", String.join("|", edit.et_question_name.getText(), edit.et_qualified_score.getText(),
+                edit.tv_exam_roll_des.getText(), edit.tv_exam_class.getText(), edit.tv_exam_object_des.getText()));
+        TestSupport.childrenApart((ViewGroup) edit.et_question_num.getParent());   // 考试时长 20, 合格分数 60: each on its row beside its label
+        TestSupport.childrenApart((ViewGroup) edit.et_qualified_score.getParent());
+        edit.et_question_num.setText("45");
+        TestSupport.tap(edit.st_is_make_up);
+        TestSupport.tap(edit.btn_pre_step);
+        assertTrue(TestSupport.texts(edit.rv_loop_view), TestSupport.texts(edit.rv_loop_view).startsWith("补考1|展开/收起|删除|"));
+        TestSupport.tap(edit.btn_next_step);
+        TestSupport.await(edit::isFinishing);
+        TestSupport.await(() -> TestSupport.shown(listed, "考试时长：45分钟") != null);
+
+        TestSupport.tap(TestSupport.row(TestSupport.find(listed, "六月防汛考试")).findViewById(R.id.tv_view));
+        AddOrEditExamArrangeActivity view = TestSupport.follow(AddOrEditExamArrangeActivity.class);
+        TestSupport.await(() -> "45".equals(view.et_question_num.getText().toString()));
+        assertEquals("六月防汛考试|安全员组", view.et_question_name.getText() + "|" + view.tv_exam_object_des.getText());
+        assertTrue(TestSupport.texts(view.rv_loop_view), TestSupport.texts(view.rv_loop_view).startsWith("补考1|展开/收起|45|"));
+
+        TestSupport.tap(TestSupport.row(TestSupport.find(listed, "六月防汛考试")).findViewById(R.id.tv_delete));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_confirm));
+        TestSupport.await(() -> TestSupport.shown(listed, "六月防汛考试") == null);
+        TestSupport.tap(TestSupport.find(arrangements.getWindow().getDecorView(), "添加"));
+        assertEquals(0, TestSupport.next(AddOrEditExamArrangeActivity.class).getIntExtra("type", -1));
+    }
+
+    /**
+     * 考试安排及记录's add form: that exam on that paper for 安全员组, from start (ms from now) to 25 hours on, 20 minutes, with the course
      * 消防器材使用 (学习课程's chooser lists the college's 3 courses, bff/train/course/list; 消防 typed narrows them to it), saved;
      * the arrangements' list.
      */
-    private static ExamArrangeActivity arrange(String exam, String paper) {
+    private static ExamArrangeActivity arrange(String exam, String paper, long start) {
         ExamArrangeActivity arrangements = Robolectric.buildActivity(ExamArrangeActivity.class).setup().get();
         arrangements.ivRight.performClick();
         AddOrEditExamArrangeActivity form = TestSupport.follow(AddOrEditExamArrangeActivity.class);
         SimpleDateFormat minutes = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         form.et_question_name.setText(exam);
-        form.tv_start_time.setText(minutes.format(new Date(System.currentTimeMillis() - 3_600_000)));
-        form.tv_end_time.setText(minutes.format(new Date(System.currentTimeMillis() + 86_400_000)));
+        form.tv_start_time.setText(minutes.format(new Date(System.currentTimeMillis() + start)));
+        form.tv_end_time.setText(minutes.format(new Date(System.currentTimeMillis() + start + 90_000_000)));
         form.et_question_num.setText("20");
         form.et_qualified_score.setText("60");
         TestSupport.tap(form.findViewById(R.id.rl_exam_roll));
