@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVideoView;
 
 /** Camera monitoring: a site's camera cloud monitor, chosen from its permit's list, signs in to the camera cloud, opens live play, and plays; its playback plays a chosen recording until stopped; a live camera plays its preview. */
@@ -47,14 +49,20 @@ public class CameraMonitorTest {
         Site.signIn();
     }
 
-    /** Its 云台 opens the pan panel: each way (上, 下, 左, 右) a button by its word, and 关闭 closes it. */
+    /** After 开始预览 the picture shows 200dp high; its 云台 opens the pan panel below it: each way (上, 下, 左, 右) a button by its word, and 关闭 closes it. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void chosenCloudCameraOpensLivePlay() {
         Activity live = openLivePlay();
         showSurface(live.findViewById(R.id.realplay_id_surface_v));   // the camera's info loads
         TestSupport.await(() -> "高清".equals(((TextView) live.findViewById(R.id.realplay_id_level_status)).getText().toString()));
         TestSupport.tap(live.findViewById(R.id.realplay_id_ptz_btn));
         PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View player = live.findViewById(R.id.realplay_player_area);
+        int[] at = new int[2];
+        player.getLocationInWindow(at);
+        assertEquals(200, live.findViewById(R.id.realplay_id_surface_v).getHeight());   // the picture shows 200dp high, under the title bar
+        assertTrue(((WindowManager.LayoutParams) panel.getContentView().getRootView().getLayoutParams()).y >= at[1] + player.getHeight());   // the panel opens below it
         for (String way : new String[]{"上", "下", "左", "右"}) assertNotNull(way, TestSupport.find(panel.getContentView(), way));
         TestSupport.tap(TestSupport.find(panel.getContentView(), "关闭"));
         assertFalse(panel.isShowing());

@@ -55,6 +55,7 @@ import com.veldelia.safe.common.utils.SpUtils;
 import com.gartania.asbm.base.constant.Constants;
 import com.gartania.asbm.emergencymanager.dialog.DisplayUtil;
 import com.gartania.asbm.startupcard.report.adapter.RvStartUpCardTabAdapter;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.videogo.exception.BaseException;
@@ -776,9 +777,10 @@ public class RealPlayActivity extends BaseActivity implements View.OnClickListen
             contentView.findViewById(R.id.ptz_right_btn).setOnTouchListener(ptzTouchListener);
             contentView.findViewById(R.id.btnBigger).setOnTouchListener(zoomTouchListener);
             contentView.findViewById(R.id.btnSmaller).setOnTouchListener(zoomTouchListener);
-            // The popup fills the space below the player. For example, a 1920 px screen, with 48dp
-            // coming to 144 px and a 600 px player, gives 1920 - 144 - 600 = 1176 px.
+            // The popup fills the space below the player. For example, a 1920 px screen, with a 72 px
+            // status bar, 48dp coming to 144 px and a 600 px player, gives 1920 - 72 - 144 - 600 = 1104 px.
             int popHeight = DisplayUtil.getScreenHeight(this)
+                    - ImmersionBar.getStatusBarHeight(this)
                     - DisplayUtil.dip2px(this, 48)
                     - playerArea.getHeight();
             ptzPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, popHeight, true);
