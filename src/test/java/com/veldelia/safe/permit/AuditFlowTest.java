@@ -1,5 +1,6 @@
 package com.veldelia.safe.permit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +67,9 @@ public class AuditFlowTest {
             PermissionAddOrEditCheckActivity seeded = TestSupport.follow(PermissionAddOrEditCheckActivity.class);
             assertNotNull(TestSupport.shown(seeded.findViewById(R.id.expandableListView), "管理员"));
             assertTrue(seeded.st_is_valid.isChecked());
+            ViewGroup group = seeded.findViewById(R.id.ll_check_step);   // its 分组 row: 选择人员 and 删除 apart, 删除 inside the row's right edge
+            TestSupport.apart(group.getChildAt(1), group.getChildAt(2));
+            assertTrue(group.getChildAt(2).getRight() < group.getWidth());
             if (!save) break;
             TestSupport.tap(seeded.findViewById(R.id.tv_right));
             TestSupport.await(() -> "编辑成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -88,6 +92,9 @@ public class AuditFlowTest {
         TestSupport.await(() -> rows.getChildCount() > 3); // the list fills the screen's height: the three flows and its end are laid out
         ViewGroup managed = TestSupport.row(TestSupport.find(root, "夜间高处作业审核流程")).findViewById(R.id.ll_tab);   // a row's 编辑 复制 删除 启用 apart
         TestSupport.childrenApart(managed);
+        ViewGroup auto = TestSupport.row(TestSupport.find(root, "高处作业审核流程")).findViewById(R.id.ll_auto_check);   // the seeded flow's 否 beside its label
+        assertEquals("自动审核|否|", TestSupport.texts(auto));
+        TestSupport.childrenApart(auto);
 
         // the permit form's flow chooser (高处作业's, type 1), opened with the form's reporter, the seed's 管理员, lists them with
         // the reporter's rights: each row's 编辑 复制 删除 启用 standing apart; a finger on 删除's word deletes the flow
