@@ -156,6 +156,7 @@ public class IotTest {
         TestSupport.tap(shown(hub, "处置情况"));
         Activity groups = TestSupport.follow(DangerHandleManagerActivity.class);
         TestSupport.await(() -> shown(groups, "应急抢修组") != null);
+        assertEquals("筛选", ((TextView) groups.findViewById(R.id.tv_search)).getText().toString());   // the word of what it opens, the filter dialog
         quiet();
         View row = shown(groups, "应急抢修组");
         while (row.findViewById(R.id.tv_delete) == null) row = (View) row.getParent();

@@ -158,7 +158,8 @@ public class ExamArrangeTest {
         View paper = TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防器材试卷"));
         assertTrue(TestSupport.texts(paper), TestSupport.texts(paper).contains("创建时间：2026-01-03 09:00:00|更新时间：2026-01-03 09:00:00|"));
         TestSupport.apart(paper.findViewById(R.id.tv_view), paper.findViewById(R.id.tv_edit), paper.findViewById(R.id.tv_copy), paper.findViewById(R.id.tv_delete));
-        TestSupport.apart((View) papers.iv_search.getParent(), papers.tv_search);   // the search icon's word and 搜索 don't read 搜索搜索
+        TestSupport.apart((View) papers.iv_search.getParent(), papers.tv_search);   // the search icon's word and 筛选 don't read as one
+        assertEquals("筛选", papers.tv_search.getText().toString());   // it opens the papers' filter
 
         // its 修改: each rule row's 上移 下移 编辑 删除 read their words on their art (the first has no 上移, the last no 下移), apart from each other, and its labels stand apart from their values; 上移 puts the 多选 rule first, and its 编辑 opens it
         TestSupport.tap(paper.findViewById(R.id.tv_edit));
