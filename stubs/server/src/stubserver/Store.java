@@ -632,9 +632,12 @@ final class Store {
         List<String> named = ids(r, true);                 // "id"/"ids" filter a list where they name its own records (else they name another's)
         boolean byId = locateIn(named, all) != null;
         JsonObject none = r.row == null ? null : r.row.getAsJsonObject("none");
+        String from = r.text("start_time").trim(), to = r.text("end_time").trim();   // a range the list asks for (dates or times): the records that start within it
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject rec = all.get(i);
             boolean keep = !byId || named.contains(str(rec.get("id")));
+            String start = str(rec.get("start_time"));
+            if (!from.isEmpty() && !to.isEmpty() && start.matches("\\d{4}-\\d\\d-\\d\\d.*")) keep &= within(start, from) >= 0 && within(start, to) <= 0;
             for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
                 String k = e.getKey();
                 String lk = k.toLowerCase().replace("_", "");
@@ -648,7 +651,7 @@ final class Store {
                 if (FREE_TEXT.contains(lk)) {
                     keep &= rec.toString().toLowerCase().contains(want.toLowerCase());
                 } else if (rec.has(k) && !rec.get(k).isJsonNull() && !rec.get(k).isJsonObject()) {
-                    keep &= matches(rec.get(k), want, !idLike(k) && want.length() > 1 && !want.matches("-?[0-9.]+"));
+                    keep &= matches(rec.get(k), want, !idLike(k) && (want.length() > 1 || lk.contains("name")) && !want.matches("-?[0-9.]+"));   // one character: a part of a name (a surname)
                 }
             }
             if (keep) out.add(rec);
@@ -661,6 +664,12 @@ final class Store {
         if (r.row == null || !r.row.has(option)) return false;
         for (JsonElement p : r.row.getAsJsonArray(option)) if (str(p).equals(param)) return true;
         return false;
+    }
+
+    /** A time against a bound, over the shorter of the two (a date bounds the whole day). */
+    private static int within(String time, String bound) {
+        int n = Math.min(time.length(), bound.length());
+        return time.substring(0, n).compareTo(bound.substring(0, n));
     }
 
     private static boolean matches(JsonElement have, String want, boolean contains) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -73,11 +74,19 @@ public class ExamStatisticsTest {
         TestSupport.await(() -> TestSupport.shown(records.swipeRecycleView, "管理员") != null);
         View record = TestSupport.row(TestSupport.find(records.swipeRecycleView, "管理员"));
         assertEquals("100|是", ((TextView) record.findViewById(R.id.tv_score)).getText() + "|" + ((TextView) record.findViewById(R.id.tv_pass)).getText());
+        TestSupport.childrenApart(record.findViewById(R.id.ll_content));   // its columns apart, under a heading naming them; tv_search opens the filter
+        ViewGroup heading = (ViewGroup) TestSupport.find(records.getWindow().getDecorView(), "是否缺考").getParent();
+        assertEquals("姓名|部门|是否缺考|分数|是否合格|次数|", TestSupport.texts(heading));
+        TestSupport.childrenApart(heading);
+        assertEquals("筛选", records.tv_search.getText().toString());
         records.search_view.setText("张三");   // a name no examinee has
         TestSupport.tap(records.iv_search);
         TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("0条"));
-        records.search_view.setText("管理");
+        records.search_view.setText("管");   // a surname
         TestSupport.tap(records.iv_search);
         TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("1条"));
+        exams.tv_end_time.setText(java.time.LocalDate.now().minusDays(2).toString());   // a range that ends before the exam began
+        TestSupport.tap(exams.ll_total);
+        TestSupport.await(() -> exams.dataList.stream().noneMatch(r -> "三月安全考试".equals(r.getName())));
     }
 }
