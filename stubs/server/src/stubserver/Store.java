@@ -390,7 +390,7 @@ final class Store {
     /**
      * A row's "spread": {list field: {"collection": ..., "set": {...}, "fields": {...}}}: each item of the saved record's list is also kept
      * in that collection (the item's id names the record it changes, and the item takes the id kept), naming the saved record as rel_id,
-     * with the request's other plain values, a new record with the set fields, and fields copied as a read's "fields" copies them.
+     * with the request's other plain values (not its id, which names the saved record: an item added without one is new), a new record with the set fields, and fields copied as a read's "fields" copies them.
      */
     private static void spread(Req r, JsonObject rec) {
         JsonObject spread = r.row == null ? null : r.row.getAsJsonObject("spread");
@@ -401,7 +401,7 @@ final class Store {
             for (JsonElement item : list != null && list.isJsonArray() ? list.getAsJsonArray() : new com.google.gson.JsonArray()) {
                 if (!item.isJsonObject()) continue;
                 JsonObject copy = item.getAsJsonObject().deepCopy();
-                for (Map.Entry<String, JsonElement> p : r.params.entrySet()) if (p.getValue().isJsonPrimitive() && !p.getKey().equals("token") && !copy.has(p.getKey())) copy.add(p.getKey(), p.getValue());
+                for (Map.Entry<String, JsonElement> p : r.params.entrySet()) if (p.getValue().isJsonPrimitive() && !p.getKey().matches("token|id") && !copy.has(p.getKey())) copy.add(p.getKey(), p.getValue());
                 copy.addProperty("rel_id", str(rec.get("id")));
                 List<String> id = Collections.singletonList(str(copy.get("id")));
                 if (how.has("set") && locateIn(id, collection(col)) == null) for (Map.Entry<String, JsonElement> f : how.getAsJsonObject("set").entrySet()) copy.add(f.getKey(), f.getValue().deepCopy());

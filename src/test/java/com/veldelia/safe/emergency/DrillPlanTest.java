@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartania.asbm.base.utils.QxUserPermissionUtil;
 import com.gartania.asbm.emergencymanager.adapter.EmergencyPlanDrillManagerAdapter;
 import com.gartania.asbm.emergencymanager.bean.EmergencyPlanDrillManagementList;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddOrEditEmergencyPlanActivity;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +48,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Job 2, plans and drills [87]: a drill plan added from the plan list is listed; recorded on it (its content and departments picked on their choosers), its record is listed with the plan's name and its 演练记录 shows the plan, content and departments by name; assessed, the record shows assessed; the plan signed offers 作废, and voided shows its mark and, opened, its 作废原因, which a new plan doesn't show. */
+/** Job 2, plans and drills [87]: a drill plan added from the plan list is listed, and edited takes a second theme (its form lists every theme whole); recorded on that theme (its content and departments picked on their choosers), its record is listed with the plan's name and its 演练记录 shows the plan, content and departments by name; assessed, the record shows assessed; the plan signed offers 作废, and voided shows its mark and, opened, its 作废原因, which a new plan doesn't show. */
 @RunWith(RobolectricTestRunner.class)
 public class DrillPlanTest {
 
@@ -56,7 +58,9 @@ public class DrillPlanTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void addedDrillPlanIsRecordedAssessedAndListed() throws Exception {
+        QxUserPermissionUtil.savePermission(RuntimeEnvironment.getApplication(), "PLANDRILLPLANEDIT", "plandrillplanedit");   // a plan row's 编辑
         EmergencyPlanDrillPlanActivity hub = Robolectric.buildActivity(EmergencyPlanDrillPlanActivity.class, new Intent().putExtra("id", "87")).setup().get();
         EmergencyPlanDrillFragment plans = Hub.fragment(hub, EmergencyPlanDrillFragment.class);
         TestSupport.await(() -> plans.tv_total_count.getText().toString().startsWith("0条"));
@@ -70,26 +74,7 @@ public class DrillPlanTest {
         plan.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请添加培训内容！", ShadowToast.getTextOfLatestToast());
 
-        TestSupport.await(() -> true);
-        plan.ll_add_question.performClick();
-        ShadowActivity.IntentForResult forResult = shadowOf(plan).getNextStartedActivityForResult();
-        AddTrainContentActivity drill = Robolectric.buildActivity(AddTrainContentActivity.class, forResult.intent).setup().get();
-        drill.findViewById(R.id.ll_emergency_plan_perform_class).performClick();
-        RecyclerView kinds = drill.categoryDialog.findViewById(R.id.rv_view);
-        kinds.measure(0, 0);
-        kinds.layout(0, 0, 1080, 1920);
-        kinds.getChildAt(1).findViewById(R.id.radio_state_0).performClick();
-        drill.categoryDialog.findViewById(R.id.tv_dialog_sure).performClick();
-        TestSupport.await(() -> true);
-        drill.findViewById(R.id.ll_emergency_plan_perform_department).performClick();
-        View submit = drill.findViewById(R.id.btnSubmit);
-        submit.performClick();
-        drill.et_emergency_plan_address.setText("一号车间");
-        drill.et_emergency_plan_name.setText("消防疏散演练");
-        TestSupport.await(() -> true);
-        drill.findViewById(R.id.btn_save).performClick();
-        assertTrue(drill.isFinishing());
-        shadowOf(plan).receiveResult(forResult.intent, shadowOf(drill).getResultCode(), shadowOf(drill).getResultIntent());
+        theme(plan, "消防疏散演练");
 
         TestSupport.await(() -> true);
         plan.findViewById(R.id.tv_confirm).performClick();
@@ -100,10 +85,22 @@ public class DrillPlanTest {
         View planRow = firstRow(plans.swipeRecyclerView.getRecyclerView());
         TestSupport.tap(TestSupport.find(planRow.findViewById(R.id.rv_tab), "查看"));
         assertEquals(2, TestSupport.next(AddOrEditEmergencyPlanActivity.class).getIntExtra("type", -1));
+        // edited (编辑), the plan takes a second theme: the form lists every theme whole, the new one's 编辑 and 删除 within reach
+        TestSupport.tap(TestSupport.find(firstRow(plans.swipeRecyclerView.getRecyclerView()).findViewById(R.id.rv_tab), "编辑"));
+        AddOrEditEmergencyPlanActivity edit = TestSupport.follow(AddOrEditEmergencyPlanActivity.class);
+        TestSupport.await(() -> edit.themeList.size() == 1);
+        theme(edit, "高处救援演练");
+        View added = TestSupport.row(TestSupport.shown(edit.getWindow().getDecorView(), "高处救援演练"));
+        TestSupport.tapInWindow(added.findViewById(R.id.tv_edit));
+        TestSupport.tapInWindow(added.findViewById(R.id.tv_delete));
+        ShadowDialog.getLatestDialog().dismiss();
+        TestSupport.tapInWindow(edit.findViewById(R.id.tv_confirm));
+        TestSupport.await(edit::isFinishing);
 
         // recorded: the drill-management tab's add → AddOrEditEmergencyPlanDrillRecordActivity
         EmergencyPlanDrillManagementFragment records = Hub.fragment(hub, EmergencyPlanDrillManagementFragment.class);
         TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("0条"));
+        assertEquals("筛选", records.tv_search.getText().toString());   // it opens the 演练类别 filter
         TestSupport.tap(TestSupport.find(records.getView(), "新增预案演练记录"));
         AddOrEditEmergencyPlanDrillRecordActivity record = Robolectric.buildActivity(AddOrEditEmergencyPlanDrillRecordActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         record.findViewById(R.id.btn_save).performClick();
@@ -116,9 +113,9 @@ public class DrillPlanTest {
         TestSupport.tap(TestSupport.row(TestSupport.find(planChooser.getWindow().getDecorView(), "2024年度演练计划")));
         TestSupport.tap(planChooser.findViewById(R.id.tv_delete));
         ChooseDrillContentActivity contentChooser = TestSupport.follow(ChooseDrillContentActivity.class);
-        TestSupport.tap(TestSupport.row(TestSupport.shown(contentChooser.getWindow().getDecorView(), "消防疏散演练")));
+        TestSupport.tap(TestSupport.row(TestSupport.shown(contentChooser.getWindow().getDecorView(), "高处救援演练")));
         TestSupport.tap(contentChooser.findViewById(R.id.ll_sure));
-        assertEquals("2024年度演练计划—消防疏散演练", record.tv_emergency_plan.getText().toString());
+        assertEquals("2024年度演练计划—高处救援演练", record.tv_emergency_plan.getText().toString());
         record.findViewById(R.id.ll_emergency_plan_perform_class).performClick();
         RecyclerView classes = record.classDialog.findViewById(R.id.rv_view);
         classes.measure(0, 0);
@@ -149,7 +146,7 @@ public class DrillPlanTest {
         // its 演练记录 shows the plan with its content, and the departments, by name
         TestSupport.tap(firstRow(records.swipeRecyclerView.getRecyclerView()).findViewById(R.id.tv_record_tab));
         AddOrEditEmergencyPlanDrillRecordActivity shown = TestSupport.follow(AddOrEditEmergencyPlanDrillRecordActivity.class);
-        TestSupport.await(() -> "2024年度演练计划—消防疏散演练".equals(shown.tv_emergency_plan.getText().toString()));
+        TestSupport.await(() -> "2024年度演练计划—高处救援演练".equals(shown.tv_emergency_plan.getText().toString()));
         assertEquals("安全部", shown.tv_emergency_plan_perform_department.getText().toString());
         assertEquals("安全部", shown.tv_join_unit.getText().toString());
 
@@ -203,6 +200,30 @@ public class DrillPlanTest {
         assertTrue(ShadowDialog.getLatestDialog() != reason && ShadowDialog.getLatestDialog().isShowing());
         String told = TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(told, told.matches("(?s).*作废时间：\\d{4}-.*操作人：    管理员.*演练时间调整.*"));
+    }
+
+    /** A theme added on the plan form (添加培训内容 → AddTrainContentActivity): 综合演练 at 一号车间, with its name. */
+    private static void theme(AddOrEditEmergencyPlanActivity plan, String name) {
+        TestSupport.await(() -> true);
+        plan.ll_add_question.performClick();
+        ShadowActivity.IntentForResult forResult = shadowOf(plan).getNextStartedActivityForResult();
+        AddTrainContentActivity drill = Robolectric.buildActivity(AddTrainContentActivity.class, forResult.intent).setup().get();
+        drill.findViewById(R.id.ll_emergency_plan_perform_class).performClick();
+        RecyclerView kinds = drill.categoryDialog.findViewById(R.id.rv_view);
+        kinds.measure(0, 0);
+        kinds.layout(0, 0, 1080, 1920);
+        kinds.getChildAt(1).findViewById(R.id.radio_state_0).performClick();
+        drill.categoryDialog.findViewById(R.id.tv_dialog_sure).performClick();
+        TestSupport.await(() -> true);
+        drill.findViewById(R.id.ll_emergency_plan_perform_department).performClick();
+        View submit = drill.findViewById(R.id.btnSubmit);
+        submit.performClick();
+        drill.et_emergency_plan_address.setText("一号车间");
+        drill.et_emergency_plan_name.setText(name);
+        TestSupport.await(() -> true);
+        drill.findViewById(R.id.btn_save).performClick();
+        assertTrue(drill.isFinishing());
+        shadowOf(plan).receiveResult(forResult.intent, shadowOf(drill).getResultCode(), shadowOf(drill).getResultIntent());
     }
 
     /** A department row's picker (ChooseDepartmentActivity): 安全部, confirmed (it answers through the event bus). */

@@ -21,6 +21,8 @@ import com.gartania.asbm.personmanage.mvp.activity.ChooseAlarmHandlerAreaActivit
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskAftermathActivity;
+import com.veldelia.safe.safecollege.activity.OrganizationManageActivity;
+import com.veldelia.safe.safecollege.activity.SafeAddChildDepartActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +36,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Job 1, one plan one card [37]: a disposal card saved from the add screen (/V3/emergency_disposal), its post chosen among the departments and its internal contacts picked from the company's people, is listed with its post and, opened, names its post, its place (发生场所) and its contacts and shows its QR code, and its edit form its place; its event chooser shows each event's main consequence. */
+/** Job 1, one plan one card [37]: a disposal card saved from the add screen (/V3/emergency_disposal), its post chosen among the departments and its internal contacts picked from the company's people, is listed with its post and, opened, names its post, its place (发生场所) and its contacts and shows its QR code, and its edit form its place; its event chooser shows each event's main consequence; its 条件筛选 lists the company's departments, heads its groups, scrolls, and narrows the cards to the department picked. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyCardTest {
 
@@ -46,6 +48,12 @@ public class EmergencyCardTest {
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void savedCardIsListed() {
+        OrganizationManageActivity org = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();   // a second department, 质检部
+        org.findViewById(R.id.ll_add_child_depart).performClick();
+        SafeAddChildDepartActivity depart = TestSupport.follow(SafeAddChildDepartActivity.class);
+        depart.etDepartName.setText("质检部");
+        depart.rlRight.performClick();
+        TestSupport.await(depart::isFinishing);
         Intent open = new Intent().putExtra("id", "37");
         MainEmergencyCardActivity2 hub = Robolectric.buildActivity(MainEmergencyCardActivity2.class, open).setup().get();
         EmergencyManagerFragment cards = Hub.fragment(hub, EmergencyManagerFragment.class);
@@ -97,5 +105,16 @@ public class EmergencyCardTest {
         TestSupport.tap(TestSupport.shown(cards.getView(), "编辑"));
         AddEmergencyCardActivity edit = TestSupport.follow(AddEmergencyCardActivity.class);
         TestSupport.await(() -> "二号仓库".equals(edit.tv_happen.getText().toString()));
+
+        // 条件筛选 (tv_search) lists the company's departments and heads each 不限/是/否 group; its body scrolls to 归属风险分析单元's name; 质检部 picked, the 安全部 card is gone
+        TestSupport.tap(cards.getView().findViewById(R.id.tv_search));
+        View filter = TestSupport.inDialog(R.id.rv_main_schedule_select).getRootView();
+        TestSupport.await(() -> TestSupport.shown(filter, "质检部") != null);
+        String shown = TestSupport.texts(filter);
+        assertTrue(shown, shown.contains("是否归属风险点|不限|是|否|") && shown.contains("是否归属风险分析单元|不限|是|否|"));
+        TestSupport.tapInWindow(filter.findViewById(R.id.et_ascription_risk_analysis_unit_name));
+        TestSupport.tap(TestSupport.find(filter, "质检部"));
+        TestSupport.tapInWindow(filter.findViewById(R.id.tv_dialog_sure));
+        TestSupport.await(() -> cards.totalCountText.getText().toString().startsWith("0条"));
     }
 }
