@@ -3,9 +3,12 @@ package com.veldelia.safe.meetings;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -69,14 +72,42 @@ final class Flow {
         form.findViewById(R.id.nice_spinner).performClick();
         pick(1);
         TestSupport.await(() -> "一号会议室".equals(text(form, R.id.tv_address)));
+        holdTimes(add, form);
+        form.findViewById(R.id.btn_submit).performClick();
+        TestSupport.await(add::isFinishing);
+    }
+
+    /** The form's 会议时间: held today from 07:10 to 07:45. */
+    static void holdTimes(Activity add, View form) {
         form.findViewById(R.id.rl_meet_show).performClick();
         ChooseMeetTimeActivity times = next(ChooseMeetTimeActivity.class);
         wheelTime(times, R.id.ll_start_time, 10);
         wheelTime(times, R.id.ll_end_time, 45);
         TestSupport.tap(times.findViewById(R.id.tv_confirm));
         answer(times, add);
-        form.findViewById(R.id.btn_submit).performClick();
-        TestSupport.await(add::isFinishing);
+    }
+
+    /** From the form's row, the chooser it opens: on its library (opened by that control; 0: none), once listed, and then on it, the first box shown is ticked (a check item's option on the chooser), and each saves (tv_right) back. */
+    static void choose(Activity add, View form, int row, Class<? extends Activity> chooser, int library, Class<? extends Activity> books) {
+        TestSupport.tapInWindow(form.findViewById(row));
+        Activity screen = next(chooser);
+        if (library != 0) {
+            TestSupport.tap(screen.findViewById(library));
+            tick(next(books), screen, true);
+        }
+        tick(screen, add, library == 0);
+    }
+
+    private static void tick(Activity screen, Activity parent, boolean listed) {
+        java.util.List<CheckBox> boxes = new java.util.ArrayList<>();
+        TestSupport.await(() -> {
+            TestSupport.layout(screen.getWindow().getDecorView());
+            collect(screen.getWindow().getDecorView(), CheckBox.class, boxes);
+            return !listed || !boxes.isEmpty();
+        });
+        if (!boxes.isEmpty()) TestSupport.tap(boxes.get(0));
+        TestSupport.tap(screen.findViewById(R.id.tv_right));
+        answer(screen, parent);
     }
 
     static <T extends Activity> T open(Class<T> screen) {
@@ -94,10 +125,17 @@ final class Flow {
         return screen;
     }
 
-    /** Hands the result a finished screen set back to the screen that started it. */
+    /** Hands the result a finished screen set back to the screen that started it, through a parcel as a device does (a list handed back is not the one the screen was given). */
     static void answer(Activity child, Activity parent) {
         TestSupport.await(child::isFinishing);
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        Intent result = shadowOf(child).getResultIntent();
+        if (result != null) {
+            Parcel parcel = Parcel.obtain();
+            result.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            result = Intent.CREATOR.createFromParcel(parcel);
+        }
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), result);
     }
 
     /** Opens the screen's date-and-time picker from a row and takes today at 07:minute. */

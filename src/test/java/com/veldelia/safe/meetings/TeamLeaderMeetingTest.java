@@ -14,12 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.MainPreClassMeetingListActivity;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.PreClassMeetingRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreMeetingRecordActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.CheckContentLibraryTeamLeaderActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.ChooseShouldPersonActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.EditPreClassRecordActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainCheckContentTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainChooseAddressActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainPreClassMeetingListTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainSpecificMattersTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainTrainingProgramTeamLeaderActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MeetingAttendanceTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.SpecificMattersLibraryTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.scheduling.bean.RequestClassMeetingTrainingAddBean;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.network.manage.DataManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Job 1: the team leader's meetings, and the administrator seeing them. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +86,7 @@ public class TeamLeaderMeetingTest {
         assertEquals("会议记录人|管理员|", TestSupport.texts(form.findViewById(R.id.ll_record_people)));
     }
 
-    /** A meeting added without a template: 考勤 counts 安全部's people as 应到 (meetingsSignList), the 应到 chooser lists them, and 确定 hands the counts to the form; each count stands on its row beside its label, between its 减少 and 增加. */
+    /** A meeting added without a template: 考勤 counts 安全部's people as 应到 (meetingsSignList), the 应到 chooser lists them, and 确定 hands the counts to the form; each count stands on its row beside its label, between its 减少 and 增加; with a matter, a check item and a plan picked from their libraries, the place and times, the meeting is submitted and the administrator's day list opens it with its counts. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void meetingWithoutTemplateCountsTheDepartment() {
@@ -109,5 +120,29 @@ public class TeamLeaderMeetingTest {
         TestSupport.tapInWindow(attendance.findViewById(R.id.tv_confirm));
         Flow.answer(attendance, add);
         assertEquals("应到1人，实到1人，请假0人，迟到0人，未到0人", Flow.text(form, R.id.tv_meeting_attendance));
+
+        DataManager data = new DataManager(add);   // the libraries' entries (their screens' save calls)
+        Map<String, String> entry = new HashMap<>(Collections.singletonMap("content", "佩戴安全帽"));
+        data.addItems(entry).toBlocking().first();
+        entry.put("item_option", "是,否");
+        data.addcheckContent(entry).toBlocking().first();
+        RequestClassMeetingTrainingAddBean plan = new RequestClassMeetingTrainingAddBean();
+        plan.setTitle("受限空间作业");
+        data.addTrainingPlans(plan).toBlocking().first();
+        Flow.choose(add, form, R.id.ll_specific_matters, MainSpecificMattersTeamLeaderActivity.class, R.id.tv_specific_matters_content_library, SpecificMattersLibraryTeamLeaderActivity.class);
+        Flow.choose(add, form, R.id.ll_check_content, MainCheckContentTeamLeaderActivity.class, R.id.tv_check_content_library, CheckContentLibraryTeamLeaderActivity.class);
+        Flow.choose(add, form, R.id.ll_training_program, MainTrainingProgramTeamLeaderActivity.class, 0, null);
+        TestSupport.tapInWindow(form.findViewById(R.id.ll_address));
+        MainChooseAddressActivity place = Flow.next(MainChooseAddressActivity.class);
+        place.etAddress.setText("二号会议室");
+        TestSupport.tap(place.tvRight);
+        Flow.answer(place, add);
+        Flow.holdTimes(add, form);
+        TestSupport.tapInWindow(form.findViewById(R.id.btn_submit));
+        TestSupport.await(add::isFinishing);
+        MainPreClassMeetingListActivity admin = Flow.open(MainPreClassMeetingListActivity.class);
+        Flow.rows(admin.getWindow().getDecorView(), R.id.rv_pre_class_meeting_day, 1).getChildAt(0).performClick();
+        PreClassMeetingRecordActivity record = Flow.next(PreClassMeetingRecordActivity.class);
+        TestSupport.await(() -> "应到1人，实到1人，请假0人，迟到0人，未到0人".equals(record.tvMeetingAttendance.getText().toString()));
     }
 }
