@@ -1731,8 +1731,8 @@ public class RealPlayActivity extends BaseActivity implements View.OnClickListen
             TalkView talkView = contentView.findViewById(R.id.half_talk_btn);
             talkView.setOnHalfTalkLsn(talkListener);
 
-            // Same height rule as the PTZ popup: screen height minus 48dp minus the player height.
-            int popHeight = DisplayUtil.getScreenHeight(this) - DisplayUtil.dip2px(this, 48) - playerArea.getHeight();
+            // Same height rule as the PTZ popup: screen height minus the status bar, 48dp and the player height.
+            int popHeight = DisplayUtil.getScreenHeight(this) - ImmersionBar.getStatusBarHeight(this) - DisplayUtil.dip2px(this, 48) - playerArea.getHeight();
             talkPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, popHeight, true);
             talkPopup.setBackgroundDrawable(new BitmapDrawable());
             talkPopup.setAnimationStyle(R.style.popwindowUpAnim);
