@@ -15,7 +15,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartania.asbm.base.utils.QxUserPermissionUtil;
 import com.gartania.asbm.emergencymanager.adapter.EmergencyPlanDrillManagerAdapter;
 import com.gartania.asbm.emergencymanager.bean.EmergencyPlanDrillManagementList;
 import com.gartania.asbm.emergencymanager.mvp.activity.AddOrEditEmergencyPlanActivity;
@@ -60,7 +59,6 @@ public class DrillPlanTest {
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void addedDrillPlanIsRecordedAssessedAndListed() throws Exception {
-        QxUserPermissionUtil.savePermission(RuntimeEnvironment.getApplication(), "PLANDRILLPLANEDIT", "plandrillplanedit");   // a plan row's 编辑
         EmergencyPlanDrillPlanActivity hub = Robolectric.buildActivity(EmergencyPlanDrillPlanActivity.class, new Intent().putExtra("id", "87")).setup().get();
         EmergencyPlanDrillFragment plans = Hub.fragment(hub, EmergencyPlanDrillFragment.class);
         TestSupport.await(() -> plans.tv_total_count.getText().toString().startsWith("0条"));
