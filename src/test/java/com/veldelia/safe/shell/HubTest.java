@@ -21,6 +21,7 @@ import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.cards.Cards;
 import com.veldelia.safe.personalmanagement.mvp.activity.LoginActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+import com.veldelia.safe.personalmanagement.mvp.activity.SnapshotPictureActivity;
 import com.veldelia.safe.tablayout.CommonTabLayout;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** The enterprise hub (behind Home's guide() licence check, so opened directly) routes a tile's business_id to its module; Home's 考试报名 opens the exam site; the main screen's other tabs ask a signed-out user to log in. */
+/** The enterprise hub (behind Home's guide() licence check, so opened directly) routes a tile's business_id to its module; Home's 考试报名 opens the exam site and its 随手拍隐患 the snapshot pictures; the main screen's other tabs ask a signed-out user to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
 
@@ -97,6 +98,17 @@ public class HubTest {
         Activity page = TestSupport.follow(WebViewActivity.class);
         assertEquals("注册安全工程师线上培训考试", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("http://127.0.0.1:" + StubServer.getPort() + "/files/online_exam.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** Home's 随手拍隐患 opens the snapshot pictures, as the icon beside it does. */
+    @Test
+    public void snapshotWordOpensTheSnapshotPictures() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.await(() -> main.isCanClick && main.findViewById(R.id.iv_photo).getVisibility() == View.VISIBLE);
+        TestSupport.tap(TestSupport.find(main.getWindow().getDecorView(), "随手拍隐患"));
+        TestSupport.next(SnapshotPictureActivity.class);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.veldelia.safe.siteops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.ChooseReportPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.FaultMaintenanceActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.FaultMaintenanceFilterActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.RepairAcceptActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.RepairCompleteActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.RepairDispatchActivity;
@@ -50,6 +52,9 @@ public class RepairTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity requests = Robolectric.buildActivity(FaultMaintenanceActivity.class,
                 new Intent().putExtra("business_id", "150").putExtra("status", "0")).setup().visible().get(); // 维修工单管理, as the workbench opens it
+        assertNull(Site.shown(requests, "保存筛选条件"));   // no word that nothing binds: the one 筛选 opens the filter
+        TestSupport.tap(Site.shown(requests, "筛选"));
+        TestSupport.next(FaultMaintenanceFilterActivity.class);
         TestSupport.tap(Site.shown(requests, "报修"));
         Activity add = TestSupport.follow(RepairAcceptActivity.class);
         ((TextView) add.findViewById(R.id.et_repair_name)).setText("空压机漏气");
