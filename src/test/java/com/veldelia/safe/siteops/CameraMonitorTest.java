@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -35,9 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** Camera monitoring: a site's camera cloud monitor, chosen from its permit's list, signs in to the camera cloud, opens live play, and plays; its playback plays a chosen recording until stopped; a live camera plays its preview. */
+/** Camera monitoring: a site's camera cloud monitor, chosen from its permit's list, signs in to the camera cloud, opens live play, and plays; a camera that talks opens its talk panel, whose 按住说话 starts and stops the talk; its playback plays a chosen recording until stopped; a live camera plays its preview. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraMonitorTest {
 
@@ -64,8 +67,39 @@ public class CameraMonitorTest {
         assertEquals(200, live.findViewById(R.id.realplay_id_surface_v).getHeight());   // the picture shows 200dp high, under the title bar
         assertTrue(((WindowManager.LayoutParams) panel.getContentView().getRootView().getLayoutParams()).y >= at[1] + player.getHeight());   // the panel opens below it
         for (String way : new String[]{"上", "下", "左", "右"}) assertNotNull(way, TestSupport.find(panel.getContentView(), way));
+        assertOpaque(panel.getContentView());
         TestSupport.tap(TestSupport.find(panel.getContentView(), "关闭"));
         assertFalse(panel.isShowing());
+    }
+
+    /** The camera can talk: 对讲 opens the talk panel below the player; holding 按住说话 starts the talk (对讲已开启, its status 开启), letting go stops it (对讲已关闭). */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void talkPanelStartsAndStopsTheTalk() {
+        Activity live = openLivePlay();
+        showSurface(live.findViewById(R.id.realplay_id_surface_v));   // the camera's info loads
+        TestSupport.await(() -> "高清".equals(((TextView) live.findViewById(R.id.realplay_id_level_status)).getText().toString()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TestSupport.tap(TestSupport.find(live.findViewById(R.id.video_intercom), "对讲"));
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), panel);
+        assertTrue(panel.isShowing());
+        assertOpaque(panel.getContentView());
+        TextView hold = TestSupport.find(panel.getContentView(), "按住说话");
+        TextView status = live.findViewById(R.id.realplay_id_talk_status);
+        long t = android.os.SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        TestSupport.await(() -> "对讲已开启".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("开启", status.getText().toString());
+        hold.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 1, 1, 0));
+        TestSupport.await(() -> "对讲已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("关闭", status.getText().toString());
+    }
+
+    /** The panel's root is painted in one opaque colour, so the screen under it doesn't show through. */
+    private static void assertOpaque(View root) {
+        assertTrue(root.getBackground() instanceof android.graphics.drawable.ColorDrawable);
+        assertEquals(255, ((android.graphics.drawable.ColorDrawable) root.getBackground()).getAlpha());
     }
 
     /** The phone shows the player's surface: its holder's callbacks hear it created. */
