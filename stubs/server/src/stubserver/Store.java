@@ -416,7 +416,8 @@ final class Store {
     /**
      * A row's "spread": {list field: {"collection": ..., "set": {...}, "fields": {...}}}: each item of the saved record's list is also kept
      * in that collection (the item's id names the record it changes, and the item takes the id kept), naming the saved record as rel_id,
-     * with the request's other plain values (not its id, which names the saved record: an item added without one is new), a new record with the set fields, and fields copied as a read's "fields" copies them.
+     * with the request's other plain values (not its id, which names the saved record: an item added without one is new), a new record with the set fields, and fields copied as a read's "fields" copies them;
+     * a list sent as text (a check item's options, "是,否") is kept as an item of each name, each with the id it is kept under.
      */
     private static void spread(Req r, JsonObject rec) {
         JsonObject spread = r.row == null ? null : r.row.getAsJsonObject("spread");
@@ -424,6 +425,15 @@ final class Store {
             JsonObject how = e.getValue().getAsJsonObject();
             String col = str(how.get("collection"));
             JsonElement list = rec.get(e.getKey());
+            if (list != null && list.isJsonPrimitive() && str(list).matches("[^\\[{].*")) {   // a list sent as text ("是,否"): an item of each name
+                com.google.gson.JsonArray named = new com.google.gson.JsonArray();
+                for (String name : str(list).split("[,，]")) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("name", name.trim());
+                    if (!name.trim().isEmpty()) named.add(item);
+                }
+                rec.add(e.getKey(), list = named);
+            }
             for (JsonElement item : list != null && list.isJsonArray() ? list.getAsJsonArray() : new com.google.gson.JsonArray()) {
                 if (!item.isJsonObject()) continue;
                 JsonObject copy = item.getAsJsonObject().deepCopy();
@@ -527,6 +537,26 @@ final class Store {
                 String[] ab = source.substring(1).split("/", 2);
                 double of = num(str(out.get(ab[1])), 0);
                 if (!out.has(f.getKey())) out.addProperty(f.getKey(), of == 0 ? 0 : Math.round(100 * num(str(out.get(ab[0])), 0) / of));
+                continue;
+            }
+            java.util.regex.Matcher holds = java.util.regex.Pattern.compile("(\\w+)>([^\\[]+)\\[(\\w+)\\.?(\\w*)]").matcher(source);
+            if (holds.matches()) {                           // "ref>collection[key]" (from "collection.list": its records' list items; several comma-joined): those whose key ref names (ids comma-joined), or "[list.key]": whose list holds an item it names, each item then checked 1 where named, else 0 (e.g. a meeting's check items by the options it chose, from the library or its template)
+                List<String> refs = Arrays.asList(str(rec.get(holds.group(1))).split(","));
+                com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+                Set<String> ids = new HashSet<>();
+                for (String from : holds.group(2).split(",")) {
+                    String[] at = from.split("\\.", 2);
+                    for (JsonObject x : at.length > 1 ? itemsOf(collection(at[0]), at[1]) : collection(at[0])) {
+                        JsonObject copy = x.deepCopy();
+                        boolean named = holds.group(4).isEmpty() && refs.contains(str(copy.get(holds.group(3))));
+                        for (JsonObject item : holds.group(4).isEmpty() ? new ArrayList<JsonObject>() : itemsOf(Collections.singletonList(copy), holds.group(3))) {
+                            item.addProperty("checked", refs.contains(str(item.get(holds.group(4)))) ? 1 : 0);
+                            named |= refs.contains(str(item.get(holds.group(4))));
+                        }
+                        if (named && ids.add(str(copy.get("id")))) found.add(copy);
+                    }
+                }
+                if (!out.has(f.getKey()) && found.size() > 0) out.add(f.getKey(), found);
                 continue;
             }
             if (source.matches("\\w+>[^.]+")) {              // "ref>collection": the records of that collection that ref names (one, or a list where ref is one), with the row's other fields

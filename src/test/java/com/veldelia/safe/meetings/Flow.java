@@ -89,12 +89,18 @@ final class Flow {
 
     /** From the form's row, the chooser it opens: on its library (opened by that control; 0: none), once listed, and then on it, the first box shown is ticked (a check item's option on the chooser), and each saves (tv_right) back. */
     static void choose(Activity add, View form, int row, Class<? extends Activity> chooser, int library, Class<? extends Activity> books) {
+        choose(add, form, row, chooser, library, books, screen -> { });
+    }
+
+    /** The same, the chooser seen (by seen) once it holds what its library handed back. */
+    static void choose(Activity add, View form, int row, Class<? extends Activity> chooser, int library, Class<? extends Activity> books, java.util.function.Consumer<Activity> seen) {
         TestSupport.tapInWindow(form.findViewById(row));
         Activity screen = next(chooser);
         if (library != 0) {
             TestSupport.tap(screen.findViewById(library));
             tick(next(books), screen, true);
         }
+        seen.accept(screen);
         tick(screen, add, library == 0);
     }
 

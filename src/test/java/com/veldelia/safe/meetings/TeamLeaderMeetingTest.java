@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +50,7 @@ public class TeamLeaderMeetingTest {
         Flow.home();
     }
 
-    /** A meeting the team leader makes from a template shows, submitted, in the administrator's day list, and opens with its class and its own times (in its 会议时间 row, within the 360x720dp window; the toolbar's teal 导出 named); the team leader's 编辑 opens it with its place and counts, and its 考勤 screen's 取消, 设为模板 and 会议记录人, below the window's first screens, are scrolled to and tapped. */
+    /** A meeting the team leader makes from a template shows, submitted, in the administrator's day list, and opens with its class and its own times (in its 会议时间 row, within the 360x720dp window; the toolbar's teal 导出 named), and the template's matter, check item with its chosen option, plan and the recorder; the team leader's 编辑 opens it with its place and counts, and its 考勤 screen's 取消, 设为模板 and 会议记录人, below the window's first screens, are scrolled to and tapped. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void meetingFromTemplateShowsInAdministratorsDayList() {
@@ -63,6 +64,7 @@ public class TeamLeaderMeetingTest {
         TestSupport.await(() -> record.tv_team_show.getText().toString().endsWith("安全部班前会"));   // the meeting's class, by name
         String today = java.time.LocalDate.now().toString();
         assertEquals("会议时间|" + today + " 07:10|" + today + " 07:45|35分钟|", TestSupport.texts(record.rl_meet_show));   // as the team leader held it, in its row
+        held(record, "检查劳保用品穿戴", "精神状态|良好|", "安全操作规程");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the window's next frame lays it out
         Rect seen = new Rect();
         for (View shown : new View[]{record.tv_meet_start_time, record.tv_meet_end_time, record.tv_meet_long_time_des, TestSupport.find(record.getWindow().getDecorView(), "导出")}) {
@@ -86,7 +88,7 @@ public class TeamLeaderMeetingTest {
         assertEquals("会议记录人|管理员|", TestSupport.texts(form.findViewById(R.id.ll_record_people)));
     }
 
-    /** A meeting added without a template: 考勤 counts 安全部's people as 应到 (meetingsSignList), the 应到 chooser lists them, and 确定 hands the counts to the form; each count stands on its row beside its label, between its 减少 and 增加; with a matter, a check item and a plan picked from their libraries, the place and times, the meeting is submitted and the administrator's day list opens it with its counts. */
+    /** A meeting added without a template: 考勤 counts 安全部's people as 应到 (meetingsSignList), the 应到 chooser lists them, and 确定 hands the counts to the form; each count stands on its row beside its label, between its 减少 and 增加; with a matter, a check item and a plan picked from their libraries (on the 检查内容 chooser the item's text heads its options, which stand right under it, as tall as their rows), the place and times, the meeting is submitted and the administrator's day list opens it with its counts, the matter, the check item with its chosen option, the plan and the recorder. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void meetingWithoutTemplateCountsTheDepartment() {
@@ -122,15 +124,30 @@ public class TeamLeaderMeetingTest {
         assertEquals("应到1人，实到1人，请假0人，迟到0人，未到0人", Flow.text(form, R.id.tv_meeting_attendance));
 
         DataManager data = new DataManager(add);   // the libraries' entries (their screens' save calls)
-        Map<String, String> entry = new HashMap<>(Collections.singletonMap("content", "佩戴安全帽"));
+        Map<String, String> entry = new HashMap<>(Collections.singletonMap("content", "污水池清淤作业前确认硫化氢检测合格"));
         data.addItems(entry).toBlocking().first();
-        entry.put("item_option", "是,否");
+        entry.put("content", "劳保用品");
+        entry.put("item_option", "齐全,不齐全");
         data.addcheckContent(entry).toBlocking().first();
         RequestClassMeetingTrainingAddBean plan = new RequestClassMeetingTrainingAddBean();
         plan.setTitle("受限空间作业");
         data.addTrainingPlans(plan).toBlocking().first();
         Flow.choose(add, form, R.id.ll_specific_matters, MainSpecificMattersTeamLeaderActivity.class, R.id.tv_specific_matters_content_library, SpecificMattersLibraryTeamLeaderActivity.class);
-        Flow.choose(add, form, R.id.ll_check_content, MainCheckContentTeamLeaderActivity.class, R.id.tv_check_content_library, CheckContentLibraryTeamLeaderActivity.class);
+        Flow.choose(add, form, R.id.ll_check_content, MainCheckContentTeamLeaderActivity.class, R.id.tv_check_content_library, CheckContentLibraryTeamLeaderActivity.class, checks -> {
+            RecyclerView chosen = checks.findViewById(R.id.rv_choose_check_content);
+            TestSupport.await(() -> {
+                TestSupport.relayout(chosen);
+                return chosen.getChildCount() > 0;
+            });
+            TextView text = chosen.getChildAt(0).findViewById(R.id.item_tv_check_content);
+            RecyclerView options = chosen.getChildAt(0).findViewById(R.id.item_rv_item);
+            int[] t = new int[2], o = new int[2];
+            text.getLocationInWindow(t);
+            options.getLocationInWindow(o);
+            assertEquals("劳保用品", text.getText().toString());
+            assertEquals(t[1] + text.getHeight(), o[1]);   // its options right under its text
+            assertEquals(options.getChildAt(0).getBottom(), options.getHeight());   // as tall as their one row (齐全 and 不齐全 side by side)
+        });
         Flow.choose(add, form, R.id.ll_training_program, MainTrainingProgramTeamLeaderActivity.class, 0, null);
         TestSupport.tapInWindow(form.findViewById(R.id.ll_address));
         MainChooseAddressActivity place = Flow.next(MainChooseAddressActivity.class);
@@ -144,5 +161,14 @@ public class TeamLeaderMeetingTest {
         Flow.rows(admin.getWindow().getDecorView(), R.id.rv_pre_class_meeting_day, 1).getChildAt(0).performClick();
         PreClassMeetingRecordActivity record = Flow.next(PreClassMeetingRecordActivity.class);
         TestSupport.await(() -> "应到1人，实到1人，请假0人，迟到0人，未到0人".equals(record.tvMeetingAttendance.getText().toString()));
+        held(record, "污水池清淤作业前确认硫化氢检测合格", "劳保用品|齐全|", "受限空间作业");
+    }
+
+    /** The record shows the meeting's matter, its check item with the option chosen, its plan and its recorder (the team leader, 管理员). */
+    private static void held(PreClassMeetingRecordActivity record, String matter, String check, String plan) {
+        assertEquals(matter, record.tvSpecificMatters.getText().toString());
+        assertEquals(check, TestSupport.texts(Flow.rows(record.rv_check_whats, 1)));
+        assertTrue(TestSupport.texts(Flow.rows(record.rv_training_program, 1)).contains(plan));
+        assertEquals("管理员", record.tvRecordPeople.getText().toString());
     }
 }
