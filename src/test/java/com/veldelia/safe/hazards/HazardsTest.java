@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -152,7 +155,7 @@ public class HazardsTest {
     @Test
     public void assignmentWithoutLevelIsRefused() {
         Activity a = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
-        TestSupport.await(() -> TestSupport.find(a.getWindow().getDecorView(), "管理员") != null);
+        loaded(a);
         a.findViewById(R.id.btn_next_step).performClick();
         TestSupport.await(() -> "请选择隐患等级".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -161,7 +164,7 @@ public class HazardsTest {
     public void transferIsSignedAndSaved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DangerHandleDistributionActivity a = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
-        TestSupport.await(() -> TestSupport.find(a.getWindow().getDecorView(), "管理员") != null);
+        loaded(a);
         a.st_is_valid.setChecked(false);
         a.findViewById(R.id.btn_next_step).performClick();
         sign(a);
@@ -176,7 +179,7 @@ public class HazardsTest {
         Intent open = handle(2, "2").putExtra("id", "9002");
         DangerHandleDistributionActivity a = Robolectric.buildActivity(DangerHandleDistributionActivity.class, open).setup().get();
         View decor = a.getWindow().getDecorView();
-        TestSupport.await(() -> TestSupport.find(decor, "管理员") != null);
+        loaded(a);
         a.et_other_security_measures_check.setText("已清理");
         RecyclerView photos = a.findViewById(R.id.rv_check_photo);
         TestSupport.layout(photos);
@@ -190,6 +193,59 @@ public class HazardsTest {
         TestSupport.await(a::isFinishing);
         View ledger = snapshotLedger().getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(ledger, "验收完成") != null);
+    }
+
+    /** Awaits the hazard's record on its handling screen: its reporter, in the 记录 section (shown folded but for 查看). */
+    private static void loaded(Activity a) {
+        TestSupport.await(() -> "管理员".contentEquals(((TextView) a.findViewById(R.id.tv_report_person)).getText()));
+    }
+
+    /** Each shown field under v stands in a row after the words that label it, and every shown text stands above 提交 (top in the window). */
+    private static void labelledAbove(ViewGroup content, View v, int top) {
+        if (v.getVisibility() != View.VISIBLE || v.getId() == R.id.ll_next_step) return;
+        if (v instanceof TextView) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            String name = v.getId() == View.NO_ID ? ((TextView) v).getText().toString() : v.getResources().getResourceEntryName(v.getId());
+            assertTrue(name + " below 提交", at[1] + v.getHeight() <= top);
+            if (v instanceof EditText || !(v instanceof Button) && v.getId() != View.NO_ID && ((TextView) v).length() == 0 && v.getBackground() == null) {
+                ViewGroup row = (ViewGroup) v.getParent();
+                StringBuilder words = new StringBuilder();
+                for (int i = 0; row != content && row.getChildAt(i) != v; i++) words.append(TestSupport.texts(row.getChildAt(i)).replace("|", ""));
+                assertTrue(name + " has no label on its row", words.length() > 0);
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) labelledAbove(content, ((ViewGroup) v).getChildAt(i), top);
+    }
+
+    /**
+     * 隐患评估 opens on its own rows, each after its label, with 提交 below them and 整改计划截止日期 once; 整改 and 验收
+     * show theirs so; each section's bar and switch stand apart from its words (issue 68 item 2).
+     */
+    @Test
+    public void handlingScreensShowEachStepsLabelledRowsAboveSubmit() {
+        Intent[] opens = {handle(0, "4"), handle(1, "1"), handle(2, "2").putExtra("id", "9002")};
+        String[][] rows = {{"隐患等级", "隐患类型", "治理类型", "整改人", "整改计划截止日期", "验收人"}, {"原因分析", "整改措施", "整改完成时间"}, {"整改措施是否有效", "整改结果", "验收完成时间"}};
+        for (int s = 0; s < opens.length; s++) {
+            DangerHandleDistributionActivity a = Robolectric.buildActivity(DangerHandleDistributionActivity.class, opens[s]).setup().get();
+            loaded(a);
+            TestSupport.relayout(a.btn_next_step);
+            ViewGroup content = (ViewGroup) a.findViewById(R.id.ll_next_step).getParent();
+            String texts = TestSupport.texts(content);
+            for (String row : rows[s]) assertTrue(row + " in " + texts, texts.contains(row));
+            if (s == 0) assertEquals(texts, 1, texts.split("整改计划截止", -1).length - 1);
+            int[] at = new int[2];
+            a.btn_next_step.getLocationInWindow(at);
+            labelledAbove(content, content, at[1]);
+            for (int id : new int[]{R.id.rl_distribute, R.id.rl_record, R.id.rl_reform, R.id.rl_check}) {
+                View header = a.findViewById(id);
+                if (header.isShown()) TestSupport.childrenApart((ViewGroup) ((ViewGroup) header).getChildAt(0));
+            }
+            for (int id : new int[]{R.id.rl_switch_distribute, R.id.rl_switch_reform_result, R.id.rl_switch_check_result}) {
+                ViewGroup bar = a.findViewById(id);
+                if (bar.isShown()) TestSupport.childrenApart(bar);
+            }
+        }
     }
 
     /** The list row that shows this text. */
@@ -209,7 +265,7 @@ public class HazardsTest {
     public void assignedAndRectifiedHazardAwaitsAcceptanceInLedger() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DangerHandleDistributionActivity assign = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
-        TestSupport.await(() -> TestSupport.find(assign.getWindow().getDecorView(), "管理员") != null);
+        loaded(assign);
         TestSupport.tap(assign.findViewById(R.id.ll_risk_level));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_emergency_day).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_emergency_sure).performClick();
@@ -230,7 +286,7 @@ public class HazardsTest {
         TestSupport.await(() -> TestSupport.shown(ledger, "消防通道堵塞") != null && TestSupport.find(row(ledger, "消防通道堵塞"), "待整改") != null);
 
         DangerHandleDistributionActivity reform = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(1, "1")).setup().get();
-        TestSupport.await(() -> TestSupport.find(reform.getWindow().getDecorView(), "管理员") != null);
+        loaded(reform);
         TestSupport.tap(reform.findViewById(R.id.tv_measurese1));
         pickDate(reform, R.id.ll_reform_complete_time);
         TestSupport.tap(reform.findViewById(R.id.btn_next_step));
@@ -479,7 +535,7 @@ public class HazardsTest {
         row(decor, "灭火器压力检查").findViewById(R.id.item_iv_edit).performClick();
         Intent open = TestSupport.next(DangerHandleDistributionActivity.class);
         DangerHandleDistributionActivity reform = Robolectric.buildActivity(DangerHandleDistributionActivity.class, open).setup().get();
-        TestSupport.await(() -> TestSupport.find(reform.getWindow().getDecorView(), "管理员") != null);
+        loaded(reform);
         TestSupport.tap(reform.findViewById(R.id.tv_measurese1));
         pickDate(reform, R.id.ll_reform_complete_time);
         TestSupport.tap(reform.findViewById(R.id.btn_next_step));

@@ -72,6 +72,7 @@ public class SnapshotTest {
         while (record.findViewById(R.id.item_iv_edit) == null) record = (View) record.getParent();
         record.findViewById(R.id.item_iv_edit).performClick();
         Activity view = Robolectric.buildActivity(DangerHandleDistributionActivity.class, TestSupport.next(DangerHandleDistributionActivity.class)).setup().get();
+        TestSupport.tap(view.findViewById(R.id.rl_record));                                // its record, folded under 记录
         RecyclerView grid = view.findViewById(R.id.rv_pic);
         TestSupport.await(() -> {
             Ui.layout(view);
@@ -79,6 +80,7 @@ public class SnapshotTest {
             return false;
         });
         TextView from = view.findViewById(R.id.tv_danger_from);
+        TestSupport.relayout(from);
         assertEquals("专项检查,日常检查", from.getText().toString());   // its sources by name, apart from their label
         TestSupport.apart(((android.view.ViewGroup) from.getParent()).getChildAt(0), from);
         Activity pictures = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();   // not yet reported: neither the reported pictures nor the signature
