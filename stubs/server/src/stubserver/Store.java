@@ -678,6 +678,8 @@ final class Store {
                     keep &= rec.toString().toLowerCase().contains(want.toLowerCase());
                 } else if (rec.has(k) && !rec.get(k).isJsonNull() && !rec.get(k).isJsonObject()) {
                     keep &= matches(rec.get(k), want, !idLike(k) && (want.length() > 1 || lk.contains("name")) && !want.matches("-?[0-9.]+"));   // one character: a part of a name (a surname)
+                } else if (r.row != null && r.row.has("search") && r.row.getAsJsonObject("search").entrySet().stream().anyMatch(s -> str(s.getValue()).equals(k))) {
+                    keep = false;   // a field the row's "search" names: a record without it hasn't the value asked (e.g. a hazard not yet given its threat_level)
                 }
             }
             if (keep) out.add(rec);

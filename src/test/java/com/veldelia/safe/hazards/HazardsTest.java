@@ -149,6 +149,40 @@ public class HazardsTest {
         TestSupport.await(() -> TestSupport.shown(decor, "配电箱门未关") == null && TestSupport.shown(decor, "消防通道堵塞") != null);
     }
 
+    /** A hazard assessed as 重大隐患 (threat_level 2) is the one that 筛选's 重大隐患 (issue_level 2) lists: the hazards not yet assessed, which have no level, are not. */
+    @Test
+    public void snapshotFilterListsTheAssessedLevel() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DangerHandleDistributionActivity assign = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
+        TestSupport.await(() -> TestSupport.find(assign.getWindow().getDecorView(), "管理员") != null);
+        TestSupport.tap(assign.findViewById(R.id.ll_risk_level));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_emergency_week).performClick();   // 重大隐患
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_emergency_sure).performClick();
+        TestSupport.tap(assign.findViewById(R.id.ll_risk_class));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
+        TestSupport.tap(assign.findViewById(R.id.ll_reform_person));
+        Intent choose = TestSupport.startedForResult(assign, 1);
+        ChooseReformPersonActivity picker = Robolectric.buildActivity(ChooseReformPersonActivity.class, choose).setup().get();
+        TestSupport.await(() -> TestSupport.shown(picker.getWindow().getDecorView(), "整改组") != null);
+        ((View) TestSupport.find(picker.getWindow().getDecorView(), "整改组").getParent()).performClick();
+        TestSupport.tap(picker.findViewById(R.id.tv_delete));
+        shadowOf(assign).receiveResult(choose, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickDate(assign, R.id.ll_reform_end_time);
+        TestSupport.tap(assign.findViewById(R.id.btn_next_step));
+        sign(assign);
+        TestSupport.await(assign::isFinishing);
+        HiddenTroubleActivity ledger = snapshotLedger();
+        View decor = ledger.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(decor, "配电箱门未关") != null);
+        TestSupport.tap(((SnapshotHiddenTroubleFragment) ledger.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SnapshotHiddenTroubleFragment).findFirst().get()).tv_search);
+        Intent asked = shadowOf(ledger).getNextStartedActivityForResult().intent;
+        Activity filter = Robolectric.buildActivity(HiddenTroubleFilterActivity.class, asked).setup().get();
+        TestSupport.tap(TestSupport.shown(filter.getWindow().getDecorView(), "重大隐患"));
+        TestSupport.tapInWindow(filter.findViewById(R.id.tv_dialog_sure));
+        shadowOf(ledger).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        TestSupport.await(() -> TestSupport.shown(decor, "配电箱门未关") == null && TestSupport.shown(decor, "消防通道堵塞") != null);
+    }
+
     @Test
     public void assignmentWithoutLevelIsRefused() {
         Activity a = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
