@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -118,7 +119,9 @@ public class HazardsTest {
         shadowOf(screen).receiveResult(sign, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
     }
 
+    /** A row reads its hazard with no blank box under its name (rv_children, which holds no rows, as tall as they are); its action icon reads 处理 and opens the hazard's assessment. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void snapshotLedgerListsHazardAndOpensAssignment() {
         HiddenTroubleActivity ledger = snapshotLedger();
         View decor = ledger.getWindow().getDecorView();
@@ -127,15 +130,18 @@ public class HazardsTest {
         assertTrue(texts, texts.contains("提报人：管理员") && texts.contains("提报时间：2024-01-02 08:00:00"));   // as reported, not as read
         View row = (View) TestSupport.find(row(decor, "消防通道堵塞"), "待评估").getParent();
         while (row.findViewById(R.id.item_iv_edit) == null) row = (View) row.getParent();
-        row.findViewById(R.id.item_iv_edit).performClick();
+        row.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));   // as the ledger lays its row out in the window
+        assertEquals("a blank box under the hazard's name", 0, row.findViewById(R.id.rv_children).getMeasuredHeight());
+        TestSupport.tap(TestSupport.find(row, "处理"));   // the word that labels the action icon
         Intent next = shadowOf(ledger).getNextStartedActivity();
         assertEquals(DangerHandleDistributionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("layout_type", -1));
         assertEquals("9001", next.getStringExtra("id"));
     }
 
-    /** 筛选's 待评估 (reform_status 4) lists the hazards awaiting assessment, not one awaiting acceptance. */
+    /** 筛选's 待评估 (reform_status 4) lists the hazards awaiting assessment, not one awaiting acceptance. Each of its six option groups stands under its heading, and each 请选择 date pair in its labelled row. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void snapshotFilterListsThePickedStatus() {
         HiddenTroubleActivity ledger = snapshotLedger();
         View decor = ledger.getWindow().getDecorView();
@@ -143,6 +149,17 @@ public class HazardsTest {
         TestSupport.tap(((SnapshotHiddenTroubleFragment) ledger.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SnapshotHiddenTroubleFragment).findFirst().get()).tv_search);
         Intent asked = shadowOf(ledger).getNextStartedActivityForResult().intent;   // started by the ledger's fragment
         Activity filter = Robolectric.buildActivity(HiddenTroubleFilterActivity.class, asked).setup().get();
+        String[] headings = {"隐患级别", "问题状态", "超期整改", "是否有简报", "隐患类型", "筛查对象"};
+        int[] groups = {R.id.dialog_level, R.id.dialog_rv, R.id.rv_overdue, R.id.rv_message, R.id.rv_danger_type, R.id.rv_screening_object};
+        for (int i = 0; i < groups.length; i++) {
+            View heading = TestSupport.find(filter.getWindow().getDecorView(), headings[i]), group = filter.findViewById(groups[i]);
+            ViewGroup body = (ViewGroup) group.getParent();
+            assertEquals(headings[i], body.indexOfChild(group) - 1, body.indexOfChild(heading));
+            assertTrue(headings[i], heading.getBottom() <= group.getTop());
+        }
+        assertEquals("提报时间|请选择|至|请选择|", TestSupport.texts(filter.findViewById(R.id.rl_report_time)));
+        assertEquals("验收时间|请选择|至|请选择|", TestSupport.texts(filter.findViewById(R.id.rl_verify_time)));
+        assertEquals("整改时间|请选择|至|请选择|", TestSupport.texts(filter.findViewById(R.id.rl_rectification_time)));
         TestSupport.tap(TestSupport.shown(filter.getWindow().getDecorView(), "待评估"));
         TestSupport.tapInWindow(filter.findViewById(R.id.tv_dialog_sure));
         shadowOf(ledger).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
