@@ -206,7 +206,8 @@ public class ExamArrangeTest {
     /**
      * 考试安排 (job 12): an exam arranged to start a day on can still change (listV2's can_change): its 编辑 opens it filled
      * (infoV4), 考试时长 and 合格分数 each beside its label, and 45 minutes with a 补考 (its entry reads 展开/收起 and 删除) saved
-     * (updateV4) shows in its row; its 查看 reads it with the 补考 (no 删除 there); 删除 removes it; the toolbar's add reads 添加.
+     * (updateV4) shows in its row; its 查看 reads it with the 补考 (no 删除 there); 删除 removes it; the toolbar's add reads 添加;
+     * 搜索 beside the search icon narrows the list by the name typed, as the icon does.
      */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
@@ -215,7 +216,10 @@ public class ExamArrangeTest {
         TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "SECURITYACADEMY", "EXAMINATIONARRANGEMENT", "DELETE"));
         ExamArrangeActivity arrangements = arrange("六月防汛考试", "消防安全试卷", 86_400_000);
         RecyclerView listed = arrangements.swipeRecycleView.getRecyclerView();
-        TestSupport.await(() -> TestSupport.shown(listed, "六月防汛考试") != null);
+        TestSupport.await(() -> TestSupport.shown(listed, "六月防汛考试") != null && TestSupport.shown(listed, "三月安全考试") != null);
+        arrangements.search_view.setText("六月");
+        TestSupport.tap(TestSupport.find(arrangements.getWindow().getDecorView(), "搜索"));   // the word searches, as its icon does
+        TestSupport.await(() -> TestSupport.shown(listed, "三月安全考试") == null);
         TestSupport.tap(TestSupport.row(TestSupport.find(listed, "六月防汛考试")).findViewById(R.id.tv_edit));
         AddOrEditExamArrangeActivity edit = TestSupport.follow(AddOrEditExamArrangeActivity.class);
         TestSupport.await(() -> "20".equals(edit.et_question_num.getText().toString()));

@@ -11,22 +11,34 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.customview.pickerview.lib.WheelView;
+import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 import com.veldelia.safe.safecollege.activity.ExamRecordForExamActivity;
 import com.veldelia.safe.safecollege.activity.ExamScoreForExamActivity;
 import com.veldelia.safe.safecollege.activity.ExamTotalActivity;
 import com.veldelia.safe.safecollege.activity.ExamTotalFragment;
 import com.veldelia.safe.safecollege.bean.TotalBoardListBean;
+import com.gartania.asbm.personmanage.mvp.activity.BatchHiddenTroubleExportListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 12, exam statistics: an exam handed in is counted 按员工 (statisticsCompanyV4) and 按考试 (statisticsUserByScheduleTimeV2);
  * job 13: an exam's detail counts its examinees and reads its times (statisticsUserByScheduleTimeView), and its 考生成绩 lists
- * their records with score and 合格 (statisticsUserV4), searched by name.
+ * their records with score and 合格 (statisticsUserV4), searched by name (搜索 as its icon); 按考试 reads its exams in columns
+ * under a heading and takes its own 考试时间 range; 统计看板's export icon reads 批量导出.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamStatisticsTest {
@@ -39,16 +51,21 @@ public class ExamStatisticsTest {
 
     /** The tab's first row once its list holds one with that name. */
     private static TotalBoardListBean.DataBean.ListBean row(ExamTotalActivity stats, int tab, String name) {
-        stats.viewpager.setCurrentItem(tab);
+        stats.viewpager.setCurrentItem(tab, false);
         ExamTotalFragment list = (ExamTotalFragment) ((FragmentPagerAdapter) stats.viewpager.getAdapter()).getItem(tab);
         TestSupport.await(() -> list.dataList.stream().anyMatch(r -> name.equals(r.getName())));
         return list.dataList.stream().filter(r -> name.equals(r.getName())).findFirst().get();
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void handedInExamIsCountedPerPersonAndPerExam() throws Exception {
         MyExamTest.handIn();
+        Robolectric.buildActivity(MainActivity.class).setup();   // the home screen loads the account's permissions (the export's)
+        TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "SECURITYACADEMY", "EXAMINATIONSTATISTICS", "ASYNCHRONOUSEXPORT"));
         ExamTotalActivity stats = Robolectric.buildActivity(ExamTotalActivity.class).setup().get();
+        TestSupport.tap(TestSupport.find(stats.getWindow().getDecorView(), "批量导出"));   // the export icon's word
+        TestSupport.next(BatchHiddenTroubleExportListActivity.class);
 
         TotalBoardListBean.DataBean.ListBean person = row(stats, 0, "管理员");
         assertEquals("2", person.getTotal_count());
@@ -60,8 +77,14 @@ public class ExamStatisticsTest {
         assertEquals("1", exam.getJoin_count());
         assertEquals(100, exam.getPass_percent());
 
-        // its detail: 应考 1, 实考 1, 漏考 0, 合格 1, its times, paper and totals; 考生成绩: 管理员's 100, 合格 (是)
+        // its values in columns apart, under a heading naming them
         ExamTotalFragment exams = (ExamTotalFragment) ((FragmentPagerAdapter) stats.viewpager.getAdapter()).getItem(1);
+        TestSupport.childrenApart(TestSupport.row(TestSupport.shown(exams.swipeRecycleView, "三月安全考试")).findViewById(R.id.ll_content));
+        ViewGroup columns = (ViewGroup) exams.tv_qualified_rate.getParent();
+        assertEquals("考试名称|考试时间|应考人数|实考人数|合格率|合格人数|", TestSupport.texts(columns));
+        TestSupport.childrenApart(columns);
+
+        // its detail: 应考 1, 实考 1, 漏考 0, 合格 1, its times, paper and totals; 考生成绩: 管理员's 100, 合格 (是)
         TestSupport.tap(TestSupport.shown(exams.swipeRecycleView, "三月安全考试"));
         ExamScoreForExamActivity detail = TestSupport.follow(ExamScoreForExamActivity.class);
         TestSupport.await(() -> "1".equals(detail.tv_question.getText().toString()));
@@ -82,11 +105,22 @@ public class ExamStatisticsTest {
         records.search_view.setText("张三");   // a name no examinee has
         TestSupport.tap(records.iv_search);
         TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("0条"));
-        records.search_view.setText("管");   // a surname
-        TestSupport.tap(records.iv_search);
+        records.search_view.setText("管");   // a surname, searched by the icon's word
+        TestSupport.tap(TestSupport.find(records.getWindow().getDecorView(), "搜索"));
         TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("1条"));
-        exams.tv_end_time.setText(java.time.LocalDate.now().minusDays(2).toString());   // a range that ends before the exam began
+        TestSupport.tapInWindow(exams.tv_start_time);   // 按考试's own 考试时间, to start today, after the exam began
+        List<WheelView> wheels = new ArrayList<>();
+        collect(stats.getWindow().getDecorView(), wheels);
+        for (WheelView wheel : wheels)   // year, month, day: each to its last, today
+            ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal", ClassParameter.from(int.class, wheel.getMaxValue()), ClassParameter.from(boolean.class, true));
+        TestSupport.tap(TestSupport.find(stats.getWindow().getDecorView(), "确定"));
+        assertEquals(java.time.LocalDate.now().toString(), exams.tv_start_time.getText().toString());
         TestSupport.tap(exams.ll_total);
         TestSupport.await(() -> exams.dataList.stream().noneMatch(r -> "三月安全考试".equals(r.getName())));
+    }
+
+    private static void collect(View v, List<WheelView> out) {
+        if (v instanceof WheelView && v.getVisibility() == View.VISIBLE) out.add((WheelView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 }
