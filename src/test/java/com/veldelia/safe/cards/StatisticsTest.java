@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.gartania.asbm.statisticalanalysis.physicalexaminationcard.mvp.activity.MainPhysicalExaminationCardStaticalCompanyActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
@@ -34,6 +36,13 @@ public class StatisticsTest {
         TestSupport.tap(stats.headerView.findViewById(R.id.tv_view));                    // 查看, once the rows are in: the list is collapsed at first
         TestSupport.await(() -> Cards.rows(stats, R.id.swipeRecycleView).contains("安全部"));
         assertEquals("1", stats.actualNumView.getText().toString());
+        String[] labelled = {"已提报（次）|1|", "完成率|100%|"};   // the header's count and rate, each beside its label
+        TextView[] values = {stats.actualNumView, stats.normalNumView};
+        for (int i = 0; i < values.length; i++) {
+            ViewGroup row = (ViewGroup) values[i].getParent();
+            assertEquals(labelled[i], TestSupport.texts(row));
+            TestSupport.childrenApart(row);
+        }
         assertTrue(Cards.rows(stats, R.id.swipeRecycleView).contains("100%"));
     }
 

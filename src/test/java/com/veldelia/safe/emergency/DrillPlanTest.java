@@ -89,6 +89,7 @@ public class DrillPlanTest {
         TestSupport.await(() -> edit.themeList.size() == 1);
         theme(edit, "高处救援演练");
         View added = TestSupport.row(TestSupport.shown(edit.getWindow().getDecorView(), "高处救援演练"));
+        TestSupport.apart(TestSupport.find(added, "演练类别"), added.findViewById(R.id.tv_emergency_plan_perform_class));   // the theme's 演练类别 and its kind stand apart
         TestSupport.tapInWindow(added.findViewById(R.id.tv_edit));
         TestSupport.tapInWindow(added.findViewById(R.id.tv_delete));
         ShadowDialog.getLatestDialog().dismiss();

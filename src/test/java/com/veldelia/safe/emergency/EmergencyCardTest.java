@@ -1,6 +1,7 @@
 package com.veldelia.safe.emergency;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,16 @@ public class EmergencyCardTest {
         assertEquals("安全部", card.tvRoleName.getText().toString());   // its post, by the name of the department chosen
         assertEquals("二号仓库", card.tv_happen.getText().toString());   // its place, by the name of the site chosen
         assertEquals("13800000000", ((TextView) TestSupport.row(TestSupport.find(card.getWindow().getDecorView(), "管理员")).findViewById(R.id.item_tv_people_tel)).getText().toString());
+        // each value reads beside its label (as the add form names it), the contacts under theirs
+        TextView[] values = {card.tvRoleName, card.tvName, card.tvProgramme, card.tvNote, card.tv_happen};
+        String[] labels = {"岗位", "突发事件", "应急处置内容", "注意事项", "发生场所"};
+        for (int i = 0; i < values.length; i++) {
+            TextView label = TestSupport.find((View) values[i].getParent(), labels[i]);
+            assertNotNull(labels[i], label);
+            TestSupport.apart(label, values[i]);
+        }
+        assertEquals("火灾|切断电源，疏散人员|远离火源", card.tvName.getText() + "|" + card.tvProgramme.getText() + "|" + card.tvNote.getText());
+        assertTrue(TestSupport.texts(card.getWindow().getDecorView()).contains("|内部应急联系方式|" + TestSupport.texts(card.recyclerView)));
         // and its QR code is the card's own address (on the stand-in)
         assertEquals("http://127.0.0.1:" + StubServer.getPort() + "/V1/emergency_disposalDetail?id=" + card.getIntent().getStringExtra("id"), TestSupport.qrText(card.ivContent));
         // its edit form (the row's 编辑) starts with the place it was saved with

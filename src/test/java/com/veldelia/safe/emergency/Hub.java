@@ -75,6 +75,7 @@ final class Hub {
         ResponseEmergenciesListBean.DataBean.EmergencyContentBean event = new ResponseEmergenciesListBean.DataBean.EmergencyContentBean();
         event.setName(eventName);
         event.setProgramme("切断电源，疏散人员");
+        event.setNote("远离火源");
         EventBus.getDefault().post(new BundleMessageEvent(new ArrayList<>(Collections.singletonList(event)), AddEmergencyCardActivity.SELECT_EMERGENCIES));
         // the internal contacts screen: its two fixed rows each get a contact picked on ContactsActivity, then 保存
         add.findViewById(R.id.ll_contact).performClick();

@@ -2,7 +2,6 @@ package com.veldelia.safe.permit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +64,10 @@ public class AuditFlowTest {
         for (boolean save : new boolean[]{true, false}) {
             TestSupport.tap(TestSupport.find(TestSupport.row(TestSupport.find(root, "高处作业审核流程")), "编辑"));
             PermissionAddOrEditCheckActivity seeded = TestSupport.follow(PermissionAddOrEditCheckActivity.class);
-            assertNotNull(TestSupport.shown(seeded.findViewById(R.id.expandableListView), "管理员"));
+            TextView person = TestSupport.shown(seeded.findViewById(R.id.expandableListView), "管理员");   // the reviewer, its name and department apart
+            TextView depart = ((View) person.getParent()).findViewById(R.id.tv_person_depart);
+            assertEquals("安全部", depart.getText().toString());
+            TestSupport.apart(person, depart);
             assertTrue(seeded.st_is_valid.isChecked());
             ViewGroup group = seeded.findViewById(R.id.ll_check_step);   // its 分组 row: 选择人员 and 删除 apart, 删除 inside the row's right edge
             TestSupport.apart(group.getChildAt(1), group.getChildAt(2));

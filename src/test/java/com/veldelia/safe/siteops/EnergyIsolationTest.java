@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -87,6 +88,9 @@ public class EnergyIsolationTest {
         plan.put("plan_name", "空压机检修");
         plan.put("plan_number", "NL-02");
         plan.put("aqsc_plan_energy_type", "电能");
+        plan.put("isolation_system", "2号空压机");
+        plan.put("validity_start_date", "2026-03-02");
+        plan.put("validity_end_date", "2026-03-09");
         plan.put("department_id", "3810");   // 安全部, as the unit picker offers it
         plan.put("guardians", Collections.singletonList(person("管理员")));
         plan.put("testers", Collections.singletonList(person("新员工")));
@@ -108,6 +112,12 @@ public class EnergyIsolationTest {
         AddOrEditPowerQuarantineFragment form = (AddOrEditPowerQuarantineFragment) ((FragmentActivity) plan3).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("安全部|管理员|新员工", form.tv_application_department.getText() + "|" + form.tv_monitor_people.getText() + "|" + form.tv_test_people.getText());
         assertTrue(TestSupport.texts(form.rv_quarantine_point).contains("|作业人：|管理员|测试人：|新员工|"));
+        for (String[] field : new String[][]{{"开始时间", "2026-03-02"}, {"结束时间", "2026-03-09"}, {"能量隔离方案编号", "NL-02"}, {"能量隔离方案名称", "空压机检修"}, {"隔离系统/设备", "2号空压机"}}) {
+            TextView value = Site.shown(plan3, field[1]);   // read-only, its hint cleared: its label reads on its row, apart from it
+            TextView label = TestSupport.find((View) value.getParent(), field[0]);
+            assertNotNull(field[0], label);
+            TestSupport.apart(label, value);
+        }
         TestSupport.tapInWindow(Site.shown(plan3, "3号配电柜"));   // its second point, scrolled to in the 360x720dp window
         TestSupport.tap(plan3.findViewById(R.id.btn_save_draft));
         Activity audit = TestSupport.follow(PowerQuarantineAuditActivity.class);
