@@ -37,6 +37,8 @@ final class Store {
             "pagesize", "listrows", "perpage", "limit", "size", "rows", "companyid", "compid", "corpid", "userid", "uid",
             "groupid", "sourcefrom", "id", "ids");
     static final Set<String> FREE_TEXT = set("keyword", "keywords", "search", "key", "kw", "q", "searchkey", "searchname");
+    /** A read's "fields" source "ref>collection[key]" or "ref>collection[list.key]" (see project). */
+    private static final java.util.regex.Pattern HOLDS = java.util.regex.Pattern.compile("(\\w+)>([^\\[]+)\\[(\\w+)\\.?(\\w*)]");
 
     private static Set<String> set(String... s) {
         return new HashSet<>(Arrays.asList(s));
@@ -539,7 +541,7 @@ final class Store {
                 if (!out.has(f.getKey())) out.addProperty(f.getKey(), of == 0 ? 0 : Math.round(100 * num(str(out.get(ab[0])), 0) / of));
                 continue;
             }
-            java.util.regex.Matcher holds = java.util.regex.Pattern.compile("(\\w+)>([^\\[]+)\\[(\\w+)\\.?(\\w*)]").matcher(source);
+            java.util.regex.Matcher holds = HOLDS.matcher(source);
             if (holds.matches()) {                           // "ref>collection[key]" (from "collection.list": its records' list items; several comma-joined): those whose key ref names (ids comma-joined), or "[list.key]": whose list holds an item it names, each item then checked 1 where named, else 0 (e.g. a meeting's check items by the options it chose, from the library or its template)
                 List<String> refs = Arrays.asList(str(rec.get(holds.group(1))).split(","));
                 com.google.gson.JsonArray found = new com.google.gson.JsonArray();
@@ -689,6 +691,8 @@ final class Store {
         boolean byId = locateIn(named, all) != null;
         JsonObject none = r.row == null ? null : r.row.getAsJsonObject("none");
         String from = r.text("start_time").trim(), to = r.text("end_time").trim();   // a range the list asks for (dates or times): the records that start within it
+        Set<String> searched = new HashSet<>();           // the fields a row's "search" names
+        if (r.row != null && r.row.has("search")) for (Map.Entry<String, JsonElement> s : r.row.getAsJsonObject("search").entrySet()) searched.add(str(s.getValue()));
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject rec = all.get(i);
             boolean keep = !byId || named.contains(str(rec.get("id")));
@@ -708,7 +712,7 @@ final class Store {
                     keep &= rec.toString().toLowerCase().contains(want.toLowerCase());
                 } else if (rec.has(k) && !rec.get(k).isJsonNull() && !rec.get(k).isJsonObject()) {
                     keep &= matches(rec.get(k), want, !idLike(k) && (want.length() > 1 || lk.contains("name")) && !want.matches("-?[0-9.]+"));   // one character: a part of a name (a surname)
-                } else if (r.row != null && r.row.has("search") && r.row.getAsJsonObject("search").entrySet().stream().anyMatch(s -> str(s.getValue()).equals(k))) {
+                } else if (searched.contains(k)) {
                     keep = false;   // a field the row's "search" names: a record without it hasn't the value asked (e.g. a hazard not yet given its threat_level)
                 }
             }
