@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartania.asbm.base.constant.Constants;
 import com.gartania.asbm.base.constant.NetContants;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.veldelia.safe.common.customview.pickerview.lib.WheelView;
 import com.veldelia.safe.common.network.constant.NetConstants;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.personalmanagement.mvp.activity.LoginActivity;
@@ -31,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,6 +41,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -281,6 +285,19 @@ public final class TestSupport {
     public static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
+    }
+
+    /** The wheels a date or time picker shows under the view, in their order (year, month, day, hour, minute). */
+    public static List<WheelView> wheels(View v) {
+        List<WheelView> out = new ArrayList<>();
+        if (v instanceof WheelView && v.getVisibility() == View.VISIBLE) out.add((WheelView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(wheels(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** Turns the wheel to the value, as a finger's fling ends there (its listeners told). */
+    public static void turn(WheelView wheel, int value) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal", ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
     }
 
     /** Lays out each list in a view tree at a full page's size, so that its rows exist to be read and tapped. */

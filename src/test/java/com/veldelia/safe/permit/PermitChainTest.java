@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 
@@ -29,14 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -111,18 +106,10 @@ public class PermitChainTest {
     static void pick(Activity form, int field, int hours) {
         TestSupport.tap(form.findViewById(field));
         if (hours != 0) {
-            List<WheelView> wheels = new ArrayList<>();
-            collect(form.getWindow().getDecorView(), wheels);
-            WheelView hour = wheels.get(3); // year, month, day, hour, minute
-            ReflectionHelpers.callInstanceMethod(hour, "setValueInternal",
-                    ClassParameter.from(int.class, hour.getValue() + hours), ClassParameter.from(boolean.class, true));
+            WheelView hour = TestSupport.wheels(form.getWindow().getDecorView()).get(3); // year, month, day, hour, minute
+            TestSupport.turn(hour, hour.getValue() + hours);
         }
         TestSupport.tap(form.getWindow().getDecorView().findViewById(R.id.tv_confirm));
-    }
-
-    private static void collect(View v, List<WheelView> out) {
-        if (v instanceof WheelView && v.getVisibility() == View.VISIBLE) out.add((WheelView) v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
     /** Opens the picker the field starts for a result, taps the row showing the text and its confirm by the confirm's word, and hands the result back. */

@@ -28,11 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Job 12, exam statistics: an exam handed in is counted 按员工 (statisticsCompanyV4) and 按考试 (statisticsUserByScheduleTimeV2);
@@ -109,18 +104,10 @@ public class ExamStatisticsTest {
         TestSupport.tap(TestSupport.find(records.getWindow().getDecorView(), "搜索"));
         TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("1条"));
         TestSupport.tapInWindow(exams.tv_start_time);   // 按考试's own 考试时间, to start today, after the exam began
-        List<WheelView> wheels = new ArrayList<>();
-        collect(stats.getWindow().getDecorView(), wheels);
-        for (WheelView wheel : wheels)   // year, month, day: each to its last, today
-            ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal", ClassParameter.from(int.class, wheel.getMaxValue()), ClassParameter.from(boolean.class, true));
+        for (WheelView wheel : TestSupport.wheels(stats.getWindow().getDecorView())) TestSupport.turn(wheel, wheel.getMaxValue());   // year, month, day: each to its last, today
         TestSupport.tap(TestSupport.find(stats.getWindow().getDecorView(), "确定"));
         assertEquals(java.time.LocalDate.now().toString(), exams.tv_start_time.getText().toString());
         TestSupport.tap(exams.ll_total);
         TestSupport.await(() -> exams.dataList.stream().noneMatch(r -> "三月安全考试".equals(r.getName())));
-    }
-
-    private static void collect(View v, List<WheelView> out) {
-        if (v instanceof WheelView && v.getVisibility() == View.VISIBLE) out.add((WheelView) v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 }
