@@ -148,23 +148,19 @@ public class HazardsTest {
         HiddenTroubleActivity ledger = snapshotLedger();
         View decor = ledger.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(decor, "配电箱门未关") != null);
-        TestSupport.tap(((SnapshotHiddenTroubleFragment) ledger.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SnapshotHiddenTroubleFragment).findFirst().get()).tv_search);
-        Intent asked = shadowOf(ledger).getNextStartedActivityForResult().intent;   // started by the ledger's fragment
-        Activity filter = Robolectric.buildActivity(HiddenTroubleFilterActivity.class, asked).setup().get();
-        String[] headings = {"隐患级别", "问题状态", "超期整改", "是否有简报", "隐患类型", "筛查对象"};
-        int[] groups = {R.id.dialog_level, R.id.dialog_rv, R.id.rv_overdue, R.id.rv_message, R.id.rv_danger_type, R.id.rv_screening_object};
-        for (int i = 0; i < groups.length; i++) {
-            View heading = TestSupport.find(filter.getWindow().getDecorView(), headings[i]), group = filter.findViewById(groups[i]);
-            ViewGroup body = (ViewGroup) group.getParent();
-            assertEquals(headings[i], body.indexOfChild(group) - 1, body.indexOfChild(heading));
-            assertTrue(headings[i], heading.getBottom() <= group.getTop());
-        }
-        assertEquals("提报时间|请选择|至|请选择|", TestSupport.texts(filter.findViewById(R.id.rl_report_time)));
-        assertEquals("验收时间|请选择|至|请选择|", TestSupport.texts(filter.findViewById(R.id.rl_verify_time)));
-        assertEquals("整改时间|请选择|至|请选择|", TestSupport.texts(filter.findViewById(R.id.rl_rectification_time)));
-        TestSupport.tap(TestSupport.shown(filter.getWindow().getDecorView(), "待评估"));
-        TestSupport.tapInWindow(filter.findViewById(R.id.tv_dialog_sure));
-        shadowOf(ledger).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        filterBy(ledger, "待评估", filter -> {
+            String[] headings = {"隐患级别", "问题状态", "超期整改", "是否有简报", "隐患类型", "筛查对象"};
+            int[] groups = {R.id.dialog_level, R.id.dialog_rv, R.id.rv_overdue, R.id.rv_message, R.id.rv_danger_type, R.id.rv_screening_object};
+            for (int i = 0; i < groups.length; i++) {
+                View heading = TestSupport.find(filter.getWindow().getDecorView(), headings[i]), group = filter.findViewById(groups[i]);
+                ViewGroup body = (ViewGroup) group.getParent();
+                assertEquals(headings[i], body.indexOfChild(group) - 1, body.indexOfChild(heading));
+                assertTrue(headings[i], heading.getBottom() <= group.getTop());
+            }
+            assertEquals("提报时间|请选择|至|请选择|", TestSupport.texts(filter.findViewById(R.id.rl_report_time)));
+            assertEquals("验收时间|请选择|至|请选择|", TestSupport.texts(filter.findViewById(R.id.rl_verify_time)));
+            assertEquals("整改时间|请选择|至|请选择|", TestSupport.texts(filter.findViewById(R.id.rl_rectification_time)));
+        });
         TestSupport.await(() -> TestSupport.shown(decor, "配电箱门未关") == null && TestSupport.shown(decor, "消防通道堵塞") != null);
     }
 
@@ -175,12 +171,7 @@ public class HazardsTest {
         HiddenTroubleActivity ledger = snapshotLedger();
         View decor = ledger.getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(decor, "配电箱门未关") != null);
-        TestSupport.tap(((SnapshotHiddenTroubleFragment) ledger.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SnapshotHiddenTroubleFragment).findFirst().get()).tv_search);
-        Intent asked = shadowOf(ledger).getNextStartedActivityForResult().intent;
-        Activity filter = Robolectric.buildActivity(HiddenTroubleFilterActivity.class, asked).setup().get();
-        TestSupport.tap(TestSupport.shown(filter.getWindow().getDecorView(), "重大隐患"));
-        TestSupport.tapInWindow(filter.findViewById(R.id.tv_dialog_sure));
-        shadowOf(ledger).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        filterBy(ledger, "重大隐患", filter -> { });
         TestSupport.await(() -> TestSupport.shown(decor, "配电箱门未关") == null && TestSupport.shown(decor, "消防通道堵塞") != null);
     }
 
@@ -225,6 +216,17 @@ public class HazardsTest {
         TestSupport.await(a::isFinishing);
         View ledger = snapshotLedger().getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(ledger, "验收完成") != null);
+    }
+
+    /** The ledger's 筛选 (its fragment's tv_search) opens the filter; seen there (by seen), the word is picked and 确定 hands the choice back. */
+    private static void filterBy(HiddenTroubleActivity ledger, String word, java.util.function.Consumer<Activity> seen) {
+        TestSupport.tap(((SnapshotHiddenTroubleFragment) ledger.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SnapshotHiddenTroubleFragment).findFirst().get()).tv_search);
+        Intent asked = shadowOf(ledger).getNextStartedActivityForResult().intent;   // started by the ledger's fragment
+        Activity filter = Robolectric.buildActivity(HiddenTroubleFilterActivity.class, asked).setup().get();
+        seen.accept(filter);
+        TestSupport.tap(TestSupport.shown(filter.getWindow().getDecorView(), word));
+        TestSupport.tapInWindow(filter.findViewById(R.id.tv_dialog_sure));
+        shadowOf(ledger).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
     }
 
     /** 消防通道堵塞 assessed at the level that the dialog's view names, given to 整改组 with a deadline, and signed. */
@@ -315,7 +317,6 @@ public class HazardsTest {
         TestSupport.await(() -> true);
     }
 
-    /** Clicks a view of the screen, then lets the click's debounce lapse. */
     @Test
     public void assignedAndRectifiedHazardAwaitsAcceptanceInLedger() {
         assess(R.id.tv_emergency_day);
