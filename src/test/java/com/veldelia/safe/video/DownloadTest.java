@@ -69,6 +69,13 @@ public class DownloadTest {
 
         // a video without PPT: the address answer has no zip (12003, "bad answer")
         assertEquals("[failure 12003]", download("00000000000000000000000000000000_1").toString());
+        // and its failure is logged, on the log thread (TorlevoLogFile), under today's polyvlog before the test ends (else the
+        // thread writes it into the next test's download folder, as that test's application is current then)
+        File logs = new File(PolyvSDKClient.getInstance().getDownloadDir(), "polyvlog");
+        TestSupport.await(() -> {
+            File[] days = logs.listFiles(), written = days == null || days.length == 0 ? null : days[0].listFiles();
+            return written != null && written.length == 1 && written[0].length() > 0;
+        });
     }
 
     /** A downloaded playlist's key address becomes the local key file and its segments move under the video's folder. */
