@@ -234,6 +234,15 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger's tap at the middle of the view, sent through the window where it stands: it lands on what takes touches there. */
+    public static void touch(View v) {
+        View window = v.getRootView();
+        relayout(window);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        touch(window, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+    }
+
     /** Whether the view shows: it is visible, and a word that labels a control (labelFor) goes with it when the code hides it. */
     private static boolean shows(View v) {
         if (v.getVisibility() != View.VISIBLE) return false;

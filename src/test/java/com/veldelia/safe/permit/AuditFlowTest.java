@@ -85,7 +85,7 @@ public class AuditFlowTest {
         Permits.editFlow(TestSupport.row(TestSupport.find(root, "夜间审核流程")), "高处作业", "夜间高处作业审核流程");
         TestSupport.await(() -> TestSupport.find(root, "夜间高处作业审核流程") != null);
 
-        touch(flows, TestSupport.find(root, "复制"));   // a finger on the first row's word reaches its icon
+        TestSupport.touch(TestSupport.find(root, "复制"));   // a finger on the first row's word reaches its icon
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         TestSupport.await(() -> "复制成功！".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600)); // the list reloads after the copy
@@ -106,7 +106,7 @@ public class AuditFlowTest {
         ViewGroup tab = TestSupport.row(TestSupport.find(chooser.getWindow().getDecorView(), "夜间高处作业审核流程")).findViewById(R.id.ll_tab);
         TestSupport.childrenApart(tab);
         Permits.editFlow(tab, "高处作业", "夜间高处作业审核流程");   // the chooser's 编辑 too
-        touch(chooser, TestSupport.find(tab, "删除"));
+        TestSupport.touch(TestSupport.find(tab, "删除"));
         TestSupport.tap(TestSupport.inDialog(R.id.tv_confirm));
         TestSupport.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -120,14 +120,5 @@ public class AuditFlowTest {
         for (int icon : new int[]{R.id.iv_edit, R.id.iv_copy, R.id.iv_delete}) {
             assertFalse(((ViewGroup) row.findViewById(icon).getParent()).getChildAt(1).getGlobalVisibleRect(new Rect()));
         }
-    }
-
-    /** A finger's tap at the middle of the view, sent through the window where it stands: it lands on what takes touches there. */
-    private static void touch(Activity screen, View v) {
-        View window = screen.getWindow().getDecorView();
-        TestSupport.relayout(window);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        TestSupport.touch(window, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
     }
 }
