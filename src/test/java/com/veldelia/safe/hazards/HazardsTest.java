@@ -51,6 +51,7 @@ import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.ChooseSnapshotPictureActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.EditRiskContentActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+import com.veldelia.safe.personalmanagement.mvp.activity.SnapshotPictureActivity;
 import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -231,8 +232,13 @@ public class HazardsTest {
 
     /** 消防通道堵塞 assessed at the level that the dialog's view names, given to 整改组 with a deadline, and signed. */
     private static void assess(int level) {
+        assess(level, "9001");
+    }
+
+    /** The hazard that id names, assessed so. */
+    private static void assess(int level, String id) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DangerHandleDistributionActivity assign = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
+        DangerHandleDistributionActivity assign = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4").putExtra("id", id)).setup().get();
         loaded(assign);
         TestSupport.tap(assign.findViewById(R.id.ll_risk_level));
         ShadowDialog.getLatestDialog().findViewById(level).performClick();
@@ -254,7 +260,38 @@ public class HazardsTest {
 
     /** Awaits the hazard's record on its handling screen: its reporter, in the 记录 section (shown folded but for 查看). */
     private static void loaded(Activity a) {
-        TestSupport.await(() -> "管理员".contentEquals(((TextView) a.findViewById(R.id.tv_report_person)).getText()));
+        TestSupport.await(() -> ((TextView) a.findViewById(R.id.tv_report_person)).getText().toString().startsWith("管理员"));
+    }
+
+    /** The hazard's 提报人 row shows the signed-in reporter with their department. */
+    private static void reportedBySignedIn(Activity a) {
+        loaded(a);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_report_person).getVisibility());
+        assertEquals("管理员（安全部）", ((TextView) a.findViewById(R.id.tv_report_person)).getText().toString());
+    }
+
+    /** A 随手拍 reported in the app: 随手拍's 确定 with the seed's snapshot picture chosen, the form named so, confirmed and signed. */
+    private static void report(String name) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity snapshots = Robolectric.buildActivity(SnapshotPictureActivity.class).setup().get();
+        Thread.sleep(1300); // the confirm buttons drop a tap within 1.2 s (wall clock) of the last
+        TestSupport.tap(snapshots.findViewById(R.id.tv_confirm));
+        Activity choose = TestSupport.follow(ChooseSnapshotPictureActivity.class);
+        TestSupport.await(() -> TestSupport.shown(choose.getWindow().getDecorView(), "2024-01-05 09:30:00") != null);
+        TestSupport.tap(choose.findViewById(R.id.ll_select_all));
+        TestSupport.tap(choose.findViewById(R.id.ll_sure));
+        Activity form = TestSupport.follow(EditRiskContentActivity.class);
+        TestSupport.await(() -> ((TextView) form.findViewById(R.id.tv_danger_from)).length() > 0);
+        ((TextView) form.findViewById(R.id.et_risk_name)).setText(name);
+        ((TextView) form.findViewById(R.id.et_question)).setText("叉车通道地面积水未清");
+        ((TextView) form.findViewById(R.id.tv_response_person)).setText("2030-01-01");
+        Thread.sleep(1300);
+        TestSupport.tap(form.findViewById(R.id.tv_confirm));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        TestSupport.tap(TestSupport.find(confirm.getWindow().getDecorView(), "确认"));
+        sign(form, TestSupport.startedForResult(form, 7));
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Each shown field under v stands in a row after the words that label it, and every shown text stands above 提交 (top in the window). */
@@ -317,21 +354,32 @@ public class HazardsTest {
         TestSupport.await(() -> true);
     }
 
+    /** A 随手拍 reported in the app, assessed from the ledger's 处理 and rectified, awaits acceptance; 隐患评估, 整改 and 验收 show its 提报人 with the reporter's department (issue 71 item 4). */
     @Test
-    public void assignedAndRectifiedHazardAwaitsAcceptanceInLedger() {
-        assess(R.id.tv_emergency_day);
+    public void assignedAndRectifiedHazardAwaitsAcceptanceInLedger() throws Exception {
+        report("叉车通道积水");
+        HiddenTroubleActivity list = snapshotLedger();
+        TestSupport.await(() -> TestSupport.shown(list.getWindow().getDecorView(), "叉车通道积水") != null);
+        View item = row(list.getWindow().getDecorView(), "叉车通道积水");
+        while (item.findViewById(R.id.item_iv_edit) == null) item = (View) item.getParent();
+        TestSupport.tap(item.findViewById(R.id.item_iv_edit));
+        Intent open = TestSupport.next(DangerHandleDistributionActivity.class);
+        reportedBySignedIn(Robolectric.buildActivity(DangerHandleDistributionActivity.class, open).setup().get());
+        String id = open.getStringExtra("id");
+        assess(R.id.tv_emergency_day, id);
         View ledger = snapshotLedger().getWindow().getDecorView();
-        TestSupport.await(() -> TestSupport.shown(ledger, "消防通道堵塞") != null && TestSupport.find(row(ledger, "消防通道堵塞"), "待整改") != null);
+        TestSupport.await(() -> TestSupport.shown(ledger, "叉车通道积水") != null && TestSupport.find(row(ledger, "叉车通道积水"), "待整改") != null);
 
-        DangerHandleDistributionActivity reform = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(1, "1")).setup().get();
-        loaded(reform);
+        DangerHandleDistributionActivity reform = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(1, "1").putExtra("id", id)).setup().get();
+        reportedBySignedIn(reform);
         TestSupport.tap(reform.findViewById(R.id.tv_measurese1));
         pickDate(reform, R.id.ll_reform_complete_time);
         TestSupport.tap(reform.findViewById(R.id.btn_next_step));
         sign(reform);
         TestSupport.await(reform::isFinishing);
         View again = snapshotLedger().getWindow().getDecorView();
-        TestSupport.await(() -> TestSupport.shown(again, "消防通道堵塞") != null && TestSupport.find(row(again, "消防通道堵塞"), "待验收") != null);
+        TestSupport.await(() -> TestSupport.shown(again, "叉车通道积水") != null && TestSupport.find(row(again, "叉车通道积水"), "待验收") != null);
+        reportedBySignedIn(Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(2, "2").putExtra("id", id)).setup().get());
     }
 
     @Test
