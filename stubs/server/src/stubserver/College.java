@@ -6,7 +6,7 @@
  * "arrange": an exam arranged for study groups gives each of their members an attempt with the
  * paper's questions; "schedule": an arranged exam read with what its times allow now (to edit or delete
  * it). "bank": the question bank's categories and counts; "draw": a paper made with rules draws
- * its questions from the bank; "paper": a paper as its editor reads it. data/routes.json tells what the rows say.
+ * its questions from the bank; "paper": a paper as its editor reads it. "attempts": people with their exam attempts counted. data/routes.json tells what the rows say.
  */
 package stubserver;
 
@@ -439,6 +439,46 @@ final class College {
         out.getAsJsonObject("paper_questions").add("list", list(paper.get("questions")));
         out.getAsJsonObject("paper_questions").addProperty("total_count", list(paper.get("questions")).size());
         return StubServer.Result.one("paper", out);
+    }
+
+    /**
+     * op "attempts", row "attempts" (the exam attempts' collection): the people of the row's collection that user_ids names (by user
+     * id; everyone where none is sent), each with their attempts at exams within the range asked (start_time, end_time) counted:
+     * total_count all of them, join_count those handed in (status 3), pass_count those handed in and passed (is_pass 1).
+     */
+    static StubServer.Result attempts(Req r, JsonObject row, String col) {
+        List<String> named = Arrays.asList(r.text("user_ids").split(","));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject person : Store.filter(r, Store.collection(col))) {
+            if (!r.text("user_ids").isEmpty() && !named.contains(user(person))) continue;
+            int[] counts = new int[3];
+            for (JsonObject attempt : Store.collection(Store.str(row.get("attempts")))) {
+                if (!Store.str(attempt.get("user_id")).equals(user(person)) || !within(Store.str(attempt.get("start_time")), r.text("start_time"), r.text("end_time"))) continue;
+                counts[0]++;
+                if (Store.str(attempt.get("status")).equals("3")) counts[1]++;
+                if (Store.str(attempt.get("status")).equals("3") && Store.str(attempt.get("is_pass")).equals("1")) counts[2]++;
+            }
+            JsonObject rec = person.deepCopy();
+            rec.addProperty("total_count", counts[0]);
+            rec.addProperty("join_count", counts[1]);
+            rec.addProperty("pass_count", counts[2]);
+            out.add(rec);
+        }
+        StubServer.Result res = StubServer.Result.list("attempts", out);
+        Store.page(r, res);
+        return res;
+    }
+
+    /** Whether an exam's time lies within the range (dates or times, a date bounding its whole day; no bound: any); an exam without a date lies in none. */
+    private static boolean within(String time, String from, String to) {
+        if (!time.matches("\\d{4}-\\d\\d-\\d\\d.*")) return from.isEmpty() && to.isEmpty();
+        return (from.isEmpty() || against(time, from) >= 0) && (to.isEmpty() || against(time, to) <= 0);
+    }
+
+    /** A time against a bound, over the shorter of the two. */
+    private static int against(String time, String bound) {
+        int n = Math.min(time.length(), bound.length());
+        return time.substring(0, n).compareTo(bound.substring(0, n));
     }
 
     /** A field's list (none: an empty one). */

@@ -166,6 +166,10 @@ final class Store {
                 res = College.progress(r, r.row, col);
                 project(r, res);
                 break;
+            case "attempts":                                  // people with their exam attempts within the range asked counted (College)
+                res = College.attempts(r, r.row, col);
+                project(r, res);
+                break;
             case "answer":
                 res = College.answer(r, col);
                 break;

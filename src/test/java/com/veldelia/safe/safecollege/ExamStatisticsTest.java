@@ -14,10 +14,16 @@ import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.customview.pickerview.lib.WheelView;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
+import com.veldelia.safe.safecollege.activity.ChooseUserPositionActivity;
 import com.veldelia.safe.safecollege.activity.ExamRecordForExamActivity;
 import com.veldelia.safe.safecollege.activity.ExamScoreForExamActivity;
 import com.veldelia.safe.safecollege.activity.ExamTotalActivity;
 import com.veldelia.safe.safecollege.activity.ExamTotalFragment;
+import com.veldelia.safe.safecollege.activity.OrganizationManageActivity;
+import com.veldelia.safe.safecollege.activity.SafeAddOnePersonActivity2;
+import com.veldelia.safe.safecollege.activity.SafeAddPersonActivity;
+import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
+import com.veldelia.safe.safecollege.activity.SafeSelectDepartmentActivity;
 import com.veldelia.safe.safecollege.bean.TotalBoardListBean;
 import com.gartania.asbm.personmanage.mvp.activity.BatchHiddenTroubleExportListActivity;
 
@@ -33,7 +39,8 @@ import org.robolectric.annotation.Config;
  * Job 12, exam statistics: an exam handed in is counted 按员工 (statisticsCompanyV4) and 按考试 (statisticsUserByScheduleTimeV2);
  * job 13: an exam's detail counts its examinees and reads its times (statisticsUserByScheduleTimeView), and its 考生成绩 lists
  * their records with score and 合格 (statisticsUserV4), searched by name (搜索 as its icon); 按考试 reads its exams in columns
- * under a heading and takes its own 考试时间 range; 统计看板's export icon reads 批量导出.
+ * under a heading and takes its own 考试时间 range; 按员工 counts the attempts at exams within its 开考时间, of the people its 考试范围
+ * names; 统计看板's export icon reads 批量导出.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamStatisticsTest {
@@ -63,7 +70,7 @@ public class ExamStatisticsTest {
         TestSupport.next(BatchHiddenTroubleExportListActivity.class);
 
         TotalBoardListBean.DataBean.ListBean person = row(stats, 0, "管理员");
-        assertEquals("2", person.getTotal_count());
+        assertEquals("1", person.getTotal_count());   // 三月安全考试, begun yesterday, within the last week; 待定时间考试, with no time, in no range
         assertEquals("1", person.getJoin_count());
         assertEquals("1", person.getPass_count());
 
@@ -109,5 +116,56 @@ public class ExamStatisticsTest {
         assertEquals(java.time.LocalDate.now().toString(), exams.tv_start_time.getText().toString());
         TestSupport.tap(exams.ll_total);
         TestSupport.await(() -> exams.dataList.stream().noneMatch(r -> "三月安全考试".equals(r.getName())));
+    }
+
+    /** 按员工's 开考时间 ended on its start, a week back, counts none of 管理员's attempts; its 考试范围 with an employee added (龙海涛) lists them alone. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void perPersonListTakesItsRangeAndPeople() {
+        addEmployee("龙海涛");
+        ExamTotalActivity stats = Robolectric.buildActivity(ExamTotalActivity.class).setup().get();
+        ExamTotalFragment people = (ExamTotalFragment) ((FragmentPagerAdapter) stats.viewpager.getAdapter()).getItem(0);
+        assertEquals("1", row(stats, 0, "管理员").getTotal_count());   // 三月安全考试, begun yesterday
+        TestSupport.tapInWindow(people.tv_end_time);
+        for (WheelView wheel : TestSupport.wheels(stats.getWindow().getDecorView())) TestSupport.turn(wheel, wheel.getMinValue());   // year, month, day: each to its first, the start
+        TestSupport.tap(TestSupport.find(stats.getWindow().getDecorView(), "确定"));
+        assertEquals(people.tv_start_time.getText().toString(), people.tv_end_time.getText().toString());
+        TestSupport.tap(people.ll_total);
+        TestSupport.await(() -> people.dataList.stream().anyMatch(r -> "管理员".equals(r.getName()) && "0".equals(r.getTotal_count())));
+
+        TestSupport.tapInWindow(people.rl_question_range);   // 考试范围: 安全部's 龙海涛
+        SafePersonSelectActivity picker = TestSupport.follow(SafePersonSelectActivity.class);
+        View decor = picker.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(decor, "安全部") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(decor, "安全部")).findViewById(R.id.ll_xiaji));
+        TestSupport.await(() -> TestSupport.shown(decor, "龙海涛") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(decor, "龙海涛")).findViewById(R.id.iv_select));
+        TestSupport.tap(picker.findViewById(R.id.tv_sure));
+        TestSupport.await(() -> "龙海涛".equals(people.tv_question_range.getText().toString()));
+        TestSupport.tap(people.ll_total);
+        TestSupport.await(() -> people.dataList.stream().noneMatch(r -> "管理员".equals(r.getName())));
+        assertEquals("龙海涛", people.dataList.stream().map(TotalBoardListBean.DataBean.ListBean::getName).reduce((x, y) -> x + "|" + y).orElse(""));
+    }
+
+    /** 组织架构管理's 添加员工: an employee of 安全部, 安全员, with the form filled in as a user does. */
+    private static void addEmployee(String name) {
+        OrganizationManageActivity org = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
+        TestSupport.tap(org.findViewById(R.id.ll_add_person));
+        TestSupport.tap(TestSupport.follow(SafeAddPersonActivity.class).findViewById(R.id.ll_add_one));
+        SafeAddOnePersonActivity2 form = TestSupport.follow(SafeAddOnePersonActivity2.class);
+        form.departAccount.setText("longhaitao");
+        form.et_depart_name.setText(name);
+        form.departPassword.setText("123456");
+        form.et_id_num.setText("11010519491231002X");
+        form.et_depart_phone.setText("13900002222");
+        TestSupport.tap(form.findViewById(R.id.ll_select_department));
+        SafeSelectDepartmentActivity departments = TestSupport.follow(SafeSelectDepartmentActivity.class);
+        View decor = departments.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(decor, "安全部") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(decor, "安全部")).findViewById(R.id.iv_select));
+        TestSupport.tap(departments.rlRight);
+        TestSupport.tap(form.findViewById(R.id.ll_position));
+        TestSupport.pick(form, 1, ChooseUserPositionActivity.class, "安全员", R.id.btn_next_step);
+        OrganizationTest.saveAsRegularEmployee(form);
     }
 }

@@ -178,7 +178,7 @@ public class OrganizationTest {
     }
 
     /** Picks 正式员工 and the status the dialog offers, then 保存, as a user completes the employee form. */
-    private static void saveAsRegularEmployee(SafeAddOnePersonActivity2 form) {
+    static void saveAsRegularEmployee(SafeAddOnePersonActivity2 form) {
         TestSupport.tap(form.findViewById(R.id.ll_person_type));
         TestSupport.pick(form, 4, ChooseUserTypeActivity.class, "正式员工", R.id.btn_next_step);
         TestSupport.tap(form.findViewById(R.id.ll_person_status));
