@@ -39,8 +39,8 @@ import org.robolectric.annotation.Config;
  * Job 12, exam statistics: an exam handed in is counted 按员工 (statisticsCompanyV4) and 按考试 (statisticsUserByScheduleTimeV2);
  * job 13: an exam's detail counts its examinees and reads its times (statisticsUserByScheduleTimeView), and its 考生成绩 lists
  * their records with score and 合格 (statisticsUserV4), searched by name (搜索 as its icon); 按考试 reads its exams in columns
- * under a heading and takes its own 考试时间 range; 按员工 counts the attempts at exams within its 开考时间, of the people its 考试范围
- * names; 统计看板's export icon reads 批量导出.
+ * under a heading and takes its own 考试时间 range, 按员工 reads its people likewise and counts the attempts at exams within its 开考时间,
+ * of the people its 考试范围 names; 统计看板's export icon reads 批量导出.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamStatisticsTest {
@@ -73,6 +73,10 @@ public class ExamStatisticsTest {
         assertEquals("1", person.getTotal_count());   // 三月安全考试, begun yesterday, within the last week; 待定时间考试, with no time, in no range
         assertEquals("1", person.getJoin_count());
         assertEquals("1", person.getPass_count());
+        ExamTotalFragment people = (ExamTotalFragment) ((FragmentPagerAdapter) stats.viewpager.getAdapter()).getItem(0);   // its values in columns apart, under a heading naming them
+        TestSupport.childrenApart(TestSupport.row(TestSupport.shown(people.swipeRecycleView, "管理员")).findViewById(R.id.ll_content));
+        assertEquals("姓名|部门|应考次数|实考次数|合格次数|", TestSupport.texts(people.ll_top_one));
+        TestSupport.childrenApart(people.ll_top_one);
 
         TotalBoardListBean.DataBean.ListBean exam = row(stats, 1, "三月安全考试");
         assertEquals("1", exam.getAll_count());
