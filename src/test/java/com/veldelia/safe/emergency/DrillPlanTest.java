@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -148,6 +149,10 @@ public class DrillPlanTest {
         TestSupport.await(() -> "2024年度演练计划—高处救援演练".equals(shown.tv_emergency_plan.getText().toString()));
         assertEquals("安全部", shown.tv_emergency_plan_perform_department.getText().toString());
         assertEquals("安全部", shown.tv_join_unit.getText().toString());
+        labelApart(shown, "演练计划", R.id.tv_emergency_plan);   // each word stands apart from what it labels
+        labelApart(shown, "演练类别", R.id.tv_emergency_plan_perform_class);
+        labelApart(shown, "组织部门", R.id.tv_emergency_plan_perform_department);
+        labelApart(shown, "参与部门", R.id.tv_join_unit);
 
         // assessed: the record row's 演练评估 → DrillAssessmentActivity, every option, both signatures, save
         View recordRow = firstRow(records.swipeRecyclerView.getRecyclerView());
@@ -217,6 +222,8 @@ public class DrillPlanTest {
         drill.findViewById(R.id.ll_emergency_plan_perform_department).performClick();
         View submit = drill.findViewById(R.id.btnSubmit);
         submit.performClick();
+        labelApart(drill, "演练类别", R.id.tv_emergency_plan_perform_class);   // the kind and the month picked stand apart from their words
+        labelApart(drill, "演练时间", R.id.tv_emergency_plan_perform_department);
         drill.et_emergency_plan_address.setText("一号车间");
         drill.et_emergency_plan_name.setText(name);
         TestSupport.await(() -> true);
@@ -232,6 +239,14 @@ public class DrillPlanTest {
         TestSupport.await(() -> TestSupport.shown(picker.getWindow().getDecorView(), "安全部") != null);
         TestSupport.tap(TestSupport.row(TestSupport.find(picker.getWindow().getDecorView(), "安全部")));
         TestSupport.tap(picker.findViewById(R.id.tv_dialog_sure));
+    }
+
+    /** On the screen laid out at its size, the word stands apart from the value it labels on its row, which shows a value. */
+    private static void labelApart(Activity screen, String label, int value) {
+        TextView shown = screen.findViewById(value);
+        assertTrue(label, shown.getText().length() > 0);
+        TestSupport.relayout(shown);
+        TestSupport.apart(TestSupport.find((View) shown.getParent(), label), shown);
     }
 
     /** The list's first row, laid out with its action tabs. */
