@@ -3,7 +3,7 @@
  * and operation come from data/routes.json when a row names the path, else from the path's own
  * words: the verbs (add/save/create/edit/update/delete/list/detail/count...) set the operation and
  * the rest, singular, names the collection ("api/visitor/visitorAddV2" -> visitor, add).
- * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "spread", "mark", "log", "none", "absent", "address", "qr", "stock", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "order", "seconds", "paged", "ignore", "search", "value", "when", "by", "zero" and "with"
+ * A row may also carry "key", "id", "match", "each", "nested", "items", "set", "spread", "mark", "log", "none", "absent", "address", "qr", "stock", "fields" (also counts: "#collection?field={own}", and lists: "*collection?..."), "group", "where", "order", "seconds", "paged", "ignore", "search", "holds", "value", "when", "by", "zero" and "with"
  * (data/routes.json tells what each does).
  * Records that recur are read day by day in Cycles (op "calendar"); the training college's rules are College's ops; inspection cards per department and period in CheckCards; the workbench's statistics in Workbench; a store's goods after their moves in Stock.
  */
@@ -711,7 +711,7 @@ final class Store {
                 if (FREE_TEXT.contains(lk)) {
                     keep &= rec.toString().toLowerCase().contains(want.toLowerCase());
                 } else if (rec.has(k) && !rec.get(k).isJsonNull() && !rec.get(k).isJsonObject()) {
-                    keep &= matches(rec.get(k), want, !idLike(k) && (want.length() > 1 || lk.contains("name")) && !want.matches("-?[0-9.]+"));   // one character: a part of a name (a surname)
+                    keep &= matches(rec.get(k), want, listed(r, "holds", k) || !idLike(k) && (want.length() > 1 || lk.contains("name")) && !want.matches("-?[0-9.]+"));   // one character: a part of a name (a surname); a row's "holds": a part, digits too
                 } else if (searched.contains(k)) {
                     keep = false;   // a field the row's "search" names: a record without it hasn't the value asked (e.g. a hazard not yet given its threat_level)
                 }

@@ -1,6 +1,7 @@
 package com.veldelia.safe.siteops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import com.gartania.asbm.startupcard.report.mvp.activity.RepairDispatchActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.RepairVerifyActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.network.manage.DataManager;
+import com.veldelia.safe.personalmanagement.mvp.activity.ChooseCompanyDevicesActivity;
 import com.veldelia.safe.permit.PermitChainTest;
 
 import org.junit.Before;
@@ -29,8 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
 
-/** Fault repair (business_id 150-155): a request raised, dispatched to the signed-in user, completed by them and verified changes its status in the lists. */
+
+/** Fault repair (business_id 150-155): a request raised, dispatched to the signed-in user, completed by them and verified changes its status in the lists; the list's 筛选 narrows it by device, order number or reporter. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairTest {
     @Before
@@ -43,6 +49,11 @@ public class RepairTest {
         return Robolectric.buildActivity(FaultMaintenanceActivity.class, intent).setup().visible().get();
     }
 
+    /** 维修工单管理, as the workbench opens it. */
+    private static Activity requests() {
+        return Robolectric.buildActivity(FaultMaintenanceActivity.class, new Intent().putExtra("business_id", "150").putExtra("status", "0")).setup().visible().get();
+    }
+
     private static void awaitState(Activity list, String state) {
         TestSupport.await(() -> Site.shown(list, "空压机漏气") != null && Site.shown(list, state) != null);
     }
@@ -50,8 +61,7 @@ public class RepairTest {
     @Test
     public void raisedRequestMovesThroughDispatchCompleteAndVerify() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity requests = Robolectric.buildActivity(FaultMaintenanceActivity.class,
-                new Intent().putExtra("business_id", "150").putExtra("status", "0")).setup().visible().get(); // 维修工单管理, as the workbench opens it
+        Activity requests = requests();
         assertNull(Site.shown(requests, "保存筛选条件"));   // no word that nothing binds: the one 筛选 opens the filter
         TestSupport.tap(Site.shown(requests, "筛选"));
         TestSupport.next(FaultMaintenanceFilterActivity.class);
@@ -97,6 +107,66 @@ public class RepairTest {
         TestSupport.tap(verify.findViewById(R.id.btn_next_step));
         PermitChainTest.sign(verify);
         awaitState(list("155"), "验收通过");
+    }
+
+    @Test
+    public void filterNarrowsToTheRepairWhoseDeviceNumberOrReporterHoldsTheWords() {
+        device("2号冷却塔风机");
+        device("循环水泵B");
+        raise("冷却塔风机皮带断裂", "2号冷却塔风机");
+        TestSupport.signIn("13800000002", "123456");   // 新员工 reports the other
+        raise("循环水泵异响", "循环水泵B");
+        TestSupport.signIn();
+
+        Activity list = list("150");
+        TestSupport.await(() -> Site.shown(list, "冷却塔风机皮带断裂") != null && Site.shown(list, "循环水泵异响") != null);
+        String number = ((TextView) TestSupport.row(Site.shown(list, "冷却塔风机皮带断裂")).findViewById(R.id.tv_overhaul_device_name)).getText().toString();
+        String other = ((TextView) TestSupport.row(Site.shown(list, "循环水泵异响")).findViewById(R.id.tv_overhaul_device_name)).getText().toString();
+        String part = number.substring(1);
+        assertFalse(other.contains(part));
+
+        filterBy(list, R.id.et_device_name, "冷却塔");
+        awaitOnly(list, "冷却塔风机皮带断裂", "循环水泵异响");
+        filterBy(list, R.id.et_report_people, "员工");
+        awaitOnly(list, "循环水泵异响", "冷却塔风机皮带断裂");
+        filterBy(list, R.id.et_maintenance_num, part);
+        awaitOnly(list, "冷却塔风机皮带断裂", "循环水泵异响");
+    }
+
+    /** A device of the company, as its equipment register keeps it. */
+    private static void device(String name) {
+        Map<String, String> device = new HashMap<>();
+        device.put("name", name);
+        device.put("company_id", "1");
+        new DataManager(RuntimeEnvironment.getApplication()).addDeviceInfo(device).toBlocking().first();
+    }
+
+    /** A repair raised on 维修工单管理's 报修 by the signed-in user, on the device picked. */
+    private static void raise(String name, String device) {
+        TestSupport.tap(Site.shown(requests(), "报修"));
+        Activity add = TestSupport.follow(RepairAcceptActivity.class);
+        TestSupport.type(add, R.id.et_repair_name, name);
+        TestSupport.tap(add.findViewById(R.id.ll_fault_device));
+        TestSupport.pick(add, 1, ChooseCompanyDevicesActivity.class, device, R.id.ll_sure);
+        TestSupport.type(add, R.id.tv_fault_time, "2026-12-14 09:10");
+        TestSupport.type(add, R.id.et_fault_des, "运行中停机");
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
+        TestSupport.await(add::isFinishing);
+    }
+
+    /** The list's 筛选, reset, with the words typed in one field and confirmed. */
+    private static void filterBy(Activity list, int field, String words) {
+        TestSupport.tap(Site.shown(list, "筛选"));
+        Intent started = TestSupport.startedForResult(list, 1);
+        Activity filter = Robolectric.buildActivity(FaultMaintenanceFilterActivity.class, started).setup().visible().get();
+        TestSupport.tap(filter.findViewById(R.id.btn_pre_step));   // 重置
+        TestSupport.type(filter, field, words);
+        TestSupport.tap(filter.findViewById(R.id.btn_next_step));
+        shadowOf(list).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+    }
+
+    private static void awaitOnly(Activity list, String kept, String dropped) {
+        TestSupport.await(() -> Site.shown(list, dropped) == null && Site.shown(list, kept) != null);
     }
 
     @Test
