@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.ChooseReportPeopleActivity;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -110,6 +112,7 @@ public class RepairTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void filterNarrowsToTheRepairWhoseDeviceNumberOrReporterHoldsTheWords() {
         device("2号冷却塔风机");
         device("循环水泵B");
@@ -125,7 +128,10 @@ public class RepairTest {
         String part = number.substring(1);
         assertFalse(other.contains(part));
 
-        filterBy(list, R.id.et_device_name, "冷却塔");
+        Activity filter = filterBy(list, R.id.et_device_name, "冷却塔");
+        for (int row : new int[]{R.id.ll_emergency_level, R.id.ll_audit_status, R.id.ll_data, R.id.ll_storage_area, R.id.ll_verify_status}) {
+            if (filter.findViewById(row).isShown()) TestSupport.childrenApart((ViewGroup) filter.findViewById(row));   // each label apart from its value or hint
+        }
         awaitOnly(list, "冷却塔风机皮带断裂", "循环水泵异响");
         filterBy(list, R.id.et_report_people, "员工");
         awaitOnly(list, "循环水泵异响", "冷却塔风机皮带断裂");
@@ -154,8 +160,8 @@ public class RepairTest {
         TestSupport.await(add::isFinishing);
     }
 
-    /** The list's 筛选, reset, with the words typed in one field and confirmed. */
-    private static void filterBy(Activity list, int field, String words) {
+    /** The list's 筛选, reset, with the words typed in one field and confirmed; the filter screen is answered. */
+    private static Activity filterBy(Activity list, int field, String words) {
         TestSupport.tap(Site.shown(list, "筛选"));
         Intent started = TestSupport.startedForResult(list, 1);
         Activity filter = Robolectric.buildActivity(FaultMaintenanceFilterActivity.class, started).setup().visible().get();
@@ -163,6 +169,7 @@ public class RepairTest {
         TestSupport.type(filter, field, words);
         TestSupport.tap(filter.findViewById(R.id.btn_next_step));
         shadowOf(list).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        return filter;
     }
 
     private static void awaitOnly(Activity list, String kept, String dropped) {
