@@ -167,6 +167,16 @@ final class Flow {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
+    /** Picks the row of that drop-down list that reads the text; the rows it offered, joined with '|'. */
+    static String pick(String row) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class, 0);
+        java.util.List<String> offered = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) offered.add(String.valueOf(list.getAdapter().getItem(i)));
+        if (offered.contains(row)) pick(offered.indexOf(row));
+        return String.join("|", offered);
+    }
+
     /** The view of that class under root, passing over the first {@code skip} of them. */
     static <V extends View> V find(View root, Class<V> type, int skip) {
         java.util.List<V> found = new java.util.ArrayList<>();

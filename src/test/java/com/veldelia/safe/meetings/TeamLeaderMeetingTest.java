@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.M
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MeetingAttendanceTeamLeaderActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.SpecificMattersLibraryTeamLeaderActivity;
 import com.gartania.asbm.meetingmanager.scheduling.bean.RequestClassMeetingTrainingAddBean;
+import com.gartania.asbm.meetingmanager.scheduling.bean.RequestMeetingArrangementsBean;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.network.manage.DataManager;
@@ -50,7 +54,7 @@ public class TeamLeaderMeetingTest {
         Flow.home();
     }
 
-    /** A meeting the team leader makes from a template shows, submitted, in the administrator's day list, and opens with its class and its own times (in its 会议时间 row, within the 360x720dp window; the toolbar's teal 导出 named), and the template's matter, check item with its chosen option, plan and the recorder; the team leader's 编辑 opens it with its place and counts, and its 考勤 screen's 取消, 设为模板 and 会议记录人, below the window's first screens, are scrolled to and tapped. */
+    /** A meeting the team leader makes from a template shows, submitted, in the administrator's day list, and opens with its class and its own times (in its 会议时间 row, within the 360x720dp window's reach; the toolbar's teal 导出 named), and the template's matter, check item with its chosen option, plan and the recorder; the team leader's 编辑 opens it with its place and counts, and its 考勤 screen's 取消, 设为模板 and 会议记录人, below the window's first screens, are scrolled to and tapped. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void meetingFromTemplateShowsInAdministratorsDayList() {
@@ -68,6 +72,8 @@ public class TeamLeaderMeetingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the window's next frame lays it out
         Rect seen = new Rect();
         for (View shown : new View[]{record.tv_meet_start_time, record.tv_meet_end_time, record.tv_meet_long_time_des, TestSupport.find(record.getWindow().getDecorView(), "导出")}) {
+            shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);   // scrolled to, under the lists above it
+            shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shown.getGlobalVisibleRect(seen) && seen.height() > 0);
         }
         assertEquals(R.id.iv_right, TestSupport.find(record.getWindow().getDecorView(), "导出").getLabelFor());
@@ -88,7 +94,7 @@ public class TeamLeaderMeetingTest {
         assertEquals("会议记录人|管理员|", TestSupport.texts(form.findViewById(R.id.ll_record_people)));
     }
 
-    /** A meeting added without a template: 考勤 counts 安全部's people as 应到 (meetingsSignList), the 应到 chooser lists them, and 确定 hands the counts to the form; each count stands on its row beside its label, between its 减少 and 增加; with a matter, a check item and a plan picked from their libraries (on the 检查内容 chooser the item's text heads its options, which stand right under it, as tall as their rows), the place and times, the meeting is submitted and the administrator's day list opens it with its counts, the matter, the check item with its chosen option, the plan and the recorder. */
+    /** A meeting added without a template: 考勤 counts 安全部's people as 应到 (meetingsSignList), the 应到 chooser lists them, and 确定 hands the counts to the form; each count stands on its row beside its label, between its 减少 and 增加; with a matter, a check item and a plan picked from their libraries (on the 检查内容 chooser the item's text heads its options, which stand right under it, as tall as their rows), the place and times (会议时间, its start and its end apart), the meeting is submitted as a template named 泵房检修日班前会模板 (设为模板) and the administrator's day list opens it with its counts, the matter, the check item with its chosen option, the plan and the recorder; a later meeting's 选择模板 offers that template, and picked, fills the form with its place, matter, plan and check item, the option chosen checked. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void meetingWithoutTemplateCountsTheDepartment() {
@@ -155,6 +161,12 @@ public class TeamLeaderMeetingTest {
         TestSupport.tap(place.tvRight);
         Flow.answer(place, add);
         Flow.holdTimes(add, form);
+        TestSupport.relayout(form.findViewById(R.id.tv_meet_end_time));
+        TestSupport.childrenApart((ViewGroup) form.findViewById(R.id.tv_meet_start_time).getParent());   // 会议时间, its start and its end
+        TestSupport.tapInWindow(form.findViewById(R.id.switch_set_as_template));   // 设为模板, named
+        TestSupport.tapInWindow(form.findViewById(R.id.tv_template_name));
+        ((TextView) TestSupport.inDialog(R.id.et_dialog_input)).setText("泵房检修日班前会模板");
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_dialog_sure));
         TestSupport.tapInWindow(form.findViewById(R.id.btn_submit));
         TestSupport.await(add::isFinishing);
         MainPreClassMeetingListActivity admin = Flow.open(MainPreClassMeetingListActivity.class);
@@ -162,13 +174,63 @@ public class TeamLeaderMeetingTest {
         PreClassMeetingRecordActivity record = Flow.next(PreClassMeetingRecordActivity.class);
         TestSupport.await(() -> "应到1人，实到1人，请假0人，迟到0人，未到0人".equals(record.tvMeetingAttendance.getText().toString()));
         held(record, "污水池清淤作业前确认硫化氢检测合格", "劳保用品|齐全|", "受限空间作业");
+
+        RequestMeetingArrangementsBean evening = new RequestMeetingArrangementsBean();   // the class's second meeting of each day, still to hold today
+        evening.setCompany_id("1");
+        evening.setClass_id("1");
+        evening.setClass_leader_id("1");
+        evening.setCycle_date_start("2024-01-01");
+        evening.setCycle_date_end("2099-12-31");
+        evening.setStart_time("18:00");
+        evening.setEnd_time("18:30");
+        evening.setSpan_day("0");
+        evening.setCirculate_day(new java.util.ArrayList<>(java.util.Arrays.asList("0", "1", "2", "3", "4", "5", "6")));
+        data.meetingArrangements(evening).toBlocking().first();
+        MainPreClassMeetingListTeamLeaderActivity later = Flow.open(MainPreClassMeetingListTeamLeaderActivity.class);   // a later meeting's 选择模板 offers the template, and fills with it
+        TestSupport.tap(TestSupport.find(later.getWindow().getDecorView(), "添加"));
+        AddPreMeetingRecordActivity next = Flow.next(AddPreMeetingRecordActivity.class);
+        next.findViewById(R.id.radio_select_template).performClick();
+        View filled = Flow.page(next, 1);
+        filled.findViewById(R.id.nice_spinner).performClick();
+        assertEquals("请选择模板|泵房检修日班前会模板|日常班前会", Flow.pick("泵房检修日班前会模板"));
+        TestSupport.await(() -> "二号会议室".equals(Flow.text(filled, R.id.tv_address)));
+        assertEquals("污水池清淤作业前确认硫化氢检测合格", Flow.text(filled, R.id.tv_specific_matters));
+        assertTrue(TestSupport.texts(Flow.rows(filled, R.id.rv_training_program, 1)).contains("受限空间作业"));
+        TestSupport.tap(filled.findViewById(R.id.ll_check_content));
+        Activity checks = Flow.next(MainCheckContentTeamLeaderActivity.class);
+        View item = Flow.rows(checks.getWindow().getDecorView(), R.id.rv_choose_check_content, 1).getChildAt(0);
+        assertEquals("劳保用品", Flow.text(item, R.id.item_tv_check_content));
+        RecyclerView options = Flow.rows(item, R.id.item_rv_item, 2);
+        StringBuilder chosen = new StringBuilder();
+        for (int i = 0; i < options.getChildCount(); i++) {
+            chosen.append(Flow.text(options.getChildAt(i), R.id.item_tv_options_content)).append(((CheckBox) options.getChildAt(i).findViewById(R.id.item_options_checkbox)).isChecked() ? "+|" : "|");
+        }
+        assertEquals("齐全+|不齐全|", chosen.toString());   // the option chosen, checked
     }
 
-    /** The record shows the meeting's matter, its check item with the option chosen, its plan and its recorder (the team leader, 管理员). */
+    /** The record shows the meeting's matter, its check item with the option chosen, its plan and its recorder (the team leader, 管理员); in the window, the check item stands under 检查内容 and the plan under 培训方案, the plan's title shown under an icon of an icon's size, and 会议记录人, 具体事项 and 班前会地点 apart from their values. */
     private static void held(PreClassMeetingRecordActivity record, String matter, String check, String plan) {
         assertEquals(matter, record.tvSpecificMatters.getText().toString());
         assertEquals(check, TestSupport.texts(Flow.rows(record.rv_check_whats, 1)));
         assertTrue(TestSupport.texts(Flow.rows(record.rv_training_program, 1)).contains(plan));
         assertEquals("管理员", record.tvRecordPeople.getText().toString());
+        TestSupport.relayout(record.rv_training_program);
+        heads("检查内容", record.rv_check_whats);
+        heads("培训方案", record.rv_training_program);
+        View row = record.rv_training_program.getChildAt(0), icon = row.findViewById(R.id.item_iv_type);
+        TextView title = row.findViewById(R.id.item_tv_title);
+        float dp = record.getResources().getDisplayMetrics().density;
+        assertTrue(icon.getWidth() + "x" + icon.getHeight(), icon.getWidth() <= 48 * dp && icon.getHeight() <= 48 * dp);
+        assertEquals(plan, title.getText().toString());
+        assertTrue(title.getHeight() > 0 && row.getTop() + title.getBottom() <= record.rv_training_program.getHeight());
+        for (View value : new View[]{record.tvRecordPeople, record.tvSpecificMatters, record.tv_address}) TestSupport.childrenApart((ViewGroup) value.getParent());
+    }
+
+    /** The list stands right under the row that heads it. */
+    private static void heads(String heading, View list) {
+        ViewGroup parent = (ViewGroup) list.getParent();
+        View above = parent.getChildAt(parent.indexOfChild(list) - 1);
+        assertTrue(TestSupport.texts(above), TestSupport.texts(above).startsWith(heading + "|"));
+        assertEquals(above.getBottom(), list.getTop());
     }
 }
