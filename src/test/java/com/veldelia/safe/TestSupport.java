@@ -181,15 +181,11 @@ public final class TestSupport {
     }
 
     /**
-     * A tap on the view, on the icon a word labels (android:labelFor: a toolbar action's word beside its icon; it must
-     * show), or on the nearest view holding it that takes clicks (a row holding a text); ButterKnife's debounced
-     * listeners take the next tap only once the main looper has run.
+     * A tap on the view, or on the nearest view holding it that takes clicks (a row holding a text); ButterKnife's
+     * debounced listeners take the next tap only once the main looper has run. A word that lies over its icon takes
+     * no clicks: touch it where a finger would.
      */
     public static void tap(View view) {
-        if (view.getLabelFor() != View.NO_ID) {
-            if (!shows(view)) throw new AssertionError("the labelled control is hidden");
-            view = ((View) view.getParent()).findViewById(view.getLabelFor());
-        }
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -243,11 +239,18 @@ public final class TestSupport {
         touch(window, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
     }
 
-    /** Whether the view shows: it is visible, and a word that labels a control (labelFor) goes with it when the code hides it. */
+    /**
+     * Whether the view takes room on the screen: its window laid out again at the screen's size, it shows and has a width
+     * and a height (a word that lies over its icon has none once the code hides the icon).
+     */
+    public static boolean hasRoom(View v) {
+        relayout(v);
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
+    }
+
+    /** Whether the view shows: it is visible. */
     private static boolean shows(View v) {
-        if (v.getVisibility() != View.VISIBLE) return false;
-        View control = v.getLabelFor() == View.NO_ID || !(v.getParent() instanceof View) ? null : ((View) v.getParent()).findViewById(v.getLabelFor());
-        return control == null || control.getVisibility() == View.VISIBLE;
+        return v.getVisibility() == View.VISIBLE;
     }
 
     /** Every text the shown views of a tree show, one string (what a list, row or dialog shows). */

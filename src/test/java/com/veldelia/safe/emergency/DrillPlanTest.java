@@ -1,7 +1,7 @@
 package com.veldelia.safe.emergency;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,9 +62,9 @@ public class DrillPlanTest {
         EmergencyPlanDrillPlanActivity hub = Robolectric.buildActivity(EmergencyPlanDrillPlanActivity.class, new Intent().putExtra("id", "87")).setup().get();
         EmergencyPlanDrillFragment plans = Hub.fragment(hub, EmergencyPlanDrillFragment.class);
         TestSupport.await(() -> plans.tv_total_count.getText().toString().startsWith("0条"));
-        TestSupport.tap(TestSupport.find(plans.getView(), "新增演练培训计划"));
+        TestSupport.touch(TestSupport.find(plans.getView(), "新增演练培训计划"));
         AddOrEditEmergencyPlanActivity plan = Robolectric.buildActivity(AddOrEditEmergencyPlanActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
-        assertNull(TestSupport.find(plan.getWindow().getDecorView(), "作废原因"));   // a new plan has no void reason to show
+        assertFalse(TestSupport.hasRoom(TestSupport.find(plan.getWindow().getDecorView(), "作废原因")));   // a new plan has no void reason to show
         plan.findViewById(R.id.tv_confirm).performClick();
         assertEquals("培训计划名称不能为空！", ShadowToast.getTextOfLatestToast());
         TestSupport.await(() -> true);
@@ -100,7 +100,7 @@ public class DrillPlanTest {
         EmergencyPlanDrillManagementFragment records = Hub.fragment(hub, EmergencyPlanDrillManagementFragment.class);
         TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("0条"));
         assertEquals("筛选", records.tv_search.getText().toString());   // it opens the 演练类别 filter
-        TestSupport.tap(TestSupport.find(records.getView(), "新增预案演练记录"));
+        TestSupport.touch(TestSupport.find(records.getView(), "新增预案演练记录"));
         AddOrEditEmergencyPlanDrillRecordActivity record = Robolectric.buildActivity(AddOrEditEmergencyPlanDrillRecordActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         record.findViewById(R.id.btn_save).performClick();
         assertEquals("演练计划不能为空！", ShadowToast.getTextOfLatestToast());
@@ -194,8 +194,8 @@ public class DrillPlanTest {
         // opened (查看), the voided plan shows its 作废原因, and a tap on the word gives the reason, who voided it and when
         TestSupport.tap(TestSupport.find(firstRow(planRows).findViewById(R.id.rv_tab), "查看"));
         AddOrEditEmergencyPlanActivity voided = TestSupport.follow(AddOrEditEmergencyPlanActivity.class);
-        TestSupport.await(() -> TestSupport.find(voided.getWindow().getDecorView(), "作废原因") != null);
-        TestSupport.tap(TestSupport.find(voided.getWindow().getDecorView(), "作废原因"));
+        TestSupport.await(() -> TestSupport.hasRoom(TestSupport.find(voided.getWindow().getDecorView(), "作废原因")));
+        TestSupport.touch(TestSupport.find(voided.getWindow().getDecorView(), "作废原因"));
         assertTrue(ShadowDialog.getLatestDialog() != reason && ShadowDialog.getLatestDialog().isShowing());
         String told = TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(told, told.matches("(?s).*作废时间：\\d{4}-.*操作人：    管理员.*演练时间调整.*"));

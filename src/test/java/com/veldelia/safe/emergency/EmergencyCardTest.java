@@ -59,7 +59,7 @@ public class EmergencyCardTest {
         MainEmergencyCardActivity2 hub = Robolectric.buildActivity(MainEmergencyCardActivity2.class, open).setup().get();
         EmergencyManagerFragment cards = Hub.fragment(hub, EmergencyManagerFragment.class);
         TestSupport.await(() -> cards.totalCountText.getText().toString().startsWith("0条"));
-        TestSupport.tap(TestSupport.find(cards.getView(), "添加应急处置卡"));
+        TestSupport.touch(TestSupport.find(cards.getView(), "添加应急处置卡"));
         AddEmergencyCardActivity add = Robolectric.buildActivity(AddEmergencyCardActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         add.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择岗位", ShadowToast.getTextOfLatestToast());

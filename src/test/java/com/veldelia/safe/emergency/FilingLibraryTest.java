@@ -45,7 +45,7 @@ public class FilingLibraryTest {
         EmergencyFilingLibraryActivity library = Robolectric.buildActivity(EmergencyFilingLibraryActivity.class).setup().get();
         EmergencyRecordFragment filings = Hub.fragment(library, EmergencyRecordFragment.class);
         TestSupport.await(() -> filings.totalCountView.getText().toString().startsWith("0条"));
-        TestSupport.tap(TestSupport.find(filings.getView(), "添加备案"));
+        TestSupport.touch(TestSupport.find(filings.getView(), "添加备案"));
         save(TestSupport.follow(EmergencyRecordAddActivity.class), "二号罐区泄漏备案", "leak.pdf");
         TestSupport.await(() -> filings.totalCountView.getText().toString().startsWith("1条"));
         assertTrue(Hub.row(filings.adapter, 0), Hub.row(filings.adapter, 0).contains("二号罐区泄漏备案 创建日期: " + today + " 更新日期: " + today));
@@ -54,7 +54,7 @@ public class FilingLibraryTest {
         TestSupport.tap(TestSupport.find(filings.recyclerView.getChildAt(0), "二号罐区泄漏备案"));   // the row, by its name
         EmergencyRecordFileActivity files = TestSupport.follow(EmergencyRecordFileActivity.class);
         TestSupport.await(() -> files.tv_total_count.getText().toString().startsWith("0条"));
-        TestSupport.tap(TestSupport.find(files.getWindow().getDecorView(), "添加备案"));
+        TestSupport.touch(TestSupport.find(files.getWindow().getDecorView(), "添加备案"));
         save(TestSupport.follow(EmergencyRecordAddActivity.class), "处置结果", "result.docx");
         TestSupport.await(() -> files.tv_total_count.getText().toString().startsWith("1条"));
         assertTrue(TestSupport.texts(files.swipeRecyclerView), Hub.row(files.swipeRecyclerView.getRecyclerView().getAdapter(), 0).contains("创建日期: " + today));

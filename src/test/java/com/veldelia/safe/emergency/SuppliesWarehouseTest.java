@@ -30,7 +30,7 @@ public class SuppliesWarehouseTest {
         EmergencyMaterialsWarehouseActivity warehouse = Robolectric.buildActivity(EmergencyMaterialsWarehouseActivity.class).setup().get();
         EmergencyMaterialFragment list = Hub.fragment(warehouse, EmergencyMaterialFragment.class);
         TestSupport.await(() -> list.totalCountView.getText().toString().startsWith("0条"));
-        TestSupport.tap(TestSupport.find(list.getView(), "添加应急物资"));
+        TestSupport.touch(TestSupport.find(list.getView(), "添加应急物资"));
         EmergencyMaterialAddActivity add = Robolectric.buildActivity(EmergencyMaterialAddActivity.class, shadowOf(warehouse).getNextStartedActivity()).setup().get();
         add.tv_submit.performClick();
         assertEquals("请输入应急物资名称", ShadowToast.getTextOfLatestToast());

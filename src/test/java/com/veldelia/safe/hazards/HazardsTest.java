@@ -134,7 +134,7 @@ public class HazardsTest {
         while (row.findViewById(R.id.item_iv_edit) == null) row = (View) row.getParent();
         row.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));   // as the ledger lays its row out in the window
         assertEquals("a blank box under the hazard's name", 0, row.findViewById(R.id.rv_children).getMeasuredHeight());
-        TestSupport.tap(TestSupport.find(row, "处理"));   // the word that labels the action icon
+        TestSupport.touch(TestSupport.find(row, "处理"));   // the word that labels the action icon
         Intent next = shadowOf(ledger).getNextStartedActivity();
         assertEquals(DangerHandleDistributionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("layout_type", -1));
@@ -542,7 +542,7 @@ public class HazardsTest {
         AlarmHandlerSetActivity set = Robolectric.buildActivity(AlarmHandlerSetActivity.class).setup().get();
         TestSupport.tap(set.findViewById(R.id.ll_alarm_handler));
         AlarmHandlerActivity handlers = TestSupport.follow(AlarmHandlerActivity.class);
-        TestSupport.tap(TestSupport.shown(handlers.getWindow().getDecorView(), "新增报警处理人"));
+        TestSupport.touch(TestSupport.shown(handlers.getWindow().getDecorView(), "新增报警处理人"));
         AddOrEditAlarmHandlerActivity add = TestSupport.follow(AddOrEditAlarmHandlerActivity.class);
         TestSupport.tap(add.findViewById(R.id.rl_handle_object));
         Activity picker = TestSupport.follow(SafePersonSelectActivity.class);

@@ -54,7 +54,7 @@ final class Flow {
     /** The same, for today's arrangement that starts at that time, chosen on the date screen (null: the only one, which the form takes). */
     static void holdMeeting(String start) {
         MainPreClassMeetingListTeamLeaderActivity leader = open(MainPreClassMeetingListTeamLeaderActivity.class);
-        TestSupport.tap(TestSupport.find(leader.getWindow().getDecorView(), "添加"));          // the list's add, by its word
+        TestSupport.touch(TestSupport.find(leader.getWindow().getDecorView(), "添加"));          // the list's add, by its word
         AddPreMeetingRecordActivity add = next(AddPreMeetingRecordActivity.class);
         add.findViewById(R.id.radio_select_template).performClick();
         View form = page(add, 1);

@@ -38,7 +38,7 @@ public class HourCardsTest {
     @Test
     public void cardWithPeriodsShowsInList() {
         TimeCardManagerActivity cards = Flow.open(TimeCardManagerActivity.class);
-        TestSupport.tap(TestSupport.find(cards.getWindow().getDecorView(), "新增"));   // the word beside the icon adds as the icon does
+        TestSupport.touch(TestSupport.find(cards.getWindow().getDecorView(), "新增"));   // a finger on the word adds: it lies over the icon
         AddOrEditTimeCardActivity add = Flow.next(AddOrEditTimeCardActivity.class);
         add.findViewById(R.id.ll_loop_time).performClick();
         RecyclerView loops = Flow.rows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.rv_view, 4);

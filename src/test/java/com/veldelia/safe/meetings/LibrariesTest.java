@@ -36,7 +36,7 @@ public class LibrariesTest {
     @Test
     public void checkItemNeedsOptionsAndShowsInLibrary() {
         ClassMeetingCheck library = Flow.open(ClassMeetingCheck.class);
-        TestSupport.tap(TestSupport.find(library.getWindow().getDecorView(), "新增检查内容"));   // the word beside the icon adds as the icon does
+        TestSupport.touch(TestSupport.find(library.getWindow().getDecorView(), "新增检查内容"));   // a finger on the word adds: it lies over the icon
         ClassMeetingCheckAddOrEdit add = Flow.next(ClassMeetingCheckAddOrEdit.class);
         ((EditText) add.findViewById(R.id.et_check_content)).setText("灭火器压力正常");
         add.findViewById(R.id.tv_check_save).performClick();

@@ -93,7 +93,7 @@ public class TeamLeaderMeetingTest {
     @Config(qualifiers = "w360dp-h720dp")
     public void meetingWithoutTemplateCountsTheDepartment() {
         MainPreClassMeetingListTeamLeaderActivity leader = Flow.open(MainPreClassMeetingListTeamLeaderActivity.class);
-        TestSupport.tap(TestSupport.find(leader.getWindow().getDecorView(), "添加"));
+        TestSupport.touch(TestSupport.find(leader.getWindow().getDecorView(), "添加"));
         AddPreMeetingRecordActivity add = Flow.next(AddPreMeetingRecordActivity.class);
         View form = Flow.page(add, 0);
         TestSupport.await(() -> !Flow.text(form, R.id.tv_date_show).isEmpty());

@@ -62,7 +62,7 @@ public class AuditFlowTest {
 
         // the seeded 高处作业审核流程's 编辑 opens with its step's reviewer and 是否启用 on; saved, it opens enabled again
         for (boolean save : new boolean[]{true, false}) {
-            TestSupport.tap(TestSupport.find(TestSupport.row(TestSupport.find(root, "高处作业审核流程")), "编辑"));
+            TestSupport.touch(TestSupport.find(TestSupport.row(TestSupport.find(root, "高处作业审核流程")), "编辑"));
             PermissionAddOrEditCheckActivity seeded = TestSupport.follow(PermissionAddOrEditCheckActivity.class);
             TextView person = TestSupport.shown(seeded.findViewById(R.id.expandableListView), "管理员");   // the reviewer, its name and department apart
             TextView depart = ((View) person.getParent()).findViewById(R.id.tv_person_depart);

@@ -126,7 +126,7 @@ public class FourOrdersTest {
         TestSupport.tap(dialog.findViewById(R.id.tv_confirm));
         TestSupport.await(() -> "作废成功！".equals(ShadowToast.getTextOfLatestToast()));
         View row = fireOrder();
-        assertTrue(TestSupport.texts(row), TestSupport.texts(row).contains("|已作废|"));
+        assertTrue(TestSupport.texts(row), TestSupport.hasRoom(TestSupport.find(row, "已作废")));   // the word over its mark, shown
         assertNull(TestSupport.shown(row.findViewById(R.id.rv_tab), "作废"));
     }
 
@@ -177,7 +177,7 @@ public class FourOrdersTest {
         Permits.home();
         newFlow("夜班复工令审核流程");
         Activity list = Robolectric.buildActivity(MainStartUpCardActivity2.class).setup().get();
-        TestSupport.tap(TestSupport.find(list.getWindow().getDecorView(), "报备申请"));
+        TestSupport.touch(TestSupport.find(list.getWindow().getDecorView(), "报备申请"));
         ReportFormActivity2 form = TestSupport.follow(ReportFormActivity2.class);
         TestSupport.tap(form.findViewById(R.id.ll_type));
         View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -256,7 +256,7 @@ public class FourOrdersTest {
     public void fireOrderFlowsLeaveOutPermitFlows() {
         Permits.home();
         Activity list = Robolectric.buildActivity(MainStartUpCardActivity2.class).setup().get();
-        TestSupport.tap(TestSupport.find(list.getWindow().getDecorView(), "报备申请"));
+        TestSupport.touch(TestSupport.find(list.getWindow().getDecorView(), "报备申请"));
         ReportFormActivity2 form = TestSupport.follow(ReportFormActivity2.class);
         TestSupport.tap(form.findViewById(R.id.ll_type));
         View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -41,7 +41,7 @@ public class PermitTest {
     @Test
     public void permitAtWorkOffersStopAndResumeOrdersAndTheirRecords() {
         View row = permitAtWork();
-        assertTrue(TestSupport.texts(row).contains("|高处作业|作业中|"));
+        assertTrue(TestSupport.texts(row).contains("|高处作业|分析数据提示|作业中|") && !TestSupport.hasRoom(TestSupport.find(row, "分析数据提示")));   // that word goes with its hidden icon
         View tabs = row.findViewById(R.id.rv_tab);
         assertNotNull(TestSupport.find(tabs, "停工令"));
         assertNotNull(TestSupport.find(tabs, "复工令"));
@@ -68,12 +68,12 @@ public class PermitTest {
         TestSupport.tap(offered(permitAtWork(), "作废"));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         String words = TestSupport.texts(dialog);
-        assertTrue(words, words.contains("作废原因|") && !words.contains("关闭"));
+        assertTrue(words, words.contains("作废原因|") && !TestSupport.hasRoom(TestSupport.find(dialog, "关闭")));
         ((TextView) dialog.findViewById(R.id.et_tag)).setText("管线改期检修");
         TestSupport.tap(dialog.findViewById(R.id.tv_confirm));
         TestSupport.await(() -> "作废成功！".equals(ShadowToast.getTextOfLatestToast()));
         View row = permitAtWork();
-        assertTrue(TestSupport.texts(row), TestSupport.texts(row).contains("已作废|"));
+        assertTrue(TestSupport.texts(row), TestSupport.hasRoom(TestSupport.find(row, "已作废")));   // the word over its mark, shown
         assertNull(offered(row, "作废"));
     }
 

@@ -54,7 +54,7 @@ final class Permits {
 
     /** An audit-flow list's 新增流程: the flow named, one step whose group is 安全部's people (ticked in the person picker), saved. */
     static void addFlow(View flows, String name) {
-        TestSupport.tap(TestSupport.find(flows, "新增流程"));
+        TestSupport.touch(TestSupport.find(flows, "新增流程"));
         Activity add = TestSupport.follow(PermissionAddOrEditCheckActivity.class);
         TestSupport.type(add, R.id.et_audit_name, name);
         TestSupport.layout(add.findViewById(R.id.expandableListView));
@@ -70,7 +70,7 @@ final class Permits {
 
     /** A flow row's 编辑: the form reads the flow's type, and saves the flow under the name given. */
     static void editFlow(View row, String type, String name) {
-        TestSupport.tap(TestSupport.find(row, "编辑"));
+        TestSupport.touch(TestSupport.find(row, "编辑"));
         Activity form = TestSupport.follow(PermissionAddOrEditCheckActivity.class);
         assertEquals(type, ((TextView) form.findViewById(R.id.tv_depart_name)).getText().toString());
         TestSupport.type(form, R.id.et_audit_name, name);

@@ -1,6 +1,7 @@
 package com.veldelia.safe.safecollege;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,15 +171,16 @@ public class ExamArrangeTest {
         RecyclerView ruleList = rules.swipeRecycleView.getRecyclerView();
         TestSupport.await(() -> TestSupport.texts(ruleList).contains("多选"));
         View single = ruleList.findViewHolderForAdapterPosition(0).itemView, multiple = ruleList.findViewHolderForAdapterPosition(1).itemView;
-        assertTrue(TestSupport.texts(single), TestSupport.texts(single).startsWith("|下移|编辑|删除|题型|单选|题库范围|消防器材"));
-        assertTrue(TestSupport.texts(multiple), TestSupport.texts(multiple).startsWith("|上移|编辑|删除|题型|多选|"));
+        assertTrue(TestSupport.texts(single), TestSupport.texts(single).startsWith("|上移|下移|编辑|删除|题型|单选|题库范围|消防器材"));
+        assertTrue(TestSupport.texts(multiple), TestSupport.texts(multiple).startsWith("|上移|下移|编辑|删除|题型|多选|"));
+        assertFalse(TestSupport.hasRoom(TestSupport.find(single, "上移")) || TestSupport.hasRoom(TestSupport.find(multiple, "下移")));   // each goes with its hidden icon
         TestSupport.apart((View) single.findViewById(R.id.iv_up).getParent(), (View) single.findViewById(R.id.iv_down).getParent(),
                 (View) single.findViewById(R.id.iv_edit).getParent(), (View) single.findViewById(R.id.iv_delete).getParent());
         for (int value : new int[]{R.id.tv_question_class_content, R.id.tv_question_range, R.id.tv_question_num, R.id.tv_question_score, R.id.tv_question_total_num})
             TestSupport.apart(((android.view.ViewGroup) single.findViewById(value).getParent()).getChildAt(0), single.findViewById(value));
-        TestSupport.tap(TestSupport.find(multiple, "上移"));
+        TestSupport.touch(TestSupport.find(multiple, "上移"));
         TestSupport.await(() -> TestSupport.texts(ruleList).matches(".*多选.*单选.*"));
-        TestSupport.tap(TestSupport.find(ruleList.findViewHolderForAdapterPosition(0).itemView, "编辑"));
+        TestSupport.touch(TestSupport.find(ruleList.findViewHolderForAdapterPosition(0).itemView, "编辑"));
         assertEquals(2, ((AddExamListBean.DataBean.PaperRulesBean) TestSupport.startedForResult(rules, 1).getSerializableExtra("itemBean")).getType());
 
         TestSupport.tap(TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防安全试卷")).findViewById(R.id.tv_copy));
@@ -207,7 +209,7 @@ public class ExamArrangeTest {
      * 考试安排 (job 12): an exam arranged to start a day on can still change (listV2's can_change): its 编辑 opens it filled
      * (infoV4), 考试时长 and 合格分数 each beside its label, and 45 minutes with a 补考 (its entry reads 展开/收起 and 删除) saved
      * (updateV4) shows in its row; its 查看 reads it with the 补考 (no 删除 there); 删除 removes it; the toolbar's add reads 添加;
-     * 搜索 beside the search icon narrows the list by the name typed, as the icon does.
+     * 搜索 over the search icon, touched, narrows the list by the name typed, as the icon does.
      */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
@@ -218,7 +220,7 @@ public class ExamArrangeTest {
         RecyclerView listed = arrangements.swipeRecycleView.getRecyclerView();
         TestSupport.await(() -> TestSupport.shown(listed, "六月防汛考试") != null && TestSupport.shown(listed, "三月安全考试") != null);
         arrangements.search_view.setText("六月");
-        TestSupport.tap(TestSupport.find(arrangements.getWindow().getDecorView(), "搜索"));   // the word searches, as its icon does
+        TestSupport.touch(TestSupport.find(arrangements.getWindow().getDecorView(), "搜索"));   // a finger on the word searches: it lies over its icon
         TestSupport.await(() -> TestSupport.shown(listed, "三月安全考试") == null);
         TestSupport.tap(TestSupport.row(TestSupport.find(listed, "六月防汛考试")).findViewById(R.id.tv_edit));
         AddOrEditExamArrangeActivity edit = TestSupport.follow(AddOrEditExamArrangeActivity.class);
@@ -239,7 +241,8 @@ public class ExamArrangeTest {
         AddOrEditExamArrangeActivity view = TestSupport.follow(AddOrEditExamArrangeActivity.class);
         TestSupport.await(() -> "45".equals(view.et_question_num.getText().toString()));
         assertEquals("六月防汛考试|安全员组", view.et_question_name.getText() + "|" + view.tv_exam_object_des.getText());
-        assertTrue(TestSupport.texts(view.rv_loop_view), TestSupport.texts(view.rv_loop_view).startsWith("补考1|展开/收起|45|"));
+        assertTrue(TestSupport.texts(view.rv_loop_view), TestSupport.texts(view.rv_loop_view).startsWith("补考1|展开/收起|删除|45|"));
+        assertFalse(TestSupport.hasRoom(TestSupport.find(view.rv_loop_view, "删除")));   // its icon hidden there, the word goes with it
 
         TestSupport.tap(TestSupport.row(TestSupport.find(listed, "六月防汛考试")).findViewById(R.id.tv_delete));
         TestSupport.tap(TestSupport.inDialog(R.id.tv_confirm));

@@ -1,6 +1,7 @@
 package com.veldelia.safe.safecollege;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -52,6 +53,14 @@ public class ExamStatisticsTest {
         return list.dataList.stream().filter(r -> name.equals(r.getName())).findFirst().get();
     }
 
+    /** Without the export right (the home screen hasn't loaded it) 统计看板 hides its export icon, and the word 批量导出 over it goes with it. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void exportWordGoesWithItsHiddenIcon() {
+        ExamTotalActivity stats = Robolectric.buildActivity(ExamTotalActivity.class).setup().get();
+        assertFalse(TestSupport.hasRoom(TestSupport.find(stats.getWindow().getDecorView(), "批量导出")));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     public void handedInExamIsCountedPerPersonAndPerExam() throws Exception {
@@ -59,7 +68,7 @@ public class ExamStatisticsTest {
         Robolectric.buildActivity(MainActivity.class).setup();   // the home screen loads the account's permissions (the export's)
         TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "SECURITYACADEMY", "EXAMINATIONSTATISTICS", "ASYNCHRONOUSEXPORT"));
         ExamTotalActivity stats = Robolectric.buildActivity(ExamTotalActivity.class).setup().get();
-        TestSupport.tap(TestSupport.find(stats.getWindow().getDecorView(), "批量导出"));   // the export icon's word
+        TestSupport.touch(TestSupport.find(stats.getWindow().getDecorView(), "批量导出"));   // a finger on the export icon's word: it lies over the icon
         TestSupport.next(BatchHiddenTroubleExportListActivity.class);
 
         TotalBoardListBean.DataBean.ListBean person = row(stats, 0, "管理员");
@@ -101,7 +110,7 @@ public class ExamStatisticsTest {
         TestSupport.tap(records.iv_search);
         TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("0条"));
         records.search_view.setText("管");   // a surname, searched by the icon's word
-        TestSupport.tap(TestSupport.find(records.getWindow().getDecorView(), "搜索"));
+        TestSupport.touch(TestSupport.find(records.getWindow().getDecorView(), "搜索"));   // a finger on the word: it lies over the icon
         TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("1条"));
         TestSupport.tapInWindow(exams.tv_start_time);   // 按考试's own 考试时间, to start today, after the exam began
         for (WheelView wheel : TestSupport.wheels(stats.getWindow().getDecorView())) TestSupport.turn(wheel, wheel.getMaxValue());   // year, month, day: each to its last, today

@@ -100,14 +100,14 @@ public class HubTest {
         assertEquals("http://127.0.0.1:" + StubServer.getPort() + "/files/online_exam.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** Home's 随手拍隐患 opens the snapshot pictures, as the icon beside it does. */
+    /** Home's 随手拍隐患, touched, opens the snapshot pictures: the word lies over its icon. */
     @Test
     public void snapshotWordOpensTheSnapshotPictures() {
         TestSupport.useStandIn();
         TestSupport.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.await(() -> main.isCanClick && main.findViewById(R.id.iv_photo).getVisibility() == View.VISIBLE);
-        TestSupport.tap(TestSupport.find(main.getWindow().getDecorView(), "随手拍隐患"));
+        TestSupport.touch(TestSupport.find(main.getWindow().getDecorView(), "随手拍隐患"));
         TestSupport.next(SnapshotPictureActivity.class);
     }
 

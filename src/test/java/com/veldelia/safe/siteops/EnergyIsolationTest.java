@@ -179,7 +179,7 @@ public class EnergyIsolationTest {
     @Test
     public void formPickersOfferTheCompanysChoices() {
         Activity list = Robolectric.buildActivity(PowerQuarantineActivity.class).setup().visible().get();
-        TestSupport.tap(Site.shown(list, "新增能量隔离方案"));
+        TestSupport.touch(Site.shown(list, "新增能量隔离方案"));
         Activity add = TestSupport.follow(AddOrEditPowerQuarantineActivity.class);
         pick(add, R.id.ll_accident_type, ChooseAccidentTypeActivity.class, "触电", R.id.tv_accident_type);
         pick(add, R.id.ll_work_tools, ChooseQuarantineObjectActivity.class, "设备检修", R.id.tv_work_tools);

@@ -2,6 +2,7 @@ package com.veldelia.safe.siteops;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -53,9 +54,11 @@ public class RepairTest {
         Activity requests = Robolectric.buildActivity(FaultMaintenanceActivity.class,
                 new Intent().putExtra("business_id", "150").putExtra("status", "0")).setup().visible().get(); // 维修工单管理, as the workbench opens it
         assertNull(Site.shown(requests, "保存筛选条件"));   // no word that nothing binds: the one 筛选 opens the filter
+        TestSupport.touch(Site.shown(requests, "搜索"));   // a finger on the word reaches the search icon, which asks for a text
+        assertEquals("搜索内容不能为空!", ShadowToast.getTextOfLatestToast());
         TestSupport.tap(Site.shown(requests, "筛选"));
         TestSupport.next(FaultMaintenanceFilterActivity.class);
-        TestSupport.tap(Site.shown(requests, "报修"));
+        TestSupport.touch(Site.shown(requests, "报修"));   // a finger on the word: it lies over the icon
         Activity add = TestSupport.follow(RepairAcceptActivity.class);
         ((TextView) add.findViewById(R.id.et_repair_name)).setText("空压机漏气");
         ((TextView) add.findViewById(R.id.tv_fault_device)).setText("1号空压机");
@@ -63,6 +66,8 @@ public class RepairTest {
         ((TextView) add.findViewById(R.id.et_fault_des)).setText("出口接头漏气");
         TestSupport.tap(add.findViewById(R.id.btn_next_step));
         TestSupport.await(() -> "添加成功！".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.touch(Site.shown(requests, "返回"));   // a finger on the toolbar's 返回 leaves the list
+        assertTrue(requests.isFinishing());
 
         Activity dispatchList = list("152");
         awaitState(dispatchList, "待派工");

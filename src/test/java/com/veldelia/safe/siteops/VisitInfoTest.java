@@ -45,7 +45,7 @@ public class VisitInfoTest {
     public void visitCodeShowsTheCompanysQrCode() {
         Activity list = Robolectric.buildActivity(VisitorInfoManagementActivity.class).setup().visible().get();
         TestSupport.await(() -> Site.shown(list, "赵来宾") != null);
-        TestSupport.tap(Site.shown(list, "二维码"));
+        TestSupport.touch(Site.shown(list, "二维码"));
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof PhotoQRDialog && ShadowDialog.getLatestDialog().isShowing());
         ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_qr);
         TestSupport.await(() -> "company_id=1&source_from=2".equals(TestSupport.qrText(qr)));
