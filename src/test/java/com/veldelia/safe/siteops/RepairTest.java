@@ -1,6 +1,7 @@
 package com.veldelia.safe.siteops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,7 @@ public class RepairTest {
         Activity requests = Robolectric.buildActivity(FaultMaintenanceActivity.class,
                 new Intent().putExtra("business_id", "150").putExtra("status", "0")).setup().visible().get(); // 维修工单管理, as the workbench opens it
         assertNull(Site.shown(requests, "保存筛选条件"));   // no word that nothing binds: the one 筛选 opens the filter
+        assertFalse(TestSupport.hasRoom(Site.shown(requests, "措施确认管理")));   // nor 措施确认管理: its icon, which nothing here listens to, stays hidden
         TestSupport.touch(Site.shown(requests, "搜索"));   // a finger on the word reaches the search icon, which asks for a text
         assertEquals("搜索内容不能为空!", ShadowToast.getTextOfLatestToast());
         TestSupport.tap(Site.shown(requests, "筛选"));
