@@ -230,10 +230,15 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger's tap at the middle of the view, sent through the window where it stands: it lands on what takes touches there. */
+    /**
+     * A finger's tap at the middle of the view, sent through the window where it stands, once the scrolling views holding
+     * it have brought it into the window: it lands on what takes touches there.
+     */
     public static void touch(View v) {
         View window = v.getRootView();
         relayout(window);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         v.getLocationInWindow(at);
         touch(window, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);

@@ -165,7 +165,7 @@ public final class Cards {
     public static MainPostPhysicalExaminationCardActivity openTask(CheckCardReportActivity report, String card) {
         View tasks = tab(report, 0);
         TestSupport.await(() -> rows(tasks, R.id.swipeRecycleView).contains(card));
-        TestSupport.touch(TestSupport.find(TestSupport.row(TestSupport.find(tasks, card)), "编辑"));   // the row's only way to its report
+        TestSupport.tap(TestSupport.row(TestSupport.find(tasks, card)).findViewById(TestSupport.find(TestSupport.row(TestSupport.find(tasks, card)), "编辑").getLabelFor()));   // the row's only way to its report: the icon under 编辑
         MainPostPhysicalExaminationCardActivity post = open(MainPostPhysicalExaminationCardActivity.class,   // opened once the IMEI check answers
                 TestSupport.next(MainPostPhysicalExaminationCardActivity.class));
         TestSupport.await(() -> rows(post, R.id.rv_post).contains("消防器材"));

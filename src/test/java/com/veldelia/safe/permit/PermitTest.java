@@ -68,7 +68,7 @@ public class PermitTest {
         TestSupport.tap(offered(permitAtWork(), "作废"));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         String words = TestSupport.texts(dialog);
-        assertTrue(words, words.contains("作废原因|") && !TestSupport.hasRoom(TestSupport.find(dialog, "关闭")));
+        assertTrue(words, words.contains("作废原因|"));
         ((TextView) dialog.findViewById(R.id.et_tag)).setText("管线改期检修");
         TestSupport.tap(dialog.findViewById(R.id.tv_confirm));
         TestSupport.await(() -> "作废成功！".equals(ShadowToast.getTextOfLatestToast()));

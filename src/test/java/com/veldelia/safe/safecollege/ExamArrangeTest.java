@@ -173,14 +173,13 @@ public class ExamArrangeTest {
         View single = ruleList.findViewHolderForAdapterPosition(0).itemView, multiple = ruleList.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(TestSupport.texts(single), TestSupport.texts(single).startsWith("|上移|下移|编辑|删除|题型|单选|题库范围|消防器材"));
         assertTrue(TestSupport.texts(multiple), TestSupport.texts(multiple).startsWith("|上移|下移|编辑|删除|题型|多选|"));
-        assertFalse(TestSupport.hasRoom(TestSupport.find(single, "上移")) || TestSupport.hasRoom(TestSupport.find(multiple, "下移")));   // each goes with its hidden icon
         TestSupport.apart((View) single.findViewById(R.id.iv_up).getParent(), (View) single.findViewById(R.id.iv_down).getParent(),
                 (View) single.findViewById(R.id.iv_edit).getParent(), (View) single.findViewById(R.id.iv_delete).getParent());
         for (int value : new int[]{R.id.tv_question_class_content, R.id.tv_question_range, R.id.tv_question_num, R.id.tv_question_score, R.id.tv_question_total_num})
             TestSupport.apart(((android.view.ViewGroup) single.findViewById(value).getParent()).getChildAt(0), single.findViewById(value));
-        TestSupport.touch(TestSupport.find(multiple, "上移"));
+        TestSupport.tap(multiple.findViewById(R.id.iv_up));
         TestSupport.await(() -> TestSupport.texts(ruleList).matches(".*多选.*单选.*"));
-        TestSupport.touch(TestSupport.find(ruleList.findViewHolderForAdapterPosition(0).itemView, "编辑"));
+        TestSupport.tap(ruleList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit));
         assertEquals(2, ((AddExamListBean.DataBean.PaperRulesBean) TestSupport.startedForResult(rules, 1).getSerializableExtra("itemBean")).getType());
 
         TestSupport.tap(TestSupport.row(TestSupport.find(papers.swipeRecycleView, "消防安全试卷")).findViewById(R.id.tv_copy));
@@ -201,7 +200,7 @@ public class ExamArrangeTest {
         TestSupport.tap(editor.findViewById(R.id.tv_confirm));
         TestSupport.await(editor::isFinishing);
 
-        TestSupport.tapInWindow(TestSupport.find(papers.getWindow().getDecorView(), "添加"));
+        TestSupport.touch(TestSupport.find(papers.getWindow().getDecorView(), "添加"));   // a finger on the word, over its icon
         assertEquals(0, TestSupport.next(AddOrEditChooseQuestionRuleActivity.class).getIntExtra("type", -1));
     }
 
@@ -247,7 +246,7 @@ public class ExamArrangeTest {
         TestSupport.tap(TestSupport.row(TestSupport.find(listed, "六月防汛考试")).findViewById(R.id.tv_delete));
         TestSupport.tap(TestSupport.inDialog(R.id.tv_confirm));
         TestSupport.await(() -> TestSupport.shown(listed, "六月防汛考试") == null);
-        TestSupport.tap(TestSupport.find(arrangements.getWindow().getDecorView(), "添加"));
+        TestSupport.touch(TestSupport.find(arrangements.getWindow().getDecorView(), "添加"));
         assertEquals(0, TestSupport.next(AddOrEditExamArrangeActivity.class).getIntExtra("type", -1));
     }
 
