@@ -187,7 +187,7 @@ public class TeamLeaderMeetingTest {
         evening.setCirculate_day(new java.util.ArrayList<>(java.util.Arrays.asList("0", "1", "2", "3", "4", "5", "6")));
         data.meetingArrangements(evening).toBlocking().first();
         MainPreClassMeetingListTeamLeaderActivity later = Flow.open(MainPreClassMeetingListTeamLeaderActivity.class);   // a later meeting's 选择模板 offers the template, and fills with it
-        TestSupport.tap(TestSupport.find(later.getWindow().getDecorView(), "添加"));
+        TestSupport.touch(TestSupport.find(later.getWindow().getDecorView(), "添加"));
         AddPreMeetingRecordActivity next = Flow.next(AddPreMeetingRecordActivity.class);
         next.findViewById(R.id.radio_select_template).performClick();
         View filled = Flow.page(next, 1);

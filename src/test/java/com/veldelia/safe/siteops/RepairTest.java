@@ -155,7 +155,7 @@ public class RepairTest {
 
     /** A repair raised on 维修工单管理's 报修 by the signed-in user, on the device picked. */
     private static void raise(String name, String device) {
-        TestSupport.tap(Site.shown(requests(), "报修"));
+        TestSupport.touch(Site.shown(requests(), "报修"));
         Activity add = TestSupport.follow(RepairAcceptActivity.class);
         TestSupport.type(add, R.id.et_repair_name, name);
         TestSupport.tap(add.findViewById(R.id.ll_fault_device));
