@@ -165,7 +165,8 @@ public final class Cards {
     public static MainPostPhysicalExaminationCardActivity openTask(CheckCardReportActivity report, String card) {
         View tasks = tab(report, 0);
         TestSupport.await(() -> rows(tasks, R.id.swipeRecycleView).contains(card));
-        TestSupport.tap(TestSupport.row(TestSupport.find(tasks, card)).findViewById(TestSupport.find(TestSupport.row(TestSupport.find(tasks, card)), "编辑").getLabelFor()));   // the row's only way to its report: the icon under 编辑
+        View row = TestSupport.row(TestSupport.find(tasks, card));
+        TestSupport.tap(row.findViewById(TestSupport.find(row, "编辑").getLabelFor()));   // the row's only way to its report: the icon under 编辑
         MainPostPhysicalExaminationCardActivity post = open(MainPostPhysicalExaminationCardActivity.class,   // opened once the IMEI check answers
                 TestSupport.next(MainPostPhysicalExaminationCardActivity.class));
         TestSupport.await(() -> rows(post, R.id.rv_post).contains("消防器材"));

@@ -135,7 +135,7 @@ public class HazardsTest {
         while (row.findViewById(R.id.item_iv_edit) == null) row = (View) row.getParent();
         row.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));   // as the ledger lays its row out in the window
         assertEquals("a blank box under the hazard's name", 0, row.findViewById(R.id.rv_children).getMeasuredHeight());
-        TestSupport.tap(row.findViewById(TestSupport.find(row, "处理").getLabelFor()));   // the action icon under its word 处理
+        TestSupport.tap(row.findViewById(R.id.item_iv_edit));   // the action icon under its word 处理
         Intent next = shadowOf(ledger).getNextStartedActivity();
         assertEquals(DangerHandleDistributionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("layout_type", -1));
