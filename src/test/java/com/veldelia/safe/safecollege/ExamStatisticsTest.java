@@ -15,16 +15,13 @@ import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.customview.pickerview.lib.WheelView;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
-import com.veldelia.safe.safecollege.activity.ChooseUserPositionActivity;
 import com.veldelia.safe.safecollege.activity.ExamRecordForExamActivity;
 import com.veldelia.safe.safecollege.activity.ExamScoreForExamActivity;
 import com.veldelia.safe.safecollege.activity.ExamTotalActivity;
 import com.veldelia.safe.safecollege.activity.ExamTotalFragment;
 import com.veldelia.safe.safecollege.activity.OrganizationManageActivity;
 import com.veldelia.safe.safecollege.activity.SafeAddOnePersonActivity2;
-import com.veldelia.safe.safecollege.activity.SafeAddPersonActivity;
 import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
-import com.veldelia.safe.safecollege.activity.SafeSelectDepartmentActivity;
 import com.veldelia.safe.safecollege.bean.TotalBoardListBean;
 import com.gartania.asbm.personmanage.mvp.activity.BatchHiddenTroubleExportListActivity;
 
@@ -162,23 +159,8 @@ public class ExamStatisticsTest {
 
     /** 组织架构管理's 添加员工: an employee of 安全部, 安全员, with the form filled in as a user does. */
     private static void addEmployee(String name) {
-        OrganizationManageActivity org = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
-        TestSupport.tap(org.findViewById(R.id.ll_add_person));
-        TestSupport.tap(TestSupport.follow(SafeAddPersonActivity.class).findViewById(R.id.ll_add_one));
-        SafeAddOnePersonActivity2 form = TestSupport.follow(SafeAddOnePersonActivity2.class);
-        form.departAccount.setText("longhaitao");
-        form.et_depart_name.setText(name);
-        form.departPassword.setText("123456");
-        form.et_id_num.setText("11010519491231002X");
-        form.et_depart_phone.setText("13900002222");
-        TestSupport.tap(form.findViewById(R.id.ll_select_department));
-        SafeSelectDepartmentActivity departments = TestSupport.follow(SafeSelectDepartmentActivity.class);
-        View decor = departments.getWindow().getDecorView();
-        TestSupport.await(() -> TestSupport.shown(decor, "安全部") != null);
-        TestSupport.tap(TestSupport.row(TestSupport.find(decor, "安全部")).findViewById(R.id.iv_select));
-        TestSupport.tap(departments.rlRight);
-        TestSupport.tap(form.findViewById(R.id.ll_position));
-        TestSupport.pick(form, 1, ChooseUserPositionActivity.class, "安全员", R.id.btn_next_step);
+        SafeAddOnePersonActivity2 form = OrganizationTest.newEmployee(Robolectric.buildActivity(OrganizationManageActivity.class).setup().get(), "longhaitao", name, "13900002222");
+        OrganizationTest.inSafetyDepartment(form);
         OrganizationTest.saveAsRegularEmployee(form);
     }
 }

@@ -130,27 +130,13 @@ public class OrganizationTest {
         seed.et_id_num.setText("110105198001010016");   // what the account lacks, as a user fills it in, and a new mobile
         seed.et_depart_phone.setText("13900005555");
         saveAsRegularEmployee(seed);
-        TestSupport.tap(org.findViewById(R.id.ll_add_person));
-        TestSupport.tap(TestSupport.follow(SafeAddPersonActivity.class).findViewById(R.id.ll_add_one));
-        SafeAddOnePersonActivity2 form = TestSupport.follow(SafeAddOnePersonActivity2.class);
-        form.departAccount.setText("wangwu");
-        form.et_depart_name.setText("王五");
-        form.departPassword.setText("123456");
-        form.et_id_num.setText("11010519491231002X");
-        form.et_depart_phone.setText("13900001111");
+        SafeAddOnePersonActivity2 form = newEmployee(org, "wangwu", "王五", "13900001111");
         TestSupport.tapInWindow(form.findViewById(R.id.enter_company_time));   // 入职时间 and QQ lie below the 360x720dp window: the form scrolls to them
         form.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
         TestSupport.tapInWindow(form.departQq);
         form.departQq.setText("10001");
 
-        TestSupport.tap(form.findViewById(R.id.ll_select_department));
-        SafeSelectDepartmentActivity departments = TestSupport.follow(SafeSelectDepartmentActivity.class);
-        View decor = departments.getWindow().getDecorView();
-        TestSupport.await(() -> TestSupport.shown(decor, "安全部") != null);
-        TestSupport.tap(TestSupport.row(TestSupport.find(decor, "安全部")).findViewById(R.id.iv_select));
-        TestSupport.tap(departments.rlRight);
-        TestSupport.tap(form.findViewById(R.id.ll_position));
-        TestSupport.pick(form, 1, ChooseUserPositionActivity.class, "安全员", R.id.btn_next_step);
+        inSafetyDepartment(form);
         saveAsRegularEmployee(form);
 
         TestSupport.await(() -> TestSupport.shown(org.rv_list, "王五") != null);   // in 安全部, open
@@ -175,6 +161,31 @@ public class OrganizationTest {
         SafeAddOnePersonActivity2 admin = TestSupport.follow(SafeAddOnePersonActivity2.class);
         TestSupport.await(() -> "13900005555".equals(admin.et_depart_phone.getText().toString()));
         assertEquals("13800000000|110105198001010016|男", admin.departAccount.getText() + "|" + admin.et_id_num.getText() + "|" + admin.tv_sex_select.getText());
+    }
+
+    /** 组织架构管理's 添加员工 form, its account, name, password 123456, ID number and mobile typed as a user does. */
+    static SafeAddOnePersonActivity2 newEmployee(OrganizationManageActivity org, String account, String name, String phone) {
+        TestSupport.tap(org.findViewById(R.id.ll_add_person));
+        TestSupport.tap(TestSupport.follow(SafeAddPersonActivity.class).findViewById(R.id.ll_add_one));
+        SafeAddOnePersonActivity2 form = TestSupport.follow(SafeAddOnePersonActivity2.class);
+        form.departAccount.setText(account);
+        form.et_depart_name.setText(name);
+        form.departPassword.setText("123456");
+        form.et_id_num.setText("11010519491231002X");
+        form.et_depart_phone.setText(phone);
+        return form;
+    }
+
+    /** The form's 部门 安全部 and 岗位 安全员, picked on their pickers. */
+    static void inSafetyDepartment(SafeAddOnePersonActivity2 form) {
+        TestSupport.tap(form.findViewById(R.id.ll_select_department));
+        SafeSelectDepartmentActivity departments = TestSupport.follow(SafeSelectDepartmentActivity.class);
+        View decor = departments.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(decor, "安全部") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(decor, "安全部")).findViewById(R.id.iv_select));
+        TestSupport.tap(departments.rlRight);
+        TestSupport.tap(form.findViewById(R.id.ll_position));
+        TestSupport.pick(form, 1, ChooseUserPositionActivity.class, "安全员", R.id.btn_next_step);
     }
 
     /** Picks 正式员工 and the status the dialog offers, then 保存, as a user completes the employee form. */
