@@ -198,10 +198,15 @@ public final class TestSupport {
      */
     public static void tapInWindow(View view) {
         relayout(view);
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        scrollTo(view);
         if (!view.isAttachedToWindow() || !view.getGlobalVisibleRect(new android.graphics.Rect())) throw new AssertionError("out of the window's reach: " + texts(view));
         tap(view);
+    }
+
+    /** The scrolling views holding the view scroll it into the window, as far as they can. */
+    public static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Each view starts right of the one before it (their laid-out bounds don't touch). */
@@ -237,8 +242,7 @@ public final class TestSupport {
     public static void touch(View v) {
         View window = v.getRootView();
         relayout(window);
-        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        scrollTo(v);
         int[] at = new int[2];
         v.getLocationInWindow(at);
         touch(window, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);

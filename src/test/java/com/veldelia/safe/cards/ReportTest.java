@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -153,8 +152,7 @@ public class ReportTest {
         TestSupport.await(() -> TestSupport.find(content.getWindow().getDecorView(), "现场拍照") != null && photos.getChildCount() > 0);
         ImageView picture = photos.getChildAt(0).findViewById(R.id.fiv);
         TestSupport.await(() -> picture.getDrawable() instanceof BitmapDrawable);   // the photo, drawn in place of the white placeholder
-        picture.requestRectangleOnScreen(new Rect(0, 0, picture.getWidth(), picture.getHeight()), true);   // scrolled to
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.scrollTo(picture);
         Rect shown = new Rect();
         float dp = content.getResources().getDisplayMetrics().density;
         assertTrue(shown.toShortString(), picture.getGlobalVisibleRect(shown) && shown.width() >= 64 * dp && shown.height() >= 64 * dp);

@@ -72,8 +72,7 @@ public class TeamLeaderMeetingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the window's next frame lays it out
         Rect seen = new Rect();
         for (View shown : new View[]{record.tv_meet_start_time, record.tv_meet_end_time, record.tv_meet_long_time_des, TestSupport.find(record.getWindow().getDecorView(), "导出")}) {
-            shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);   // scrolled to, under the lists above it
-            shadowOf(Looper.getMainLooper()).idle();
+            TestSupport.scrollTo(shown);   // under the lists above it
             assertTrue(shown.getGlobalVisibleRect(seen) && seen.height() > 0);
         }
         assertEquals(R.id.iv_right, TestSupport.find(record.getWindow().getDecorView(), "导出").getLabelFor());
