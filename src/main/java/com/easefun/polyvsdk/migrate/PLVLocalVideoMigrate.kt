@@ -77,9 +77,11 @@ object PLVLocalVideoMigrate {
         ensureActive()
         TorlevoCommonLog.i(TAG, "migrateLocalVideoToVersion2_19 finish, migrate videos: $keyList")
         callback?.onFinish(keyList)
-        // The flag is set only after a pass that was not cancelled, because ensureActive throws on
+        // The flag is set only after a pass over all videos that was not cancelled, because ensureActive throws on
         // cancellation and leaves it unset so a later call retries.
-        migratedFlag2_19.set(true)
+        if (fileNameHint == null) {
+            migratedFlag2_19.set(true)
+        }
     }
 
     /**
@@ -104,7 +106,7 @@ object PLVLocalVideoMigrate {
         // 保存新的播放列表
         return runCatching {
             checksumFile.createNewFile()
-            checksumFile.sink().buffer().writeString(tsChecksumStr, Charset.forName("UTF-8")).flush()
+            checksumFile.sink().buffer().use { it.writeString(tsChecksumStr, Charset.forName("UTF-8")) }
         }.isSuccess
     }
 
