@@ -92,7 +92,7 @@ public class TorlevoDownloaderFileReformRunnable implements Runnable {
                             String group = matcher1.group();
                             //如果以分隔符开头
                             if (group.indexOf(File.separator) == 0) {
-                                if (File.separator.equals(group.substring(11, 12))) {
+                                if (group.startsWith(File.separator, 11)) {
                                     String substring1 = group.substring(0, group.lastIndexOf(File.separator));
                                     small = small.replace(substring1, substring + substring1);
                                 } else {
