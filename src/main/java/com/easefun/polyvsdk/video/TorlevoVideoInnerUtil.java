@@ -388,7 +388,7 @@ public class TorlevoVideoInnerUtil {
             return newVideoUrl;
         }
         ArrayList<String> tsCdns = videoVO.getTsCdns();
-        if (tsCdns == null) {
+        if (tsCdns == null || tsCdns.isEmpty()) {
             return newVideoUrl;
         }
         // priorDomainType is clamped to 1..tsCdns.size(): 0 becomes 1, and 5 with three entries
