@@ -204,7 +204,9 @@ public class TorlevoVideoView extends TorlevoVideoViewListenerEvent {
     public void pause() {
         resumeOnStart = isPlaying();
         playerView.pause();
-        saveProgress();
+        if (prepared) {
+            saveProgress();
+        }
     }
 
     /**
