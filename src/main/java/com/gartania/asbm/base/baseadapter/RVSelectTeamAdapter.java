@@ -60,9 +60,10 @@ public class RVSelectTeamAdapter extends RecyclerView.Adapter<RVSelectTeamAdapte
                 item.setSelect(false);
             }
             bean.setSelect(select);
+            int adapterPosition = holder.getAdapterPosition();
             notifyDataSetChanged();
             if (listener != null) {
-                listener.onClickItem(holder.getAdapterPosition(), select ? bean.getSys_investment_workplace_id() : "");
+                listener.onClickItem(adapterPosition, select ? bean.getSys_investment_workplace_id() : "");
             }
         });
     }
