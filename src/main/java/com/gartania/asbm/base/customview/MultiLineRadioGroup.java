@@ -18,6 +18,8 @@ public class MultiLineRadioGroup extends RadioGroup {
 
     private boolean updating;
 
+    private OnCheckedChangeListener userListener;
+
     private final CompoundButton.OnCheckedChangeListener nestedListener = (button, isChecked) -> {
         if (isChecked) {
             uncheckOthers(button);
@@ -41,7 +43,15 @@ public class MultiLineRadioGroup extends RadioGroup {
             if (checked instanceof CompoundButton && ((CompoundButton) checked).isChecked()) {
                 uncheckOthers((CompoundButton) checked);
             }
+            if (userListener != null) {
+                userListener.onCheckedChanged(group, checkedId);
+            }
         });
+    }
+
+    @Override
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        userListener = listener;
     }
 
     @Override
