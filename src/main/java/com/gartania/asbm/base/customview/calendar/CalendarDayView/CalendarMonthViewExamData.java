@@ -115,9 +115,8 @@ public class CalendarMonthViewExamData extends MonthView {
             canvas.drawRect(x + 0, y + 0, x + mItemWidth, y + mItemHeight, scheme2Paints);
         } else {
             currentPaint.setColor(getResources().getColor(R.color.cornflowerblue));
-            // Top is y + mItemHeight + 3, below the bottom edge y + mItemHeight - 3, so the top
-            // and bottom are swapped against the current month rectangle.
-            canvas.drawRect(x + 3, y + mItemHeight + 3, x + mItemWidth - 3, y + mItemHeight - 3, currentPaint);
+            // Same 3px inset as the current month rectangle.
+            canvas.drawRect(x + 3, y + 3, x + mItemWidth - 3, y + mItemHeight - 3, currentPaint);
             mSelectTextPaint.setColor(getResources().getColor(R.color.dagrey));
             String s = String.valueOf(calendar.getDay());
             mSelectTextPaint.getTextBounds(s, 0, s.length(), dayTextBounds);
