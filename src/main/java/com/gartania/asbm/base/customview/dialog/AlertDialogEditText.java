@@ -37,13 +37,10 @@ public class AlertDialogEditText extends Dialog implements View.OnClickListener 
     private Context context;
 
     /**
-     * Cancel and confirm labels stay null here, so both buttons show no text unless the layout is
-     * overridden elsewhere.
+     * The buttons show the usual cancel and confirm labels.
      */
     public AlertDialogEditText(Context context, String content) {
-        super(context, R.style.alert_dialog);
-        this.context = context;
-        this.content = content;
+        this(context, content, "取消", "确认");
     }
 
     public AlertDialogEditText(Context context, String content, String cancelText,

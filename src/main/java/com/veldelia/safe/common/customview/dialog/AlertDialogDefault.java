@@ -34,9 +34,7 @@ public class AlertDialogDefault extends Dialog implements View.OnClickListener {
     private TextView sureButton;
 
     public AlertDialogDefault(Context context, String content) {
-        super(context, R.style.alert_dialog);
-        this.context = context;
-        this.content = content;
+        this(context, content, "取消", "确认");
     }
 
     /**
@@ -77,7 +75,6 @@ public class AlertDialogDefault extends Dialog implements View.OnClickListener {
             contentView.setGravity(gravity);
         }
         contentView.setText(content);
-        // The labels stay null when the one-argument constructor was used.
         cancelButton.setText(cancelText);
         sureButton.setText(sureText);
     }

@@ -42,7 +42,7 @@ public class AlertDialogToAddDepart extends Dialog implements View.OnClickListen
     }
 
     /**
-     * Cancel and sure texts stay null with this constructor, so both buttons show empty text.
+     * The buttons show the usual cancel and confirm labels.
      */
     public AlertDialogToAddDepart(Context context, String content) {
         super(context, R.style.alert_dialog);
@@ -50,6 +50,8 @@ public class AlertDialogToAddDepart extends Dialog implements View.OnClickListen
         // The content is stored but never written into the edit field, so the field opens with
         // whatever the layout gives it.
         this.content = content;
+        this.cancelStr = "取消";
+        this.sureStr = "确认";
     }
 
     public AlertDialogToAddDepart(Context context, String content, String cancelStr, String sureStr) {
