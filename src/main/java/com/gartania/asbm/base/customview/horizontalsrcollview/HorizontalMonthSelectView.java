@@ -72,6 +72,7 @@ public class HorizontalMonthSelectView extends View {
     private TextPaint adjacentPaint;
     private TextPaint secondPaint;
     private float downX;
+    private int downIndex;
     private float scrollOffset;
 
     /**
@@ -289,6 +290,7 @@ public class HorizontalMonthSelectView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
+                downIndex = selectedIndex;
                 // A new gesture starts from an unshifted position.
                 scrollOffset = 0;
                 break;
@@ -320,9 +322,9 @@ public class HorizontalMonthSelectView extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 invalidate();
-                // The listener fires only if the finger ended over 10 px from the last step point,
-                // so a tap or a drag ending right after a step reports nothing.
-                if (selectListener != null && Math.abs(downX - event.getX()) > 10)
+                // The listener fires if the selection stepped during the gesture or the finger ended
+                // over 10 px from the last step point, so a tap reports nothing.
+                if (selectListener != null && (selectedIndex != downIndex || Math.abs(downX - event.getX()) > 10))
                     selectListener.onSelect(getSelectedString(), selectedIndex);
                 break;
         }
@@ -358,13 +360,14 @@ public class HorizontalMonthSelectView extends View {
             if (data.get(i).equals(String.valueOf(Integer.valueOf(DateUtil.getDateMM(new Date()))))) {
                 LoggerUtil.e("自定义横向滚动："+data.get(i)+" __ "+DateUtil.getDateMM(new Date()));
                 selectedIndex = i;
-                // Returning on a match skips invalidate(), so the view is not explicitly redrawn
-                // in that case.
-                return;
+                // Leaving the loop on a match still reaches invalidate() below.
+                break;
             }
         }
-        // With no match the previous selectedIndex is kept, which can lie outside a shorter new
-        // list; onDraw then draws nothing.
+        // With no match the previous selectedIndex is kept, but it is moved to the last item when
+        // it lies outside a shorter new list.
+        if (selectedIndex > data.size() - 1)
+            selectedIndex = Math.max(0, data.size() - 1);
         invalidate();
     }
 
