@@ -471,10 +471,13 @@ public class HorizontalWeekSelectView extends View {
             // Matching needs getSundayOfThisWeek to use the same text format as
             // DateUtil.getSundayOfThisWeekYYYYMMDD.
             if (data.get(i).getSundayOfThisWeek().equals(DateUtil.getSundayOfThisWeekYYYYMMDD(new Date()))){
-                // Without a match the old selectedIndex stays, and may be past the end of the new
-                // list, in which case onDraw shows nothing.
                 selectedIndex = i;
             }
+        }
+        // Without a match the old selectedIndex stays, moved back to the last item if it is past
+        // the end of the new list.
+        if (selectedIndex > data.size() - 1) {
+            selectedIndex = Math.max(0, data.size() - 1);
         }
         invalidate();
     }
