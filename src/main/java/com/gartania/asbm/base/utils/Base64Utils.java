@@ -10,6 +10,6 @@ import java.nio.charset.StandardCharsets;
 public class Base64Utils {
 
     public static String encodeToString(String text) {
-        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 }
