@@ -49,7 +49,8 @@ public class PictureUtil {
 
 			conn.connect();
 			InputStream is = conn.getInputStream();
-			BufferedInputStream bis = new BufferedInputStream(is, size);
+			BufferedInputStream bis = size > 0 ? new BufferedInputStream(is, size)
+					: new BufferedInputStream(is);
 
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			// Decodes at half width and half height, so a quarter of the pixels, e.g. 2000x1000
