@@ -387,6 +387,9 @@ public class EmergencyPlanDrillAdapter extends RecyclerView.Adapter<EmergencyPla
             // gets list, which is the overflow set that "更多" opens in the popup.
             RvStartUpCardTabAdapter upCardTabAdapter = new RvStartUpCardTabAdapter(context, list1.size() <= 0 ? list : list1, tab -> dispatchTabClick(position, holder, list, tab), context.getResources().getColor(R.color.runba_02));
             holder.tabRecyclerView.setAdapter(upCardTabAdapter);
+            holder.bottomView.setVisibility(View.VISIBLE);
+            holder.tabLayout.setVisibility(View.VISIBLE);
+            holder.tabRecyclerView.setVisibility(View.VISIBLE);
         } else {
             holder.bottomView.setVisibility(View.GONE);
             holder.tabLayout.setVisibility(View.GONE);
