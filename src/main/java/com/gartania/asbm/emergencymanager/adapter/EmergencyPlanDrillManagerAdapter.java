@@ -113,11 +113,11 @@ public class EmergencyPlanDrillManagerAdapter extends RecyclerView.Adapter<Emerg
 
         }
         if(!TextUtils.isEmpty(items.get(position).getPlan_name())) {
+            holder.planText.setVisibility(View.VISIBLE);
             holder.planText.setText(
                     items.get(position).getPlan_name());
         }else{
-            // This is hidden but never made visible again when a later row has a plan name, so a
-            // recycled holder can stay hidden.
+            // This is hidden here and made visible again when a later row has a plan name.
             holder.planText.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(items.get(position).getStart_time())) {
