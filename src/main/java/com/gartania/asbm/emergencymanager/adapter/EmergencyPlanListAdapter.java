@@ -139,6 +139,10 @@ public class EmergencyPlanListAdapter extends RecyclerView.Adapter<EmergencyPlan
      * "plan_id".
      */
     private void openPlanFiles(EmergencyPlanModel.DataBean.EmergencyPlanBean bean, View view) {
+        if (!canViewItems) {
+            context.startActivity(new Intent(context, NoHavePermissionActivity.class));
+            return;
+        }
         if (EmptyUtils.isNotEmpty(bean.getId())) {
             Intent intent = new Intent(context, EmergencyPlanFileActivity.class);
             intent.putExtra("plan_id", bean.getId());

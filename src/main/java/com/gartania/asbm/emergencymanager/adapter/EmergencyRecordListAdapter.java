@@ -39,8 +39,7 @@ public class EmergencyRecordListAdapter extends RecyclerView.Adapter<EmergencyRe
     private Context context;
     private boolean canDelete = false;
     /**
-     * canViewFiles is set from the permission but not consulted; openRecordFiles runs for every
-     * user.
+     * canViewFiles is set from the permission and consulted by openRecordFiles.
      */
     private boolean canViewFiles = false;
 
@@ -136,6 +135,10 @@ public class EmergencyRecordListAdapter extends RecyclerView.Adapter<EmergencyRe
      * "record_id".
      */
     private void openRecordFiles(EmergencyRecordModel.DataBean.EmergencyRecordBean planBean, View view) {
+        if (!canViewFiles) {
+            context.startActivity(new Intent(context, NoHavePermissionActivity.class));
+            return;
+        }
         Intent intent = new Intent(context, EmergencyRecordFileActivity.class);
         intent.putExtra("record_id", planBean.getId());
         context.startActivity(intent);
