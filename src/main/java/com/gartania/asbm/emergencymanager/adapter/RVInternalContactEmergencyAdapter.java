@@ -28,8 +28,8 @@ public class RVInternalContactEmergencyAdapter extends RecyclerView.Adapter<Recy
     private IonSlidingViewClickListener listener;
     private List<RequestSubmitEmergencyBean.linkBean> links;
     /**
-     * The header only shifts counts and insert notices; nothing in this adapter binds or inflates
-     * it.
+     * The header view instance is used as its own holder; nothing in this adapter binds or
+     * inflates it.
      */
     private View headerView;
     private View footerView;
@@ -41,6 +41,10 @@ public class RVInternalContactEmergencyAdapter extends RecyclerView.Adapter<Recy
      * 缺省条目
      */
     public static final int TYPE_NORMAL = 2;
+    /**
+     * 头部条目
+     */
+    public static final int TYPE_HEADER = 0;
 
     public RVInternalContactEmergencyAdapter(Context context, List<RequestSubmitEmergencyBean.linkBean> links, IonSlidingViewClickListener listener) {
         this.context = context;
@@ -73,10 +77,12 @@ public class RVInternalContactEmergencyAdapter extends RecyclerView.Adapter<Recy
 
     @Override
     public int getItemViewType(int position) {
-        // Without header or footer every row is a contact row. The header is never given its own
-        // type, so with a header row 0 is treated as a contact too.
+        // Without header or footer every row is a contact row. With a header, row 0 is the header.
         if (headerView == null && footerView == null) {
             return TYPE_NORMAL;
+        }
+        if (position == 0 && headerView != null) {
+            return TYPE_HEADER;
         }
         // The footer is always the last position, e.g. 3 links plus a footer give a count of 4 and
         // the footer sits at 3.
@@ -89,13 +95,13 @@ public class RVInternalContactEmergencyAdapter extends RecyclerView.Adapter<Recy
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        // Normal rows index links by adapter position directly, which lines up only when there is
-        // no header.
+        // Normal rows index links by adapter position, less one when there is a header.
+        final int index = headerView == null ? position : position - 1;
         if (getItemViewType(position) == TYPE_NORMAL) {
             ListHolder listHolder = (ListHolder) holder;
-            listHolder.contactNameView.setOnClickListener(view -> matchRole(holder, position));
-            listHolder.deleteView.setOnClickListener(view -> delete(view, position));
-            listHolder.contactNameView.setText(links.get(position).getNikeName());
+            listHolder.contactNameView.setOnClickListener(view -> matchRole(holder, index));
+            listHolder.deleteView.setOnClickListener(view -> delete(view, index));
+            listHolder.contactNameView.setText(links.get(index).getNikeName());
             // Holders are recycled, so the watcher from the previous bind is taken off first;
             // otherwise edits would also be written into the earlier row's link.
             if (listHolder.linkTypeEdit.getTag() instanceof TextWatcher) {
@@ -116,33 +122,33 @@ public class RVInternalContactEmergencyAdapter extends RecyclerView.Adapter<Recy
                 public void afterTextChanged(Editable s) {
                     // Writes the trimmed text back on every change, including the setText calls
                     // further down in this bind.
-                    links.get(position).setLink_type(((ListHolder) holder).linkTypeEdit.getText().toString().trim());
+                    links.get(index).setLink_type(((ListHolder) holder).linkTypeEdit.getText().toString().trim());
                 }
             };
             listHolder.linkTypeEdit.addTextChangedListener(textWatcher);
             listHolder.linkTypeEdit.setTag(textWatcher);
             // The first two rows have fixed role names that cannot be edited or deleted, and their
             // link_type is overwritten on every bind.
-            if (position == 0) {
+            if (index == 0) {
                 listHolder.linkTypeEdit.setEnabled(false);
                 listHolder.deleteView.setVisibility(View.GONE);
-                links.get(position).setLink_type("车间主任");
-                listHolder.linkTypeEdit.setText(links.get(position).getLink_type());
-            } else if (position == 1) {
+                links.get(index).setLink_type("车间主任");
+                listHolder.linkTypeEdit.setText(links.get(index).getLink_type());
+            } else if (index == 1) {
                 listHolder.linkTypeEdit.setEnabled(false);
                 listHolder.deleteView.setVisibility(View.GONE);
-                links.get(position).setLink_type("班组长");
-                listHolder.linkTypeEdit.setText(links.get(position).getLink_type());
+                links.get(index).setLink_type("班组长");
+                listHolder.linkTypeEdit.setText(links.get(index).getLink_type());
             } else {
-                listHolder.linkTypeEdit.setText(links.get(position).getLink_type());
+                listHolder.linkTypeEdit.setText(links.get(index).getLink_type());
                 listHolder.linkTypeEdit.setEnabled(true);
                 listHolder.deleteView.setVisibility(View.VISIBLE);
             }
         } else if (getItemViewType(position) == TYPE_FOOTER) {
             // The footer gets its click handler only when a listener is present; add passes the
-            // footer's own position, which equals links.size() when there is no header.
+            // footer's index past the links, which equals links.size().
             if (listener != null) {
-                ((ListHolder) holder).addItemLayout.setOnClickListener(view -> add(position));
+                ((ListHolder) holder).addItemLayout.setOnClickListener(view -> add(index));
             }
         }
     }
@@ -152,6 +158,9 @@ public class RVInternalContactEmergencyAdapter extends RecyclerView.Adapter<Recy
         // The footer view instance is reused as the holder, so only one footer holder can exist.
         if (footerView != null && viewType == TYPE_FOOTER) {
             return new ListHolder(footerView);
+        }
+        if (headerView != null && viewType == TYPE_HEADER) {
+            return new ListHolder(headerView);
         }
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_internal_contact_emergency_edit_asbm, parent, false);
         return new ListHolder(itemView);
