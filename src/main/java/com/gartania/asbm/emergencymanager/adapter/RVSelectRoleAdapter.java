@@ -38,7 +38,7 @@ public class RVSelectRoleAdapter extends RecyclerView.Adapter<RVSelectRoleAdapte
     private List<JobListModel.DataBean.JobBean> filteredJobs = new ArrayList<>();
 
     /**
-     * A new Filter is built on each call; it reads and replaces the adapter's filteredJobs field.
+     * A new Filter is built on each call; it replaces the adapter's filteredJobs field when it publishes.
      */
     @Override
     public Filter getFilter() {
@@ -57,7 +57,7 @@ public class RVSelectRoleAdapter extends RecyclerView.Adapter<RVSelectRoleAdapte
                     // selection never survives a new search.
                     jobs.get(i).setSelect(false);
                 }
-                filteredJobs = new ArrayList<>();
+                List<JobListModel.DataBean.JobBean> filteredJobs = new ArrayList<>();
                 // Throws if the filter is called with a null constraint.
                 String charString = charSequence.toString();
                 //如果搜索框内容为空，就显示所有的角色
@@ -84,7 +84,7 @@ public class RVSelectRoleAdapter extends RecyclerView.Adapter<RVSelectRoleAdapte
                 }
                 FilterResults filterResults = new FilterResults();
                 // performFiltering runs off the main thread while the adapter still reads
-                // filteredJobs; the field is replaced here before publishResults runs.
+                // filteredJobs; the result stays in a local list until publishResults runs.
                 filterResults.values = filteredJobs;
                 return filterResults;
             }

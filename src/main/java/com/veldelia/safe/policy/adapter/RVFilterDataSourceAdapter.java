@@ -51,6 +51,7 @@ public class RVFilterDataSourceAdapter extends RecyclerView.Adapter<RVFilterData
             protected FilterResults performFiltering(CharSequence constraint) {
                 // Calls toString on the constraint, so filtering with null throws.
                 String charString = constraint.toString();  //关键字
+                List<ResponseDataSourceStationBean.DataBean.AllBean> ListBeanSearchView;
                 // An empty keyword shows everything as a fresh copy of the full list.
                 if (charString.isEmpty()) {
                     ListBeanSearchView = new ArrayList<>();

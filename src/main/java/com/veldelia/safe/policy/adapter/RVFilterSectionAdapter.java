@@ -70,6 +70,7 @@ public class RVFilterSectionAdapter extends RecyclerView.Adapter<RVFilterSection
                 // An empty constraint restores a copy of the full list. Otherwise matching is
                 // case-sensitive String.contains, e.g. "ab" matches "xabc" but not "XABC".
                 String charString = charSequence.toString();
+                List<ResponseSectionBean.DataBean> ListBeanSearchView;
                 if (charString.isEmpty()) {
                     ListBeanSearchView = new ArrayList<>();
                     ListBeanSearchView.addAll(ListBean);

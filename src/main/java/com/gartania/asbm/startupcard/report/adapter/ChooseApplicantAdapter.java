@@ -57,6 +57,7 @@ public class ChooseApplicantAdapter extends RecyclerView.Adapter<ChooseApplicant
                 // new copy.
                 String filterString = charSequence.toString();
                 List<ResponseDepartmentWorkerBean.DataBean> tempList;
+                List<ResponseDepartmentWorkerBean.DataBean> filteredList;
                 if (filterString.isEmpty()) {
                     filteredList = new ArrayList<>();
                     filteredList.addAll(dataList);

@@ -83,6 +83,7 @@ public class ChooseCheckContentAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<EditBeginCheckCardBean.DataBean.CheckBean> dataLists;
                 if (charString.isEmpty()) {
                     // A fresh copy is made so later filtering never removes rows from checkList;
                     // the beans inside are still shared, so selection survives filtering.
@@ -103,8 +104,8 @@ public class ChooseCheckContentAdapter extends RecyclerView.Adapter<RecyclerView
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // performFiltering runs off the main thread, yet it already assigns dataLists
-                // here, before publishResults is called.
+                // performFiltering runs off the main thread, so the result stays in a local list
+                // until publishResults assigns dataLists.
                 filterResults.values = dataLists;
                 return filterResults;
             }

@@ -67,6 +67,7 @@ public class ChooseThirdCompanyAdapter extends RecyclerView.Adapter<ChooseThirdC
 
                 String searchString = price.toString();
 
+                List<ThirdCompanyListBean.DataBean.ListBean> searchList;
                 // An empty query restores the whole list as a fresh copy.
                 if (searchString.isEmpty()) {
 

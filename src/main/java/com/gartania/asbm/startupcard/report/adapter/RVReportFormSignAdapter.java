@@ -122,6 +122,7 @@ public class RVReportFormSignAdapter extends RecyclerView.Adapter<RVReportFormSi
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ResponseSafetyMeasureRecordDetailBean.DataBean.SafetyMeasureBean> searchList;
                 // An empty query restores all rows and makes every one read-only; a non-empty
                 // query shows only rows whose user id equals it exactly and makes those editable.
                 // The flag is written onto the shared beans, so it persists after the filter

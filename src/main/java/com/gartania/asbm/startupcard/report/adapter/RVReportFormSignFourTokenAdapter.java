@@ -77,6 +77,7 @@ public class RVReportFormSignFourTokenAdapter extends RecyclerView.Adapter<RVRep
                 // The key is compared by equality with a user id, so it must be an exact id, not a
                 // prefix or substring.
                 String charString = key.toString();
+                List<ResponseSafetyMeasureRecordDetailFourTokenBean.DataBean.SafetyMeasureBean> searchList;
                 // An empty key shows every row and locks all of them; a non-empty key shows only
                 // the rows owned by that user id and unlocks just those.
                 if (charString.isEmpty()) {

@@ -65,6 +65,7 @@ public class BeginCardAdapter extends RecyclerView.Adapter<BeginCardAdapter.View
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ResponsePhysicalExaminationCardStaticalCompanyBean.DataBean.ListBean> searchList;
                 // An empty query restores a copy of every item. Any other query yields an empty
                 // list, because nothing is ever added to filteredList.
                 if (charString.isEmpty()) {

@@ -57,12 +57,13 @@ public class RVPhysicalExaminationCardStaticalCompanyAdapter extends RecyclerVie
     //搜索过滤
     @Override
     public Filter getFilter() {
-        // Each call builds a new Filter. Filtering may run off the main thread, and
-        // performFiltering assigns searchList directly rather than only through publishResults.
+        // Each call builds a new Filter. Filtering may run off the main thread, so only
+        // publishResults assigns searchList.
         return new Filter() {
             //执行过滤操作
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
+                List<ResponsePhysicalExaminationCardStaticalCompanyBean.DataBean.ListBean> searchList;
                 //没有过滤的内容，则使用源数据
                 if (charSequence.toString().isEmpty()) {
                     // An empty query copies every source row into a new list, so later changes to

@@ -57,6 +57,7 @@ public class RVStaticalCompanyListAdapter extends RecyclerView.Adapter<RVStatica
                 // Matching is a case-sensitive substring test on the name; an empty constraint
                 // restores a copy of the full list.
                 String charSourcesString = constraint.toString();
+                List<ResponseMainStaticalTownPhysicalCardCompanyListBean.DataBean.ListBean> listBeansPhysicalCardSearchView;
                 if (charSourcesString.isEmpty()) {
                     listBeansPhysicalCardSearchView = new ArrayList<>();
                     listBeansPhysicalCardSearchView.addAll(listBeansPhysicalCard);
