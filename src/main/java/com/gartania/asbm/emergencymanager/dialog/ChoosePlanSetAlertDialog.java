@@ -98,9 +98,9 @@ public class ChoosePlanSetAlertDialog extends Dialog implements View.OnClickList
                 break;
             case R.id.tv_dialog_sure:
                 if (null != clickListener) {
-                    // Depends on planAdapter, which exists only when the list passed in was
-                    // non-empty.
-                    clickListener.sureClick(planAdapter.beanList);
+                    // planAdapter exists only when the list passed in was non-empty; otherwise an
+                    // empty list is returned.
+                    clickListener.sureClick(planAdapter != null ? planAdapter.beanList : new ArrayList<>());
                 }
                 break;
             default:

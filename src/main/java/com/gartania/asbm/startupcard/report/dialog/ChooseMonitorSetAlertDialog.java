@@ -72,8 +72,8 @@ public class ChooseMonitorSetAlertDialog extends Dialog implements View.OnClickL
         reportEdit = findViewById(R.id.et_report);
         resetView = findViewById(R.id.tv_dialog_reset);
         sureView = findViewById(R.id.tv_dialog_sure);
-        // An empty or null list hides the grid and leaves classAdapter null, so the reset and
-        // confirm buttons then hit a null adapter.
+        // An empty or null list hides the grid and leaves classAdapter null; reset then only
+        // notifies the listener and confirm hands back an empty list.
         if (dataList != null && dataList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             // Three columns, with 12dp and 10dp gaps between cells.
@@ -103,12 +103,14 @@ public class ChooseMonitorSetAlertDialog extends Dialog implements View.OnClickL
                 break;
             case R.id.tv_dialog_reset:
                 // Reset unchecks every item and then rechecks the first, so item 0 acts as the
-                // default choice and the list must not be empty.
-                for (int i = 0; i < classAdapter.beanList.size(); i++) {
-                    classAdapter.beanList.get(i).setChecked(false);
+                // default choice.
+                if (classAdapter != null) {
+                    for (int i = 0; i < classAdapter.beanList.size(); i++) {
+                        classAdapter.beanList.get(i).setChecked(false);
+                    }
+                    classAdapter.beanList.get(0).setChecked(true);
+                    classAdapter.notifyDataSetChanged();
                 }
-                classAdapter.beanList.get(0).setChecked(true);
-                classAdapter.notifyDataSetChanged();
                 if (listener != null) {
                     listener.resetClick();
                 }
@@ -117,7 +119,7 @@ public class ChooseMonitorSetAlertDialog extends Dialog implements View.OnClickL
                 if (listener != null) {
                     // Passes the adapter's live list, so changes the listener makes to these beans
                     // also show up in the grid.
-                    listener.sureClick(classAdapter.beanList);
+                    listener.sureClick(classAdapter != null ? classAdapter.beanList : new ArrayList<>());
                 }
                 break;
         }
