@@ -124,10 +124,10 @@ public class HttpBasePresenter<V extends BaseView> {
      * 取消订阅
      */
     public void onStop() {
-        // unsubscribe on a CompositeSubscription is permanent; after onStop any later add is
-        // unsubscribed at once, so load after onStop delivers nothing.
+        // clear cancels the current subscriptions but keeps the composite usable, so a load after
+        // onStop still delivers its result.
         if (mCompositeSubscription.hasSubscriptions()) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         }
     }
 
