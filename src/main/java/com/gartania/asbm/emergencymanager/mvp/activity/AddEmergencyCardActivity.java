@@ -566,15 +566,18 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
             name = riskCardId.getName();
             programme = riskCardId.getProgramme();
             note = riskCardId.getNote();
-            emergencyContents.addAll(emergencyContents);
-            // Reads the first entry of emergencyContents, so that list must hold at least one item
-            // here or get(0) throws.
-            emergencyEventId = emergencyContents.get(0).getId();
+            ResponseEmergenciesListBean.DataBean.EmergencyContentBean contentBean = new ResponseEmergenciesListBean.DataBean.EmergencyContentBean();
+            contentBean.setName(name);
+            contentBean.setProgramme(programme);
+            contentBean.setNote(note);
+            emergencyContents.add(0, contentBean);
+            // The ids come from the chosen risk point item itself.
+            emergencyEventId = riskCardId.getEmergency_event_id();
             if (sourceFrom == 1) {
-                itemsId = emergencyContents.get(0).getItems_id();
-                dangersId = emergencyContents.get(0).getDangers_id();
-                emergencyEventId = emergencyContents.get(0).getEmergency_event_id();
-                tv_tufa_shijian.setText("" + emergencyContents.get(0).getName());
+                itemsId = riskCardId.getItems_id();
+                dangersId = riskCardId.getDangers_id();
+                emergencyEventId = riskCardId.getEmergency_event_id();
+                tv_tufa_shijian.setText("" + riskCardId.getName());
             }
         }
     }
@@ -655,8 +658,8 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
                 editBean.setDangers_id(dangersId);
                 editBean.setEmergency_event_id(emergencyEventId);
 
-                // Link entries are appended to editLinks, which is never cleared in this class, so
-                // each edit submit adds the current links again.
+                // editLinks is rebuilt from the current links on each edit submit.
+                editLinks.clear();
                 for (int i = 0; i < links.size(); i++) {
                     RequestEditEmergencyBean.linkBean bean = new RequestEditEmergencyBean.linkBean();
                     bean.setNikeName(links.get(i).getLink_name());
@@ -869,12 +872,16 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
     public void showPostFailResult(int failType) {
         if (failType != -1) {
             if (selectedMedia != null && selectedMedia.size() > 0) {
-                // Removes the failed image by the index given in failType; -1 means there is no
-                // index.
-                if (selectedMedia.size() >= failType) {
-                    selectedMedia.remove(failType);
+                // Removes the failed image of the current batch by the index given in failType; -1
+                // means there is no index.
+                if (failType < mediaToUpload.size()) {
+                    selectedMedia.remove(mediaToUpload.get(failType));
                 }
             }
+        }
+        if (uploadedImages.size() == selectedMedia.size()) {
+            imageAdapter.notifyDataSetChanged();
+            hideLoading();
         }
     }
 
