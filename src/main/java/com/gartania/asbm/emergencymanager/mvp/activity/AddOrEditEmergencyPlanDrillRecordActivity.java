@@ -1165,8 +1165,8 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
                     }
 
                     // The picture section is hidden when the record has no pictures. This applies
-                    // to edit mode as well as view mode.
-                    ll_pic.setVisibility(localPics.size() > 0 ? View.VISIBLE : View.GONE);
+                    // to view mode only, so edit mode keeps the add tile.
+                    ll_pic.setVisibility(type != 2 || localPics.size() > 0 ? View.VISIBLE : View.GONE);
 
                     if (!TextUtils.isEmpty(bean.getData().getGeneral_director())) {//演练总指挥
                         et_drill_commander.setText(bean.getData().getGeneral_director());
@@ -1465,10 +1465,20 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
     @Override
     public void showPostFailResult(int index) {
         // 移除选中的图片
-        if (index != -1 && localPics != null && localPics.size() > 0 && localPics.size() >= index) {
-            // On an upload failure the failed picture is removed from the displayed list by its
-            // index. An index of -1 means there is no item to remove.
-            localPics.remove(index);
+        if (index >= 0 && localPics != null && index < selectedMedia.size()) {
+            // On an upload failure the picture at this index in the current batch is removed from
+            // the displayed list. An index of -1 means there is no item to remove.
+            LocalMedia failed = selectedMedia.get(index);
+            for (int i = localPics.size() - 1; i >= 0; i--) {
+                if (localPics.get(i) == failed) {
+                    localPics.remove(i);
+                    break;
+                }
+            }
+        }
+        if (picPaths.size() == localPics.size()) {
+            picAdapter.notifyDataSetChanged();
+            hideLoading();
         }
     }
 
