@@ -859,7 +859,7 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
                                 // The displayed file name is the text between the last "/" and the
                                 // last ".". Example: "/sdcard/a/plan.v2.docx" gives "plan.v2".
                                 int end = result.lastIndexOf(".");
-                                fileName = result.substring(start + 1, end);
+                                fileName = result.substring(start + 1, end > start ? end : result.length());
                                 //文件大小
                                 File file = new File(result);
                                 // The size is stored in whole kilobytes, rounded down by integer

@@ -479,7 +479,7 @@ public class AddTrainContentActivity extends BaseActivity implements IUpLoadFile
                         int point = path.lastIndexOf(".");
                         // The name has the directory and the extension removed, so
                         // "/storage/emulated/0/2019/123.doc" gives "123".
-                        fileName = path.substring(index + 1, point);
+                        fileName = path.substring(index + 1, point > index ? point : path.length());
 
                         File file = new File(path );
                         // The size is kept in whole kilobytes using integer division. A file of

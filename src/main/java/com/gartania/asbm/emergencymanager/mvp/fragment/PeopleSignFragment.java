@@ -541,7 +541,7 @@ public class PeopleSignFragment extends BaseFragment implements IUpLoadFileView,
                                 // example, "/sdcard/Download/plan.v2.pdf" gives "plan.v2".
                                 int start = result.lastIndexOf("/");
                                 int end = result.lastIndexOf(".");
-                                fileName = result.substring(start + 1, end);
+                                fileName = result.substring(start + 1, end > start ? end : result.length());
                                 File file = new File(result);
                                 // The size is stored in whole kilobytes, rounded down. For
                                 // example, 2560 bytes gives 2.

@@ -191,10 +191,10 @@ public class EmergencyRecordAddActivity extends HttpBaseActivity {
                         rlRecord.setVisibility(View.VISIBLE);
 
                         // For "/sdcard/a/plan.docx", start is 8 and ends is 12, so the label shows
-                        // "plan". A path with no "." gives ends = -1 and substring throws.
+                        // "plan". A path with no "." keeps the whole last part.
                         int start = result.lastIndexOf("/");
                         int ends = result.lastIndexOf(".");
-                        String files = result.substring(start + 1, ends);
+                        String files = result.substring(start + 1, ends > start ? ends : result.length());
                         tvName.setText(files);
 
                         // A new builder is made for each accepted pick, so earlier picked files

@@ -4148,7 +4148,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                                 int end = path.lastIndexOf(".");
                                 // The name keeps only the part between the last slash and the last
                                 // dot, so "/storage/docs/report.pdf" gives "report".
-                                uploadFileName = path.substring(star + 1, end);
+                                uploadFileName = path.substring(star + 1, end > star ? end : path.length());
                                 File file = new File(path);
                                 // Size is kept in whole kilobytes by integer division: 1536 bytes
                                 // gives 1, and any file under 1024 bytes gives 0.

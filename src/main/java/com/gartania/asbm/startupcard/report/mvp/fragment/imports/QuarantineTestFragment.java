@@ -662,7 +662,7 @@ public class QuarantineTestFragment extends BaseFragment implements
                             if (path.endsWith("doc") || path.endsWith("docx") || path.endsWith("pdf") || path.endsWith("xls") || path.endsWith("xlsx") || path.endsWith("ppt") || path.endsWith("pptx")) {
                                 int startIndex = path.lastIndexOf("/");
                                 int endIndex = path.lastIndexOf(".");
-                                fileName = path.substring(startIndex + 1, endIndex);
+                                fileName = path.substring(startIndex + 1, endIndex > startIndex ? endIndex : path.length());
                                 File f = new File(path);
                                 fileSize = f.length() / 1024;
                                 if (path.endsWith("doc") || path.endsWith("docx")) {
