@@ -154,6 +154,10 @@ public class ChooseDrillPlanActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecyclerView.complete();
             }
         });
     }
@@ -230,9 +234,9 @@ public class ChooseDrillPlanActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectOk(BundleMessageEvent msg) {
-        // This reloads whatever page is current without resetting it to 1, so rows are appended to
-        // planList rather than replacing it.
+        // This reloads from the first page, so planList is replaced rather than appended to.
         if (msg.getAction().equals(REFRESH)) {
+            page = 1;
             getData();
         }
     }
