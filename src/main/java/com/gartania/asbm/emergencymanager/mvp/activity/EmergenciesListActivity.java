@@ -172,12 +172,13 @@ public class EmergenciesListActivity extends HttpBaseActivity<EmergenciesListPre
                 finish();
                 break;
             case R.id.iv_search:
-                // The search icon does not put "name" into requestParams; it reloads with whatever
-                // filter the last editor action or clear left behind.
+                // The search icon puts the typed keyword into requestParams as "name" and reloads
+                // from page 1.
                 if (TextUtils.isEmpty(searchKeyword)) {
                     showToast("搜索内容不能为空!");
                 } else {
                     page = 1;
+                    requestParams.put("name", searchKeyword);
                     ((EmergenciesListPresenter) presenter).getEmergenciesList();
                 }
                 break;
