@@ -80,10 +80,9 @@ public class EmergencyCompanyListActivity extends HttpBaseActivity<EmergencyComp
     private int list_rows = 30;
 
     /**
-     * This is read while the field initializers run, before onCreate, so it uses the Activity as a
-     * Context before it is attached.
+     * This is read in initData, once the Activity is attached and usable as a Context.
      */
-    private String companyId = SpUtils.getString(this, "company_id", "");
+    private String companyId = "";
     public List<String> sub_company_id = new ArrayList<>();
     /**
      * This is a raw map that holds Strings, a List and ints, even though getRequestHashMap
@@ -205,6 +204,7 @@ public class EmergencyCompanyListActivity extends HttpBaseActivity<EmergencyComp
                 if (s.equals("")) {
                     requestHashMap.remove("name");
                     beanList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     srvPreMeetingBusiness.onLoadingMore();
                     presenter.getEmergencyCompanys(getRequestHashMap(), true);
@@ -219,6 +219,7 @@ public class EmergencyCompanyListActivity extends HttpBaseActivity<EmergencyComp
     public void initData(Context context) {
         // The list and the map have to exist before the first request and before the adapter,
         // because both keep these references.
+        companyId = SpUtils.getString(this, "company_id", "");
         beanList = new ArrayList<>();
         requestHashMap = new HashMap();
         intent = getIntent();
