@@ -55,6 +55,10 @@ public class EmergencyManagerActivity extends BaseActivity {
      */
     public void ShowEnterpriceFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (fragment == null && getSupportFragmentManager().findFragmentById(R.id.fl_measure_content) instanceof HttpBaseFragment) {
+            // 界面重建时沿用系统已恢复的页面
+            fragment = (HttpBaseFragment) getSupportFragmentManager().findFragmentById(R.id.fl_measure_content);
+        }
         if (fragment == null) {
             // Each known module id maps to one fragment type; the fragments list the signed-in
             // company's records (they read company_id from SpUtils).
