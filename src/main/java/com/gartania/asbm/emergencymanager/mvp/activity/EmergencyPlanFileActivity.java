@@ -127,11 +127,13 @@ public class EmergencyPlanFileActivity extends HttpBaseActivity<EmergencyPlanPre
     public void showEmergencyPlanFileList(EmergencyPlanFileModel model) {
         if (page == 1) {
             fileList.clear();
-            // On the first page the old rows are cleared and the total count is shown;
-            // model.getData() is read here before the null check below, so a null data body on
-            // page 1 throws.
-            tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + model.getData().getCount() + "</font>"
-                    + "条信息满足条件"));
+            adapter.notifyDataSetChanged();
+            // On the first page the old rows are cleared and the total count is shown
+            // when the response carries a data body.
+            if (model.getData() != null) {
+                tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + model.getData().getCount() + "</font>"
+                        + "条信息满足条件"));
+            }
         }
         if (model.getData() != null && model.getData().getList() != null) {
             fileList.addAll(model.getData().getList());
