@@ -113,12 +113,15 @@ public class EmergencyRecordFileActivity extends HttpBaseActivity<EmergencyRecor
      */
     @Override
     public void showEmergencyRecordFileList(EmergencyRecordModel model) {
-        // On the first page the old rows are cleared and the total count is shown; model.getData()
-        // is read before the null check below, so a null data body on page 1 throws.
+        // On the first page the old rows are cleared and the total count is shown; the count is
+        // only read when model.getData() is present.
         if (page == 1) {
             fileList.clear();
-            tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + model.getData().getCount() + "</font>"
-                    + "条信息满足条件"));
+            adapter.notifyDataSetChanged();
+            if (model.getData() != null) {
+                tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + model.getData().getCount() + "</font>"
+                        + "条信息满足条件"));
+            }
         }
         if (model.getData() != null && model.getData().getList() != null) {
             fileList.addAll(model.getData().getList());
