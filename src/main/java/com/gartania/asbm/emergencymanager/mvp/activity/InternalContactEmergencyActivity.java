@@ -115,6 +115,7 @@ public class InternalContactEmergencyActivity extends HttpBaseActivity {
                 contactsIntent=new Intent(InternalContactEmergencyActivity.this, ContactsActivity.class);
                 // Marks which row the picked contact belongs to. setEmergencies reads this
                 // position when ContactsActivity posts SELECT_CONTACT.
+                currentLink=linkList.get(position);
                 currentLink.setPosition(position);
                 startActivity(contactsIntent);
             }
@@ -171,14 +172,14 @@ public class InternalContactEmergencyActivity extends HttpBaseActivity {
             if (currentLink.getPosition()==0){
                 currentLink=new RequestSubmitEmergencyBean.linkBean();
                 currentLink.setPosition(0);
-                // The type is written onto the row being replaced, not onto the new currentLink.
-                // The set() below then overwrites that row.
-                linkList.get(0).setLink_type("车间主任");
+                // The type is written onto the new currentLink, which the set() below stores
+                // in place of the old row.
+                currentLink.setLink_type("车间主任");
                 currentLink.setIs_must("1");
             }else if(currentLink.getPosition()==1){
                 currentLink=new RequestSubmitEmergencyBean.linkBean();
                 currentLink.setPosition(1);
-                linkList.get(1).setLink_type("班组长");
+                currentLink.setLink_type("班组长");
                 currentLink.setIs_must("1");
             }else {
                 currentLink.setIs_must("0");
