@@ -25,6 +25,7 @@ import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.view.
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.simple.eventbus.EventBus;
@@ -78,12 +79,19 @@ public class JobSelectActivity extends HttpBaseActivity<ShowRolesListPresenter> 
                 finish();
                 break;
             case R.id.tv_right:
-                // The selection is rebuilt from the currently listed rows only, replacing whatever
-                // was passed in.
+                // The selection merges the remembered roles with the currently listed rows; the
+                // latest tick state of each role, matched by id, decides whether it is kept.
+                Map<Object, ResponseShowRolesListBean.DataBean> merged = new LinkedHashMap<>();
+                for (ResponseShowRolesListBean.DataBean bean : listBeansSelectRoles) {
+                    merged.put(bean.getId(), bean);
+                }
+                for (ResponseShowRolesListBean.DataBean bean : listBeans) {
+                    merged.put(bean.getId(), bean);
+                }
                 listBeansSelectRoles = new ArrayList<>();
-                for (int i = 0; i < listBeans.size(); i++) {
-                    if (listBeans.get(i).isClick()) {
-                        listBeansSelectRoles.add(listBeans.get(i));
+                for (ResponseShowRolesListBean.DataBean bean : merged.values()) {
+                    if (bean.isClick()) {
+                        listBeansSelectRoles.add(bean);
                     }
                 }
                 // Subscribers registered with the tag "roles" receive the chosen list before this
