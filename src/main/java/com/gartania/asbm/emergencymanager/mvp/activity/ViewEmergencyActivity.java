@@ -157,6 +157,9 @@ public class ViewEmergencyActivity extends HttpBaseActivity<ViewEmergencyPresent
         Map<EncodeHintType, Object> hints = new HashMap<>();
         // UTF-8 is set so non-ASCII content encodes the same on every device.
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        if (TextUtils.isEmpty(content)) {
+            return null;
+        }
         try {
             BitMatrix bitMatrix = qrCodeWriter.encode(content, BarcodeFormat.QR_CODE, width, height, hints);
             int[] pixels = new int[width * height];
