@@ -70,7 +70,7 @@ public class ActionInfoFragment extends BaseFragment {
             @Override
             public void onSuccess(ActionInfoList response) {
                 // A null response or null data leaves the list as it is and does not call
-                // complete(), and a failure does nothing either.
+                // complete(); a failure calls complete() and steps a load-more page back.
                 if (response != null && response.getData() != null) {
                     if (page == 1) {
                         dataLists.clear();
@@ -92,7 +92,10 @@ public class ActionInfoFragment extends BaseFragment {
 
             @Override
             public void onFailure(Throwable ex) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
@@ -157,7 +160,7 @@ public class ActionInfoFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // page is incremented before the request and is not reverted if the request fails.
+                // page is incremented before the request and is reverted if the request fails.
                 page++;
                 getData();
             }
