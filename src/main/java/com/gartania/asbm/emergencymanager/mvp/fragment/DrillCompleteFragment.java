@@ -193,6 +193,9 @@ public class DrillCompleteFragment extends BaseFragment {
         // equals is called on getAction(), so an event whose action is null throws here.
         if (event.getAction().equals("loading")) {
             dataList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             page = 1;
             getData();
         }
