@@ -194,6 +194,7 @@ public class EmergencyContentFragment extends HttpBaseFragment<EmergencyContentP
         // and after a successful delete.
         swipeRecyclerView.onLoadingMore();
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadData();
     }
@@ -214,12 +215,12 @@ public class EmergencyContentFragment extends HttpBaseFragment<EmergencyContentP
         if (emergencyContentModel.getData() != null && emergencyContentModel.getData().getList() != null) {
             list.addAll(emergencyContentModel.getData().getList());
             adapter.notifyDataSetChanged();
-        }
-        tv_count.setText(emergencyContentModel.getData().getCount());
-        // A short page, for example 7 rows when pageNum is 10, marks the end so no further pages
-        // are requested.
-        if (emergencyContentModel.getData().getList().size() < pageNum) {
-            swipeRecyclerView.onNoMore("-- the end --");
+            tv_count.setText(emergencyContentModel.getData().getCount());
+            // A short page, for example 7 rows when pageNum is 10, marks the end so no further pages
+            // are requested.
+            if (emergencyContentModel.getData().getList().size() < pageNum) {
+                swipeRecyclerView.onNoMore("-- the end --");
+            }
         }
         // Ends the loading state whether or not more pages remain.
         swipeRecyclerView.complete();
