@@ -187,6 +187,8 @@ public class EmergencyManagerFragment extends HttpBaseFragment<EmergencyManagerP
                 hasRiskAnalyse = "";
                 riskName = "";
                 riskAnalyseName = "";
+                page = 1;
+                loadData();
             }
 
             @Override
