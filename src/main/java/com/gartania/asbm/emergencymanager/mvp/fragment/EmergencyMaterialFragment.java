@@ -285,6 +285,9 @@ public class EmergencyMaterialFragment extends HttpBaseFragment<EmergencyMateria
     public void showEmergencyMaterialList(EmergencyMaterialModel emergencyMaterialModel) {
         // The first page replaces the list contents and updates the header count. Later pages
         // append to the list.
+        if(emergencyMaterialModel.getData() == null){
+            return;
+        }
         if(page == 1){
             materials.clear();
             totalCountView.setText(Html.fromHtml("<font color=\"#D8232A\">"+emergencyMaterialModel.getData().getCount()+"</font>条信息满足条件"));
