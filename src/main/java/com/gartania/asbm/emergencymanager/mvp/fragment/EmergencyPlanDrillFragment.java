@@ -422,6 +422,9 @@ public class EmergencyPlanDrillFragment extends BaseFragment implements IStartUp
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1)
+                    page--;
+                swipeRecyclerView.complete();
                 return;
             }
         });
