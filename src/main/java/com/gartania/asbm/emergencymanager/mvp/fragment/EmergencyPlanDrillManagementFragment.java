@@ -248,7 +248,8 @@ public class EmergencyPlanDrillManagementFragment extends BaseFragment implement
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) page--;
+                swipeRecyclerView.complete();
             }
         });
     }
