@@ -169,7 +169,7 @@ public class EmergencyPlanFragment extends HttpBaseFragment<EmergencyPlanPresent
     @Override
     public void showEmergencyPlanList(EmergencyPlanModel emergencyPlanModel) {
         // The list is cleared first, so a response with no data or a null list leaves it empty.
-        // Notify is skipped on that path, though, so rows already drawn can stay on screen.
+        // The adapter is notified on that path too, so rows already drawn are removed.
         plans.clear();
         if (emergencyPlanModel.getData() != null) {
             // The count is shown only when data is present. Otherwise the previous count text is
@@ -177,6 +177,7 @@ public class EmergencyPlanFragment extends HttpBaseFragment<EmergencyPlanPresent
             totalCountView.setText(Html.fromHtml("<font color=\"#D8232A\">" + emergencyPlanModel.getData().getCount() + "</font>条信息满足条件"));
         }
         if (emergencyPlanModel.getData() == null || emergencyPlanModel.getData().getList() == null) {
+            adapter.notifyDataSetChanged();
             return;
         }
         plans.addAll(emergencyPlanModel.getData().getList());
