@@ -159,14 +159,15 @@ public class EmergencyRecordFragment extends HttpBaseFragment<EmergencyRecordPre
 
     @Override
     public void showEmergencyRecordList(EmergencyRecordModel emergencyRecordModel) {
-        // Cleared before the null checks, so an empty response leaves no rows. Notify only runs on
-        // the success path, though.
+        // Cleared before the null checks, so an empty response leaves no rows. The adapter is
+        // notified on both paths.
         records.clear();
         if (emergencyRecordModel.getData() != null) {
             // The count text is replaced only when data is non-null.
             totalCountView.setText(Html.fromHtml("<font color=\"#D8232A\">" + emergencyRecordModel.getData().getCount() + "</font>条信息满足条件"));
         }
         if (emergencyRecordModel.getData() == null || emergencyRecordModel.getData().getList() == null) {
+            adapter.notifyDataSetChanged();
             return;
         }
         records.addAll(emergencyRecordModel.getData().getList());
