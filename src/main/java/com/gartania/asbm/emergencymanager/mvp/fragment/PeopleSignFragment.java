@@ -897,10 +897,18 @@ public class PeopleSignFragment extends BaseFragment implements IUpLoadFileView,
 
     @Override
     public void showPostFailResult(int position) {
-        // Removes the failed picture by its index. A position of -1 or one past the end is
-        // ignored.
-        if (position != -1 && selectedPictures != null && selectedPictures.size() > 0 && selectedPictures.size() > position){
-            selectedPictures.remove(position);
+        // Removes the failed picture of the current batch, whose index is given. A position of -1
+        // or one past the end of the batch is ignored.
+        if (position != -1 && selectedPictures != null && selectedPictures.size() > 0 && pictureSourceList.size() > position){
+            int gridIndex = selectedPictures.lastIndexOf(pictureSourceList.get(position));
+            if (gridIndex != -1) {
+                selectedPictures.remove(gridIndex);
+            }
+        }
+        if (uploadedPicUrls.size() == selectedPictures.size()){
+            // 刷新图片列表数据
+            pictureAdapter.notifyDataSetChanged();
+            hideLoading();
         }
     }
 
