@@ -46,13 +46,21 @@ public class EquipmentPagerAdapter extends PagerAdapter {
         // Zero width with weight 1 splits the row equally among all pages.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
         view.setLayoutParams(params);
-        // A page added here stays in the shared row; there is no destroyItem, so nothing is
-        // removed again.
-        this.container.addView(view);
-        // The same shared row is added to the pager on every call; this works only while the
-        // shared row has no parent yet.
-        container.addView(this.container);
+        // A page added here stays in the shared row; destroyItem removes nothing, so a page
+        // is added only once.
+        if (view.getParent() == null) {
+            this.container.addView(view);
+        }
+        // The same shared row is added to the pager only while it has no parent yet.
+        if (this.container.getParent() == null) {
+            container.addView(this.container);
+        }
         return this.container;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // The shared row holds every page and is still used by other positions, so it stays.
     }
 
     @Override
