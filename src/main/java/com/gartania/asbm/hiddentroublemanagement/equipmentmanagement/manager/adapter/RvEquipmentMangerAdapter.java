@@ -203,7 +203,8 @@ public class RvEquipmentMangerAdapter extends RecyclerView.Adapter<RvEquipmentMa
             holder.bindNfc.setText("解绑NFC");
         }
         // "0" counts as no update time. If the text is empty, "0" or fails to parse, updateDate
-        // keeps whatever text the recycled view already had.
+        // is left blank.
+        holder.updateDate.setText("");
         if (!TextUtils.isEmpty(dataList.get(position).getUpdated_at()) && !"0".equals(dataList.get(position).getUpdated_at())) {
             try {
                 holder.updateDate.setText(DateUtil.getDate2YYYYMMDD2(dataList.get(position).getUpdated_at()));

@@ -319,13 +319,14 @@ public class RvEquipmentMangerOldAdapter extends RecyclerView.Adapter<RvEquipmen
         }
 
         // The value "0" is treated as no update date. A NumberFormatException from the conversion
-        // is only logged, so the view keeps whatever text it had from a previous row.
+        // is logged and shows the label with no date, as an empty value does.
         if (!TextUtils.isEmpty(equipmentBean.getUpdated_at()) && !"0".equals(equipmentBean.getUpdated_at())) {
 
             try {
                 holder.updateDate.setText("更新日期: " + DateUtil.getDate2YYYYMMDD2(equipmentBean.getUpdated_at()));
             }catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.updateDate.setText("更新日期：");
             }
         } else {
             holder.updateDate.setText("更新日期：");
