@@ -558,6 +558,9 @@ public class EquipmentActivity extends HttpBaseActivity<ViewEquipmentPresenter> 
         }else if(bean.getData().getDevice()!=null){
                 fillDeviceInfo(bean.getData().getDevice());
         }
+        if (type==3 && bean.getData().getDevice()==null) {
+            return;
+        }
         //        设备编号
         if (type==3) {
             if (!TextUtils.isEmpty(bean.getData().getDevice().getDeviceSerialNumber()))
