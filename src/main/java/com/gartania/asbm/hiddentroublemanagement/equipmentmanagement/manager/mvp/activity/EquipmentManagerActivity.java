@@ -399,9 +399,11 @@ public class EquipmentManagerActivity extends BaseActivity implements IStartUpCa
                 // For example, "3" gives category1, "3.1" gives category2 and "3.1.4" gives
                 // category3. A code with more than three segments sets no category key.
                 String[] classifyid = category.split("\\.");
-                // Only the key for the current level is written, and keys from an earlier filter
-                // are not removed. A later filter at a different level can therefore send two
-                // category keys.
+                // Keys from an earlier filter are removed first, so only the key for the current
+                // level is sent.
+                queryParams.remove("category1");
+                queryParams.remove("category2");
+                queryParams.remove("category3");
                 if (classifyid.length == 1) {//一级
                     queryParams.put("category1", category);
                 } else if (classifyid.length == 2) {//二级
@@ -545,7 +547,10 @@ public class EquipmentManagerActivity extends BaseActivity implements IStartUpCa
 
                 @Override
                 public void onFailure(Throwable e) {
-
+                    swipeRecyclerView.complete();
+                    if (pageNumber > 1) {
+                        pageNumber--;
+                    }
                 }
             });
         } else {

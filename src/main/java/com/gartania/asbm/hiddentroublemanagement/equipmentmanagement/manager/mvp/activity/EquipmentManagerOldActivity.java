@@ -199,9 +199,9 @@ public class EquipmentManagerOldActivity extends BaseActivity implements IStartU
         // Action id 4 is the IME "send" action. A hardware or soft Enter key arriving as a
         // KeyEvent is also treated as a search.
         if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-            // Enter sends both a DOWN and an UP event. The search runs only on UP, so one key
-            // press sends one request.
-            if (event.getAction() == KeyEvent.ACTION_UP) {
+            // Enter sends both a DOWN and an UP event. The search runs only on UP, or at once
+            // when the IME action arrives without a key event, so one key press sends one request.
+            if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                 searchText = search_view.getText().toString().trim();
                 LogUtils.e("search : " + searchText);
                 if (TextUtils.isEmpty(searchText)) {
@@ -438,8 +438,11 @@ public class EquipmentManagerOldActivity extends BaseActivity implements IStartU
             if (EmptyUtils.isNotEmpty(categoryCode)) {
                 // The category level is taken from the number of dot-separated parts. "03" goes to
                 // category1, "03.01" to category2 and "03.01.02" to category3. A code with four or
-                // more parts sets no category key. Keys set by an earlier request are not removed
-                // here, so a previous level can stay in the map alongside the new one.
+                // more parts sets no category key. Keys set by an earlier request are removed
+                // first, so a previous level does not stay in the map alongside the new one.
+                queryParams.remove("category1");
+                queryParams.remove("category2");
+                queryParams.remove("category3");
                 String[] split = categoryCode.split("\\.");
                 if (split != null && split.length == 1) {
                     queryParams.put("category1", categoryCode);
@@ -540,7 +543,10 @@ public class EquipmentManagerOldActivity extends BaseActivity implements IStartU
 
                         @Override
                         public void onFailure(Throwable e) {
-
+                            swipeRecyclerView.complete();
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
                         }
                     });
         } else {
