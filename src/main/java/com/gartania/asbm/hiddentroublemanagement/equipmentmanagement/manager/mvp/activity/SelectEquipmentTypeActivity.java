@@ -298,6 +298,7 @@ public class SelectEquipmentTypeActivity extends HttpBaseActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
+                autoSelect = false;
             }
 
         }, false);
