@@ -3,6 +3,7 @@ package com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.mv
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -1200,12 +1201,19 @@ public class ViewEquipmentActivity extends HttpBaseActivity<ViewEquipmentPresent
                 useStatus = 4;
             }
         });
-        // Closes without reverting useStatus. A tapped but unconfirmed option still changes what
-        // is sent on save whenever tv7 already has text.
+        // Closes and restores useStatus to its value on opening; back or an outside touch does the
+        // same, so only confirm changes what is sent on save.
+        final int openedStatus = useStatus;
+        emergencyDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                useStatus = openedStatus;
+            }
+        });
         emergencyDialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emergencyDialog.dismiss();
+                emergencyDialog.cancel();
             }
         });
 
