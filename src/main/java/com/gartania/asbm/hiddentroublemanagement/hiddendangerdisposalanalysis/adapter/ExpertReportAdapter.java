@@ -103,10 +103,12 @@ public class ExpertReportAdapter extends RecyclerView.Adapter<ExpertReportAdapte
         Glide.with(context).load(beanList.get(position).getPic())
                 .apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(holder.picture);
         holder.name.setText(beanList.get(position).getName());
-        // With no author the text is not set, so a recycled view can keep the previous row's
+        // With no author the text is cleared, so a recycled view does not keep the previous row's
         // author.
         if (EmptyUtils.isNotEmpty(beanList.get(position).getAuthor())) {
             holder.reportPerson.setText("报告作者：" + beanList.get(position).getAuthor());
+        } else {
+            holder.reportPerson.setText("");
         }
         holder.updateTime.setText("更新时间：" + beanList.get(position).getUpdated_at());
         // Both views are made visible again first, because the default case hides them and views
