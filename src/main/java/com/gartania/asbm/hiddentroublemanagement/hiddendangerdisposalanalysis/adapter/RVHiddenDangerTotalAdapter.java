@@ -73,8 +73,7 @@ public class RVHiddenDangerTotalAdapter extends RecyclerView.Adapter<RVHiddenDan
         } else {
             holder.itemView.setBackgroundColor(Color.parseColor("#F8F8F8"));
         }
-        // With an empty name or type, the card text is not set, so a recycled view keeps its old
-        // text.
+        // With an empty name or type, the name is shown as plain dark text.
         if (!TextUtils.isEmpty(dataList.get(position).getName()) && !TextUtils.isEmpty(dataList.get(position).getType())) {
             if ("3".equals(dataList.get(position).getType())
                     || "5".equals(dataList.get(position).getType())
@@ -87,6 +86,9 @@ public class RVHiddenDangerTotalAdapter extends RecyclerView.Adapter<RVHiddenDan
                 // The name goes into HTML without escaping, so any markup in it is rendered.
                 holder.cardName.setText(Html.fromHtml("<font color=\"#34B431\"><u>" + dataList.get(position).getName() + "</u></font>"));
             }
+        } else {
+            holder.cardName.setText(dataList.get(position).getName());
+            holder.cardName.setTextColor(context.getResources().getColor(R.color.color_333333));
         }
         // Counts are cast to int before formatting, so fractions are cut off, for example 12.9 is
         // shown as 12.
