@@ -136,29 +136,32 @@ public class RVHiddenDangerTotalDetailAdapter extends RecyclerView.Adapter<RVHid
                 } else {
                     holder.llParent.setBackgroundColor(Color.parseColor("#F8F8F8"));
                 }
-                // The items list is read at the raw adapter position, so with a header set each
-                // row shows the previous item.
-                if (!TextUtils.isEmpty(items.get(position).getName())) {
+                // The items list is read at the adapter position less one when a header is set.
+                int index = headerView != null ? position - 1 : position;
+                if (!TextUtils.isEmpty(items.get(index).getName())) {
                     // Type "6" with an empty status is the only case where names show as green
                     // underlined links and respond to clicks.
                     if (!TextUtils.isEmpty(type) && "6".equals(type) && TextUtils.isEmpty(status)) {
-                        holder.tvCardName.setText(Html.fromHtml("<font color=\"#34B431\"><u>" + items.get(position).getName() + "</u></font>"));
+                        holder.tvCardName.setText(Html.fromHtml("<font color=\"#34B431\"><u>" + items.get(index).getName() + "</u></font>"));
                     } else {
                         // Rebound rows can come from either branch, so the colour is reset here
                         // before plain text is set.
                         holder.tvCardName.setTextColor(context.getResources().getColor(R.color.color_333333));
-                        holder.tvCardName.setText(items.get(position).getName());
+                        holder.tvCardName.setText(items.get(index).getName());
                     }
+                } else {
+                    holder.tvCardName.setTextColor(context.getResources().getColor(R.color.color_333333));
+                    holder.tvCardName.setText(items.get(index).getName());
                 }
                 // Each count is cast to int before formatting, so any fractional part is dropped.
-                holder.tvRiskNum.setText(StringUtil.formatNum(String.valueOf((int) items.get(position).getThreat_numbers()), false));
-                holder.tvWaitAllocate.setText(StringUtil.formatNum(String.valueOf((int) items.get(position).getWait_allocate()), false));
-                holder.tvWaitRectification.setText(StringUtil.formatNum(String.valueOf((int) items.get(position).getWait_reform()), false));
-                holder.tvWaitVerify.setText(StringUtil.formatNum(String.valueOf((int) items.get(position).getWait_verify()), false));
-                holder.tvVerifyComplete.setText(StringUtil.formatNum(String.valueOf((int) items.get(position).getHas_verify()), false));
-                // The bound position is captured here; it is not refreshed if items move without a
-                // rebind.
-                holder.itemView.setOnClickListener(v -> handleItemClick(position, v));
+                holder.tvRiskNum.setText(StringUtil.formatNum(String.valueOf((int) items.get(index).getThreat_numbers()), false));
+                holder.tvWaitAllocate.setText(StringUtil.formatNum(String.valueOf((int) items.get(index).getWait_allocate()), false));
+                holder.tvWaitRectification.setText(StringUtil.formatNum(String.valueOf((int) items.get(index).getWait_reform()), false));
+                holder.tvWaitVerify.setText(StringUtil.formatNum(String.valueOf((int) items.get(index).getWait_verify()), false));
+                holder.tvVerifyComplete.setText(StringUtil.formatNum(String.valueOf((int) items.get(index).getHas_verify()), false));
+                // The bound item index is captured here; it is not refreshed if items move without
+                // a rebind.
+                holder.itemView.setOnClickListener(v -> handleItemClick(index, v));
 
                 return;
         }
