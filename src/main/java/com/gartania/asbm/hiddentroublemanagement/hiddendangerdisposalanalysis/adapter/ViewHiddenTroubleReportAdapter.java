@@ -224,16 +224,20 @@ public class ViewHiddenTroubleReportAdapter extends RecyclerView.Adapter<ViewHid
             if (!TextUtils.isEmpty(beanList.get(position).getDeal_person_type())&&"0".equals(beanList.get(position).getDeal_person_type())){
                 viewHolder.llViewPersonRecord.setVisibility(View.VISIBLE);
                 viewHolder.tvViewNameDesRecord.setText("隐患评估人");
-                // If the assigned name is empty the text is left unchanged, so a recycled holder
-                // can still show the name from another row.
+                // If the assigned name is empty the text is cleared, so a recycled holder does not
+                // show the name from another row.
                 if (!TextUtils.isEmpty(beanList.get(position).getDistribution_name())){
                     viewHolder.tvViewNameRecord.setText(beanList.get(position).getDistribution_name());
+                }else {
+                    viewHolder.tvViewNameRecord.setText("");
                 }
             }else if (!TextUtils.isEmpty(beanList.get(position).getDeal_person_type())&&"1".equals(beanList.get(position).getDeal_person_type())){
                 viewHolder.llViewPersonRecord.setVisibility(View.VISIBLE);
                 viewHolder.tvViewNameDesRecord.setText("整改人");
                 if (!TextUtils.isEmpty(beanList.get(position).getReform_name())){
                     viewHolder.tvViewNameRecord.setText(beanList.get(position).getReform_name());
+                }else {
+                    viewHolder.tvViewNameRecord.setText("");
                 }
             }else {
                 viewHolder.llViewPersonRecord.setVisibility(View.GONE);
