@@ -44,6 +44,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -430,7 +431,7 @@ public class ExamScoreDetailActivity extends BaseActivity  implements ExamBoardA
                 }
                 // If encoding throws, pdfDownloadUrl is still "". The name segment is then
                 // replaced by nothing, leaving ".../f/.pdf".
-                pdfDownloadUrl = bean.getData().getPdfPath().replaceFirst(ss, pdfDownloadUrl);
+                pdfDownloadUrl = bean.getData().getPdfPath().replaceFirst(Pattern.quote(ss), pdfDownloadUrl);
                 umWeb = new UMWeb(pdfDownloadUrl.trim());
             } else {
                 umWeb = new UMWeb(bean.getData().getPdfPath().trim());
@@ -468,7 +469,7 @@ public class ExamScoreDetailActivity extends BaseActivity  implements ExamBoardA
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + pdfDownloadUrl);
                 }
-                pdfDownloadUrl = bean.getData().getPdfPath().replaceFirst(ss, pdfDownloadUrl);
+                pdfDownloadUrl = bean.getData().getPdfPath().replaceFirst(Pattern.quote(ss), pdfDownloadUrl);
                 umWeb = new UMWeb(pdfDownloadUrl.trim());
             } else {
                 umWeb = new UMWeb(bean.getData().getPdfPath().trim());

@@ -40,6 +40,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -440,9 +441,9 @@ public class ExamScoreForExamActivity extends BaseActivity implements ExamBoardA
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                // replaceFirst reads the file name as a regular expression, so regex characters in
-                // the name change what gets matched.
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(substring, encode).trim());
+                // replaceFirst reads the file name literally, so regex characters in the name don't
+                // change what gets matched.
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(substring), encode).trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }
@@ -474,7 +475,7 @@ public class ExamScoreForExamActivity extends BaseActivity implements ExamBoardA
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(substring, encode).trim());
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(substring), encode).trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }

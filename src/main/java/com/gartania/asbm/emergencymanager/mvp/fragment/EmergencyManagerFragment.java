@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -666,10 +667,9 @@ public class EmergencyManagerFragment extends HttpBaseFragment<EmergencyManagerP
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                // replaceFirst reads path as a regular expression and changes only its first
-                // match, so a name holding regex characters, or one that also occurs earlier in
-                // the URL, may not be replaced at the intended spot.
-                downloadPdf = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(path, encode).trim());
+                // replaceFirst reads path literally and changes only its first match, so a name
+                // that also occurs earlier in the URL may not be replaced at the intended spot.
+                downloadPdf = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(path), encode).trim());
             }else{
                 downloadPdf = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());
             }
@@ -691,7 +691,7 @@ public class EmergencyManagerFragment extends HttpBaseFragment<EmergencyManagerP
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                downloadPdf = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(path, encode).trim());
+                downloadPdf = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(path), encode).trim());
             }else{
                 downloadPdf = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());
             }

@@ -68,6 +68,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -634,7 +635,7 @@ public class EmergencyPlanDrillFragment extends BaseFragment implements IStartUp
                 }
                 // The encoded name is put in place of the raw one at its first match in the path.
                 // If encoding failed, encode is still "", and the name is removed from the URL.
-                String url = bean.getData().getPdfPath().replaceFirst(fileName, encode).trim();
+                String url = bean.getData().getPdfPath().replaceFirst(Pattern.quote(fileName), encode).trim();
                 web = new UMWeb(url);
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
@@ -660,7 +661,7 @@ public class EmergencyPlanDrillFragment extends BaseFragment implements IStartUp
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                String url = bean.getData().getPdfPath().replaceFirst(fileName, encode).trim();
+                String url = bean.getData().getPdfPath().replaceFirst(Pattern.quote(fileName), encode).trim();
                 web = new UMWeb(url);
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());

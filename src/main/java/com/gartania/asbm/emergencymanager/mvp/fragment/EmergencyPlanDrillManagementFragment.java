@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -539,9 +540,9 @@ public class EmergencyPlanDrillManagementFragment extends BaseFragment implement
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 "+ newUrl);
                 }
-                // replaceFirst reads oldUrl as a regular expression, and only the first match in
-                // the whole path is replaced.
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(oldUrl,newUrl).trim());
+                // replaceFirst reads oldUrl literally, and only the first match in the whole path
+                // is replaced.
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(oldUrl),newUrl).trim());
             }else{
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }
@@ -564,7 +565,7 @@ public class EmergencyPlanDrillManagementFragment extends BaseFragment implement
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 "+ newUrl);
                 }
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(oldUrl,newUrl).trim());
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(oldUrl),newUrl).trim());
             }else{
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }

@@ -70,6 +70,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -535,9 +536,9 @@ public class AnalysisUnitManagerActivity extends BaseActivity implements IStartU
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + urlName);
                 }
-                // replaceFirst reads the name as a regular expression and replaces the first match
+                // replaceFirst reads the name literally and replaces the first match
                 // anywhere in the path, not only at the end.
-                String replace = bean.getData().getPdfPath().replaceFirst(str, urlName).trim();
+                String replace = bean.getData().getPdfPath().replaceFirst(Pattern.quote(str), urlName).trim();
                 web=new UMWeb(replace);
             }else{
                 web=new UMWeb(bean.getData().getPdfPath().trim());
@@ -564,7 +565,7 @@ public class AnalysisUnitManagerActivity extends BaseActivity implements IStartU
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + urlName);
                 }
-                String replace = bean.getData().getPdfPath().replaceFirst(str, urlName).trim();
+                String replace = bean.getData().getPdfPath().replaceFirst(Pattern.quote(str), urlName).trim();
                 web=new UMWeb(replace);
             }else{
                 web=new UMWeb(bean.getData().getPdfPath().trim());

@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -466,7 +467,7 @@ public class BatchHiddenTroubleExportListActivity extends BaseActivity implement
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                String newUrl = startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(fileNameWithExtension, encode);
+                String newUrl = startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(fileNameWithExtension), encode);
                 umWeb = new UMWeb(newUrl.trim());
             } else {
                 umWeb = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());
@@ -492,7 +493,7 @@ public class BatchHiddenTroubleExportListActivity extends BaseActivity implement
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                String newUrl = startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(fileNameWithExtension, encode);
+                String newUrl = startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(fileNameWithExtension), encode);
                 umWeb = new UMWeb(newUrl.trim());
             } else {
                 umWeb = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());

@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -598,10 +599,10 @@ public class DangerLedgerManagerActivity extends BaseActivity implements IStartU
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                // replaceFirst treats substring as a regular expression, so characters that have a
-                // regex meaning in the file name affect the match. If encoding throws, encode
+                // replaceFirst reads substring literally, so characters that have a regex meaning
+                // in the file name don't affect the match. If encoding throws, encode
                 // stays "" and the name is removed from the URL.
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(substring, encode).trim());
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(substring), encode).trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }
@@ -630,7 +631,7 @@ public class DangerLedgerManagerActivity extends BaseActivity implements IStartU
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(substring, encode).trim());
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(substring), encode).trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }

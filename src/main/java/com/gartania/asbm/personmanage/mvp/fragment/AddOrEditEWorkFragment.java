@@ -75,6 +75,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -1481,9 +1482,9 @@ IStartUpCardDataOutPutView {
                     unsupportedEncodingException.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encodedName);
                 }
-                // replaceFirst treats fileName as a regular expression and changes only its first
+                // replaceFirst reads fileName literally and changes only its first
                 // match in the path. If encoding fails, encodedName is "" and the name is removed.
-                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(fileName, encodedName).trim());
+                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(fileName), encodedName).trim());
             } else {
                 web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());
             }
@@ -1503,7 +1504,7 @@ IStartUpCardDataOutPutView {
                     unsupportedEncodingException.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encodedName);
                 }
-                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(fileName, encodedName).trim());
+                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(fileName), encodedName).trim());
             } else {
                 web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());
             }

@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -995,8 +996,7 @@ public class ChooseBeginWorkActivity extends HttpBaseActivity<ChooseRelatedWorkP
             UMWeb web = null;
             // When the path contains Chinese characters, only the file name between the last "/"
             // and the last "." is URL-encoded. For example ".../报告.pdf" becomes
-            // ".../%E6%8A%A5%E5%91%8A.pdf". replaceFirst treats that name as a regex, so a name
-            // with regex characters may not match.
+            // ".../%E6%8A%A5%E5%91%8A.pdf". replaceFirst reads that name literally.
             if (ValidatorUtil.isContainsChinese(bean.getData().getPdfPath())) {
                 String upload = bean.getData().getPdfPath().substring(bean.getData().getPdfPath().lastIndexOf("/") + 1, bean.getData().getPdfPath().lastIndexOf("."));
                 String encode = "";
@@ -1007,7 +1007,7 @@ public class ChooseBeginWorkActivity extends HttpBaseActivity<ChooseRelatedWorkP
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(upload, encode).trim());
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(upload), encode).trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }
@@ -1034,7 +1034,7 @@ public class ChooseBeginWorkActivity extends HttpBaseActivity<ChooseRelatedWorkP
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(upload, encode).trim());
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(upload), encode).trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }

@@ -79,6 +79,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -970,9 +971,8 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + name);
                 }
-                // replaceFirst reads its first argument as a regular expression, so the file name
-                // is matched as a pattern, not as literal text.
-                name = bean.getData().getPdfPath().replaceFirst(fileName, name);
+                // The file name is quoted, so replaceFirst matches it as literal text.
+                name = bean.getData().getPdfPath().replaceFirst(Pattern.quote(fileName), name);
                 web = new UMWeb(name.trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
@@ -993,7 +993,7 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + name);
                 }
-                name = bean.getData().getPdfPath().replaceFirst(fileName, name);
+                name = bean.getData().getPdfPath().replaceFirst(Pattern.quote(fileName), name);
                 web = new UMWeb(name.trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());

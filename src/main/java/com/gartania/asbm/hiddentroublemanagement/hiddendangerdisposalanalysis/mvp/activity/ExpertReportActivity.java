@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -354,7 +355,10 @@ public class ExpertReportActivity extends BaseActivity implements IStartUpCardDa
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
@@ -414,7 +418,7 @@ public class ExpertReportActivity extends BaseActivity implements IStartUpCardDa
                     e1.printStackTrace();
                     Log.e("TAG","encode: 2 "+encodeName);
                 }
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(contentStr,encodeName).trim());
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(contentStr),encodeName).trim());
             }else{
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }
@@ -438,7 +442,7 @@ public class ExpertReportActivity extends BaseActivity implements IStartUpCardDa
                     e1.printStackTrace();
                     Log.e("TAG","encode: 2 "+encodeName);
                 }
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(contentStr,encodeName).trim());
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(contentStr),encodeName).trim());
             }else{
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }
@@ -536,9 +540,10 @@ public class ExpertReportActivity extends BaseActivity implements IStartUpCardDa
                     }
                 }
 
-                // The list reloads only when the filter sends a non-empty "type". page is not
-                // reset here, so the reply goes into the current page.
+                // The list reloads only when the filter sends a non-empty "type". page is
+                // reset here, so the filtered reply replaces the list from page 1.
                 if (!TextUtils.isEmpty(type)) {
+                    page = 1;
                     getData();
                 }
             }

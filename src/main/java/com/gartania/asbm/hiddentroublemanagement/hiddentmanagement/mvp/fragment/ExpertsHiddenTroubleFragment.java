@@ -65,6 +65,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -1002,7 +1003,7 @@ public class ExpertsHiddenTroubleFragment extends HttpBaseFragment<HiddenTrouble
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(replace, encode).trim());
+                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(replace), encode).trim());
             } else {
                 web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());
             }
@@ -1031,7 +1032,7 @@ public class ExpertsHiddenTroubleFragment extends HttpBaseFragment<HiddenTrouble
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(replace, encode).trim());
+                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(replace), encode).trim());
             } else {
                 web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());
             }

@@ -67,6 +67,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -845,7 +846,7 @@ public class HiddenTroubleCheckCardFragment extends HttpBaseFragment<HiddenTroub
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encodeChineseName);
                 }
-                umWeb = new UMWeb(bean.getData().getPdfPath().replaceFirst(fileChineseName, encodeChineseName).trim());
+                umWeb = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(fileChineseName), encodeChineseName).trim());
             } else {
                 umWeb = new UMWeb(bean.getData().getPdfPath().trim());
             }
@@ -871,7 +872,7 @@ public class HiddenTroubleCheckCardFragment extends HttpBaseFragment<HiddenTroub
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encodeChineseName);
                 }
-                umWeb = new UMWeb(bean.getData().getPdfPath().replaceFirst(fileChineseName, encodeChineseName).trim());
+                umWeb = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(fileChineseName), encodeChineseName).trim());
             } else {
                 umWeb = new UMWeb(bean.getData().getPdfPath().trim());
             }

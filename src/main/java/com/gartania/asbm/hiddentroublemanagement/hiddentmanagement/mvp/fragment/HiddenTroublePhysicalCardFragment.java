@@ -69,6 +69,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -433,7 +434,7 @@ public class HiddenTroublePhysicalCardFragment extends HttpBaseFragment<HiddenTr
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 "+encode );
                 }
-                web= new UMWeb (startUpCardBean.getData().getPdfPath().replaceFirst(replaceName, encode).trim());
+                web= new UMWeb (startUpCardBean.getData().getPdfPath().replaceFirst(Pattern.quote(replaceName), encode).trim());
             }else {
                  web = new UMWeb(startUpCardBean.getData().getPdfPath().trim());
             }
@@ -459,7 +460,7 @@ public class HiddenTroublePhysicalCardFragment extends HttpBaseFragment<HiddenTr
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 "+encode );
                 }
-                 web= new UMWeb (startUpCardBean.getData().getPdfPath().replaceFirst(replaceName, encode).trim());
+                 web= new UMWeb (startUpCardBean.getData().getPdfPath().replaceFirst(Pattern.quote(replaceName), encode).trim());
             }else {
                  web= new UMWeb(startUpCardBean.getData().getPdfPath().trim());
             }

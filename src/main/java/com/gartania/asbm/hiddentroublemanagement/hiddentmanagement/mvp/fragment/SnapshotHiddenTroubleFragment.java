@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -805,9 +806,8 @@ public class SnapshotHiddenTroubleFragment extends HttpBaseFragment<HiddenTroubl
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 "+desStr );
                 }
-                // replaceFirst treats srcStr as a regular expression, so a name with regex symbols
-                // may not match and stays unencoded.
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(srcStr, desStr).trim());
+                // replaceFirst reads srcStr literally, so a name with regex symbols is encoded too.
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(srcStr), desStr).trim());
             }else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }
@@ -831,7 +831,7 @@ public class SnapshotHiddenTroubleFragment extends HttpBaseFragment<HiddenTroubl
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 "+desStr );
                 }
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(srcStr, desStr).trim());
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(srcStr), desStr).trim());
             }else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }

@@ -70,6 +70,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.angmarch.views.NiceSpinner;
 
@@ -714,9 +715,9 @@ public class PreClassMeetingRecordActivity extends HttpBaseActivity<GetMeetingsR
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                // replaceFirst treats the title as a regular expression, so a file name that
-                // contains regex metacharacters may not match the plain text.
-                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(title, encode).trim());
+                // replaceFirst reads the title literally, so a file name that contains regex
+                // metacharacters still matches the plain text.
+                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(title), encode).trim());
             } else {
                 web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());
             }
@@ -746,7 +747,7 @@ public class PreClassMeetingRecordActivity extends HttpBaseActivity<GetMeetingsR
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(title, encode).trim());
+                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(title), encode).trim());
             } else {
                 web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());
             }

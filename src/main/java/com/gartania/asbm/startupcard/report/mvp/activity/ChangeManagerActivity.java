@@ -77,6 +77,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -848,7 +849,7 @@ public class ChangeManagerActivity extends HttpBaseActivity<GetStartUpCardListPr
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(pdfName, encode).trim());
+                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(pdfName), encode).trim());
             } else {
                 web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());//连接地址
             }
@@ -885,7 +886,7 @@ public class ChangeManagerActivity extends HttpBaseActivity<GetStartUpCardListPr
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(pdfName, encode).trim());
+                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(pdfName), encode).trim());
             } else {
                 web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());//连接地址
             }

@@ -72,6 +72,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -1135,7 +1136,7 @@ public class DevicesBasicInfoManagerActivity extends HttpBaseActivity<GetStartUp
                     Log.e("TAG", "encode: 2 " + encode);
                 }
                 // replaceFirst changes only the first place the file name appears in the path.
-                String trim = responseData.getData().getPdfPath().replaceFirst(path, repacewPath).trim();
+                String trim = responseData.getData().getPdfPath().replaceFirst(Pattern.quote(path), repacewPath).trim();
                 web = new UMWeb(trim);
             } else {
                 web = new UMWeb(responseData.getData().getPdfPath().trim());
@@ -1168,7 +1169,7 @@ public class DevicesBasicInfoManagerActivity extends HttpBaseActivity<GetStartUp
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                String trim = responseData.getData().getPdfPath().replaceFirst(path, repacewPath).trim();
+                String trim = responseData.getData().getPdfPath().replaceFirst(Pattern.quote(path), repacewPath).trim();
                 web = new UMWeb(trim);
             } else {
                 web = new UMWeb(responseData.getData().getPdfPath().trim());

@@ -82,6 +82,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -1752,7 +1753,7 @@ public class EditDangerAnswerCardActivity extends BaseActivity implements IPostO
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(filaName, encode).trim());
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(filaName), encode).trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }
@@ -1778,7 +1779,7 @@ public class EditDangerAnswerCardActivity extends BaseActivity implements IPostO
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(filaName, encode).trim());
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(filaName), encode).trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }

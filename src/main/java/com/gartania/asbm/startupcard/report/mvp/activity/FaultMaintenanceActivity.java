@@ -82,6 +82,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -362,10 +363,10 @@ public class FaultMaintenanceActivity extends BaseActivity implements IStartUpCa
                 Log.e("TAG", "encode: 2 " + encoded);
             }
 
-            // replaceFirst treats the name as a regex, and it replaces the first match anywhere in
+            // replaceFirst reads the name literally, and it replaces the first match anywhere in
             // the path. That match may fall in a directory part with the same text, not in the
             // file name itself. If encoding fails, the name is replaced with "".
-            web = new UMWeb(dataOutPutBean.getData().getPdfPath().replaceFirst(name, encoded).trim());
+            web = new UMWeb(dataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(name), encoded).trim());
 
         } else {
             web = new UMWeb(dataOutPutBean.getData().getPdfPath().trim());

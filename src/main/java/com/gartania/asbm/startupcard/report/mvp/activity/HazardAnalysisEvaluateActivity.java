@@ -70,6 +70,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import io.reactivex.functions.Consumer;
 import okhttp3.MediaType;
@@ -1326,7 +1327,7 @@ public class HazardAnalysisEvaluateActivity extends BaseActivity  implements IPo
 
                 }
                 // Swaps in the encoded name at its first occurrence in the path.
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(substring,encode).trim());
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(substring),encode).trim());
 
             }else{
                 web = new UMWeb(bean.getData().getPdfPath().trim());
@@ -1350,7 +1351,7 @@ public class HazardAnalysisEvaluateActivity extends BaseActivity  implements IPo
                     Log.e("TAG", "encode: 2 "+encode );
 
                 }
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(substring,encode).trim());
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(substring),encode).trim());
 
             }else{
                 web = new UMWeb(bean.getData().getPdfPath().trim());

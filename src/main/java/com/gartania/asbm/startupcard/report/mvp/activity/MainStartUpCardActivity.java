@@ -91,6 +91,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1393,9 +1394,9 @@ public class MainStartUpCardActivity extends HttpBaseActivity<GetStartUpCardList
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                // replaceFirst treats prePath as a regular expression, so regex characters in the
-                // file name change what gets matched.
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(prePath, encode).trim());
+                // replaceFirst reads prePath literally, so regex characters in the file name don't
+                // change what gets matched.
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(prePath), encode).trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }
@@ -1422,7 +1423,7 @@ public class MainStartUpCardActivity extends HttpBaseActivity<GetStartUpCardList
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(prePath, encode).trim());
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(prePath), encode).trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }

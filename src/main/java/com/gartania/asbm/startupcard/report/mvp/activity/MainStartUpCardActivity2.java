@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -805,9 +806,9 @@ public class MainStartUpCardActivity2 extends BaseActivity implements IStartUpCa
                     Log.e("TAG", "encode: 2 " + encode);
                 }
 
-                // replaceFirst treats the file name as a regular expression and changes its first
+                // replaceFirst reads the file name literally and changes its first
                 // match in the whole path.
-                web = new UMWeb(responeStartUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(substring, encode).trim());
+                web = new UMWeb(responeStartUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(substring), encode).trim());
             } else {
                 web = new UMWeb(responeStartUpCardDataOutPutBean.getData().getPdfPath().trim());
             }
@@ -836,7 +837,7 @@ public class MainStartUpCardActivity2 extends BaseActivity implements IStartUpCa
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                web = new UMWeb(responeStartUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(substring, encode).trim());
+                web = new UMWeb(responeStartUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(substring), encode).trim());
             } else {
                 web = new UMWeb(responeStartUpCardDataOutPutBean.getData().getPdfPath().trim());
             }

@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -653,9 +654,9 @@ public class PowerQuarantineActivity extends BaseActivity implements IStartUpCar
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 "+encode );
                 }
-                // replaceFirst treats fileName as a regex and replaces its first occurrence
+                // replaceFirst reads fileName literally and replaces its first occurrence
                 // anywhere in the path, which may not be the last segment.
-                web = new UMWeb(outPutBean.getData().getPdfPath().replaceFirst(fileName, encode).trim());
+                web = new UMWeb(outPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(fileName), encode).trim());
             } else {
                 web = new UMWeb(outPutBean.getData().getPdfPath().trim());
             }
@@ -682,7 +683,7 @@ public class PowerQuarantineActivity extends BaseActivity implements IStartUpCar
                       e.printStackTrace();
                       Log.e("TAG", "encode: 2 "+encode );
                   }
-                  web = new UMWeb(outPutBean.getData().getPdfPath().replaceFirst(fileName, encode).trim());
+                  web = new UMWeb(outPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(fileName), encode).trim());
             } else {
                 web = new UMWeb(outPutBean.getData().getPdfPath().trim());
             }

@@ -76,6 +76,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -714,9 +715,9 @@ public class ProcessDisposalActivity extends HttpBaseActivity<GetStartUpCardList
                     Log.e("TAG", "encode: 2 " + shareText);
                 }
 
-                // replaceFirst treats shareName as a regular expression and replaces its first
+                // replaceFirst reads shareName literally and replaces its first
                 // match in the whole path, not only in the last segment.
-                String pdfPath = startUpCardListbean.getData().getPdfPath().replaceFirst(shareName, shareText).trim();
+                String pdfPath = startUpCardListbean.getData().getPdfPath().replaceFirst(Pattern.quote(shareName), shareText).trim();
                 umWeb = new UMWeb(pdfPath);
             } else {
                 umWeb = new UMWeb(startUpCardListbean.getData().getPdfPath().trim());
@@ -749,7 +750,7 @@ public class ProcessDisposalActivity extends HttpBaseActivity<GetStartUpCardList
                     Log.e("TAG", "encode: 2 " + shareText);
                 }
 
-                String pdfPath = startUpCardListbean.getData().getPdfPath().replaceFirst(shareName, shareText).trim();
+                String pdfPath = startUpCardListbean.getData().getPdfPath().replaceFirst(Pattern.quote(shareName), shareText).trim();
                 mWeb = new UMWeb(pdfPath);
             } else {
                 mWeb = new UMWeb(startUpCardListbean.getData().getPdfPath().trim());

@@ -91,6 +91,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -1312,9 +1313,9 @@ public class WorkSafeAnalyticalStatementActivity extends BaseActivity implements
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                // replaceFirst treats the file name as a regular expression, so names that contain
-                // regex characters are matched as patterns.
-                String replaceFirst = bean.getData().getPdfPath().replaceFirst(substring, encode);
+                // replaceFirst reads the file name literally, so names that contain regex
+                // characters are matched as plain text.
+                String replaceFirst = bean.getData().getPdfPath().replaceFirst(Pattern.quote(substring), encode);
                 web = new UMWeb(replaceFirst.trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
@@ -1334,7 +1335,7 @@ public class WorkSafeAnalyticalStatementActivity extends BaseActivity implements
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                String replaceFirst = bean.getData().getPdfPath().replaceFirst(substring, encode);
+                String replaceFirst = bean.getData().getPdfPath().replaceFirst(Pattern.quote(substring), encode);
                 web = new UMWeb(replaceFirst.trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());

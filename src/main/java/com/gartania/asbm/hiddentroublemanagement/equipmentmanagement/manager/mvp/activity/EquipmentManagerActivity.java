@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -868,9 +869,9 @@ public class EquipmentManagerActivity extends BaseActivity implements IStartUpCa
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + s);
                 }
-                // replaceFirst treats the file name as a regular expression, so the first match of
-                // that pattern in the path is the one replaced.
-                umWeb = new UMWeb(data.getData().getPdfPath().replaceFirst(substring, s).trim());// 链接
+                // The file name is quoted, so its first literal occurrence in the path is the one
+                // replaced.
+                umWeb = new UMWeb(data.getData().getPdfPath().replaceFirst(Pattern.quote(substring), s).trim());// 链接
             }else {
                 umWeb = new UMWeb(data.getData().getPdfPath().trim());// 先去路径的空格，再添加链接
             }
@@ -899,7 +900,7 @@ public class EquipmentManagerActivity extends BaseActivity implements IStartUpCa
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + s);
                 }
-                umWeb = new UMWeb(data.getData().getPdfPath().replaceFirst(substring, s).trim());// 链接
+                umWeb = new UMWeb(data.getData().getPdfPath().replaceFirst(Pattern.quote(substring), s).trim());// 链接
             }else {
                 umWeb = new UMWeb(data.getData().getPdfPath().trim());// 先去路径的空格，再添加链接
             }

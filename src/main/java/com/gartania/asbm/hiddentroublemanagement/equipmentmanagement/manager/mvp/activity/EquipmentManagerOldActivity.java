@@ -78,6 +78,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -890,10 +891,10 @@ public class EquipmentManagerOldActivity extends BaseActivity implements IStartU
                     Log.e("TAG", "encode: 2 " + encode);
                 }
 
-                // replaceFirst reads the name as a regular expression and swaps only its first
-                // match in the whole path, so a name that also appears earlier in the path is
-                // replaced there instead.
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(s, encode).trim());
+                // replaceFirst reads the name literally and swaps only its first match in the
+                // whole path, so a name that also appears earlier in the path is replaced there
+                // instead.
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(s), encode).trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }
@@ -921,9 +922,9 @@ public class EquipmentManagerOldActivity extends BaseActivity implements IStartU
                     Log.e("TAG", "encode: 2 " + encode);
                 }
 
-                // Like the QQ branch, the first regex match of the name in the path is replaced by
-                // its encoded form.
-                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(s, encode).trim());
+                // Like the QQ branch, the first literal match of the name in the path is replaced
+                // by its encoded form.
+                web = new UMWeb(bean.getData().getPdfPath().replaceFirst(Pattern.quote(s), encode).trim());
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());
             }

@@ -67,6 +67,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Detail screen for one inspection card. It reads its filters from the launching Intent, loads the
@@ -849,9 +850,9 @@ public class PhysicalContentActivity extends HttpBaseActivity<PhysicalContentPre
                     e.printStackTrace();
                     Log.e("TAG","encode: 2 "+encodePdfPath);
                 }
-                // replaceFirst treats pdfName as a regular expression, so regex characters in the
-                // name change what matches.
-                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(pdfName,encodePdfPath).trim());//分享的路径
+                // replaceFirst reads pdfName literally, so regex characters in the name don't
+                // change what matches.
+                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(pdfName),encodePdfPath).trim());//分享的路径
             }else {
                 web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());//分享的路径
             }
@@ -877,7 +878,7 @@ public class PhysicalContentActivity extends HttpBaseActivity<PhysicalContentPre
                     e.printStackTrace();
                     Log.e("TAG","encode: 2 "+encodePdfPath);
                 }
-                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(pdfName,encodePdfPath).trim());//分享的路径
+                web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(pdfName),encodePdfPath).trim());//分享的路径
             }else {
                 web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());//分享的路径
             }

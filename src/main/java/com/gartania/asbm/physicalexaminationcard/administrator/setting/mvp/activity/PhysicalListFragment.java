@@ -64,6 +64,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -873,7 +874,7 @@ public class PhysicalListFragment extends HttpBaseFragment<PhysicalListPresenter
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 "+encode);
                 }
-                umWeb = new UMWeb(outPutFileBean.getData().getPdfPath().replaceFirst(name, encode).trim());
+                umWeb = new UMWeb(outPutFileBean.getData().getPdfPath().replaceFirst(Pattern.quote(name), encode).trim());
 
             } else {
                 //不包含中文
@@ -906,7 +907,7 @@ public class PhysicalListFragment extends HttpBaseFragment<PhysicalListPresenter
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 "+encode);
                 }
-                umWeb = new UMWeb(outPutFileBean.getData().getPdfPath().replaceFirst(name, encode).trim());
+                umWeb = new UMWeb(outPutFileBean.getData().getPdfPath().replaceFirst(Pattern.quote(name), encode).trim());
 
             } else {
                 //不包含中文

@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -553,9 +554,9 @@ public class TimeCardPhysicalListFragment extends BaseFragment implements IStart
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encodedString);
                 }
-                // replaceFirst treats the name as a regular expression and replaces only the first
+                // replaceFirst reads the name literally and replaces only the first
                 // match in the path.
-                String obsUrl = startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(nameString, encodedString).trim();//参数（String regex, String replacement），第一个参数传的是正则表达式
+                String obsUrl = startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(nameString), encodedString).trim();//参数（String regex, String replacement），第一个参数传的是正则表达式
                 web = new UMWeb(obsUrl);
             } else {
                 web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());
@@ -586,7 +587,7 @@ public class TimeCardPhysicalListFragment extends BaseFragment implements IStart
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encodedString);
                 }
-                String obsUrl = startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(nameString, encodedString).trim();//参数（String regex, String replacement），第一个参数传的是正则表达式
+                String obsUrl = startUpCardDataOutPutBean.getData().getPdfPath().replaceFirst(Pattern.quote(nameString), encodedString).trim();//参数（String regex, String replacement），第一个参数传的是正则表达式
                 web = new UMWeb(obsUrl);
             } else {
                 web = new UMWeb(startUpCardDataOutPutBean.getData().getPdfPath().trim());

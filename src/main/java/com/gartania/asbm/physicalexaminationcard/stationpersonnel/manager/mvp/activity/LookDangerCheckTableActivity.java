@@ -45,6 +45,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * 查看隐患排查记录表
@@ -463,10 +464,9 @@ public class LookDangerCheckTableActivity extends BaseActivity implements IStart
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                // replaceFirst treats subString as a regex, so a file name with regex
-                // metacharacters may fail to match or throw, and it replaces the first match in
-                // the whole path, not only in the file name.
-                realTitle = bean.getData().getPdfPath().replaceFirst(subString, encode);
+                // replaceFirst reads subString literally and replaces the first match in the whole
+                // path, not only in the file name.
+                realTitle = bean.getData().getPdfPath().replaceFirst(Pattern.quote(subString), encode);
 
                 web = new UMWeb(realTitle.trim());
             } else {
@@ -497,7 +497,7 @@ public class LookDangerCheckTableActivity extends BaseActivity implements IStart
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                realTitle = bean.getData().getPdfPath().replaceFirst(subString, encode);
+                realTitle = bean.getData().getPdfPath().replaceFirst(Pattern.quote(subString), encode);
 
                 web = new UMWeb(realTitle.trim());
             } else {

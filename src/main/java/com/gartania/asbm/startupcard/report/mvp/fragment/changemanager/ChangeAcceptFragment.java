@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -499,7 +500,7 @@ public class ChangeAcceptFragment extends HttpBaseFragment<HiddenTroubleListPres
                 }
                 // The original name is swapped for its encoded form once. The result is trimmed so
                 // stray whitespace does not end up in the shared URL.
-                web = new UMWeb(result.getData().getPdfPath().replaceFirst(str, astr).trim());
+                web = new UMWeb(result.getData().getPdfPath().replaceFirst(Pattern.quote(str), astr).trim());
             } else {
                 web = new UMWeb(result.getData().getPdfPath().trim());
             }
@@ -524,7 +525,7 @@ public class ChangeAcceptFragment extends HttpBaseFragment<HiddenTroubleListPres
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + astr);
                 }
-                web = new UMWeb(result.getData().getPdfPath().replaceFirst(str, astr).trim());
+                web = new UMWeb(result.getData().getPdfPath().replaceFirst(Pattern.quote(str), astr).trim());
             } else {
                 web = new UMWeb(result.getData().getPdfPath().trim());
             }

@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -732,9 +733,9 @@ public class DispatchFragment extends BaseFragment implements IStartUpCardDataOu
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encodeFileName);
                 }
-                // replaceFirst reads the file name as a regular expression, so a name with regex
-                // characters may not match and is then left as it stands.
-                web = new UMWeb(becean.getData().getPdfPath().replaceFirst(fileName, encodeFileName).trim());
+                // replaceFirst reads the file name literally, so a name with regex characters is
+                // replaced too.
+                web = new UMWeb(becean.getData().getPdfPath().replaceFirst(Pattern.quote(fileName), encodeFileName).trim());
             } else {
                 web = new UMWeb(becean.getData().getPdfPath().trim());
             }
@@ -756,7 +757,7 @@ public class DispatchFragment extends BaseFragment implements IStartUpCardDataOu
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encodeFileName);
                 }
-                web = new UMWeb(becean.getData().getPdfPath().replaceFirst(fileName, encodeFileName).trim());
+                web = new UMWeb(becean.getData().getPdfPath().replaceFirst(Pattern.quote(fileName), encodeFileName).trim());
             } else {
                 web = new UMWeb(becean.getData().getPdfPath().trim());
             }

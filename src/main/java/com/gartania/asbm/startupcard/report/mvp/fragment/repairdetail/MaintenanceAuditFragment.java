@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -548,7 +549,7 @@ public class MaintenanceAuditFragment extends HttpBaseFragment<HiddenTroubleList
                     Log.e("TAG", "encode: 2 " + json);
                 }
                 // If encoding fails, json is still "", so the file name is taken out of the link.
-                web = new UMWeb(result.getData().getPdfPath().replaceFirst(path, json).trim());
+                web = new UMWeb(result.getData().getPdfPath().replaceFirst(Pattern.quote(path), json).trim());
             } else {
                 web = new UMWeb(result.getData().getPdfPath().trim());
             }
@@ -571,7 +572,7 @@ public class MaintenanceAuditFragment extends HttpBaseFragment<HiddenTroubleList
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + json);
                 }
-                web = new UMWeb(result.getData().getPdfPath().replaceFirst(path, json).trim());
+                web = new UMWeb(result.getData().getPdfPath().replaceFirst(Pattern.quote(path), json).trim());
             } else {
                 web = new UMWeb(result.getData().getPdfPath().trim());
             }

@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -579,9 +580,8 @@ public class RepairAcceptFragment extends HttpBaseFragment<HiddenTroubleListPres
                 // Only the file name between the last "/" and the last "." is URL-encoded, so the
                 // host and directories stay readable. Example: ".../导出.pdf" becomes
                 // ".../%E5%AF%BC%E5%87%BA.pdf". If the path has no "." after the last "/",
-                // substring throws. replaceFirst treats the name as a regex, so a name with regex
-                // characters may not match.
-                web = new UMWeb(response.getData().getPdfPath().replaceFirst(substring, encode).trim());
+                // substring throws. replaceFirst reads the name literally.
+                web = new UMWeb(response.getData().getPdfPath().replaceFirst(Pattern.quote(substring), encode).trim());
             } else {
                 web = new UMWeb(response.getData().getPdfPath().trim());
             }
@@ -609,7 +609,7 @@ public class RepairAcceptFragment extends HttpBaseFragment<HiddenTroubleListPres
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + encode);
                 }
-                web = new UMWeb(response.getData().getPdfPath().replaceFirst(substring, encode).trim());
+                web = new UMWeb(response.getData().getPdfPath().replaceFirst(Pattern.quote(substring), encode).trim());
             } else {
                 web = new UMWeb(response.getData().getPdfPath().trim());
             }

@@ -69,6 +69,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -666,7 +667,7 @@ public class RepairFragment extends BaseFragment implements IStartUpCardDataOutP
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + result1);
                 }
-                web = new UMWeb(result.getData().getPdfPath().replaceFirst(fileName, result1).trim());
+                web = new UMWeb(result.getData().getPdfPath().replaceFirst(Pattern.quote(fileName), result1).trim());
             } else {
                 // Paths without Chinese characters are used as given, with surrounding whitespace
                 // trimmed.
@@ -691,7 +692,7 @@ public class RepairFragment extends BaseFragment implements IStartUpCardDataOutP
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + result1);
                 }
-                web = new UMWeb(result.getData().getPdfPath().replaceFirst(fileName, result1).trim());
+                web = new UMWeb(result.getData().getPdfPath().replaceFirst(Pattern.quote(fileName), result1).trim());
             } else {
                 web = new UMWeb(result.getData().getPdfPath().trim());
             }

@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -403,9 +404,9 @@ public class ReportFragment extends HttpBaseFragment<GetStartUpCardListPresenter
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + chinese);
                 }
-                // replaceFirst treats the stem as a regular expression and swaps its first match
+                // replaceFirst reads the stem literally and swaps its first match
                 // in the whole path. URLEncoder also turns spaces into "+".
-                String urlEncode = bean.getData().getPdfPath().replaceFirst(startString, chinese);
+                String urlEncode = bean.getData().getPdfPath().replaceFirst(Pattern.quote(startString), chinese);
                 web = new UMWeb(urlEncode.trim());//不包含中文的URL
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());//不包含中文的URL
@@ -434,7 +435,7 @@ public class ReportFragment extends HttpBaseFragment<GetStartUpCardListPresenter
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + chinese);
                 }
-                String urlEncode = bean.getData().getPdfPath().replaceFirst(startString, chinese);
+                String urlEncode = bean.getData().getPdfPath().replaceFirst(Pattern.quote(startString), chinese);
                 web = new UMWeb(urlEncode.trim());//不包含中文的URL
             } else {
                 web = new UMWeb(bean.getData().getPdfPath().trim());//不包含中文的URL
