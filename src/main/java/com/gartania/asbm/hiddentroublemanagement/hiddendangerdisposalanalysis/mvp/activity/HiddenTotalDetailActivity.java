@@ -171,11 +171,14 @@ public class HiddenTotalDetailActivity extends BaseActivity {
                 }
             }
 
-            // Failures are ignored: the page number is not rolled back, and the refresh or load
-            // state is not completed here.
+            // On failure the page number is rolled back and the refresh or load state is
+            // completed here.
             @Override
             public void onFailure(Throwable th) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
