@@ -231,6 +231,7 @@ public class AnalysisUnitFilterActivity extends BaseActivity implements View.OnC
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)){
             tv_start_time.setText(startTime);
             tv_end_time.setText(endTime);
+            timeSelected = true;
         }else {
             tv_start_time.setText("请选择");
             tv_end_time.setText("请选择");
@@ -784,9 +785,8 @@ public class AnalysisUnitFilterActivity extends BaseActivity implements View.OnC
                 intent = new Intent();
                 HashMap<String, Object> map = new HashMap<String, Object>();
                 map.put("type", filterType);
-                // Dates are sent only when the picker was used in this session (timeSelected).
-                // Dates passed in through the intent but never re-picked are sent as empty
-                // strings.
+                // Dates are sent only when picked in this session or passed in through the
+                // intent (timeSelected); after a reset they are sent as empty strings.
                 if (timeSelected && !TextUtils.isEmpty(startTime) && !"请选择".equals(startTime) && !TextUtils.isEmpty(endTime) && !"请选择".equals(endTime)) {
                     map.put("start_time", startTime);
                     map.put("end_time", endTime);

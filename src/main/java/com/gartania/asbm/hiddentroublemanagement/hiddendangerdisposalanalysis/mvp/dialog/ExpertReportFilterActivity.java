@@ -144,6 +144,7 @@ public class ExpertReportFilterActivity extends BaseActivity implements View.OnC
             if (!TextUtils.isEmpty(startTime)&&!TextUtils.isEmpty(endTime)){
                 tv_start_time.setText(startTime);
                 tv_end_time.setText(endTime);
+                hasTimeRange = true;
             }
             if(selectParams.get("handleLists")!=null){
                 handleList=(ArrayList<BehaviorClassListBean.DataBean>)selectParams.get("handleLists");

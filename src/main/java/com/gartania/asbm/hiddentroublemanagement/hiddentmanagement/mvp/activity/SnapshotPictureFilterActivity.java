@@ -151,11 +151,12 @@ public class SnapshotPictureFilterActivity extends BaseActivity implements View.
                 if (checkedCount <= 0)
                     handleList.get(0).setChecked(true);
             }
-            // Dates are restored only as a pair; if either is empty the seven-day default set in
-            // initView stays on screen.
+            // Dates are restored only as a pair, and count as chosen; if either is empty the
+            // seven-day default set in initView stays on screen.
             if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
                 tv_start_time.setText(startTime);
                 tv_end_time.setText(endTime);
+                timeSelected = true;
             }
         } else {
             // Runs only when no params arrived; the list starts empty, so this always adds the
@@ -461,8 +462,8 @@ public class SnapshotPictureFilterActivity extends BaseActivity implements View.
         paramsMap.put("label_id_str", labelIdStr);
         startTime = tv_start_time.getText().toString().trim();
         endTime = tv_end_time.getText().toString().trim();
-        // Dates are sent only after the user has picked one; the default range shown on screen is
-        // sent as empty strings.
+        // Dates are sent only after the user has picked one or they were restored; the default
+        // range shown on screen is sent as empty strings.
         if (timeSelected && !TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
             paramsMap.put("start_time", startTime);
             paramsMap.put("end_time", endTime);

@@ -96,8 +96,8 @@ public class ProcessDisposalFilterActivity extends BaseActivity implements View.
     public Calendar startCalendar;
     public String selectedDateTime = DateUtil.date2String(new Date(), "yyyy-MM-dd");
     /**
-     * Set only when the picker confirms a date. Without it, times shown from the intent alone are
-     * sent back as empty strings on confirm.
+     * Set when the picker confirms a date or the intent brings both times; without it the times
+     * are sent back as empty strings on confirm.
      */
     public boolean timeSelected;
     /**
@@ -124,6 +124,7 @@ public class ProcessDisposalFilterActivity extends BaseActivity implements View.
         }else {
             tv_start_time.setText(startTime);
             tv_end_time.setText(endTime);
+            timeSelected = true;
         }
         if (!TextUtils.isEmpty(overhaulDeviceName)) {
             et_overhaul_device_name.setText(overhaulDeviceName);
@@ -423,7 +424,7 @@ public class ProcessDisposalFilterActivity extends BaseActivity implements View.
                 map.put("overhaul_device_name", overhaulDeviceName);
                 map.put("exception_hand", exceptionHand);
                 map.put("adjust_optimization", adjustOptimization);
-                // Times are sent only when a date was picked in this screen and both fields hold
+                // Times are sent only when a date was picked or passed in, and both fields hold
                 // real dates. Otherwise both are sent as "", never as one alone.
                 if (timeSelected&& !TextUtils.isEmpty(startTime)&& !"请选择".equals(startTime) && !TextUtils.isEmpty(endTime)&& !"请选择".equals(endTime)) {
                     map.put("start_time", startTime);
