@@ -70,8 +70,8 @@ public class OverdueOptionDialog extends Dialog implements View.OnClickListener{
         rv_view =  findViewById(R.id.rv_view);
         tv_dialog_reset = findViewById(R.id.tv_dialog_reset);
         tv_dialog_sure = findViewById(R.id.tv_dialog_sure);
-        // With a null or empty list the grid is hidden and no adapter is created, so later taps on
-        // reset or confirm have no adapter to work with.
+        // With a null or empty list the grid is hidden and no adapter is created; reset then does
+        // nothing and confirm passes the list as given.
         if (beanList!=null&&beanList.size()>0) {
             rv_view.setVisibility(View.VISIBLE);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
@@ -130,6 +130,9 @@ public class OverdueOptionDialog extends Dialog implements View.OnClickListener{
             case R.id.tv_dialog_reset:
                 // Reset clears every option and then checks the first one, so the first entry acts
                 // as the default choice.
+                if (adapter == null) {
+                    break;
+                }
                 for(int i=0;i<adapter.beanList.size();i++){
                     adapter.beanList.get(i).setChecked(false);
                 }
@@ -143,7 +146,7 @@ public class OverdueOptionDialog extends Dialog implements View.OnClickListener{
                 if (mOnDaiLogClickListener != null) {
                     // Passes the adapter's list, which holds the checked states the user just
                     // chose.
-                    mOnDaiLogClickListener.sureClick(adapter.beanList);
+                    mOnDaiLogClickListener.sureClick(adapter != null ? adapter.beanList : beanList);
                 }
                break;
             default:
