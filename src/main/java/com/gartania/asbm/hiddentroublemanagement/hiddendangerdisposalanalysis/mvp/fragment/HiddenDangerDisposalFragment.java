@@ -111,6 +111,7 @@ public class HiddenDangerDisposalFragment extends HttpBaseFragment<HiddenDangerD
                         } else {
                             //记得每次请求要及时清空集合
                             listBeans.clear();
+                            adapter.notifyDataSetChanged();
                             page = 1;
                             presenter.showHiddenDanagerDisposal();
                         }
@@ -132,6 +133,7 @@ public class HiddenDangerDisposalFragment extends HttpBaseFragment<HiddenDangerD
             @Override
             public void onRefresh() {
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.showHiddenDanagerDisposal();
 
