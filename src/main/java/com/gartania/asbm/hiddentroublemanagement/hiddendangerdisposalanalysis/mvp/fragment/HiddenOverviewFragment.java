@@ -442,6 +442,7 @@ public class HiddenOverviewFragment extends BaseFragment {
             }
             @Override
             public void onFailure(Throwable e) {
+                swipeRecycleView.complete();
             }
         });
 
