@@ -221,10 +221,9 @@ public class HiddenTroubleCheckCardChildListAdapter extends RecyclerView.Adapter
             holder.recordText.setVisibility(View.GONE);
         } else {
             holder.recordText.setVisibility(View.VISIBLE);
-            // Unlike overdue status, threat level is not checked for null before the switch, so a
-            // row with a threat name but a null level throws a NullPointerException; any level
-            // other than "1" or "2" hides the label.
-            switch (items.get(position).getThreat_level()) {
+            // A null threat level is switched on as ""; any level other than "1" or "2" hides the
+            // label.
+            switch (TextUtils.isEmpty(items.get(position).getThreat_level()) ? "" : items.get(position).getThreat_level()) {
                 case "1":
                     holder.recordText.setText(items.get(position).getThreat_name());
                     holder.recordText.setTextColor(0xFFFA6400);
@@ -245,17 +244,18 @@ public class HiddenTroubleCheckCardChildListAdapter extends RecyclerView.Adapter
 
         if (isExportMode) {
             holder.editIcon.setVisibility(View.GONE);
-            // Holders are recycled and nothing sets editIcon enabled again, so once disabled here
-            // or in the status switch it stays disabled when the holder is rebound to another row.
+            // Holders are recycled, so outside export mode editIcon is enabled again below before
+            // the status switch decides.
             holder.editIcon.setEnabled(false);
         } else {
             holder.editIcon.setVisibility(View.VISIBLE);
+            holder.editIcon.setEnabled(true);
         }
 
-        // Status is switched on directly, so a null status throws a NullPointerException. This
+        // A null status is switched on as "" and falls to the default case. This
         // runs after the export-mode block, so states "3" and unknown hide and disable the edit
         // icon even outside export mode.
-        switch (items.get(position).getStatus()) {
+        switch (TextUtils.isEmpty(items.get(position).getStatus()) ? "" : items.get(position).getStatus()) {
             case "1"://待整改
                 holder.statusText.setText("待整改");
                 holder.statusText.setTextColor(Color.RED);
@@ -292,7 +292,7 @@ public class HiddenTroubleCheckCardChildListAdapter extends RecyclerView.Adapter
         }
 
         // The export icon is shown only outside export mode and only with the APPEXPORT
-        // permission; as with the edit icon, it is never enabled again on rebind.
+        // permission; it is never enabled again on rebind.
         if (isExportMode) {
             holder.exportIcon.setVisibility(View.GONE);
             holder.exportIcon.setEnabled(false);
