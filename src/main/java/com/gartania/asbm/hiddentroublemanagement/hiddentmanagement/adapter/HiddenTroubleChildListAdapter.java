@@ -264,6 +264,7 @@ public class HiddenTroubleChildListAdapter extends RecyclerView.Adapter<HiddenTr
 
         // This sets the base visibility of the edit icon. The reform-status switch and the can_do
         // check below may still hide it, so this has to stay before them.
+        holder.editIcon.setEnabled(true);
         if (isExportMode) {
             holder.editIcon.setVisibility(View.GONE);
         } else {
@@ -282,10 +283,11 @@ public class HiddenTroubleChildListAdapter extends RecyclerView.Adapter<HiddenTr
         }
 
         // 整改状态
+        holder.rectificationStatus.setText("");
         if (!TextUtils.isEmpty(listBean.getCheck().get(position).getReform_status())) {
             // The status picks the edit icon image: "1" for setting, "2" for success and "4" for
             // distribute. "3" and unknown values hide and disable the edit icon. An empty status
-            // leaves the icon and the status text untouched.
+            // leaves the icon untouched and the status text blank.
             switch (listBean.getCheck().get(position).getReform_status()) {
                 case "1": //待整改
                     holder.editIcon.setImageResource(R.mipmap.icon_file_setting);
