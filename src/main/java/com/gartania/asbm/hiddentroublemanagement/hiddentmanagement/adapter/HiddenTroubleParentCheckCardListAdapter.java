@@ -116,13 +116,15 @@ public class HiddenTroubleParentCheckCardListAdapter extends RecyclerView.Adapte
 				holder.cycleLevelLayout.setVisibility(View.GONE);
 				break;
 		}
-		// With a null item list the holder keeps the child adapter from whatever row it last
-		// showed.
+		// With a null item list the child adapter is cleared so the holder does not keep the one
+		// from whatever row it last showed.
 		if (listBeans.get(position).getItem()!=null){
 			// A new child adapter is made on every bind, carrying the parent position, id and name
 			// so child callbacks can name their parent.
 			HiddenTroubleCheckCardChildListAdapter mAdapterChildMonthlyList = new HiddenTroubleCheckCardChildListAdapter(context, sourceType,  isExportMode ,position,listBeans.get(position).getId(),listBeans.get(position).getCheck_card_name(),listBeans.get(position).getItem(),clickListener);
 			holder.childList.setAdapter(mAdapterChildMonthlyList);
+		} else {
+			holder.childList.setAdapter(null);
 		}
 
 		// 要执行的二级列表单选点击事件
