@@ -226,6 +226,11 @@ public class HiddenTroubleRectificationListAdapter2 extends RecyclerView.Adapter
                     retificationViewHolder.tv_measurese3.setVisibility(View.GONE);
                     retificationViewHolder.tv_measurese4.setVisibility(View.GONE);
                 }
+            } else {
+                retificationViewHolder.tv_measurese1.setVisibility(View.GONE);
+                retificationViewHolder.tv_measurese2.setVisibility(View.GONE);
+                retificationViewHolder.tv_measurese3.setVisibility(View.GONE);
+                retificationViewHolder.tv_measurese4.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(reformList.get(position).getMeasure_content())) {
                 retificationViewHolder.tv_other_security_measures.setVisibility(View.VISIBLE);
@@ -357,6 +362,9 @@ public class HiddenTroubleRectificationListAdapter2 extends RecyclerView.Adapter
             if (reformList.get(position).getPic() != null && reformList.get(position).getPic().size() > 0) {
                 // A new layout manager and adapter are created on every bind. The grid is 3
                 // columns wide and lists vertically.
+                retificationViewHolder.tv_reform_photo.setVisibility(View.VISIBLE);
+                retificationViewHolder.rv_reform_pic.setVisibility(View.VISIBLE);
+                retificationViewHolder.view_reform_pic.setVisibility(View.VISIBLE);
                 retificationViewHolder.rv_reform_pic.setLayoutManager(new GridLayoutManager(activity, 3, LinearLayout.VERTICAL, false));
                 // A recycled holder already carries the divider from its last bind. Removing the
                 // one at index 0 first keeps the spacing from adding up on every rebind; this
@@ -398,7 +406,7 @@ public class HiddenTroubleRectificationListAdapter2 extends RecyclerView.Adapter
                 });
             } else {
                 // With no photos, only the title, grid and divider are hidden. The photo branch
-                // never sets them back to VISIBLE, so a recycled holder can stay hidden.
+                // sets them back to VISIBLE.
                 retificationViewHolder.tv_reform_photo.setVisibility(View.GONE);
                 retificationViewHolder.rv_reform_pic.setVisibility(View.GONE);
                 retificationViewHolder.view_reform_pic.setVisibility(View.GONE);
@@ -519,6 +527,9 @@ public class HiddenTroubleRectificationListAdapter2 extends RecyclerView.Adapter
                     media.setPath(reformList.get(position).getPic().get(i));
                     list.add(media);
                 }
+                acceptViewHolder.tv_check_photo.setVisibility(View.VISIBLE);
+                acceptViewHolder.rv_check_photo.setVisibility(View.VISIBLE);
+                acceptViewHolder.view_check_photo.setVisibility(View.VISIBLE);
                 acceptViewHolder.rv_check_photo.setLayoutManager(new GridLayoutManager(activity, 3, LinearLayout.VERTICAL, false));
                 if (acceptViewHolder.rv_check_photo.getItemDecorationCount() > 0) {
                     acceptViewHolder.rv_check_photo.removeItemDecorationAt(0);
@@ -561,12 +572,13 @@ public class HiddenTroubleRectificationListAdapter2 extends RecyclerView.Adapter
 
 
             } else {
-                // The no-photo branch hides only the photo views. The monitoring-measure rows are
-                // updated only inside the photo branch, so they keep whatever state they had
-                // before.
+                // The no-photo branch hides the photo views and the monitoring-measure rows, which
+                // are filled only inside the photo branch.
                 acceptViewHolder.tv_check_photo.setVisibility(View.GONE);
                 acceptViewHolder.rv_check_photo.setVisibility(View.GONE);
                 acceptViewHolder.view_check_photo.setVisibility(View.GONE);
+                acceptViewHolder.tv_check_plan_measure_title.setVisibility(View.GONE);
+                acceptViewHolder.ll_check_plan_measure.setVisibility(View.GONE);
             }
 
         }
