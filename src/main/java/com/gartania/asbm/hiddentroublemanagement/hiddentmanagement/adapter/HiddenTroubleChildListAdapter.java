@@ -367,7 +367,8 @@ public class HiddenTroubleChildListAdapter extends RecyclerView.Adapter<HiddenTr
 
         // 如果为空，直接隐藏掉
         if (listBean.getCheck().get(position).getIssue_level_str() == null
-                || TextUtils.isEmpty(listBean.getCheck().get(position).getIssue_level_str())) {
+                || TextUtils.isEmpty(listBean.getCheck().get(position).getIssue_level_str())
+                || listBean.getCheck().get(position).getIssue_level() == null) {
             holder.levelText.setVisibility(View.GONE);
         } else {
             holder.levelText.setVisibility(View.VISIBLE);

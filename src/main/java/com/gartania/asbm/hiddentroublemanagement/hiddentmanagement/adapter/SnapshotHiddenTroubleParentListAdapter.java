@@ -315,9 +315,9 @@ public class SnapshotHiddenTroubleParentListAdapter extends RecyclerView.Adapter
 
 
         // The check is on threat_level_name, but the switch reads threat_level. A null
-        // threat_level would throw inside the switch even when the name is present. Only levels
+        // threat_level hides the text even when the name is present. Only levels
         // "1" (orange) and "2" (red) are displayed.
-        if (!TextUtils.isEmpty(listBeans.get(position).getThreat_level_name())) {
+        if (!TextUtils.isEmpty(listBeans.get(position).getThreat_level_name()) && listBeans.get(position).getThreat_level() != null) {
             holder.recordText.setVisibility(View.VISIBLE);
             switch (listBeans.get(position).getThreat_level()) {
                 case "1":
