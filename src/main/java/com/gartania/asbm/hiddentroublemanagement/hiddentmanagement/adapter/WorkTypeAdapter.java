@@ -122,10 +122,11 @@ public class WorkTypeAdapter extends RecyclerView.Adapter<WorkTypeAdapter.ViewHo
             // then toggles row 0 from its value before the clear, so it ends up unchecked if it
             // was checked and checked otherwise.
             if (selectAllEnabled && (0 == position)) {
+                boolean wasChecked = items.get(position).isChecked();
                 for (int i = 0; i < items.size(); i++) {
                     items.get(i).setChecked(false);
                 }
-                items.get(position).setChecked(!items.get(position).isChecked());
+                items.get(position).setChecked(!wasChecked);
             } else {
                 // Single-select clears every row first, so the tapped row always ends up checked
                 // unless one of the id-specific levels below is set.
