@@ -234,14 +234,18 @@ public class ChooseReportPeopleActivity extends BaseActivity {
             swipeRecycleView.onNoMore("");
             swipeRecycleView.complete();
           }
-          // Runs only when the response has a list; a null body or a failure leaves the refresh
-          // indicator untouched.
+          // Runs only when the response has a list; a null body leaves the refresh indicator
+          // untouched.
           updateSelectionUi();
         }
       }
 
       @Override
       public void onFailure(Throwable ex) {
+        if (page > 1) {
+          page--;
+        }
+        swipeRecycleView.complete();
       }
     });
   }
