@@ -357,6 +357,9 @@ public class HiddenTroubleAcceptActivity extends HttpBaseActivity<HiddenTroubleA
 
         @Override
         public void onDelPicClick(int position) {
+            if (position >= 0 && position < uploadedPicUrls.size()) {
+                uploadedPicUrls.remove(position);
+            }
         }
     };
 
@@ -706,9 +709,9 @@ public class HiddenTroubleAcceptActivity extends HttpBaseActivity<HiddenTroubleA
     @Override
     public void showPostFailResult(int index) {
         // Index -1 means no picture position is known, so nothing is removed. Otherwise the
-        // picture at that position is dropped from the displayed accept list.
-        if (index != -1 && acceptPicList != null && acceptPicList.size() > 0 && acceptPicList.size() >= index) {
-            acceptPicList.remove(index);
+        // pending picture at that position is dropped from the displayed accept list.
+        if (index != -1 && acceptPicList != null && acceptPicList.size() > 0 && pendingPicList.size() > index) {
+            acceptPicList.remove(pendingPicList.get(index));
         }
     }
 
