@@ -299,6 +299,7 @@ public class HiddenTroubleActivity extends BaseActivity {
                 //批量导出
                 Intent intent = new Intent(HiddenTroubleActivity.this, HiddenTroubleActivity.class);
                 intent.putExtra("risk_point_id", risk_point_id);
+                intent.putExtra("analysis_unit_id", analysis_unit_id);
                 intent.putExtra("isExportMode", true);
                 intent.putExtra("isVisExportMode", false);
                 startActivity(intent);
