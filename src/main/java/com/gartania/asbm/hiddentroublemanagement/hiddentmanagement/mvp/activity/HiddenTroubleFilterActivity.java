@@ -2230,9 +2230,9 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
                     }
                 }
                 checkObject = "0";
-                // Only TYPE_SCREENING sends the chosen screening object. TYPE_DIALOG shows the
-                // same grid but always sends "0".
-                if (type == TYPE_SCREENING) {//筛选对象 筛查对象
+                // TYPE_SCREENING and TYPE_DIALOG send the chosen screening object. Other types
+                // always send "0".
+                if (type == TYPE_SCREENING || type == TYPE_DIALOG) {//筛选对象 筛查对象
                     for (int i = 0; i < screeningObjectBeans.size(); i++) {
                         if (screeningObjectBeans.get(i).isChecked()) {
                             checkObject = screeningObjectBeans.get(i).getId();
