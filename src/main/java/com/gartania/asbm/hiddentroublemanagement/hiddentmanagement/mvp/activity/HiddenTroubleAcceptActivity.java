@@ -713,6 +713,10 @@ public class HiddenTroubleAcceptActivity extends HttpBaseActivity<HiddenTroubleA
         if (index != -1 && acceptPicList != null && acceptPicList.size() > 0 && pendingPicList.size() > index) {
             acceptPicList.remove(pendingPicList.get(index));
         }
+        if (uploadedPicUrls.size() == acceptPicList.size()) {
+            acceptPicAdapter.notifyDataSetChanged();
+            hideLoading();
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -639,9 +639,13 @@ public class SnapshotCheckActivity  extends BaseActivity implements IPostOnePict
     @Override
     public void showPostFailResult(int index) {
         if (index != -1) {
-            if (acceptMedia != null && acceptMedia.size() > 0 && acceptMedia.size() >= index) {
-                acceptMedia.remove(index);
+            if (acceptMedia != null && index >= 0 && index < uploadMedia.size()) {
+                acceptMedia.remove(uploadMedia.get(index));
             }
+        }
+        if (uploadedPaths.size() == acceptMedia.size()) {
+            acceptPicAdapter.notifyDataSetChanged();
+            hideLoading();
         }
     }
 
