@@ -520,7 +520,8 @@ public class ExpertsHiddenTroubleFragment extends HttpBaseFragment<HiddenTrouble
         // A page shorter than pageSize marks the end of the data. For example, 7 rows with
         // pageSize 10 shows the end marker, while exactly 10 rows lets the next load-more ask for
         // another page.
-        if (checkCardListBean.getData().getList().size() < pageSize) {
+        if (checkCardListBean.getData() == null || checkCardListBean.getData().getList() == null
+                || checkCardListBean.getData().getList().size() < pageSize) {
             listAdapter.notifyDataSetChanged();
             swipeRecycleView.onNoMore("-- the end --");
             swipeRecycleView.complete();
@@ -539,8 +540,8 @@ public class ExpertsHiddenTroubleFragment extends HttpBaseFragment<HiddenTrouble
                 for (int i = 0; i < dataList.size(); i++) {
                     if (((String) filterParams.get("reform_status")).equals(dataList.get(i).getThreat_status())) {
                         pre++;
+                        position = i;
                     }
-                    position = i;
                 }
                 if (pre == 1) {
                     jumpToHandlePage((String) filterParams.get("reform_status"), position);
