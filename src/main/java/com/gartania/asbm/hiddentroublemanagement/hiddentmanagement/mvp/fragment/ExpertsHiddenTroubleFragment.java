@@ -1053,12 +1053,13 @@ public class ExpertsHiddenTroubleFragment extends HttpBaseFragment<HiddenTrouble
     }
 
     /**
-     * REFRESH reloads the current page number, while "loading" restarts from page 1.
+     * REFRESH, like "loading", reloads from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectOk(BundleMessageEvent messageEvent) {
         //校验消息
         if (messageEvent.getAction().equals(REFRESH)) {
+            pageNumber = 1;
             getData();
         }
     }

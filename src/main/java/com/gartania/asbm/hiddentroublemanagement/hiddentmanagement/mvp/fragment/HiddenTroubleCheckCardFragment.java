@@ -689,6 +689,7 @@ public class HiddenTroubleCheckCardFragment extends HttpBaseFragment<HiddenTroub
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectOk(BundleMessageEvent event) {
         if (event.getAction().equals(REFRESH)) {
+            page = 1;
             getData();
         }
     }
@@ -709,7 +710,7 @@ public class HiddenTroubleCheckCardFragment extends HttpBaseFragment<HiddenTroub
             checkCardList.addAll(bean.getData().getList());
         }
         //不足一页时显示已到底
-        if (bean.getData().getList().size() < pageSize) {
+        if (bean.getData() == null || bean.getData().getList() == null || bean.getData().getList().size() < pageSize) {
             adapter.notifyDataSetChanged();
             swipeRecycleView.onNoMore("-- the end --");
             swipeRecycleView.complete();
