@@ -250,7 +250,7 @@ public class HiddenTroublePhysicalCardFragment extends HttpBaseFragment<HiddenTr
         }
         // A page shorter than pageSize means the server has nothing more, so the footer shows the
         // end marker; a full page clears it so loading more stays possible.
-        if(responseBean.getData().getList().size() < pageSize){
+        if(responseBean == null || responseBean.getData() == null || responseBean.getData().getList() == null || responseBean.getData().getList().size() < pageSize){
             adapter.notifyDataSetChanged();
             swipeRecycleView.onNoMore("-- the end --");
             swipeRecycleView.complete();//停止加载
@@ -275,11 +275,11 @@ public class HiddenTroublePhysicalCardFragment extends HttpBaseFragment<HiddenTr
                             for (int j = 0; j < listBeans.get(i).getCheck().size(); j++) {
                                 if(((String)requestParams.get("reform_status")).equals(listBeans.get(i).getCheck().get(j).getReform_status())){
                                     Num=Num+1;
+                                    listFather=i;
+                                    listSon=j;
                                 }
-                                listSon=j;
                             }
                         }
-                        listFather=i;
                     }
                     // handleOperation clears isFirstRequest, so later refreshes do not
                     // auto-navigate again.
@@ -695,8 +695,8 @@ public class HiddenTroublePhysicalCardFragment extends HttpBaseFragment<HiddenTr
     private boolean onSearchAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_SEND
                 || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-            // keyEvent is dereferenced here even when only the action id matched.
-            if (keyEvent.getAction() == KeyEvent.ACTION_UP) {//回车键
+            // A null keyEvent, as delivered by the IME action, is treated like a key-up.
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_UP) {//回车键
                 hideKeyboard(search_view);//隐藏键盘
                 searchKeyword = search_view.getText().toString().trim();
                 LogUtils.e("search : " + searchKeyword);
@@ -982,12 +982,12 @@ public class HiddenTroublePhysicalCardFragment extends HttpBaseFragment<HiddenTr
     }
 
     /**
-     * A "refresh" event reloads without resetting the page, so it requests whatever page is
-     * current.
+     * A "refresh" event reloads from the first page, so rows already shown are replaced.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectOk(BundleMessageEvent messageEvent) {
         if (messageEvent.getAction().equals("refresh")) {
+            page = 1;
             getData();
         }
     }
