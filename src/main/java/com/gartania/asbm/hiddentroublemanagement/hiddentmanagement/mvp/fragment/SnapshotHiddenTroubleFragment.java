@@ -856,8 +856,7 @@ public class SnapshotHiddenTroubleFragment extends HttpBaseFragment<HiddenTroubl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoading(BundleMessageEvent event) {
-        // "loading" resets to page 1, while REFRESH below reloads with the current page, so after
-        // loading more it fetches that page again.
+        // "loading" resets to page 1, and REFRESH below also reloads from page 1.
         if (event.getAction().equals("loading")) {
             page = 1;
             getData();
@@ -867,6 +866,7 @@ public class SnapshotHiddenTroubleFragment extends HttpBaseFragment<HiddenTroubl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectOk(BundleMessageEvent event) {
         if (event.getAction().equals(REFRESH)) {
+            page = 1;
             getData();
         }
     }
@@ -894,10 +894,9 @@ public class SnapshotHiddenTroubleFragment extends HttpBaseFragment<HiddenTroubl
             }
             dataList.addAll(bean.getData().getList());
         }
-        // getData() is dereferenced here without the null check used above, so a response with no
-        // data or no list throws here; a page shorter than pageSize, e.g. 7 of 10, marks the end
-        // of the list.
-        if (bean.getData().getList().size()  < pageSize) {
+        // A response with no data or no list, or a page shorter than pageSize, e.g. 7 of 10, marks
+        // the end of the list.
+        if (bean.getData() == null || bean.getData().getList() == null || bean.getData().getList().size()  < pageSize) {
             adapter.notifyDataSetChanged();
             swipeRecycleView.onNoMore("-- the end --");
             swipeRecycleView.complete();
