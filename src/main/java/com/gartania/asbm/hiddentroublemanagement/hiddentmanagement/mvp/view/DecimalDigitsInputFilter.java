@@ -25,7 +25,7 @@ public class DecimalDigitsInputFilter implements InputFilter {
             // Counts the characters after the first dot; with decimalDigits 2, "12.345" is
             // rejected.
             if (nValue.length() - index - 1 > decimalDigits) {
-                return "0";
+                return "";
             }
         }
         // Null tells the framework to accept the edit as typed.
