@@ -98,6 +98,7 @@ public class PostSafetyRiskManageActivity extends HttpBaseActivity<PostSafetyRis
                 // appended to listBeans.
                 page = 1;
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 presenter.postSafetyRiskManage();
             }
 
@@ -114,6 +115,7 @@ public class PostSafetyRiskManageActivity extends HttpBaseActivity<PostSafetyRis
             public boolean onQueryTextSubmit(String query) {
                 page = 1;
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 // The name filter stays in the map for later refreshes and page loads until it is
                 // replaced or cleared.
                 requestHashMap.put("name", query);
@@ -129,6 +131,7 @@ public class PostSafetyRiskManageActivity extends HttpBaseActivity<PostSafetyRis
                     page = 1;
                     requestHashMap.put("name", "");
                     listBeans.clear();
+                    adapter.notifyDataSetChanged();
                     presenter.postSafetyRiskManage();
                 }
                 return false;
