@@ -109,13 +109,13 @@ public class ShowCompanyMonthPreMeetingActivity extends BaseActivity implements 
         }
         hzSelectMonth.setData(monthNumbers);
         selectedIndex = hzSelectMonth.getIndex();
-        // Starting label 3 with the current month 5 gives two right steps, leaving selectedIndex
+        // Starting label 3 with the current month 5 gives two left steps, leaving selectedIndex
         // two places later on label 5. When the label is already past the current month, nothing
         // moves.
         int months = Integer.parseInt(monthNumbers.get(selectedIndex));
         if (months < currentMonth) {
             for (int i = 0; i < (currentMonth - months); i++) {
-                hzSelectMonth.setAnRightOffset();
+                hzSelectMonth.setAnLeftOffset();
                 selectedIndex++;
                 LoggerUtil.e(selectedIndex + "_" + monthNumbers.get(selectedIndex));
             }
