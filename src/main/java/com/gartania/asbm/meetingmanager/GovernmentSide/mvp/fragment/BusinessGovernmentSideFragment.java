@@ -170,6 +170,7 @@ public class BusinessGovernmentSideFragment extends HttpBaseFragment<GetSubCompa
             public void onRefresh() {
                 // Clearing before the request stops page 1 being appended after the old rows.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 requestSubCompanyBean.setP(page);
                 presenter.getSubCompanys();
@@ -207,6 +208,7 @@ public class BusinessGovernmentSideFragment extends HttpBaseFragment<GetSubCompa
                 if (newText.equals("")) {//监听点击x时，清空
                     requestSubCompanyBean.setName("");
                     beanList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     presenter.getSubCompanys();
                 }
@@ -319,6 +321,7 @@ public class BusinessGovernmentSideFragment extends HttpBaseFragment<GetSubCompa
                 // fetching.
                 page=1;
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 presenter.getSubCompanys();
                 dismissDialog();
             }
