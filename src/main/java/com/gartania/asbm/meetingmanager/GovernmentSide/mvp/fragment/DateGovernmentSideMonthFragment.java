@@ -176,7 +176,7 @@ public class DateGovernmentSideMonthFragment extends BaseFragment implements Cal
         int firstI = Integer.parseInt(stringList.get(cacheIndex));
         if (firstI < cacheMonth) {
             for (int i = 0; i < (cacheMonth - firstI); i++) {
-                hzSelectMonth.setAnRightOffset();
+                hzSelectMonth.setAnLeftOffset();
                 cacheIndex++;
             }
         }
