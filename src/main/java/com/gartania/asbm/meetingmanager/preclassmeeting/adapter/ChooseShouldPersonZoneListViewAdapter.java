@@ -23,7 +23,7 @@ public class ChooseShouldPersonZoneListViewAdapter extends RecyclerView.Adapter<
     private List<ShouldPersonBean.DataBean.ListBean> persons;
     private Context context;
     /**
-     * Stored but never wired to a view in onBindViewHolder, so taps on items call nothing.
+     * Called from onBindViewHolder when a tag is tapped.
      */
     private OnItemClickListener itemClickListener;
 
@@ -49,6 +49,12 @@ public class ChooseShouldPersonZoneListViewAdapter extends RecyclerView.Adapter<
 
 
         holder.tvName.setText(persons.get(position).getUser_name());
+        holder.itemView.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (itemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                itemClickListener.onClick(persons.get(pos));
+            }
+        });
         // Any value other than 1, including 0 or unexpected codes, is treated as not signed in and
         // drawn in the warning colour.
         if (persons.get(position).is_sign() != 1) {
