@@ -46,7 +46,7 @@ public class RVPreClassMeetingDayListAdapter extends RecyclerView.Adapter<RVPreC
         holder.startTimeView.setText(meetings.get(position).getStart_time());
         holder.teamNameView.setText(meetings.get(position).getClass_name());
         //判断请求后台数据接口里的停止时间，span_day，如果为1，则显示停止时间（次日），否则显示结束时间；
-        if (meetings.get(position).getSpan_day().equals("1")) {
+        if ("1".equals(meetings.get(position).getSpan_day())) {
             // span_day of 1 means the meeting ends on the following day, so a suffix is appended
             // to the end time.
             holder.endTimeView.setText(meetings.get(position).getEnd_time() + "\uff08\u6b21\u65e5\uff09");

@@ -60,8 +60,8 @@ public class RVPreClassMeetingDayListTeamLeaderAdapter extends RecyclerView.Adap
         holder.startTimeText.setText(dayItems.get(position).getStart_time());
         holder.teamNameText.setText(dayItems.get(position).getClass_name());
         // Span_day "1" marks a shift ending on the next day, e.g. start 22:00 and end 06:00 shows
-        // "06:00（次日）". A null span_day throws here.
-        if (dayItems.get(position).getSpan_day().equals("1")) {
+        // "06:00（次日）". A null span_day shows the plain end time.
+        if ("1".equals(dayItems.get(position).getSpan_day())) {
             holder.endTimeText.setText(dayItems.get(position).getEnd_time() + "（次日）");
         } else {
             holder.endTimeText.setText(dayItems.get(position).getEnd_time());

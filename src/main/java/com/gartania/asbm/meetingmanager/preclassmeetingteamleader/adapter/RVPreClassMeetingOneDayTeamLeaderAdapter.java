@@ -46,7 +46,7 @@ public class RVPreClassMeetingOneDayTeamLeaderAdapter extends RecyclerView.Adapt
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.startTimeText.setText(dataList.get(position).getStart_time());
-        if (dataList.get(position).getSpan_day().equals("1")) {
+        if ("1".equals(dataList.get(position).getSpan_day())) {
             holder.endTimeText.setText(dataList.get(position).getEnd_time() + "（次日）");
         } else {
             holder.endTimeText.setText(dataList.get(position).getEnd_time());
