@@ -37,8 +37,8 @@ public class RVShowCheckContentResultAdapter extends RecyclerView.Adapter<RVShow
         //设置检查项名称
         holder.contentView.setText(data.getCheck_item().get(position).getContent());
 
-        // If several options are checked, the last one wins; if none is, the text keeps whatever a
-        // recycled holder showed before.
+        // If several options are checked, the last one wins; if none is, the text is left empty.
+        holder.optionsView.setText("");
         for (int i = 0; i < data.getCheck_item().get(position).getItem_option().size(); i++) {
             //设置选中的那个值
             if (data.getCheck_item().get(position).getItem_option().get(i).getChecked() == 1) {
