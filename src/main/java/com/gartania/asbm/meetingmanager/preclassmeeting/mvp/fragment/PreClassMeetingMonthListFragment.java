@@ -121,13 +121,13 @@ public class PreClassMeetingMonthListFragment extends BaseFragment implements IG
         }
         hzSelectMonth.setData(monthNumbers);
         monthIndex = hzSelectMonth.getIndex();
-        // The strip starts on whatever label sits at its initial index; it is stepped right one
+        // The strip starts on whatever label sits at its initial index; it is stepped forward one
         // month at a time until it reaches the current month.
         int firseMonth = Integer.parseInt(monthNumbers.get(monthIndex));
         if (firseMonth < currentMonth) {
             int moveCount = currentMonth - firseMonth; //移动多少
             for (int i = 0; i < moveCount; i++) {
-                hzSelectMonth.setAnRightOffset();
+                hzSelectMonth.setAnLeftOffset();
                 monthIndex++;
             }
         }
