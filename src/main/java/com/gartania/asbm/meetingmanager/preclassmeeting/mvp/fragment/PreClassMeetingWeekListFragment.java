@@ -455,6 +455,13 @@ public class PreClassMeetingWeekListFragment extends BaseFragment implements IGe
         thursdayMeetings.clear();
         fridayMeetings.clear();
         saturdayMeetings.clear();
+        sundayAdapter.notifyDataSetChanged();
+        mondayAdapter.notifyDataSetChanged();
+        tuesdayAdapter.notifyDataSetChanged();
+        wednesdayAdapter.notifyDataSetChanged();
+        thursdayAdapter.notifyDataSetChanged();
+        fridayAdapter.notifyDataSetChanged();
+        saturdayAdapter.notifyDataSetChanged();
 
         Map<String, List<ResponseGetMeetingListBean.DataBean>> data =  result.getData();
         // Each key is a "yyyy-MM-dd" day and its value is that day's meetings. The key is parsed
@@ -475,8 +482,8 @@ public class PreClassMeetingWeekListFragment extends BaseFragment implements IGe
             // 1 = Sunday ... 7 = Saturday
             if(dayOfWeek == 1){
                 sundayMeetings.addAll(value);
-                // Each adapter is notified right after its list changes, so a day that receives no
-                // key is not notified after the clear above.
+                // Each adapter is notified right after its list changes; a day that receives no
+                // key was already notified after the clear above.
                 sundayAdapter.notifyDataSetChanged();
             }else if(dayOfWeek == 2){
                 mondayMeetings.addAll(value);

@@ -510,6 +510,13 @@ public class PreClassMeetingWeekListTeamLeaderFragment extends HttpBaseFragment<
         thursdayMeetings.clear();
         fridayMeetings.clear();
         saturdayMeetings.clear();
+        sundayAdapter.notifyDataSetChanged();
+        mondayAdapter.notifyDataSetChanged();
+        tuesdayAdapter.notifyDataSetChanged();
+        wednesdayAdapter.notifyDataSetChanged();
+        thursdayAdapter.notifyDataSetChanged();
+        fridayAdapter.notifyDataSetChanged();
+        saturdayAdapter.notifyDataSetChanged();
         Map<String, List<ResponseGetMeetingListBean.DataBean>> dataMap = responseGetMeetingListBean.getData();
         // Each key is one date and maps to that day's meetings. The date's day-of-week number
         // picks the column: 1 is Sunday through 7 is Saturday, matching the labels below. A number
