@@ -142,25 +142,24 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.Vi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ShouldPersonBean.DataBean.ListBean> resultList = new ArrayList<>();
                 // An empty query restores the full list as a new copy of beanList.
                 if (charString.isEmpty()) {
-                    searchList = new ArrayList<>();
-                    searchList.addAll(beanList);
+                    resultList.addAll(beanList);
                 } else {
                     List<ShouldPersonBean.DataBean.ListBean> filteredList = new ArrayList<>();
                     for (int i = 0; i < beanList.size(); i++) {
-                        // The match is case-sensitive, and a null user name throws here.
-                        if (beanList.get(i).getUser_name().contains(charString)) {
+                        // The match is case-sensitive, and a null user name never matches.
+                        if (beanList.get(i).getUser_name() != null && beanList.get(i).getUser_name().contains(charString)) {
                             filteredList.add(beanList.get(i));
                         }
                     }
-                    searchList = new ArrayList<>();
-                    searchList.addAll(filteredList);
+                    resultList.addAll(filteredList);
                 }
                 FilterResults filterResults = new FilterResults();
-                // The filtered list is also stored in searchList here, off the main thread, before
-                // publishResults copies it again.
-                filterResults.values = searchList;
+                // The filtered list is built in a local list here, off the main thread, and
+                // publishResults copies it into searchList.
+                filterResults.values = resultList;
                 return filterResults;
             }
 
