@@ -39,6 +39,7 @@ public class CheckContentAdapter extends RecyclerView.Adapter<CheckContentAdapte
             holder.descText.setText(dataList.get(position).getContent());
         }
 
+        holder.contentText.setText("");
         // Only checked options that have a name are joined, with commas between them.
         if (dataList.get(position).getItem_option()!=null&&dataList.get(position).getItem_option().size()>0){
             StringBuilder stringBuilder=new StringBuilder();
@@ -49,7 +50,7 @@ public class CheckContentAdapter extends RecyclerView.Adapter<CheckContentAdapte
                 }
             }
             // The trailing comma is removed, for example "A,B," becomes "A,B". If nothing is
-            // checked, the text view is left unchanged.
+            // checked, the text view stays empty.
             if (!TextUtils.isEmpty(stringBuilder)){
                 holder.contentText.setText(stringBuilder.delete(stringBuilder.length()-1,stringBuilder.length()));
             }
