@@ -76,12 +76,14 @@ public class ChooseShouldPersonTemplateAdapter extends RecyclerView.Adapter<Choo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.groupName.setText(dataLists.get(position).getName());
-        // A new child adapter is built on every bind. If the depart_user list is empty, the holder
-        // keeps the child adapter from its previous bind.
+        // A new child adapter is built on every bind. If the depart_user list is empty, the holder's
+        // child adapter is cleared.
         if (EmptyUtils.isNotEmpty(dataLists.get(position).getDepart_user())) {
             holder.childList.setLayoutManager(new LinearLayoutManager(context));
             ChooseShouldPersonTemplateChildAdapter adapter = new ChooseShouldPersonTemplateChildAdapter(context, dataLists.get(position).getDepart_user());
             holder.childList.setAdapter(adapter);
+        } else {
+            holder.childList.setAdapter(null);
         }
 
         // Expansion state lives in the bean and is flipped by the listener, not here, so the
