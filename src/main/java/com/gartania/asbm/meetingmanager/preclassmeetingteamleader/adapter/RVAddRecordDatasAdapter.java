@@ -1,6 +1,7 @@
 package com.gartania.asbm.meetingmanager.preclassmeetingteamleader.adapter;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ public class RVAddRecordDatasAdapter extends RecyclerView.Adapter<RVAddRecordDat
     private OnClickOfRVChooseDataListener listener;
 
     private List<HashMap<String, String>> dataList;
+    private SparseBooleanArray tickedPositions = new SparseBooleanArray();
 
     public RVAddRecordDatasAdapter(Context context, List<HashMap<String, String>> dataList) {
         this.context = context;
@@ -44,6 +46,7 @@ public class RVAddRecordDatasAdapter extends RecyclerView.Adapter<RVAddRecordDat
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.tickView.setChecked(tickedPositions.get(position));
         // The click handler is only attached if a listener was set before binding; setting one
         // later takes effect on rows bound after that.
         if (listener != null) {
@@ -51,13 +54,13 @@ public class RVAddRecordDatasAdapter extends RecyclerView.Adapter<RVAddRecordDat
                 @Override
                 public void onClick(View view) {
                     // The tick is toggled before the callback, so ticked reports the new state.
-                    // Tick state lives only in the view and is not reset on bind, so a recycled
-                    // row can show another row's tick.
+                    // Tick state is kept per position and restored on bind.
                     if (holder.tickView.isChecked()) {
                         holder.tickView.setChecked(false);
                     } else {
                         holder.tickView.setChecked(true);
                     }
+                    tickedPositions.put(position, holder.tickView.isChecked());
                     listener.onClickItem(position, holder.tickView.isChecked());
                 }
             });
