@@ -66,6 +66,7 @@ public class RVChooseRecorderAdapter extends RecyclerView.Adapter<RVChooseRecord
             }
             notifyDataSetChanged();
             recorderList.get(position).setChecked(true);
+            clickListener.onClickItem(position);
         }
     }
 
