@@ -59,10 +59,12 @@ public class RVChooseTeachingPlansAdapter extends RecyclerView.Adapter<RVChooseT
         holder.tvDate.setText(beanList.get(position).getUpload_time());
         holder.tvDetail.setText(beanList.get(position).getDetail());
         holder.tvName.setText(beanList.get(position).getUpload_user());
-        // An icon is loaded only when its value is non-empty. Otherwise the view keeps whatever
-        // image it already had.
+        // An icon is loaded only when its value is non-empty. Otherwise any earlier load on the
+        // view is cleared.
         if (!TextUtils.isEmpty(beanList.get(position).getIcon())){
             Glide.with(context).load(beanList.get(position).getIcon()).into(holder.ivIcon);
+        } else {
+            Glide.with(context).clear(holder.ivIcon);
         }
 
         // The captured position is the one at bind time; it can be stale if the list changes
