@@ -259,6 +259,7 @@ public class RVClassMeetingRecordChildAdapter extends RecyclerView.Adapter<RVCla
         if (!TextUtils.isEmpty(this.records.get(position).getAddress_geo())) {
             holder.locationText.setText(this.records.get(position).getAddress_geo());
         } else {
+            holder.locationText.setText("");
             holder.locationText.setHint("暂无地理位置");
         }
 
@@ -393,10 +394,12 @@ public class RVClassMeetingRecordChildAdapter extends RecyclerView.Adapter<RVCla
                 }
             } else {
                 holder.joinSignList.setVisibility(View.GONE);
+                holder.joinSignImage.setVisibility(View.GONE);
                 holder.joinSignHint.setVisibility(View.VISIBLE);
             }
         } else {
             holder.joinSignList.setVisibility(View.GONE);
+            holder.joinSignImage.setVisibility(View.GONE);
             holder.joinSignHint.setVisibility(View.VISIBLE);
         }
         // The lambda needs an effectively final copy. In the grid case or with no signatures the
@@ -421,6 +424,9 @@ public class RVClassMeetingRecordChildAdapter extends RecyclerView.Adapter<RVCla
         // The hint is visible exactly when no director image URL was found, whether it shows the
         // name or the default text.
         holder.responseSignHint.setVisibility(TextUtils.isEmpty(responseImages) ? View.VISIBLE : View.GONE);
+        if (TextUtils.isEmpty(responseImages)) {
+            Glide.with(context).clear(holder.responseSignImage);
+        }
         String finalResponseImages = responseImages;
         holder.responseSignImage.setOnClickListener(view -> previewDirectorSign(finalResponseImages, view));
         //其他参会签名
