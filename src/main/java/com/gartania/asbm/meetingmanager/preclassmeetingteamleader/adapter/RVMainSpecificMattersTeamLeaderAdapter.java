@@ -48,9 +48,11 @@ public class RVMainSpecificMattersTeamLeaderAdapter extends RecyclerView.Adapter
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Empty content leaves the text unset, so a recycled holder keeps the previous row's text.
+        // Empty content clears the text, so a recycled holder does not keep the previous row's text.
         if (!TextUtils.isEmpty(items.get(position).getContent())) {
             holder.specificMattersText.setText(items.get(position).getContent());
+        } else {
+            holder.specificMattersText.setText("");
         }
         // The position is captured at bind time; if rows are removed without rebinding, the
         // callback receives a stale index.
