@@ -92,7 +92,7 @@ public class RVCheckContentLibraryChooseAndEditAdapter  extends
         // not report anything.
         if(clickListener != null) {
             //编辑
-            holder.llEdit.setOnClickListener((View view)-> onEditItem(position,view));
+            holder.llEdit.setOnClickListener((View view)-> onEditItem(holder.getLayoutPosition(),view));
             //复选框
             holder.checkBox.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked)->onCheckChanged(buttonView,isChecked));
 

@@ -74,7 +74,7 @@ public class RVSpecificMattersLibraryChooseAndEditAdapter extends RecyclerView.A
         // checkedStates or the item.
         if (listener != null) {
 
-            holder.editLayout.setOnClickListener(view -> onEditClick(position, view));
+            holder.editLayout.setOnClickListener(view -> onEditClick(holder.getLayoutPosition(), view));
 
             holder.checkBox.setOnClickListener(view -> onCheckChanged(holder, view));
 
@@ -95,9 +95,9 @@ public class RVSpecificMattersLibraryChooseAndEditAdapter extends RecyclerView.A
         //item选中监听
         int pos = (int) view.getTag();
         if (items != null) {
-            // Passes pos equal to size, which would fail in items.get; callers rely on tags only
-            // ever holding valid indexes.
-            if (items.size() > 0 && items.size() >= pos) {
+            // Skips a pos equal to or beyond size, which would fail in items.get; callers rely on
+            // tags only ever holding valid indexes.
+            if (items.size() > 0 && items.size() > pos) {
                 if (holder.checkBox.isChecked()) {
                     checkedStates.put(pos, true);
                     items.get(pos).setCheckbox_checked(true);
