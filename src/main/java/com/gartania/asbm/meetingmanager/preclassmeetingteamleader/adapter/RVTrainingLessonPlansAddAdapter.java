@@ -57,21 +57,28 @@ public class RVTrainingLessonPlansAddAdapter extends RecyclerView.Adapter<RVTrai
         } else {
             Glide.with(context).load(R.drawable.icon_file).into(holder.iconImage);
         }
-        // Empty fields below are skipped without clearing, so a recycled row can show the previous
-        // item's title, name, date or detail.
+        // Empty fields below are cleared, so a recycled row never shows the previous item's text.
         if (!TextUtils.isEmpty(items.get(position).getTitle())) {
             holder.titleText.setText(items.get(position).getTitle());
+        } else {
+            holder.titleText.setText("");
         }
         //上传人
         if (!TextUtils.isEmpty(items.get(position).getUpload_user())) {
             holder.nameText.setText(items.get(position).getUpload_user());
+        } else {
+            holder.nameText.setText("");
         }
         //上传时间
         if (!TextUtils.isEmpty(items.get(position).getUpload_time())) {
             holder.dateText.setText(items.get(position).getUpload_time());
+        } else {
+            holder.dateText.setText("");
         }
         if (!TextUtils.isEmpty(items.get(position).getDetail())) {//内容
             holder.detailText.setText(items.get(position).getDetail());
+        } else {
+            holder.detailText.setText("");
         }
 
         // The bind-time position is passed to the listener; it goes stale if items move without a
