@@ -56,14 +56,17 @@ public class SpecificMattersAdapter extends RecyclerView.Adapter<SpecificMatters
     @Override
     public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
-        // Empty fields are skipped rather than cleared, so a recycled row can keep text from an
-        // earlier item.
+        // Empty fields are cleared, so a recycled row does not keep text from an earlier item.
         if (!TextUtils.isEmpty(items.get(position).getContent())){
             holder.tvDes.setText(items.get(position).getContent());
+        } else {
+            holder.tvDes.setText("");
         }
 
         if (!TextUtils.isEmpty(items.get(position).getRecord())){
             holder.tvContent.setText(items.get(position).getRecord());
+        } else {
+            holder.tvContent.setText("");
         }
 
     }
