@@ -88,8 +88,8 @@ public class AddressBookLibraryActivity extends HttpBaseActivity<GetAllAddresstP
         requestParams = new HashMap<>();
         presenter = new GetAllAddresstPresenter(this, this);
         swipeRecyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        // slidingViewClickListener is only assigned later, in initEvent, so the adapter gets
-        // whatever value the field holds at this point.
+        // slidingViewClickListener is already set here: BaseActivity.onCreate runs initEvent
+        // before initData.
         adapter = new RVAddressBookEditAndChooseAdapter(this, addressList, slidingViewClickListener);
         swipeRecyclerView.setAdapter(adapter);
         // The first load runs with searchText still null, so no address filter is sent.
