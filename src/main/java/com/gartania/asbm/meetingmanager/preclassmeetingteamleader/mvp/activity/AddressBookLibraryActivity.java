@@ -108,10 +108,10 @@ public class AddressBookLibraryActivity extends HttpBaseActivity<GetAllAddresstP
             @Override
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-                searchText = s.toString();
-                // Only a fully cleared box reloads the list. Typed text just updates searchText
-                // and waits for the send key or the search icon.
-                if (searchText.length() <= 0) {
+                // Only a fully cleared box reloads the list. Typed text waits for the send key or
+                // the search icon, which set searchText.
+                if (s.toString().length() <= 0) {
+                    searchText = "";
                     //搜索框清空时重新加载全部
                     hideKeyboard(search_view);
                     page = 1;
@@ -223,8 +223,8 @@ public class AddressBookLibraryActivity extends HttpBaseActivity<GetAllAddresstP
                 finish();
                 break;
             case R.id.iv_search://搜索
-                // searchText here is the raw, untrimmed text from the watcher, so text made only
-                // of spaces still starts a search.
+                // The box is read trimmed, so text made only of spaces starts no search.
+                searchText = search_view.getText().toString().trim();
                 if (TextUtils.isEmpty(searchText)) {
                     showToast("搜索内容不能为空!");
                 } else {

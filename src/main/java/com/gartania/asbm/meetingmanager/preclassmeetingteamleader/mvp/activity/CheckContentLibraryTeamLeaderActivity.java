@@ -105,8 +105,8 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
     private int page = 1;
     private int pageSize = 10;
     /**
-     * Null or empty means no content filter is sent; it is set both by typing and by the keyboard
-     * search action.
+     * Null or empty means no content filter is sent; it is set by the keyboard search action and
+     * the search icon, and emptied when the box is cleared.
      */
     private String keyword;
     private GetCheckContentPresenter presenter;
@@ -153,7 +153,7 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
         ivRight.setVisibility(View.GONE);
         search_view.setHint("检查内容");
         tv_search.setVisibility(View.GONE);
-        // Taken from the caller without a copy; saving clears and refills this same list, so it
+        // Taken from the caller without a copy; saving updates this same list in place, so it
         // must be non-null when the save button is pressed.
         cachedCheckContents = (List<ResponseCheckContentLibraryChooseBean.DataBean.ListBean>) intent.getSerializableExtra("checkContentListBeansCache");
     }
@@ -167,10 +167,10 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                keyword = s.toString();
                 // Clearing the box is treated as a reset: the list reloads from page 1 with no
                 // keyword, since keyword is now empty.
-                if (keyword.length() <= 0) {
+                if (s.toString().length() <= 0) {
+                    keyword = "";
                     hideKeyboard(search_view);
                     page = 1;
                     presenter.getcheckContent();
@@ -198,9 +198,11 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
                 for (int i = 0; i < checkContentList.get(position).getItem_option().size(); i++) {
                     option.append(checkContentList.get(position).getItem_option().get(i).getName() + ",");
                 }
-                // Drops the last comma; this throws if the item has no options, since the buffer
-                // is then empty.
-                option.deleteCharAt(option.length() - 1);
+                // Drops the last comma; nothing is dropped if the item has no options, since the
+                // buffer is then empty.
+                if (option.length() > 0) {
+                    option.deleteCharAt(option.length() - 1);
+                }
                 intent.putExtra("checkContentOption", option.toString());
                 intent.putExtra("title", "编辑检查内容");
                 // Request code 1 matches REQUEST_CODE, so a result of 2 from the edit screen
@@ -283,6 +285,7 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
             case R.id.iv_search:
                 // The icon refuses an empty keyword; clearing the text box already reloads the
                 // full list.
+                keyword = search_view.getText().toString().trim();
                 if(TextUtils.isEmpty(keyword)){
                     showToast("搜索内容不能为空!");
                     return;
@@ -298,7 +301,13 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
                 break;
             case R.id.tv_right:
                 // 保存选中的检查内容并返回
-                cachedCheckContents.clear();
+                for (int i = 0; i < checkContentList.size(); i++) {
+                    for (int k = cachedCheckContents.size() - 1; k >= 0; k--) {
+                        if (cachedCheckContents.get(k).getId().equals(checkContentList.get(i).getId())) {
+                            cachedCheckContents.remove(k);
+                        }
+                    }
+                }
                 Intent intent_save = new Intent();
                 for (int i = 0; i < checkContentList.size(); i++) {
                     if (checkContentList.get(i).isChecked()) {

@@ -214,9 +214,9 @@ public class ChooseEmceePersonActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                searchKey = charSequence.toString();
                 // Clearing the search box reloads the first page with no name filter.
-                if (searchKey.length() <= 0) {
+                if (charSequence.toString().length() <= 0) {
+                    searchKey = "";
                     hideKeyboard(search_view);
                     page = 1;
                     getData();
@@ -275,6 +275,7 @@ public class ChooseEmceePersonActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_search:
+                searchKey = search_view.getText().toString().trim();
                 if (TextUtils.isEmpty(searchKey)) {
                     showToast("搜索内容不能为空!");
                 } else {

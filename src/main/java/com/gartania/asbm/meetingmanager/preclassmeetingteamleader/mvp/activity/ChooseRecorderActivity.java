@@ -175,10 +175,10 @@ public class ChooseRecorderActivity extends BaseActivity implements IGetEmployee
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                searchKeyword = s.toString();
                 // Clearing the box reloads the full list; typing text alone sends no request until
                 // a search is triggered.
-                if (searchKeyword.length() <= 0) {
+                if (s.toString().length() <= 0) {
+                    searchKeyword = "";
                     hideKeyboard(search_view);
                     pageNum = 1;
                     presenter.getEmployeesTypeCompany();
@@ -257,6 +257,7 @@ public class ChooseRecorderActivity extends BaseActivity implements IGetEmployee
                 finish();
                 break;
             case R.id.iv_search:
+                searchKeyword = search_view.getText().toString().trim();
                 if (TextUtils.isEmpty(searchKeyword)) {
                     showToast("搜索内容不能为空!");
                 } else {

@@ -217,10 +217,10 @@ public class ChooseShouldPersonActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                ChooseShouldPersonActivity.this.keyword = s.toString();
                 // Clearing the search box reloads page 1 with no name filter; typing text alone
                 // does not search.
-                if (ChooseShouldPersonActivity.this.keyword.length() <= 0) {
+                if (s.toString().length() <= 0) {
+                    ChooseShouldPersonActivity.this.keyword = "";
                     hideKeyboard(search_view);
                     ChooseShouldPersonActivity.this.page = 1;
                     getData();
@@ -361,6 +361,7 @@ public class ChooseShouldPersonActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_search:
+                keyword = search_view.getText().toString().trim();
                 if (TextUtils.isEmpty(keyword)) {
                     showToast("搜索内容不能为空!");
                     return;

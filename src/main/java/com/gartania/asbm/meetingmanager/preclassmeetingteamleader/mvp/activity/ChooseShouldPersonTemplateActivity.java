@@ -114,10 +114,10 @@ public class ChooseShouldPersonTemplateActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                searchKeyword = s.toString();
                 // Clearing the box reloads from page 1, so the unfiltered list returns without an
                 // explicit search. Typing alone never starts a search.
-                if (searchKeyword.length() <= 0) {
+                if (s.toString().length() <= 0) {
+                    searchKeyword = "";
                     hideKeyboard(search_view);
                     page = 1;
                     getData();
@@ -219,8 +219,9 @@ public class ChooseShouldPersonTemplateActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_search:
-                // The icon search uses the keyword as typed, untrimmed. So "  " passes this check,
-                // while the editor action trims it and refuses it.
+                // The icon search reads the box trimmed, as the editor action does, so "  " is
+                // refused.
+                searchKeyword = search_view.getText().toString().trim();
                 if (TextUtils.isEmpty(searchKeyword)) {
                     showToast("搜索内容不能为空!");
                 } else {

@@ -125,10 +125,10 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                keyword = s.toString();
                 // Clearing the box reloads the unfiltered list from page 1. Because keyword is now
                 // empty, getRequestHashMap omits "title".
-                if (keyword.length() <= 0) {
+                if (s.toString().length() <= 0) {
+                    keyword = "";
                     hideKeyboard(search_view);
                     page = 1;
                     presenter.getTeachingPlans();
@@ -237,6 +237,7 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
                 finish();
                 break;
             case R.id.iv_search:
+                keyword = search_view.getText().toString().trim();
                 if (TextUtils.isEmpty(keyword)) {
                     showToast("搜索内容不能为空!");
                 } else {

@@ -107,8 +107,8 @@ public class SpecificMattersLibraryTeamLeaderActivity extends HttpBaseActivity<G
                 finish();
                 break;
             case R.id.iv_search:
-                // searchContent is the raw text kept by the text watcher; the keyboard action
-                // trims it, but this button does not.
+                // The box is read trimmed here, as the keyboard action does.
+                searchContent = search_view.getText().toString().trim();
                 if (TextUtils.isEmpty(searchContent)) {
                     showToast("搜索内容不能为空!");
                 } else {
@@ -206,10 +206,10 @@ public class SpecificMattersLibraryTeamLeaderActivity extends HttpBaseActivity<G
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                searchContent = charSequence.toString();
                 // Clearing the field reloads the unfiltered first page, since getRequestHashMap
                 // drops "content" when it is empty.
-                if (searchContent.length() <= 0) {
+                if (charSequence.toString().length() <= 0) {
+                    searchContent = "";
                     hideKeyboard(search_view);
                     page = 1;
                     presenter.getItem();

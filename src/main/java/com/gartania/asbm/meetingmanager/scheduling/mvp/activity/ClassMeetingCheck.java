@@ -127,9 +127,9 @@ public class ClassMeetingCheck extends HttpBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                searchKeyword = s.toString();
                 //用户删的剩下最后一个字符时,如果删除这个字符则执行刷新
-                if (searchKeyword.length() <= 0) {
+                if (s.toString().length() <= 0) {
+                    searchKeyword = "";
                     hideKeyboard(search_view);
                     //恢复初始状态,刷新列表
                     page = 1;
@@ -179,6 +179,7 @@ public class ClassMeetingCheck extends HttpBaseActivity {
                 break;
             case R.id.iv_search:
                 //要求必须有搜索的内容
+                searchKeyword = search_view.getText().toString().trim();
                 if (TextUtils.isEmpty(searchKeyword)) {
                     showToast("搜索内容不能为空!");
                 } else {

@@ -211,10 +211,10 @@ public class HiddenDangerSafetyActivity extends HttpBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                searchKeyword = s.toString();
-                // Clearing the box resets to an unfiltered page 1 immediately; typing non-empty
-                // text only stores the keyword until search is triggered.
-                if (searchKeyword.length() <= 0) {
+                // Clearing the box resets to an unfiltered page 1 immediately; typed text waits until
+                // search is triggered.
+                if (s.toString().length() <= 0) {
+                    searchKeyword = "";
                     hideKeyboard(search_view);
                     page = 1;
                     getData();
@@ -380,8 +380,8 @@ public class HiddenDangerSafetyActivity extends HttpBaseActivity {
                 break;
             //搜索
             case R.id.iv_search:
-                // Uses the stored keyword, which is untrimmed when typed, so whitespace-only text
-                // passes this check and is sent as the name filter.
+                // The box is read trimmed, so text made only of spaces starts no search.
+                searchKeyword = search_view.getText().toString().trim();
                 if (TextUtils.isEmpty(searchKeyword)) {
                     showToast("搜索内容不能为空!");
                 } else {

@@ -161,10 +161,10 @@ public class TimeCardManagerActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
-                searchKeyword = sequence.toString();
                 // Clearing the box reloads page 1 with no name filter, because getData sends
                 // "name" only when searchKeyword is non-empty.
-                if (searchKeyword.length() <= 0) {
+                if (sequence.toString().length() <= 0) {
+                    searchKeyword = "";
                     hideKeyboard(search_view);
                     page = 1;
                     getData();
@@ -262,6 +262,7 @@ public class TimeCardManagerActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.iv_search:
+                searchKeyword = search_view.getText().toString().trim();
                 if (TextUtils.isEmpty(searchKeyword)) {
                     showToast("搜索内容不能为空!");
                 } else {
