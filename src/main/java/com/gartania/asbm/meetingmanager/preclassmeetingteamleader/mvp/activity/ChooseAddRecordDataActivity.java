@@ -123,9 +123,9 @@ public class ChooseAddRecordDataActivity extends BaseActivity implements IGetPre
     @Override
     public void showSuccessDateResult(ResponseGetPreMeetingDateBean preMeetingDateBean) {
         // 原来选中的就保持勾选状态
-        for(int i=0;i<dateList.size();i++){
+        for(int i=0;i<dateList.size() && i<preMeetingDateBean.getData().size();i++){
             // Checked state is copied by index, not id, so it assumes the server returns the dates
-            // in the same order and at least as many as the previous list.
+            // in the same order; items beyond the returned list are skipped.
             if((dateList.get(i)).isChecked()){
                 (preMeetingDateBean.getData().get(i)).setChecked(true);
             }
