@@ -148,10 +148,13 @@ public class ChooseEmceePersonActivity extends BaseActivity {
                 }
             }
 
-            // Failures are ignored, so the refresh indicator is not completed on error.
+            // On failure the page number is stepped back and the refresh indicator is completed.
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > FIRST_PAGE) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
