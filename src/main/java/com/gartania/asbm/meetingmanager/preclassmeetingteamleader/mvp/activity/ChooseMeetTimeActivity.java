@@ -161,8 +161,8 @@ public class ChooseMeetTimeActivity extends BaseActivity {
             }
         }
 
-        // Editing the start time is checked only when both fields already hold real times.
-        if (!TextUtils.isEmpty(startTime) && !"请选择".equals(startTime) && !TextUtils.isEmpty(endTime) && !"请选择".equals(endTime) && pickTarget == 1) {
+        // Editing the start time is checked only when the end field already holds a real time.
+        if (!TextUtils.isEmpty(endTime) && !"请选择".equals(endTime) && pickTarget == 1) {
             String beginText = strTime + ":00";
             String endText = endTime + ":00";
             long begin = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", beginText);
