@@ -330,11 +330,13 @@ public class ChooseShouldPersonActivity extends BaseActivity {
                         }
                     }
 
-                    // Failures are ignored, so the refresh or load-more indicator is not completed
-                    // here.
+                    // On failure the indicator is completed and a load-more page is stepped back.
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (ChooseShouldPersonActivity.this.page > 1) {
+                            ChooseShouldPersonActivity.this.page--;
+                        }
+                        swipeRecycleView.complete();
                     }
                 });
     }
@@ -376,6 +378,8 @@ public class ChooseShouldPersonActivity extends BaseActivity {
                 updateUsualIcon();
                 if (usualChecked) {
                     showNameDialog();
+                } else {
+                    templateName = "";
                 }
                 break;
             case R.id.tv_select_count:
