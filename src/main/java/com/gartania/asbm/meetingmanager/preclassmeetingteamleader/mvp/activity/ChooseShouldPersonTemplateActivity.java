@@ -308,9 +308,9 @@ public class ChooseShouldPersonTemplateActivity extends BaseActivity {
                             swipeRecycleView.complete();
                         }
                     } else {
-                        // With a null list nothing is appended and notifyDataSetChanged is not
-                        // called. A cleared page-1 list can therefore stay on screen until the
-                        // next change.
+                        // With a null list nothing is appended. The adapter is still notified,
+                        // so a cleared page-1 list does not stay on screen.
+                        adapter.notifyDataSetChanged();
                         swipeRecycleView.onNoMore("");
                         swipeRecycleView.complete();
                     }
@@ -319,7 +319,10 @@ public class ChooseShouldPersonTemplateActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
@@ -372,8 +375,8 @@ public class ChooseShouldPersonTemplateActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectOk(BundleMessageEvent event) {
         if (event.getAction().equals("refresh")) {
-            // This reload keeps the current page number. On a later page the rows are appended
-            // again rather than replacing the list.
+            // This reload starts again from page 1, replacing the list.
+            page = 1;
             getData();
         }
     }
