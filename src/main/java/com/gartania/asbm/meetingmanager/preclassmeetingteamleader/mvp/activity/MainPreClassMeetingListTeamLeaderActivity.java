@@ -76,14 +76,14 @@ public class MainPreClassMeetingListTeamLeaderActivity extends BaseActivity impl
 
     @Override
     public void initData(Context context) {
-        // Without the view permission no presenter is created and the pager is hidden in favour of
-        // the no-auth panel.
+        // The presenter serves the add button, which the add permission alone allows; without the
+        // view permission the pager is hidden in favour of the no-auth panel.
+        presenter = new GetPreMeetingDatePresenter(context, this);
         if (UserPermissionUtil.getPermission(
                 context,
                 "CLASSES",
                 "MEETING",
                 "APPVIEW")) {
-            presenter = new GetPreMeetingDatePresenter(context, this);
             // The page count of 3 must match the three radio buttons and the cases in viewClick
             // and onPageSelected.
             vpPreClassMeeting.setAdapter(new PreClassMettingListTabFragmentPagerAdapter(getApplicationContext(), getSupportFragmentManager(), 3));
@@ -166,8 +166,6 @@ public class MainPreClassMeetingListTeamLeaderActivity extends BaseActivity impl
                         "CLASSES",
                         "MEETING",
                         "ADD")) {
-                    // The presenter exists only when the view permission passed in initData, so
-                    // this relies on the add button being reachable only on that path.
                     presenter.getPreMeetingAddDate();
                 } else {
                     startActivity(new Intent(getContext(), NoHavePermissionActivity.class));
