@@ -246,12 +246,19 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
                 }
                 break;
             case R.id.tv_right:
-                // Selection is collected from the adapter's list, not from plans. Only items
-                // loaded so far can be returned.
+                // Selection is collected from the adapter's list, plus the checked plans kept in
+                // selectedPlans that the list does not show now (filtered out or not loaded).
                 checkedPlans.clear();
                 for (int postInt = 0; postInt < adapter.beanList.size(); postInt++) {
                     if (adapter.beanList.get(postInt).isChecked()) {
                         checkedPlans.add(adapter.beanList.get(postInt));
+                    }
+                }
+                if (selectedPlans != null) {
+                    for (ResponseTeachingPlans.DataBean.ListBean selected : selectedPlans) {
+                        if (selected.isChecked() && !isShown(selected)) {
+                            checkedPlans.add(selected);
+                        }
                     }
                 }
                 // Reuses the launching intent as the result, overwriting the extra the caller
@@ -285,6 +292,12 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
     public void showSuccessResult(ResponseTeachingPlans response) {
         // Page 1 replaces the list and refreshes the total count; later pages only append.
         if (page == 1) {
+            if (selectedPlans == null) {
+                selectedPlans = new ArrayList<>();
+            }
+            for (ResponseTeachingPlans.DataBean.ListBean plan : plans) {
+                rememberCheckState(plan);
+            }
             plans.clear();
             tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + response.getData().getCount() + "</font>条信息满足条件"));
         }
@@ -313,6 +326,27 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
             adapter.notifyDataSetChanged();
             swipeRecyclerView.onNoMore("");
             swipeRecyclerView.complete();
+        }
+    }
+
+    private boolean isShown(ResponseTeachingPlans.DataBean.ListBean selected) {
+        for (ResponseTeachingPlans.DataBean.ListBean plan : plans) {
+            if (plan.getId().equals(selected.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void rememberCheckState(ResponseTeachingPlans.DataBean.ListBean plan) {
+        for (ResponseTeachingPlans.DataBean.ListBean selected : selectedPlans) {
+            if (selected.getId().equals(plan.getId())) {
+                selected.setChecked(plan.isChecked());
+                return;
+            }
+        }
+        if (plan.isChecked()) {
+            selectedPlans.add(plan);
         }
     }
 
