@@ -89,7 +89,15 @@ public class SpecificMattersLibraryTeamLeaderActivity extends HttpBaseActivity<G
                 if (selectedItems == null) {
                     selectedItems = new ArrayList<>();
                 } else {
-                    selectedItems.clear();
+                    // 保留未出现在当前列表中的已选项，当前列表中的项以勾选状态为准
+                    for (int j = selectedItems.size() - 1; j >= 0; j--) {
+                        for (int i = 0; i < items.size(); i++) {
+                            if (TextUtils.equals(items.get(i).getId(), selectedItems.get(j).getId())) {
+                                selectedItems.remove(j);
+                                break;
+                            }
+                        }
+                    }
                 }
 
                 intent = new Intent();
