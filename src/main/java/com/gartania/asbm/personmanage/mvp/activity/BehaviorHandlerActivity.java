@@ -573,7 +573,7 @@ public class BehaviorHandlerActivity extends BaseActivity implements View.OnClic
     public void showPostFailResult(int position) {
         // -1 means no position is given, so nothing is removed.
         if (position != -1) {
-            if (localMedia != null && localMedia.size() > 0 && localMedia.size() >= position) {
+            if (localMedia != null && localMedia.size() > 0 && localMedia.size() > position) {
                 localMedia.remove(position);
             }
         }

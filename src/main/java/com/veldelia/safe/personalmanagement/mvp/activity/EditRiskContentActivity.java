@@ -1833,7 +1833,7 @@ public class EditRiskContentActivity extends BaseActivity implements IPostOnePic
         // removed.
         if (type == 3 && !isSignature) {
             if (position != -1) {
-                if (localMediaList != null && localMediaList.size() > 0 && localMediaList.size() >= position) {
+                if (localMediaList != null && localMediaList.size() > 0 && localMediaList.size() > position) {
                     localMediaList.remove(position);
                 }
             }

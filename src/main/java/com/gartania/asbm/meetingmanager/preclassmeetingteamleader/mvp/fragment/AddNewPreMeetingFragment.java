@@ -595,6 +595,7 @@ public class AddNewPreMeetingFragment extends HttpBaseFragment<AddPreMeetingTeam
             if (requestCode == REQUEST_CODE_CHECK_CONTENT) {
                 checkContentList.clear();
                 checkContentList.addAll((Collection<ResponseCheckContentLibraryChooseBean.DataBean.ListBean>) data.getSerializableExtra("checkContentListBeansCache"));//获取集合
+                tvCheckWhats.setText("");
                 //遍历checkContentList中每个元素的item_option，展示第一个有选项被选中的检查内容
                 for (int i = 0; i < checkContentList.size(); i++) {
                     for (int j = 0; j < checkContentList.get(i).getItem_option().size(); j++) {
@@ -1082,7 +1083,7 @@ public class AddNewPreMeetingFragment extends HttpBaseFragment<AddPreMeetingTeam
     public void showPostFailResult(int position) {
         // On failure the picture itself is removed so that the count of selected pictures can
         // still meet the count of returned urls.
-        if (position != -1 && selectedPictures != null && selectedPictures.size()>0 && selectedPictures.size()>=position){
+        if (position != -1 && selectedPictures != null && selectedPictures.size()>0 && selectedPictures.size()>position){
             selectedPictures.remove(position);
         }
     }

@@ -293,7 +293,7 @@ public class AddOrEditProcessDisposalActivity extends HttpBaseActivity<SendPictu
     public void showPostFailResult(int position) {
         // 删除上传失败的图片
         if (position != -1){
-            if (selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() >= position)
+            if (selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > position)
                 selectedMedia.remove(position);
         }
     }

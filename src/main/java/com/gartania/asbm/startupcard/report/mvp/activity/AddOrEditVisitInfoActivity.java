@@ -1609,13 +1609,11 @@ public class AddOrEditVisitInfoActivity extends BaseActivity implements IPostOne
 
     @Override
     public void showPostFailResult(int position) {
-        // A failed upload removes the entry at "position" from the shown picture list. The size
-        // check allows position == size, and remove() throws for that index.
+        // A failed upload removes the entry at "position" from the shown picture list, when the
+        // list still holds that index.
         if (position != -1) {//删除
 
-            // The check is size >= position, so position == size passes it, and remove() then
-            // throws IndexOutOfBoundsException.
-            if (selectedPictures != null && selectedPictures.size() > 0 && selectedPictures.size() >= position) {
+            if (selectedPictures != null && selectedPictures.size() > 0 && selectedPictures.size() > position) {
                 selectedPictures.remove(position);
                 if (pictureAdapter != null) {
                     pictureAdapter.notifyDataSetChanged();

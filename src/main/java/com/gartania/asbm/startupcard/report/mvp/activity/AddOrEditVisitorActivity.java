@@ -302,7 +302,7 @@ public class AddOrEditVisitorActivity extends BaseActivity implements IPostOnePi
         // Signature uploads and position -1 leave the picture list untouched. Otherwise the failed
         // picture is removed so the grid shows only uploaded ones.
         if (isSignatureUpload || position == -1) return;
-        if (null != selectedMedia && selectedMedia.size() > 0 && selectedMedia.size() >= position)
+        if (null != selectedMedia && selectedMedia.size() > 0 && selectedMedia.size() > position)
             selectedMedia.remove(position);
     }
 

@@ -634,7 +634,7 @@ public class CompleteMaintenanceActivity extends BaseActivity implements IPostOn
     public void showPostFailResult(int uploadIndex) {
         // An index of -1 means there is no picture to drop from the grid.
         if (uploadIndex != -1) {
-            if (selectedMediaList != null && selectedMediaList.size() > 0 && selectedMediaList.size() >= uploadIndex) {
+            if (selectedMediaList != null && selectedMediaList.size() > 0 && selectedMediaList.size() > uploadIndex) {
                 selectedMediaList.remove(uploadIndex);
             }
         }

@@ -1140,7 +1140,7 @@ public class ConfinedSpaceAddAnalysisDataActivity extends HttpBaseActivity<HotWo
         // loading.
         if (position != -1) {
             if (selectedPics != null && selectedPics.size() > 0) {
-                if (selectedPics.size() >= position) {
+                if (selectedPics.size() > position) {
                     selectedPics.remove(position);
                 }
             }

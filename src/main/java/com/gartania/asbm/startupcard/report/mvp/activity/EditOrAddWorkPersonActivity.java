@@ -601,7 +601,7 @@ public class EditOrAddWorkPersonActivity extends HttpBaseActivity implements IPo
     public void showPostFailResult(int pendingIndex) {
         // An index of -1 means no position is known, so nothing is removed.
         if (pendingIndex != -1) {
-            if (null != selectedMedia && selectedMedia.size() > 0 && selectedMedia.size() >= pendingIndex) {
+            if (null != selectedMedia && selectedMedia.size() > 0 && selectedMedia.size() > pendingIndex) {
                 selectedMedia.remove(pendingIndex);
             }
         }

@@ -1136,7 +1136,7 @@ public class EditOrAddWorkPersonActivity2 extends BaseActivity implements IPostO
         // On failure the presenter's code is used as the media index to remove.
         if (exceptionCode != -1) {
             if (selectedMedia != null && selectedMedia.size() > 0) {
-                if (selectedMedia.size() >= exceptionCode) {
+                if (selectedMedia.size() > exceptionCode) {
                     selectedMedia.remove(exceptionCode);
                 }
             }

@@ -1047,7 +1047,7 @@ public class EditReservationActivity extends BaseActivity implements IPostOnePic
             return;
         }
         if (selectedMedia != null && selectedMedia.size() > 0) {
-            if (selectedMedia.size() >= position) {
+            if (selectedMedia.size() > position) {
                 selectedMedia.remove(position);
                 if (picAdapter != null) {
                     picAdapter.notifyDataSetChanged();

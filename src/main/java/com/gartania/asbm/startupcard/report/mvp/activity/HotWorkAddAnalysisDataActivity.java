@@ -693,9 +693,8 @@ public class HotWorkAddAnalysisDataActivity extends HttpBaseActivity<HotWorkAddA
     @Override
     public void showPostFailResult(int i) {
         if (i != -1 && selectedMedia != null && selectedMedia.size() > 0) {
-            // A failed upload removes its media at index i. The >= check lets i equal the size,
-            // and remove would then throw.
-            if (selectedMedia.size() >= i) {
+            // A failed upload removes its media at index i, when i lies within the list.
+            if (selectedMedia.size() > i) {
                 selectedMedia.remove(i);
             }
         }

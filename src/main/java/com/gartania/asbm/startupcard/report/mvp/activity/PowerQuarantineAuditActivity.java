@@ -375,7 +375,7 @@ public class PowerQuarantineAuditActivity extends BaseActivity implements IPostO
     @Override
     public void showPostFailResult(int index) {
         // Index -1 marks the signature upload, so no photo entry is removed for it.
-        if (index != -1 && selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() >= index) {
+        if (index != -1 && selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > index) {
             selectedMedia.remove(index);
         }
     }

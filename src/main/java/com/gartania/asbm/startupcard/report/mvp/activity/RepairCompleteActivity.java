@@ -726,7 +726,7 @@ public class RepairCompleteActivity extends BaseActivity implements IPostOnePict
         // Failures during a signature upload, or with position -1, leave the grid unchanged.
         // Otherwise the failed photo is taken out of photoMedia.
         if (!isSignature && position != -1) {
-            if (photoMedia != null && photoMedia.size() > 0 && photoMedia.size() >= position) {
+            if (photoMedia != null && photoMedia.size() > 0 && photoMedia.size() > position) {
                 photoMedia.remove(position);
             }
         }

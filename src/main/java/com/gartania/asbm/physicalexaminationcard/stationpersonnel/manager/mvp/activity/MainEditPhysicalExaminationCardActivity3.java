@@ -850,7 +850,7 @@ public class MainEditPhysicalExaminationCardActivity3 extends BaseActivity imple
     public void showPostFailResult(int position) {
         if (position != -1) {
             if ((null != mediaList) && (mediaList.size() > 0)) {
-                if (mediaList.size() >= position) {
+                if (mediaList.size() > position) {
                     mediaList.remove(position);
                 }
             }

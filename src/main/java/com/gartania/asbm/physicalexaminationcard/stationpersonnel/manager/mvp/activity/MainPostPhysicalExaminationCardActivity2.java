@@ -670,7 +670,7 @@ public class MainPostPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
     public void showPostFailResult(int indexPosition) {
         // A failed photo upload removes its local media entry. The signature upload sends -1 and
         // is skipped here.
-        if (indexPosition != -1 && selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() >= indexPosition) {
+        if (indexPosition != -1 && selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > indexPosition) {
             selectedMedia.remove(indexPosition);
         }
     }

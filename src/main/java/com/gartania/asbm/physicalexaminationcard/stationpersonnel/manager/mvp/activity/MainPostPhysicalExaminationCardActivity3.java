@@ -1063,7 +1063,7 @@ public class MainPostPhysicalExaminationCardActivity3 extends BaseActivity imple
     public void showPostFailResult(int index) {
         // Removes the failed photo from the wall by its upload index; the adapter is not notified
         // here.
-        if (index != -1 && localMedias != null && localMedias.size() > 0 && localMedias.size() >= index) {
+        if (index != -1 && localMedias != null && localMedias.size() > 0 && localMedias.size() > index) {
             localMedias.remove(index);
         }
     }

@@ -1091,7 +1091,7 @@ public class OnSiteDisposalActivity extends BaseActivity implements IPostOnePict
     @Override
     public void showPostFailResult(int position) {
         if (position != -1) {
-            if (selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() >= position) {
+            if (selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > position) {
                 selectedMedia.remove(position);
             }
         }

@@ -4911,7 +4911,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
         // A position of -1 means no image slot applies, so nothing is removed.
         if (posi != -1) {
             if (selectedMedia != null && selectedMedia.size() > 0) {
-                if (selectedMedia.size() >= posi) {
+                if (selectedMedia.size() > posi) {
                     selectedMedia.remove(posi);
                 }
             }

@@ -5351,9 +5351,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     @Override
     public void showPostFailResult(int errorPosition) {
         if (errorPosition != -1) {
-            // Size >= errorPosition still lets errorPosition == size through, and remove() throws
-            // IndexOutOfBoundsException for that index.
-            if (localMediaList != null && localMediaList.size() > 0 && localMediaList.size() >= errorPosition) {
+            if (localMediaList != null && localMediaList.size() > 0 && localMediaList.size() > errorPosition) {
                 localMediaList.remove(errorPosition);
             }
         }

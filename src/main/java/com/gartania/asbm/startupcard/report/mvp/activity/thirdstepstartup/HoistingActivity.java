@@ -4478,7 +4478,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         // An error position of -1 means no media item is tied to the failure.
         if (errorPosition != -1) {
             if (selectedMedia != null && selectedMedia.size() > 0) {
-                if (selectedMedia.size() >= errorPosition) {
+                if (selectedMedia.size() > errorPosition) {
                     selectedMedia.remove(errorPosition);
                 }
             }

@@ -870,7 +870,7 @@ public class LockListingFragment extends BaseFragment implements IPostOnePicture
         // index that failed.
         if (mDatasenderID != -1) {
             if (selectedMedia != null && selectedMedia.size() > 0)
-                if (selectedMedia.size() >= mDatasenderID)
+                if (selectedMedia.size() > mDatasenderID)
                     selectedMedia.remove(mDatasenderID);
         }
     }

@@ -856,7 +856,7 @@ public class UnLockRestoreFragment extends BaseFragment implements IPostOnePictu
         // failed item is removed from selectedMedia so the completion count can still be reached.
         if (position != -1) {
             if (selectedMedia != null && selectedMedia.size() > 0) {
-                if (selectedMedia.size() >= position) {
+                if (selectedMedia.size() > position) {
                     selectedMedia.remove(position);
                 }
 

@@ -1748,7 +1748,7 @@ public class WorkInterruptFragment extends BaseFragment implements IPostOnePictu
         // errorResult is the index that was passed to postPicture. Signature uploads pass -1, so a
         // failed signature removes nothing.
         if (errorResult != -1) {
-            if (selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() >= errorResult) {
+            if (selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > errorResult) {
                 selectedMedia.remove(errorResult);
             }
         }
