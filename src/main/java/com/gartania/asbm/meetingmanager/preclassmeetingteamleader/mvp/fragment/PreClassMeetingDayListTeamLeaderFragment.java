@@ -247,7 +247,11 @@ public class PreClassMeetingDayListTeamLeaderFragment extends HttpBaseFragment<G
           year--;
         }
         weeksInMonth = getWeeksOfMonth(year, month);
-        currentWeek=weeksInMonth-1;
+        if (getLastDayOfWeek(year, month) == 6) {
+          currentWeek = weeksInMonth;
+        } else {
+          currentWeek = weeksInMonth - 1;
+        }
       }
     }
 
@@ -535,11 +539,11 @@ public class PreClassMeetingDayListTeamLeaderFragment extends HttpBaseFragment<G
       view_flipper.removeViewAt(0);
       // selectedPosition is kept across pages, so the same weekday column stays selected in the
       // new week and drives both the header and the query date.
-      tv_date_show.setText(year + "年" + month + "月" + dayNumbers[selectedPosition]
+      tv_date_show.setText(dateAdapter.getCurrentYear(selectedPosition) + "年" + dateAdapter.getCurrentMonth(selectedPosition) + "月" + dayNumbers[selectedPosition]
           + "日 " + dateAdapter.getWeekName2(selectedPosition));
       // The date is sent unpadded, e.g. "2024-3-5", while initData first sends the zero-padded
       // "yyyy-MM-dd" form.
-      requestParams.put("date", year+"-"+month+"-"+dayNumbers[selectedPosition]);
+      requestParams.put("date", dateAdapter.getCurrentYear(selectedPosition)+"-"+dateAdapter.getCurrentMonth(selectedPosition)+"-"+dayNumbers[selectedPosition]);
       meetingsListPresenter.getMeetingsList();
       return true;
     } else if (e1.getX() - e2.getX() < -80) {
@@ -559,9 +563,9 @@ public class PreClassMeetingDayListTeamLeaderFragment extends HttpBaseFragment<G
           R.anim.push_right_out));
       view_flipper.showPrevious();
       view_flipper.removeViewAt(0);
-      tv_date_show.setText(year + "年" + month + "月" + dayNumbers[selectedPosition]
+      tv_date_show.setText(dateAdapter.getCurrentYear(selectedPosition) + "年" + dateAdapter.getCurrentMonth(selectedPosition) + "月" + dayNumbers[selectedPosition]
           + "日 " + dateAdapter.getWeekName2(selectedPosition));
-      requestParams.put("date", year+"-"+month+"-"+dayNumbers[selectedPosition]);
+      requestParams.put("date", dateAdapter.getCurrentYear(selectedPosition)+"-"+dateAdapter.getCurrentMonth(selectedPosition)+"-"+dayNumbers[selectedPosition]);
       meetingsListPresenter.getMeetingsList();
       return true;
     }
