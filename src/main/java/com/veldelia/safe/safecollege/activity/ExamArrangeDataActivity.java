@@ -161,8 +161,8 @@ public class ExamArrangeDataActivity extends BaseActivity implements
         }
         hz_select_month.setData(monthOptions);
         monthIndex = hz_select_month.getIndex();
-        // The strip starts on whatever index it chooses, and this moves it right until its month
-        // equals the current month. It only moves right when the shown month is earlier.
+        // The strip starts on whatever index it chooses, and this moves it forward until its month
+        // equals the current month. It only moves forward when the shown month is earlier.
         int i = Integer.parseInt(monthOptions.get(monthIndex));
         if (i < currentMonth) {
             for (int j = 0; j < currentMonth - i; j++) {

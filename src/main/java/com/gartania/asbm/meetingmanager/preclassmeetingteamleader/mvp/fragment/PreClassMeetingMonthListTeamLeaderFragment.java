@@ -135,12 +135,12 @@ public class PreClassMeetingMonthListTeamLeaderFragment extends HttpBaseFragment
         }
         hzSelectMonth.setData(monthList);
         selectedMonthIndex= hzSelectMonth.getIndex();
-        // The strip starts on some month label; it is stepped right until it matches the current
+        // The strip starts on some month label; it is stepped forward until it matches the current
         // month, e.g. label 3 and month 7 gives four steps.
         int intCurrentMonth=Integer.parseInt(monthList.get(selectedMonthIndex));
         if (intCurrentMonth<currentMonth){
             for (int j=0;j<currentMonth-intCurrentMonth;j++){
-                hzSelectMonth.setAnRightOffset();
+                hzSelectMonth.setAnLeftOffset();
                 selectedMonthIndex++;
                 LoggerUtil.e(selectedMonthIndex+"_"+monthList.get(selectedMonthIndex));
             }

@@ -351,7 +351,7 @@ public class DayDimensionFragment extends HttpBaseFragment<ShowPhysicalExaminati
             }
         }
         hzSelectMonth.setData(months);
-        // The strip starts at its own index. The loop below shifts it right until it lands on the
+        // The strip starts at its own index. The loop below shifts it forward until it lands on the
         // current month. For example, an index showing 3 in June gives 3 shifts and monthIndex +
         // 3.
         monthIndex = hzSelectMonth.getIndex();
@@ -360,7 +360,7 @@ public class DayDimensionFragment extends HttpBaseFragment<ShowPhysicalExaminati
         // it is left where it is.
         if (current < currentMonth) { // 如果月份轴上的月份 小于 当前月份
             for (int i = 0; i < (currentMonth - current); i++) {
-                hzSelectMonth.setAnRightOffset();  // 动画偏移
+                hzSelectMonth.setAnLeftOffset();  // 动画偏移
                 monthIndex++;
             }
         }

@@ -212,7 +212,7 @@ public class TimeDimensionFragment extends HttpBaseFragment<ShowPhysicalExaminat
         int monthData = Integer.parseInt(monthList.get(monthIndex));
         if (monthData < month) {
             for (int i = 0; i < month - monthData; i++) {
-                hzSelectMonth.setAnRightOffset();
+                hzSelectMonth.setAnLeftOffset();
                 monthIndex++;
             }
         }
