@@ -103,11 +103,12 @@ public class SelectTemplateFragment extends Fragment {
 
 
     private void initEvent() {
-        // This empty listener is replaced by the @OnClick binding made earlier in bind, so
-        // ll_select_time still routes to viewClick.
+        // This listener replaces the @OnClick binding made earlier in bind, so it forwards
+        // ll_select_time clicks to viewClick.
         llSelectTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                viewClick(v);
             }
         });
     }
