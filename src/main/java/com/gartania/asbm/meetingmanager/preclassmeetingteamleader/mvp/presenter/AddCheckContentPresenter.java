@@ -3,6 +3,7 @@ package com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.presenter
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gartania.asbm.base.basebean.ResponseDefaultBean;
 import com.gartania.asbm.base.basemvp.BasePresenter;
 import com.gartania.asbm.base.networkrequests.manager.DataManager;
@@ -74,7 +75,7 @@ public class AddCheckContentPresenter extends BasePresenter<IAddCheckContentView
                                     ResponseDefaultBean meesage = null;
                                     try {
                                         meesage = new Gson().fromJson(((HttpException) e).response().errorBody().string(), ResponseDefaultBean.class);
-                                    } catch (IOException e1) {
+                                    } catch (IOException | JsonParseException e1) {
                                         e1.printStackTrace();
                                     }
 

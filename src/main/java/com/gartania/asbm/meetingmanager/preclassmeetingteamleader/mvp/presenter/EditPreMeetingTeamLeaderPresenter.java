@@ -3,6 +3,7 @@ package com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.presenter
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gartania.asbm.base.basebean.ResponseDefaultBean;
 import com.gartania.asbm.base.basemvp.BasePresenter;
 import com.gartania.asbm.base.networkrequests.manager.DataManager;
@@ -75,8 +76,10 @@ public class EditPreMeetingTeamLeaderPresenter extends BasePresenter<IEditPreMee
                                     try {
                                         meesage = new Gson().fromJson(((HttpException) e).response().errorBody().string(), ResponseDefaultBean.class);
 
-                                        getView().showToast(meesage.getMsg());
-                                    } catch (IOException e1) {
+                                        if (meesage != null) {
+                                            getView().showToast(meesage.getMsg());
+                                        }
+                                    } catch (IOException | JsonParseException e1) {
                                         e1.printStackTrace();
                                     }
 
