@@ -129,9 +129,8 @@ public class EmergencyCardCopyOtherSourceAdapter extends RecyclerView.Adapter<Em
         // A full refresh is needed because every visible row must show its checkbox, not just the
         // pressed one.
         notifyDataSetChanged();
-        // Returning false means the event is not consumed, so the framework may still go on to
-        // handle it as a click.
-        return false;
+        // Returning true consumes the event, so the framework does not also handle it as a click.
+        return true;
     }
 
     /**
