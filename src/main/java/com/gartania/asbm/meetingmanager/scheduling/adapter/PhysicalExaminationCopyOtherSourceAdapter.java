@@ -112,8 +112,8 @@ public class PhysicalExaminationCopyOtherSourceAdapter extends RecyclerView.Adap
         // Every row must be rebound so all checkboxes appear once the long press starts
         // multi-select.
         notifyDataSetChanged();
-        // The long press is not consumed, so the touch may still be dispatched as a click.
-        return false;
+        // The long press is consumed, so the touch is not also dispatched as a click.
+        return true;
     }
 
     /**
