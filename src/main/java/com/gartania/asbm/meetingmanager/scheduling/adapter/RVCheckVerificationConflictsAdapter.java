@@ -53,8 +53,8 @@ public class RVCheckVerificationConflictsAdapter extends RecyclerView.Adapter<RV
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         // 遍历数据集合
         for (int i = 0; i < dataList.get(position).getCirculate_day().size(); i++) {
-            // 如果当前项的冲突信息长度大于10
-            if (dataList.get(position).getCirculate_day().get(i).getConflict().length() > 10) {
+            // 如果当前项的冲突信息长度足以截取第24到27个字符
+            if (dataList.get(position).getCirculate_day().get(i).getConflict().length() >= 27) {
                 // 创建一个新的SpannableStringBuilder实例，用于存储截取的冲突信息
                 SpannableStringBuilder buBuilder = new SpannableStringBuilder(dataList.get(position).getCirculate_day().get(i).getConflict().substring(24, 27));
                 // 设置截取的冲突信息的颜色为红色
@@ -62,7 +62,7 @@ public class RVCheckVerificationConflictsAdapter extends RecyclerView.Adapter<RV
                 // 将红色的冲突信息添加到原始的SpannableStringBuilder中，并添加一个逗号
                 ssb.append(buBuilder).append(",");
             } else {
-                // 如果当前项的冲突信息长度不大于10，直接将冲突信息添加到原始的SpannableStringBuilder中，并添加一个逗号
+                // 如果当前项的冲突信息长度不足以截取，直接将冲突信息添加到原始的SpannableStringBuilder中，并添加一个逗号
                 ssb.append(new SpannableStringBuilder(dataList.get(position).getCirculate_day().get(i).getConflict())).append(",");
             }
         }
