@@ -59,7 +59,8 @@ public class RVCheckVerificationConflictsChildAdapter extends RecyclerView.Adapt
         // 检查当前项的冲突信息长度是否大于15
         if (includeDateList.get(position).getConflict().length() > 15) {
             // 创建一个新的SpannableStringBuilder实例，用于存储截取的冲突信息
-            SpannableStringBuilder ssb = new SpannableStringBuilder(includeDateList.get(position).getConflict().substring(24, 34));
+            String conflict = includeDateList.get(position).getConflict();
+            SpannableStringBuilder ssb = new SpannableStringBuilder(conflict.length() >= 34 ? conflict.substring(24, 34) : conflict);
             // 设置截取的冲突信息的颜色为红色
             ssb.setSpan(new ForegroundColorSpan(Color.RED), 0, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // 将红色的冲突信息设置为holder的timeView的文本
