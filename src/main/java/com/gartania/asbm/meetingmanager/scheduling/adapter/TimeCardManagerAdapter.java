@@ -121,12 +121,14 @@ public class TimeCardManagerAdapter extends RecyclerView.Adapter<TimeCardManager
         if (!TextUtils.isEmpty(dataLists.get(position).getTime_period_count()))
             holder.countView.setText(dataLists.get(position).getTime_period_count());
 
-        // The child adapter is replaced only when periods exist. An item with none keeps the
-        // previous item's child list if the row is recycled.
+        // The child adapter is replaced only when periods exist. An item with none has its
+        // child list cleared.
         if (EmptyUtils.isNotEmpty(dataLists.get(position).getTime_period())) {
             holder.childRecyclerView.setLayoutManager(new LinearLayoutManager(context));
             TimeCardManagerChildAdapter childAdapter = new TimeCardManagerChildAdapter(context, dataLists.get(position).getTime_period());
             holder.childRecyclerView.setAdapter(childAdapter);
+        } else {
+            holder.childRecyclerView.setAdapter(null);
         }
 
         if (dataLists.get(position).isExpanded()) {
