@@ -245,13 +245,17 @@ public class AddScheduleActivity extends HttpBaseActivity{
         intent.putExtra("endTime", endTime);
 
         if (EmptyUtils.isNotEmpty(startDate) && EmptyUtils.isNotEmpty(endDate)) {
-            // When both loop dates are set and start is later than end, both strings are cleared
-            // so they are not sent, but the Date fields and the shown text stay as they are.
+            // When both loop dates are set and start is later than end, both strings, the Date
+            // fields and the shown text are cleared so they are not sent and must be picked again.
             if (startDate.compareTo(endDate) > 0) {
                 //设置的循环开始时间大于结束时间
                 showToast("循环开始时间大于结束时间，请重新选择");
                 endLooperTime = "";
                 startLooperTime = "";
+                startDate = null;
+                endDate = null;
+                tvLooperStartTime.setText(startLooperTime);
+                tvLooperEndTime.setText(endLooperTime);
                 return;
             }
         }
