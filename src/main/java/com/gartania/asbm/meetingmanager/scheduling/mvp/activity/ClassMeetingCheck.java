@@ -249,7 +249,10 @@ public class ClassMeetingCheck extends HttpBaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecyclerView.complete();
             }
         });
 
