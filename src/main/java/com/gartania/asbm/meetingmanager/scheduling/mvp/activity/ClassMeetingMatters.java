@@ -152,8 +152,8 @@ public class ClassMeetingMatters extends HttpBaseActivity {
         swipeRecyclerView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {
-                // page goes up before the request and does not go back down if it fails, so the
-                // next load-more skips that page.
+                // page goes up before the request and goes back down if it fails, so the
+                // next load-more asks for that page again.
                 page++;
                 getData();
             }
@@ -267,7 +267,10 @@ public class ClassMeetingMatters extends HttpBaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecyclerView.complete();
             }
         });
 
