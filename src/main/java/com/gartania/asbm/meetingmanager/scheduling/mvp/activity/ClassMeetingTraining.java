@@ -170,7 +170,10 @@ public class ClassMeetingTraining extends HttpBaseActivity<ClassMeetingTrainingP
 
             @Override
             public void onFailure(Throwable t) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecyclerView.complete();
             }
         });
     }
@@ -209,8 +212,8 @@ public class ClassMeetingTraining extends HttpBaseActivity<ClassMeetingTrainingP
         swipeRecyclerView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {
-                // page is raised before the request and not rolled back on failure, so a failed
-                // load-more skips that page next time.
+                // page is raised before the request and rolled back on failure, so a failed
+                // load-more retries that page next time.
                 page++;
                 getData();
             }
