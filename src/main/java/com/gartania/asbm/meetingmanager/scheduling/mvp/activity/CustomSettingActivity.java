@@ -159,7 +159,7 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
         int curretYear = Integer.parseInt(monthNumbers.get(selectedMonthPos));
         if (curretYear < selectedMonth) {
             for (int i = 0; i < selectedMonth - curretYear; i++) {
-                hzSelectMonth.setAnRightOffset();
+                hzSelectMonth.setAnLeftOffset();
                 selectedMonthPos++;
             }
         }
@@ -431,12 +431,12 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
 
             @Override
             public void contentClick() {
-                CustomSettingActivity.this.intent = new Intent(CustomSettingActivity.this, CheckVerificationConflictsActivity.class);
+                Intent conflictsIntent = new Intent(CustomSettingActivity.this, CheckVerificationConflictsActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("responseVerificationConflictsBean",
                         (Serializable) CustomSettingActivity.this.conflicts);
-                CustomSettingActivity.this.intent.putExtras(bundle);
-                startActivity(CustomSettingActivity.this.intent);
+                conflictsIntent.putExtras(bundle);
+                startActivity(conflictsIntent);
             }
         });
 
