@@ -524,6 +524,10 @@ public class EmergencyCardContent extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                rl_list.complete();
             }
         });
     }
