@@ -635,6 +635,8 @@ public class EmergencyCardContentAddOrEdit extends HttpBaseActivity {
         dialog.onWindowAttributesChanged(params);
         //点击Dialog外部消失
         dialog.setCanceledOnTouchOutside(true);
+        int previousPeriodId = periodId;
+        dialog.setOnCancelListener(d -> periodId = previousPeriodId);
         dialog.show();
         //弹出框居中显示
         window.setGravity(Gravity.CENTER);
@@ -904,8 +906,8 @@ public class EmergencyCardContentAddOrEdit extends HttpBaseActivity {
         dialog.findViewById(R.id.tv_emergency_year).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
         ((TextView) dialog.findViewById(R.id.tv_emergency_year)).setTextColor(getResources().getColor(R.color.color_666666));
         // Each select method stores periodId as soon as the option is tapped, not when the choice
-        // is confirmed. Closing the dialog without confirming keeps the new periodId but leaves
-        // tv_card_date unchanged. In modes other than 0, saveTemplate sends that periodId.
+        // is confirmed. Closing the dialog without confirming restores the periodId it opened
+        // with, so tv_card_date and the periodId that saveTemplate sends stay in step.
         periodId = 1;
     }
 
