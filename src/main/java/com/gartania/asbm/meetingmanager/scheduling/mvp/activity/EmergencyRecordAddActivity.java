@@ -304,20 +304,25 @@ public class EmergencyRecordAddActivity extends HttpBaseActivity {
             return;
         }
 
+        MultipartBody.Builder formBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (MultipartBody.Part part : multipartBuilder.build().parts()) {
+            formBuilder.addPart(part);
+        }
+
         //添加租户ID属性
-        multipartBuilder.addFormDataPart("company_id", companyId);
+        formBuilder.addFormDataPart("company_id", companyId);
 
         //添加用户ID属性
-        multipartBuilder.addFormDataPart("create_user_id", userId);
+        formBuilder.addFormDataPart("create_user_id", userId);
 
         //添加名称属性
-        multipartBuilder.addFormDataPart("name", etName.getText().toString().trim());
+        formBuilder.addFormDataPart("name", etName.getText().toString().trim());
 
         //添加备案类别：1 登录备案 2 结果备案
-        multipartBuilder.addFormDataPart("type", recordType + "");
+        formBuilder.addFormDataPart("type", recordType + "");
 
         // 保存预案 数据
-        parts = multipartBuilder.build().parts();
+        parts = formBuilder.build().parts();
         // The list is refreshed and the screen closed only on success; on failure nothing is shown
         // and the entered data stays.
         presenter.getData(presenter.dataManager.addEmergencyRecord(parts), new BaseDataBridge<ResponseDefaultExtendsBean>() {
@@ -360,20 +365,25 @@ public class EmergencyRecordAddActivity extends HttpBaseActivity {
             return;
         }
 
+        MultipartBody.Builder formBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (MultipartBody.Part part : multipartBuilder.build().parts()) {
+            formBuilder.addPart(part);
+        }
+
         //添加用户ID属性
-        multipartBuilder.addFormDataPart("create_user_id", userId);
+        formBuilder.addFormDataPart("create_user_id", userId);
 
         //添加名称属性
-        multipartBuilder.addFormDataPart("name", etName.getText().toString().trim());
+        formBuilder.addFormDataPart("name", etName.getText().toString().trim());
 
         //添加应急备案Id
-        multipartBuilder.addFormDataPart("record_id", recordId);
+        formBuilder.addFormDataPart("record_id", recordId);
 
         //添加备案类别：1 登录备案 2 结果备案
-        multipartBuilder.addFormDataPart("type", recordType + "");
+        formBuilder.addFormDataPart("type", recordType + "");
 
         // 封装 数据
-        parts = multipartBuilder.build().parts();
+        parts = formBuilder.build().parts();
         presenter.getData(presenter.dataManager.addAnotherEmergencyPlan(parts), new BaseDataBridge<ResponseDefaultExtendsBean>() {
             @Override
             public void onSuccess(ResponseDefaultExtendsBean response) {
