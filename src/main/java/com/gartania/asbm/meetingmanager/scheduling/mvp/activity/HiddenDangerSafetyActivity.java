@@ -90,8 +90,8 @@ public class HiddenDangerSafetyActivity extends HttpBaseActivity {
      */
     public int listRows = 10;
     /**
-     * Last star value picked in the dialog. It stays 0 until the user moves the bar, so confirming
-     * without touching the stars submits "0.0", not the level the dialog opened with.
+     * Last star value picked in the dialog. Each dialog starts it at the level it opened with, so
+     * confirming without touching the stars submits that level.
      */
     private float ratingValue = 0;
 
@@ -164,10 +164,14 @@ public class HiddenDangerSafetyActivity extends HttpBaseActivity {
                 }
             }
 
-            // Failures are ignored: the list is not marked complete, and page has already been
-            // advanced by load-more.
+            // On failure the list is marked complete and a page advanced by load-more is rolled
+            // back, so the next load retries it.
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                rl_list.complete();
             }
         });
     }
@@ -295,6 +299,7 @@ public class HiddenDangerSafetyActivity extends HttpBaseActivity {
         // security_level must be a numeric string, or parseFloat throws; the label switch below
         // only knows "0" to "5", and other values leave the label text as inflated.
         ra_danger_star.setRating(Float.parseFloat(listBean.getSecurity_level()));
+        ratingValue = Float.parseFloat(listBean.getSecurity_level());
         TextView tv_save_training = dialog.findViewById(R.id.tv_save_training);
         TextView tv_role_name = dialog.findViewById(R.id.tv_role_name);
         final TextView tv_role_danger = dialog.findViewById(R.id.tv_role_danger);
