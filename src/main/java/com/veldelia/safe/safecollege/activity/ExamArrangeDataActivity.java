@@ -166,7 +166,7 @@ public class ExamArrangeDataActivity extends BaseActivity implements
         int i = Integer.parseInt(monthOptions.get(monthIndex));
         if (i < currentMonth) {
             for (int j = 0; j < currentMonth - i; j++) {
-                hz_select_month.setAnRightOffset();
+                hz_select_month.setAnLeftOffset();
                 monthIndex++;
             }
         }

@@ -285,7 +285,7 @@ public class MainScheduleActivity extends HttpBaseActivity<MainSchedulePresenter
         int currentMM = Integer.parseInt(months.get(monthIndex));
         if (currentMM < currentMonth) {
             for (int i = 0; i < currentMonth - currentMM; i++) {
-                hzSelectMonth.setAnRightOffset();
+                hzSelectMonth.setAnLeftOffset();
                 monthIndex++;
                 LoggerUtil.e(monthIndex + "_" + months.get(monthIndex));
             }
