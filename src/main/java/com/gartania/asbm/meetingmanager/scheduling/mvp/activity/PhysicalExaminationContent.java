@@ -31,12 +31,14 @@ public class PhysicalExaminationContent extends BaseActivity {
         setStatusBar(R.color.runba_01);
         // The returned intent is not used, so contentType is never set here.
         getIntent();
-        // The fragment is created with argument 2, and it is added without a replace, so it is
-        // added again whenever initView runs again.
-        PhysicalExaminationFragment physicalExaminationFragment = PhysicalExaminationFragment.newInstance(2);
-        // The transaction goes on the back stack, but onBackPressed below finishes the activity
-        // instead of popping it.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, physicalExaminationFragment).show(physicalExaminationFragment).addToBackStack(null).commit();
+        // The fragment is created with argument 2, and it is added only when the container
+        // does not already hold a restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            PhysicalExaminationFragment physicalExaminationFragment = PhysicalExaminationFragment.newInstance(2);
+            // The transaction goes on the back stack, but onBackPressed below finishes the activity
+            // instead of popping it.
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, physicalExaminationFragment).show(physicalExaminationFragment).addToBackStack(null).commit();
+        }
     }
 
     @Override
