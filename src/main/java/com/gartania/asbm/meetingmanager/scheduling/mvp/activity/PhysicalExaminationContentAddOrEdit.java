@@ -217,9 +217,9 @@ public class PhysicalExaminationContentAddOrEdit extends HttpBaseActivity {
 
     //预览详情数据
     private void showContent(EmergencyContentModel.DataBean.EmergencyContentBean content) {
-        // For an entry with no consequence the id becomes "0" (or whatever string comes back), so
-        // it passes the save-time empty check.
-        resultId=content.getResult_id()+"";
+        // For an entry with no consequence a null or empty id fails the save-time empty check,
+        // while "0" (or whatever other string comes back) passes it.
+        resultId=content.getResult_id();
         etEvent.setText(content.getName());
         etMeasure.setText(content.getProgramme());
         etNotice.setText(content.getNote());
