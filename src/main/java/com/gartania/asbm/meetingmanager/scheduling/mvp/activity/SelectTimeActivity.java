@@ -91,10 +91,10 @@ public class SelectTimeActivity extends HttpBaseActivity {
             tvEndTime.setText(intent.getStringExtra("endTime"));
             endTime = intent.getStringExtra("endTime");
         }
-        if (intent.getStringExtra("span_day") != null && TextUtils.isEmpty(intent.getStringExtra("span_day"))) {
+        if (intent.getStringExtra("span_day") != null && "0".equals(intent.getStringExtra("span_day"))) {
             radioThisDay.setChecked(true);
             span_day = "0";
-        } else if (intent.getStringExtra("span_day") != null && TextUtils.isEmpty(intent.getStringExtra("span_day"))) {
+        } else if (intent.getStringExtra("span_day") != null && "1".equals(intent.getStringExtra("span_day"))) {
             radioNextDay.setChecked(true);
             span_day = "1";
         }
