@@ -142,9 +142,7 @@ public class TimeCardManagerActivity extends BaseActivity {
     public void initData(Context context) {
         presenter = new BasePresenter<>(this, this, "user_baseurl");
         swipeRecycleView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        // The adapter receives viewClickListener while it is still null, because initEvent assigns
-        // it afterwards; the adapter therefore holds no click listener unless it reads the field
-        // later.
+        // initEvent runs before initData, so the adapter receives the viewClickListener it set.
         adapter = new TimeCardManagerAdapter(this, timeCardList, viewClickListener, showCheckBox);
         swipeRecycleView.setAdapter(adapter);
         getData();
@@ -362,7 +360,10 @@ public class TimeCardManagerActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
