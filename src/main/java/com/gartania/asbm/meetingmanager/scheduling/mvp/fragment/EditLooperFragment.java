@@ -175,10 +175,13 @@ public class EditLooperFragment extends HttpBaseFragment<GetUnEditableDatePresen
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // If a cycle date fails to parse, the exception is only logged and formatting
-            // continues with whatever startDate/endDate hold.
-            tvLooperStartTime.setText(DateUtil.date2String(startDate, "yyyy年MM月dd日"));
-            tvLooperEndTime.setText(DateUtil.date2String(endDate, "yyyy年MM月dd日"));
+            // If a cycle date is missing or fails to parse, its label keeps the layout's text.
+            if (startDate != null) {
+                tvLooperStartTime.setText(DateUtil.date2String(startDate, "yyyy年MM月dd日"));
+            }
+            if (endDate != null) {
+                tvLooperEndTime.setText(DateUtil.date2String(endDate, "yyyy年MM月dd日"));
+            }
 
             //初始化循环天数
             circulateDays = (ArrayList<String>) dateBean.getCirculate_day();
@@ -250,14 +253,18 @@ public class EditLooperFragment extends HttpBaseFragment<GetUnEditableDatePresen
                 // isStartPicking is set by the tap handler just before show(), so it decides which
                 // end of the cycle this selection fills.
                 if (isStartPicking) {
-                    cycleStartDate = start;
-                    startDate = date;
-                    tvLooperStartTime.setText(cycleStartDate);
+                    if (endDate != null && date.getTime() > endDate.getTime()) {
+                        Toast.makeText(activity, "循环开始时间大于结束时间，请重新选择", Toast.LENGTH_SHORT).show();
+                    } else {
+                        cycleStartDate = start;
+                        startDate = date;
+                        tvLooperStartTime.setText(cycleStartDate);
+                    }
                 } else {
                     endDate = date;
                     // An end date earlier than the start is rejected and cleared; a start date
-                    // picked later than an existing end is not checked here.
-                    if (startDate.getTime() > endDate.getTime()) {
+                    // picked later than an existing end is rejected and not stored.
+                    if (startDate != null && startDate.getTime() > endDate.getTime()) {
                         Toast.makeText(activity, "循环开始时间大于结束时间，请重新选择", Toast.LENGTH_SHORT).show();
                         cycleEndDate = "";
                         endDate = null;
@@ -461,13 +468,17 @@ public class EditLooperFragment extends HttpBaseFragment<GetUnEditableDatePresen
 
                 dateBean.setCirculate_day(circulateDays);
 
-                //开始日期不早于当前时间
-                if (startDate.compareTo(new Date()) <= 0) {
+                //开始日期不早于当前时间; a missing start begins today as well
+                if (startDate == null || startDate.compareTo(new Date()) <= 0) {
                     startDate = new Date();
+                }
+                // endDate is null here if the end was rejected or never set.
+                if (endDate == null) {
+                    Toast.makeText(activity, "请选择循环结束时间", Toast.LENGTH_SHORT).show();
+                    break;
                 }
 
                 dateBean.setCycle_date_start(DateUtil.date2String(startDate, "yyyy-MM-dd"));
-                // endDate may be null here if the end was rejected or never set.
                 dateBean.setCycle_date_end(DateUtil.date2String(endDate, "yyyy-MM-dd"));
                 presenter.getUnEditableDate();
                 break;
