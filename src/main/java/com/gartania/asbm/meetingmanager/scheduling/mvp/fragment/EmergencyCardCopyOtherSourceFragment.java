@@ -134,6 +134,7 @@ public class EmergencyCardCopyOtherSourceFragment extends HttpBaseFragment<Emerg
             @Override
             public void onRefresh() {
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 presenter.emergencyCardCopyOtherSourceList(requestHashMap());
             }
@@ -682,9 +683,11 @@ public class EmergencyCardCopyOtherSourceFragment extends HttpBaseFragment<Emerg
             }
         }
 
-        // The null check sits after the select-all loop, which checks null itself; returning here
-        // leaves the refresh spinner running because complete() is not reached.
+        // The null check sits after the select-all loop, which checks null itself; before returning
+        // here the adapter is notified and the refresh spinner is stopped.
         if (bean.getData().getList() == null) {
+            adapter.notifyDataSetChanged();
+            swipeRecycleView.complete();
             return;
         }
         // A page shorter than pageSize is taken as the last page, so the list stops offering more.
