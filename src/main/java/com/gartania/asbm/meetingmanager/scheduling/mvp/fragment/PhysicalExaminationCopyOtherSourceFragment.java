@@ -189,9 +189,11 @@ public class PhysicalExaminationCopyOtherSourceFragment extends HttpBaseFragment
             public void onCheckBoxClick(int position) {
                 items.get(position).setCheck(!items.get(position).isCheck());
                 // In select-all mode the selection holds IDs of unloaded rows, so it cannot be
-                // rebuilt from items; only the tapped row's ID is removed. Otherwise the selection
+                // rebuilt from items; only the tapped row's ID is added or removed. Otherwise the selection
                 // is rebuilt from the checked rows that are currently loaded.
-                if (singleSelect) {
+                if (singleSelect && items.get(position).isCheck()) {
+                    selectedIds.add(Integer.valueOf(items.get(position).getId()));
+                } else if (singleSelect) {
                     for (int j = 0; j < selectedIds.size(); j++) {
                         // IDs are strings on the row beans and Integers in selectedIds, so the
                         // comparison converts the Integer to its decimal string.
@@ -428,9 +430,13 @@ public class PhysicalExaminationCopyOtherSourceFragment extends HttpBaseFragment
                 presenter.getPhysicalExaminationAllId(requestAllIDHashMap());
                 break;
             case R.id.tv_cancel:
-                // Cancel clears the selection and all row checks and leaves batch mode; allChecked
-                // and singleSelect are left as they are.
+                // Cancel clears the selection, all row checks and the select-all state and leaves
+                // batch mode.
                 selectedIds.clear();
+                allChecked = false;
+                singleSelect = false;
+                checkbox.setImageResource(R.mipmap.ic_rect_normal);
+                tvBatchCopy.setText("批量复制");
                 for (int i = 0; i < items.size(); i++) {
                     items.get(i).setCheck(false);
                 }
