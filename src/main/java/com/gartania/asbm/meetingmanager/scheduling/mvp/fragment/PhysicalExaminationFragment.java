@@ -202,7 +202,10 @@ public class PhysicalExaminationFragment extends HttpBaseFragment {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecyclerView.complete();
             }
         });
     }
