@@ -87,6 +87,8 @@ public class AddOrEditManagerMeasureChildAdapter extends RecyclerView.Adapter<Ad
                         beanList.get(position).getSecondCategoryList(), listener);
             }
             holder.childList.setAdapter(childAdapter);
+        } else {
+            holder.childList.setAdapter(null);
         }
         holder.secondLayout.setOnClickListener(v -> toggleExpanded(position, v));
     }
