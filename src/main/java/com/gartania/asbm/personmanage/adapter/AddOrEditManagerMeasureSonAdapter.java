@@ -91,8 +91,8 @@ public class AddOrEditManagerMeasureSonAdapter extends RecyclerView.Adapter<AddO
             holder.tv_manager_measures_class.setText(categoryPrefix);
         }
 
-        // The child adapter is rebuilt on every bind; with no third-level items the holder keeps
-        // whatever child adapter it had from earlier use.
+        // The child adapter is rebuilt on every bind; with no third-level items the holder's
+        // child adapter is cleared.
         if (beanList.get(position).getThirdCategoryList() != null && beanList.get(position).getThirdCategoryList().size() > 0) {
             holder.rv_child.setLayoutManager(new LinearLayoutManager(context));
             // The row position is passed down so the grandchild knows its parent; its click
@@ -105,6 +105,8 @@ public class AddOrEditManagerMeasureSonAdapter extends RecyclerView.Adapter<AddO
                 }
             });
             holder.rv_child.setAdapter(childAdapter);
+        } else {
+            holder.rv_child.setAdapter(null);
         }
 
         // Captures the bound position; after inserts or removals without a full rebind it can
