@@ -185,7 +185,7 @@ public class AlarmEliminationReviewAdapter extends RecyclerView.Adapter<AlarmEli
                 holder.taskStateText.setTextColor(context.getResources().getColor(R.color.color_56B64C));
                 holder.reviewText.setVisibility(View.GONE);
         }
-        // With an empty audit_status stateText is left untouched, so a recycled row can show the
+        // With an empty audit_status stateText is cleared, so a recycled row does not show the
         // previous item's audit state.
         if (EmptyUtils.isNotEmpty(items.get(position).getAudit_status())) {
             switch (items.get(position).getAudit_status()) {
@@ -210,6 +210,8 @@ public class AlarmEliminationReviewAdapter extends RecyclerView.Adapter<AlarmEli
                     break;
             }
 
+        } else {
+            holder.stateText.setText("");
         }
         if (!TextUtils.isEmpty(items.get(position).getApply_title())) {
             holder.titleText.setText(items.get(position).getApply_title());
