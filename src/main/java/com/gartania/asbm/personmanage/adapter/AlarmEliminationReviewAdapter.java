@@ -72,11 +72,11 @@ public class AlarmEliminationReviewAdapter extends RecyclerView.Adapter<AlarmEli
     }
 
     /**
-     * Runs the tab only when the row still exists; items.get throws if position is past the end,
-     * so the size check alone does not cover a shrunk list.
+     * Runs the tab only when the row still exists; position is compared with the size, so a
+     * shrunk list is covered too.
      */
     private void dispatchTabClick(int position, ViewHolder holder, ArrayList tabList, String tabName) {
-        if (items != null && items.size() > 0 && items.get(position) != null) {
+        if (items != null && position >= 0 && position < items.size() && items.get(position) != null) {
             onTabClick(tabName, position, holder.tabList, tabList);
         }
     }

@@ -72,7 +72,7 @@ public class AlarmHandlerAdapter extends RecyclerView.Adapter<AlarmHandlerAdapte
      * below position.
      */
     private void dispatchTabClick(int position, ViewHolder holder, ArrayList tabList, String tabName) {
-        if (items != null && items.size() > 0 && items.get(position) != null) {
+        if (items != null && position >= 0 && position < items.size() && items.get(position) != null) {
             onTabClick(tabName, position, holder.tabList, tabList);
         }
     }
@@ -80,7 +80,7 @@ public class AlarmHandlerAdapter extends RecyclerView.Adapter<AlarmHandlerAdapte
      * Popup variant: runs the chosen action, then always closes the popup.
      */
     private void dispatchTabClickAndDismiss(int position,View v,List<String> finalList,String tabName) {
-        if (items != null && items.size() > 0 && items.get(position) != null) {
+        if (items != null && position >= 0 && position < items.size() && items.get(position) != null) {
             onTabClick(tabName, position,v, finalList);
         }
         if (popupWindow != null && popupWindow.isShowing()) {
