@@ -106,7 +106,7 @@ public class AlarmHandlerDetailAdapter extends RecyclerView.Adapter<AlarmHandler
         if (!TextUtils.isEmpty(dataList.get(position).getType())) {
             holder.violationBehaviorText.setVisibility(View.VISIBLE);
             holder.violationBehaviorDes.setVisibility(View.VISIBLE);
-            holder.violationBehaviorDes.setText(dataList.get(position).getType());
+            holder.violationBehaviorText.setText(dataList.get(position).getType());
         } else {
             holder.violationBehaviorText.setVisibility(View.GONE);
             holder.violationBehaviorDes.setVisibility(View.GONE);
