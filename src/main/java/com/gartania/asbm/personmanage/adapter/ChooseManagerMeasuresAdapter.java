@@ -57,14 +57,16 @@ public class ChooseManagerMeasuresAdapter extends RecyclerView.Adapter<RecyclerV
         }
         if (EmptyUtils.isNotEmpty(dataLists.get(i).getChild())) {
             // A new layout manager and adapter are built on every bind, so nested rows always
-            // reflect the current flags; rows with no children keep whatever adapter a recycled
-            // holder had.
+            // reflect the current flags; rows with no children have any adapter of a recycled
+            // holder cleared.
             holder.childList.setLayoutManager(new LinearLayoutManager(activity));
             //获取子布局时跟着刷新改变
             ChooseManagerMeasuresChildAdapter childAdapter = new ChooseManagerMeasuresChildAdapter(activity,i, dataLists.get(i).getChild(), (groupPos, childPos, parentPos, flag) -> {
                 updateDataList(groupPos, childPos, parentPos, flag);
             });
             holder.childList.setAdapter(childAdapter);
+        } else {
+            holder.childList.setAdapter(null);
         }
         // The lambda captures the bind-time index, which stays valid because every change here
         // uses notifyDataSetChanged.
