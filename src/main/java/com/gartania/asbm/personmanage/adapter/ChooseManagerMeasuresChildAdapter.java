@@ -106,6 +106,7 @@ public class ChooseManagerMeasuresChildAdapter extends RecyclerView.Adapter<Choo
             // rows.
             notifyItemChanged(i);
         });
+        holder.arrowLayout.setClickable(dataLists.get(i).getChild() != null && dataLists.get(i).getChild().size() > 0);
 
         holder.itemView.setOnClickListener(view -> {
             if (activity.isSingle){
