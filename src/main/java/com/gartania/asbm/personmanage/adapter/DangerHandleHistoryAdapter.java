@@ -54,10 +54,11 @@ public class DangerHandleHistoryAdapter extends RecyclerView.Adapter<DangerHandl
   @Override
   public void onBindViewHolder(ViewHolder holder, int position) {
 
-    // desText is only written when type is non-empty, so a recycled row keeps the previous row's
-    // text if the new row has none.
+    // desText is cleared on recycled rows when the new type is empty.
     if (!TextUtils.isEmpty(dataList.get(position).getType())) {
       holder.desText.setText("" + dataList.get(position).getType());
+    } else {
+      holder.desText.setText("");
     }
 
     // The time text is the same fixed string in both branches; only its visibility follows

@@ -41,9 +41,11 @@ public class DangerHandleHistoryChildAdapter extends RecyclerView.Adapter<Danger
   @SuppressLint("SetTextI18n")
   @Override
   public void onBindViewHolder(ViewHolder holder, int position) {
-    // desText keeps its old value on recycled rows when the new type is empty.
+    // desText is cleared on recycled rows when the new type is empty.
     if (!TextUtils.isEmpty(dataList.get(position).getType())) {
       holder.desText.setText("" + dataList.get(position).getType());
+    } else {
+      holder.desText.setText("");
     }
 
     // With an empty handle_comment the remarks view is removed from layout with GONE, not just
