@@ -149,7 +149,7 @@ public class DangerHandleDistributionAdapter extends RecyclerView.Adapter<Danger
     //更多弹框单独弹出
     public void onTabClick(String tabName, int position, View view, List<String> tabs) {
         // "编辑" opens the ledger screen with type 1 and "查看" with type 2, both by item id; "删除"
-        // also opens it with type 2 and deletes nothing. Unknown names do nothing.
+        // goes to the listener, the same as the row's own delete button. Unknown names do nothing.
         switch (tabName) {
             case "更多":
                 showTipPopupWindow(tabName, position, view, tabs);
@@ -167,10 +167,7 @@ public class DangerHandleDistributionAdapter extends RecyclerView.Adapter<Danger
                 context.startActivity(viewIntent);
                 break;
             case "删除":
-                Intent deleteIntent = new Intent(context, AddOrEditDangerLedgerActivity.class);
-                deleteIntent.putExtra("type", 2);
-                deleteIntent.putExtra("id", beanList.get(position).getId());
-                context.startActivity(deleteIntent);
+                deleteItem(position, view);
                 break;
         }
     }

@@ -78,12 +78,8 @@ public class DangerHandleManagerAdapter extends RecyclerView.Adapter<DangerHandl
         break;
 
       case "删除":
-        Intent deleteIntent = new Intent(context, AddOrEditDangerLedgerActivity.class);
-        // Delete and view both open the same screen with type 2, so the screen cannot tell them
-        // apart from the extras.
-        deleteIntent.putExtra("type", 2);
-        deleteIntent.putExtra("id", this.beanList.get(position).getId());
-        context.startActivity(deleteIntent);
+        // Delete goes to the listener, the same as the row's own delete button.
+        performDelete(position, view);
 
         break;
 
