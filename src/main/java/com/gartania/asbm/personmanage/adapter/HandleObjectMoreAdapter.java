@@ -47,18 +47,24 @@ public class HandleObjectMoreAdapter extends RecyclerView.Adapter<HandleObjectMo
     }
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Empty fields leave the view as it was, so a recycled row can keep text from an earlier
+        // Empty fields clear the view, so a recycled row does not keep text from an earlier
         // item.
         if(!TextUtils.isEmpty(beanList.get(position).getWarning_workpalce())) {
             holder.departmentView.setText(beanList.get(position).getWarning_workpalce());
+        } else {
+            holder.departmentView.setText("");
         }
 
         if(!TextUtils.isEmpty(beanList.get(position).getUser_name())) {
             holder.nameView.setText(beanList.get(position).getUser_name());
+        } else {
+            holder.nameView.setText("");
         }
 
         if(!TextUtils.isEmpty(beanList.get(position).getHandle_comment())) {
             holder.desView.setText(beanList.get(position).getHandle_comment());
+        } else {
+            holder.desView.setText("");
         }
     }
 
