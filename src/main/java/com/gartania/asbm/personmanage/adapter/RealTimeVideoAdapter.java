@@ -70,6 +70,7 @@ public class RealTimeVideoAdapter extends RecyclerView.Adapter<RealTimeVideoAdap
             holder.videoImage.setBackground(null);
             Glide.with(context).load(dataLists.get(position).getBackgroud_img()).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(holder.videoImage);
         } else {
+            Glide.with(context).clear(holder.videoImage);
             holder.videoImage.setBackgroundColor((context.getResources().getColor(R.color.color_bg_gray)));
         }
         // A status of 0 means offline; every other value, not just 1, shows the online icon.
