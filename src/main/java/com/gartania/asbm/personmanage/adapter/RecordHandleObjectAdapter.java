@@ -43,15 +43,21 @@ public class RecordHandleObjectAdapter extends RecyclerView.Adapter<RecordHandle
 
     @Override
     public void onBindViewHolder(@NonNull RecordHandleObjectAdapter.ViewHolder holder, int position) {
-        // Each text is set only when non-empty, so a recycled row keeps old text for empty fields.
+        // Each text is set when non-empty and cleared otherwise, so a recycled row shows no old text.
         if (!TextUtils.isEmpty(beanList.get(position).getWarning_workpalce())) {
             holder.departmentText.setText(beanList.get(position).getWarning_workpalce());
+        } else {
+            holder.departmentText.setText("");
         }
         if (!TextUtils.isEmpty(beanList.get(position).getUser_name())) {
             holder.nameText.setText(beanList.get(position).getUser_name());
+        } else {
+            holder.nameText.setText("");
         }
         if (!TextUtils.isEmpty(beanList.get(position).getHandle_comment())) {
             holder.desText.setText(beanList.get(position).getHandle_comment());
+        } else {
+            holder.desText.setText("");
         }
     }
 
