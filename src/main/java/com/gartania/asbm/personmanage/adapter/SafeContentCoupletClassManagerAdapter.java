@@ -392,9 +392,10 @@ public class SafeContentCoupletClassManagerAdapter extends RecyclerView.Adapter<
         // is dropped. The rebind from notifyItemChanged then goes to bindOvertimeStatus, which
         // starts the accumulate timer. Positions outside the list are ignored.
         if (position < beanList.size()) {
-            // The status is changed in the list this adapter shares with its caller, so the caller
-            // sees "2" as well.
+            // The status and duration are changed in the list this adapter shares with its caller,
+            // so the caller sees "2" as well. Overtime starts counting from zero.
             beanList.get(position).setElapsed_status("2");
+            beanList.get(position).setActual_duration("0");
             remainingTimes.remove(position);
             notifyItemChanged(position);
         }
