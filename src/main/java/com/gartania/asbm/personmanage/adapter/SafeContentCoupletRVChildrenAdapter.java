@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.veldelia.safe.R;
 import com.gartania.asbm.personmanage.bean.ResponseMainNavigationBean;
 
@@ -48,9 +49,8 @@ public class SafeContentCoupletRVChildrenAdapter extends RecyclerView.Adapter<Sa
     public void onBindViewHolder(SafeContentCoupletRVChildrenAdapter.ViewHolder holder, int position) {
         holder.titleText.setText(itemList.get(position).getTitle());
         if (!TextUtils.isEmpty(itemList.get(position).getIcon())) {
-            // The icon string is parsed as a drawable resource id; a non-numeric value throws
-            // NumberFormatException.
-            holder.iconImage.setImageResource(Integer.parseInt(itemList.get(position).getIcon()));
+            // The icon string is an image address, loaded as the other navigation grids load it.
+            Glide.with(context).load(itemList.get(position).getIcon()).into(holder.iconImage);
         } else {
             holder.iconImage.setImageResource(R.mipmap.ic_launcher);
         }
