@@ -56,15 +56,18 @@ public class TimeCountManager {
     }
 
     private void notifyAccumulatedUpdate(int requestCode, long totalSeconds) {
-        listener.onAccumulatedTimeUpdate(requestCode, totalSeconds);
+        TimeUpdateListener l = listener;
+        if (l != null) l.onAccumulatedTimeUpdate(requestCode, totalSeconds);
     }
 
     private void notifyAccumulatedUpdateNow(int requestCode, long totalSeconds) {
-        listener.onAccumulatedTimeUpdate(requestCode, totalSeconds);
+        TimeUpdateListener l = listener;
+        if (l != null) l.onAccumulatedTimeUpdate(requestCode, totalSeconds);
     }
 
     private void notifyRemainingUpdate(int requestCode, long remainingSeconds) {
-        listener.onRemainingTimeUpdate(requestCode, remainingSeconds);
+        TimeUpdateListener l = listener;
+        if (l != null) l.onRemainingTimeUpdate(requestCode, remainingSeconds);
     }
 
     /**
@@ -90,26 +93,28 @@ public class TimeCountManager {
         final Runnable record = new Runnable() {
             @Override
             public void run() {
-                // If this runnable was replaced or removed, stop rescheduling
-                if (accumulateRunnables.get(requestCode) != this) return;
+                synchronized (TimeCountManager.this) {
+                    // If this runnable was replaced or removed, stop rescheduling
+                    if (accumulateRunnables.get(requestCode) != this) return;
 
-                Long start = startTimes.get(requestCode);
-                Long base = baseSeconds.get(requestCode);
-                if (start == null || base == null) {
-                    // 缺失基线时清理自身，停止继续调度
-                    accumulateRunnables.remove(requestCode);
-                    runningFlags.put(requestCode, false);
-                    return;
-                }
+                    Long start = startTimes.get(requestCode);
+                    Long base = baseSeconds.get(requestCode);
+                    if (start == null || base == null) {
+                        // 缺失基线时清理自身，停止继续调度
+                        accumulateRunnables.remove(requestCode);
+                        runningFlags.put(requestCode, false);
+                        return;
+                    }
 
-                long elapsed = (System.currentTimeMillis() - start) / 1000;
-                long total = base + elapsed;
-                accumulatedSeconds.put(requestCode, total);
+                    long elapsed = (System.currentTimeMillis() - start) / 1000;
+                    long total = base + elapsed;
+                    accumulatedSeconds.put(requestCode, total);
 
-                postAccumulatedUpdate(requestCode, total);
-                // schedule next tick only if still active
-                if (accumulateRunnables.get(requestCode) == this) {
-                    timerHandler.postDelayed(this, 1000);
+                    postAccumulatedUpdate(requestCode, total);
+                    // schedule next tick only if still active
+                    if (accumulateRunnables.get(requestCode) == this) {
+                        timerHandler.postDelayed(this, 1000);
+                    }
                 }
             }
         };
@@ -128,7 +133,7 @@ public class TimeCountManager {
 
     private void postAccumulatedUpdate(final int requestCode, final long totalSeconds) {
         // The listener is read at post time; if it is set to null before the posted runnable runs,
-        // notify throws.
+        // the notify is skipped.
         if (listener != null) {
             mainHandler.post(new Runnable() {
                 @Override
@@ -158,7 +163,7 @@ public class TimeCountManager {
      * Without removeData the start, base and total stay stored, so a later startAccumulateTimer
      * resumes from them rather than from its argument.
      */
-    public void cancelAccumulateTimer(int requestCode, boolean removeData) {
+    public synchronized void cancelAccumulateTimer(int requestCode, boolean removeData) {
         Runnable r = accumulateRunnables.get(requestCode);
         if (r != null) {
             timerHandler.removeCallbacks(r);
@@ -176,7 +181,7 @@ public class TimeCountManager {
      * Cancels all timers and running flags but keeps accumulated data; clearAll also drops the
      * data.
      */
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         for (int i = 0; i < countDownTimers.size(); i++) {
             int rc = countDownTimers.keyAt(i);
             CountDownTimer t = countDownTimers.get(rc);
@@ -194,7 +199,7 @@ public class TimeCountManager {
         runningFlags.clear();
     }
 
-    public void cancelCountDown(int requestCode) {
+    public synchronized void cancelCountDown(int requestCode) {
         CountDownTimer old = countDownTimers.get(requestCode);
         if (old != null) {
             old.cancel();
@@ -203,7 +208,7 @@ public class TimeCountManager {
         runningFlags.put(requestCode, false);
     }
 
-    public void clearAll() {
+    public synchronized void clearAll() {
         cancelAll();
         startTimes.clear();
         baseSeconds.clear();
@@ -214,7 +219,7 @@ public class TimeCountManager {
      * Returns the stored total from the last tick or restart, so it can lag real time by up to a
      * second; 0 when nothing is known.
      */
-    public long getAccumulatedSeconds(int requestCode) {
+    public synchronized long getAccumulatedSeconds(int requestCode) {
         Long acc = accumulatedSeconds.get(requestCode);
         if (acc != null) return acc;
 
@@ -227,7 +232,7 @@ public class TimeCountManager {
         return 0;
     }
 
-    public long getRealTimeActualDuration(int requestCode) {
+    public synchronized long getRealTimeActualDuration(int requestCode) {
         Long acc = accumulatedSeconds.get(requestCode);
         if (acc != null) return acc;
 
@@ -240,7 +245,7 @@ public class TimeCountManager {
         return 0;
     }
 
-    public boolean isAccumulateTimerRunning(int requestCode) {
+    public synchronized boolean isAccumulateTimerRunning(int requestCode) {
         Boolean v = runningFlags.get(requestCode);
         return v != null && v;
     }
@@ -252,7 +257,7 @@ public class TimeCountManager {
      * data, which resumes and ignores the argument; or no data, where the argument is the starting
      * base.
      */
-    public void startAccumulateTimer(int requestCode, long baseAccumulateSeconds) {
+    public synchronized void startAccumulateTimer(int requestCode, long baseAccumulateSeconds) {
         Boolean running = runningFlags.get(requestCode);
         Long base = baseSeconds.get(requestCode);
 
@@ -289,7 +294,7 @@ public class TimeCountManager {
         scheduleAccumulateTask(requestCode);
     }
 
-    public void startCountDown(final int requestCode, long totalSeconds) {
+    public synchronized void startCountDown(final int requestCode, long totalSeconds) {
         cancelCountDown(requestCode);
 
         // CountDownTimer calls back on the thread that created it, and millisUntilFinished / 1000
@@ -313,12 +318,15 @@ public class TimeCountManager {
                 }
                 // Runs after the finish is posted, so a new countdown started in the listener for
                 // the same code can be removed here.
-                countDownTimers.remove(requestCode);
-                runningFlags.put(requestCode, false);
+                synchronized (TimeCountManager.this) {
+                    countDownTimers.remove(requestCode);
+                    runningFlags.put(requestCode, false);
+                }
             }
 
             private void notifyCountDownFinish(int requestCode) {
-                listener.onCountDownFinish(requestCode);
+                TimeUpdateListener l = listener;
+                if (l != null) l.onCountDownFinish(requestCode);
             }
         };
         countDownTimers.put(requestCode, timer);
