@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.easefun.polyvsdk.PolyvSDKClient;
 import com.easefun.polyvsdk.migrate.PLVLocalVideoMigrate;
+import com.easefun.polyvsdk.video.TorlevoVideoView;
 import com.easefun.polyvsdk.video.progress.PLVVideoPlayProgressManager;
 import com.veldelia.safe.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -28,6 +30,16 @@ public class PlayProgressTest {
         PolyvSDKClient.getInstance().getVideoProgressService().saveVideoProgress("vid602", 12_000);
         assertEquals(12_000L, PLVVideoPlayProgressManager.INSTANCE.getPlayProgress(null, "vid602", null, null, true, true));
         assertEquals(-1L, PLVVideoPlayProgressManager.INSTANCE.getPlayProgress(null, "vid603", null, null, true, true));
+    }
+
+    /** A video paused while it still loads (left at once) keeps the position saved for it before. */
+    @Test
+    public void pauseWhileLoadingKeepsTheSavedPosition() {
+        PolyvSDKClient.getInstance().getVideoProgressService().saveVideoProgress("vid602", 12_000);
+        TorlevoVideoView view = new TorlevoVideoView(RuntimeEnvironment.getApplication());
+        view.setVid("vid602");
+        view.pause();
+        assertEquals(12_000, PolyvSDKClient.getInstance().getVideoProgressService().getVideoProgress("vid602").getProgress());
     }
 
     /** A downloaded video's key file gets its .checksums list (one line per segment) and is reported. */
