@@ -128,4 +128,29 @@ public class EmergencyCardTest {
         TestSupport.tapInWindow(filter.findViewById(R.id.tv_dialog_sure));
         TestSupport.await(() -> cards.totalCountText.getText().toString().startsWith("0条"));
     }
+
+    /** The event chooser's search icon lists the events named as typed in its box. */
+    @Test
+    public void searchIconFindsTheTypedEvent() {
+        for (String event : new String[]{"液氨泄漏", "火灾"}) {
+            Activity content = Robolectric.buildActivity(PhysicalExaminationContentAddOrEdit.class, new Intent().putExtra("type", 0)).setup().get();
+            TestSupport.type(content, R.id.et_happen_event, event);
+            TestSupport.type(content, R.id.et_event_measure, "疏散人员");
+            TestSupport.type(content, R.id.et_event_notice, "远离现场");
+            TestSupport.tap(content.findViewById(R.id.add_typeLayout1));
+            Activity consequences = TestSupport.follow(RiskAftermathActivity.class);
+            TestSupport.await(() -> TestSupport.shown(consequences.getWindow().getDecorView(), "触电") != null);
+            TestSupport.tap(TestSupport.shown(consequences.getWindow().getDecorView(), "触电"));
+            TestSupport.tap(consequences.findViewById(R.id.tv_right));
+            TestSupport.tap(content.findViewById(R.id.tv_save_training));
+            TestSupport.await(content::isFinishing);
+        }
+        Activity events = Robolectric.buildActivity(EmergenciesListActivity.class).setup().get();
+        View shown = events.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(shown, "液氨泄漏") != null && TestSupport.shown(shown, "火灾") != null);
+        TestSupport.type(events, R.id.search_view, "火灾");
+        TestSupport.tap(events.findViewById(R.id.iv_search));
+        TestSupport.await(() -> TestSupport.shown(shown, "液氨泄漏") == null);
+        assertNotNull(TestSupport.shown(shown, "火灾"));
+    }
 }
