@@ -12,8 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gartania.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity;
+import com.gartania.asbm.emergencymanager.mvp.activity.ContactsActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.EmergenciesListActivity;
+import com.gartania.asbm.emergencymanager.mvp.activity.InternalContactEmergencyActivity;
 import com.gartania.asbm.emergencymanager.mvp.activity.MainEmergencyCardActivity2;
 import com.gartania.asbm.emergencymanager.mvp.activity.ViewEmergencyActivity;
 import com.gartania.asbm.emergencymanager.mvp.fragment.EmergencyManagerFragment;
@@ -34,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import stubserver.StubServer;
 
@@ -127,6 +132,27 @@ public class EmergencyCardTest {
         TestSupport.tap(TestSupport.find(filter, "质检部"));
         TestSupport.tapInWindow(filter.findViewById(R.id.tv_dialog_sure));
         TestSupport.await(() -> cards.totalCountText.getText().toString().startsWith("0条"));
+    }
+
+    /** On the card's internal contacts, a contact picked for the first of two added rows is that row's only. */
+    @Test
+    public void contactPickedForAnAddedRowStaysInIt() {
+        InternalContactEmergencyActivity contacts = Robolectric.buildActivity(InternalContactEmergencyActivity.class,
+                new Intent().putExtra("InternalContact", new ArrayList<>())).setup().get();
+        RecyclerView list = contacts.findViewById(R.id.recyclerView);
+        for (int added = 0; added < 2; added++) {
+            TestSupport.layout(contacts.getWindow().getDecorView());
+            TestSupport.tap(contacts.findViewById(R.id.item_cl_footer_add_item));
+        }
+        TestSupport.layout(contacts.getWindow().getDecorView());
+        TestSupport.tap(list.getChildAt(2).findViewById(R.id.item_tv_contact));
+        ContactsActivity people = Robolectric.buildActivity(ContactsActivity.class, shadowOf(contacts).getNextStartedActivity()).setup().get();
+        TestSupport.await(() -> TestSupport.shown(people.getWindow().getDecorView(), "管理员") != null);
+        TestSupport.tap(TestSupport.shown(people.getWindow().getDecorView(), "管理员"));
+        TestSupport.tap(people.findViewById(R.id.tv_right));
+        TestSupport.layout(contacts.getWindow().getDecorView());
+        assertEquals("管理员", ((TextView) list.getChildAt(2).findViewById(R.id.item_tv_contact)).getText().toString());
+        assertEquals("", ((TextView) list.getChildAt(3).findViewById(R.id.item_tv_contact)).getText().toString());
     }
 
     /** The event chooser's search icon lists the events named as typed in its box. */
