@@ -630,4 +630,15 @@ public class HazardsTest {
         View again = Robolectric.buildActivity(HiddenTroubleActivity.class).setup().get().getWindow().getDecorView();
         TestSupport.await(() -> TestSupport.shown(again, "灭火器压力检查") != null && TestSupport.find(row(again, "灭火器压力检查"), "待验收") != null);
     }
+
+    /** 整改资金 takes two decimals: a third one typed is refused, and the fund reads as typed before it. */
+    @Test
+    public void reformFundRefusesAThirdDecimal() {
+        DangerHandleDistributionActivity reform = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(1, "1")).setup().get();
+        loaded(reform);
+        reform.et_reform_fund.setText("12.34");
+        reform.et_reform_fund.append("5");
+        assertEquals("12.34", reform.et_reform_fund.getText().toString());
+    }
+
 }
