@@ -32,6 +32,7 @@ import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mv
 import com.gartania.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenTotalDetailActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleFilterActivity;
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.fragment.ExpertsHiddenTroubleFragment;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.fragment.SnapshotHiddenTroubleFragment;
 import com.gartania.asbm.hiddentroublemanagement.postsafetyriskmanagement.PostSafetyRiskManageActivity;
 import com.gartania.asbm.hiddentroublemanagement.safeproduction.mvp.StatisticalAnalysisActivity;
@@ -641,4 +642,17 @@ public class HazardsTest {
         assertEquals("12.34", reform.et_reform_fund.getText().toString());
     }
 
+    /** The expert ledger's 筛选 hands back the 筛查对象 picked there: 作业活动, check_object 2. */
+    @Test
+    public void expertFilterHandsBackThePickedScreeningObject() {
+        permissions();
+        HiddenTroubleActivity ledger = Robolectric.buildActivity(HiddenTroubleActivity.class).setup().get();
+        ((View) TestSupport.find(ledger.getWindow().getDecorView(), "专家排查").getParent()).performClick();
+        TestSupport.tap(((ExpertsHiddenTroubleFragment) ledger.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ExpertsHiddenTroubleFragment).findFirst().get()).tv_search);
+        Intent asked = shadowOf(ledger).getNextStartedActivityForResult().intent;
+        Activity filter = Robolectric.buildActivity(HiddenTroubleFilterActivity.class, asked).setup().get();
+        TestSupport.tap(TestSupport.shown(filter.getWindow().getDecorView(), "作业活动"));
+        TestSupport.tapInWindow(filter.findViewById(R.id.tv_dialog_sure));
+        assertEquals("2", ((java.util.Map<?, ?>) shadowOf(filter).getResultIntent().getSerializableExtra("result")).get("check_object"));
+    }
 }
