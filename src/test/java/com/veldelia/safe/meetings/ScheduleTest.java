@@ -1,6 +1,7 @@
 package com.veldelia.safe.meetings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -106,6 +107,31 @@ public class ScheduleTest {
 
         View again = Flow.open(MainScheduleActivity.class).getWindow().getDecorView();
         TestSupport.await(() -> start.equals(Flow.text(Flow.rows(again, R.id.rv_main_schedule_event, 1).getChildAt(0), R.id.item_tv_start_time)));
+    }
+
+    /** A time that ends the next day stays so when the time screen is opened again and confirmed. */
+    @Test
+    public void nextDayTimeKeptWhenReopened() {
+        MainScheduleActivity schedule = Flow.open(MainScheduleActivity.class);
+        schedule.findViewById(R.id.iv_right).performClick();
+        AddScheduleActivity add = Flow.next(AddScheduleActivity.class);
+        add.findViewById(R.id.ll_select_time).performClick();
+        SelectTimeActivity time = Flow.next(SelectTimeActivity.class);
+        Flow.pickTime(time, R.id.ll_start_time);
+        Flow.pickTime(time, R.id.ll_end_time);
+        time.radioNextDay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        time.findViewById(R.id.tv_right).performClick();
+        Flow.answer(time, add);
+        assertTrue(add.tvTimeShow.getText().toString().endsWith("(次日)"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.ll_select_time).performClick();
+        SelectTimeActivity again = Flow.next(SelectTimeActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        again.findViewById(R.id.tv_right).performClick();
+        Flow.answer(again, add);
+        assertTrue(add.tvTimeShow.getText().toString().endsWith("(次日)"));
     }
 
     /** Sets a start and an end on the SelectTimeActivity the screen opened and hands them back to it; returns the start. */
