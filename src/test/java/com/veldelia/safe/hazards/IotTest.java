@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.gartania.asbm.personmanage.mvp.activity.AddOrEditDangerLedgerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AddOrEditEWorkActivity;
+import com.gartania.asbm.personmanage.mvp.activity.AlarmHandlerDetailActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AlarmEliminationReviewActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AlarmEliminationReviewAuditDetailsActivity;
 import com.gartania.asbm.personmanage.mvp.activity.AnalysisUnitManagerActivity;
@@ -140,6 +141,16 @@ public class IotTest {
         TestSupport.tap(shown(hub, "实时视频"));
         Activity video = TestSupport.follow(RealTimeVideoActivity.class);
         TestSupport.await(() -> shown(video, "一号罐区摄像头") != null);
+    }
+
+    /** An alarm's handling detail lists its records; a record's alarm item (告警项) is its value, beside the caption. */
+    @Test
+    public void alarmHandlingDetailShowsTheRecordsAlarmItem() {
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), AlarmHandlerDetailActivity.class)
+                .putExtra("warning_id", "8501").putExtra("navigation_type", "3");
+        Activity a = Robolectric.buildActivity(AlarmHandlerDetailActivity.class, detail).setup().get();
+        TestSupport.await(() -> shown(a, "一氧化碳超标") != null);
+        assertEquals("一氧化碳超标", ((TextView) a.findViewById(R.id.tv_violation_behavior)).getText().toString());
     }
 
     @Test
