@@ -145,7 +145,7 @@ final class Flow {
     }
 
     /** Opens the screen's date-and-time picker from a row and takes today at 07:minute. */
-    private static void wheelTime(Activity screen, int row, int minute) {
+    static void wheelTime(Activity screen, int row, int minute) {
         TestSupport.tap(screen.findViewById(row));
         ((WheelView) screen.findViewById(R.id.hour)).setCurrentItem(7);
         ((WheelView) screen.findViewById(R.id.min)).setCurrentItem(minute);

@@ -1,6 +1,7 @@
 package com.veldelia.safe.meetings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.MainPreClas
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.PreClassMeetingRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.AddPreMeetingRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.CheckContentLibraryTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.ChooseMeetTimeActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.ChooseShouldPersonActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.EditPreClassRecordActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainCheckContentTeamLeaderActivity;
@@ -205,6 +207,15 @@ public class TeamLeaderMeetingTest {
             chosen.append(Flow.text(options.getChildAt(i), R.id.item_tv_options_content)).append(((CheckBox) options.getChildAt(i).findViewById(R.id.item_options_checkbox)).isChecked() ? "+|" : "|");
         }
         assertEquals("齐全+|不齐全|", chosen.toString());   // the option chosen, checked
+    }
+
+    /** 会议时间 with its end picked first (07:10): a start after it (07:45) is refused, so no range that ends before it starts is confirmed. */
+    @Test
+    public void meetTimeRefusesStartAfterEnd() {
+        ChooseMeetTimeActivity times = Flow.open(ChooseMeetTimeActivity.class);
+        Flow.wheelTime(times, R.id.ll_end_time, 10);
+        Flow.wheelTime(times, R.id.ll_start_time, 45);
+        assertFalse(times.tv_start_time.getText().toString().endsWith("07:45"));
     }
 
     /** The record shows the meeting's matter, its check item with the option chosen, its plan and its recorder (the team leader, 管理员); in the window, the check item stands under 检查内容 and the plan under 培训方案, the plan's title shown under an icon of an icon's size, and 会议记录人, 具体事项 and 班前会地点 apart from their values. */
