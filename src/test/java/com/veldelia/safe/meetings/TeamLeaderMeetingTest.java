@@ -30,6 +30,7 @@ import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.M
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainTrainingProgramTeamLeaderActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MeetingAttendanceTeamLeaderActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.SpecificMattersLibraryTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseTeachingPlans;
 import com.gartania.asbm.meetingmanager.scheduling.bean.RequestClassMeetingTrainingAddBean;
 import com.gartania.asbm.meetingmanager.scheduling.bean.RequestMeetingArrangementsBean;
 import com.veldelia.safe.R;
@@ -40,11 +41,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Job 1: the team leader's meetings, and the administrator seeing them. */
@@ -216,6 +219,30 @@ public class TeamLeaderMeetingTest {
         Flow.wheelTime(times, R.id.ll_end_time, 10);
         Flow.wheelTime(times, R.id.ll_start_time, 45);
         assertFalse(times.tv_start_time.getText().toString().endsWith("07:45"));
+    }
+
+    /** On the 培训教案 chooser, a plan ticked stays chosen when a search then lists only another plan: 保存 hands it back. */
+    @Test
+    public void trainingPlanTickedStaysChosenAfterSearch() {
+        DataManager data = new DataManager(RuntimeEnvironment.getApplication());
+        for (String title : new String[]{"受限空间作业", "消防器材使用"}) {
+            RequestClassMeetingTrainingAddBean plan = new RequestClassMeetingTrainingAddBean();
+            plan.setTitle(title);
+            data.addTrainingPlans(plan).toBlocking().first();
+        }
+        MainTrainingProgramTeamLeaderActivity plans = Flow.open(MainTrainingProgramTeamLeaderActivity.class);
+        RecyclerView rows = Flow.rows(plans.swipeRecyclerView.getRecyclerView(), 2);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.item_tv_title);   // a plan's row (the list's footer has none)
+            if (title != null && "受限空间作业".equals(title.getText().toString())) TestSupport.tap(rows.getChildAt(i).findViewById(R.id.item_checkbox));
+        }
+        plans.search_view.setText("消防");
+        TestSupport.tap(plans.findViewById(R.id.iv_search));
+        TestSupport.await(() -> !TestSupport.texts(Flow.rows(rows, 1)).contains("受限空间作业"));
+        TestSupport.tap(plans.tvRight);
+        List<ResponseTeachingPlans.DataBean.ListBean> chosen = (List<ResponseTeachingPlans.DataBean.ListBean>) shadowOf(plans).getResultIntent().getSerializableExtra("trainingProgram");
+        assertEquals(1, chosen.size());
+        assertEquals("受限空间作业", chosen.get(0).getTitle());
     }
 
     /** The record shows the meeting's matter, its check item with the option chosen, its plan and its recorder (the team leader, 管理员); in the window, the check item stands under 检查内容 and the plan under 培训方案, the plan's title shown under an icon of an icon's size, and 会议记录人, 具体事项 and 班前会地点 apart from their values. */
