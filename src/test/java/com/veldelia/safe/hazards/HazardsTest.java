@@ -527,6 +527,18 @@ public class HazardsTest {
         TestSupport.follow(EquipmentActivity.class);
     }
 
+    /** The older ledger searches on the keyboard's send key, which comes with no key event. */
+    @Test
+    public void olderEquipmentLedgerSearchesOnTheSendKey() {
+        permissions();
+        EquipmentManagerOldActivity ledger = Robolectric.buildActivity(EquipmentManagerOldActivity.class).setup().get();
+        View decor = ledger.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(decor, "消防水泵") != null);
+        ledger.search_view.setText("叉车");
+        ledger.search_view.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        TestSupport.await(() -> TestSupport.shown(decor, "消防水泵") == null);
+    }
+
     @Test
     public void equipmentFilterStartDateOpensAWeekBack() {
         permissions();
