@@ -98,6 +98,22 @@ public class TeamLeaderMeetingTest {
         assertEquals("会议记录人|管理员|", TestSupport.texts(form.findViewById(R.id.ll_record_people)));
     }
 
+    /** On the 应到 chooser, a tap on a chosen person's tag, above the list, takes them off the choice. */
+    @Test
+    public void chosenPersonsTagTakesThemOff() {
+        MainPreClassMeetingListTeamLeaderActivity leader = Flow.open(MainPreClassMeetingListTeamLeaderActivity.class);
+        TestSupport.touch(TestSupport.find(leader.getWindow().getDecorView(), "添加"));
+        View form = Flow.page(Flow.next(AddPreMeetingRecordActivity.class), 0);
+        TestSupport.await(() -> !Flow.text(form, R.id.tv_date_show).isEmpty());
+        TestSupport.tapInWindow(form.findViewById(R.id.ll_meeting_attendance));
+        MeetingAttendanceTeamLeaderActivity attendance = Flow.next(MeetingAttendanceTeamLeaderActivity.class);
+        TestSupport.await(() -> "1".equals(attendance.tv_should_num.getText().toString()));
+        TestSupport.tap(attendance.tv_should_num);
+        ChooseShouldPersonActivity chooser = Flow.next(ChooseShouldPersonActivity.class);
+        Flow.rows(chooser.rv_zone_list, 1).getChildAt(0).performClick();
+        assertEquals("确认选择（0）", chooser.tv_select_count.getText().toString());
+    }
+
     /** A meeting added without a template: 考勤 counts 安全部's people as 应到 (meetingsSignList), the 应到 chooser lists them, and 确定 hands the counts to the form; each count stands on its row beside its label, between its 减少 and 增加; with a matter, a check item and a plan picked from their libraries (on the 检查内容 chooser the item's text heads its options, which stand right under it, as tall as their rows), the place and times (会议时间, its start and its end apart), the meeting is submitted as a template named 泵房检修日班前会模板 (设为模板) and the administrator's day list opens it with its counts, the matter, the check item with its chosen option, the plan and the recorder; a later meeting's 选择模板 offers that template, and picked, fills the form with its place, matter, plan and check item, the option chosen checked. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
