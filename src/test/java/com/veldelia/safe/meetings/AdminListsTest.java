@@ -1,20 +1,30 @@
 package com.veldelia.safe.meetings;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.MainPreClassMeetingListActivity;
+import com.gartania.asbm.meetingmanager.scheduling.bean.DeleteMeetingArrangementsBean;
 import com.haibin.calendarview.CalendarView;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.network.manage.DataManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
 
 /** Job 2: the administrator's week and month lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +49,27 @@ public class AdminListsTest {
         admin.findViewById(R.id.radio_month).performClick();
         CalendarView month = admin.findViewById(R.id.calendarView);
         TestSupport.await(() -> "1".equals(month.getSelectedCalendar().getScheme2()));
+    }
+
+    /** The week shown again once its arrangement is deleted lists no meeting on its days. */
+    @Test
+    public void weekShownAgainWithoutArrangementListsNone() {
+        MainPreClassMeetingListActivity admin = Flow.open(MainPreClassMeetingListActivity.class);
+        admin.findViewById(R.id.radio_week).performClick();
+        View window = admin.getWindow().getDecorView();
+        RecyclerView sunday = window.findViewById(R.id.rv_sunday);
+        TestSupport.await(() -> {
+            TestSupport.relayout(window);
+            return sunday.getChildCount() == 1;
+        });
+        DeleteMeetingArrangementsBean gone = new DeleteMeetingArrangementsBean();
+        gone.setId("7601");                                   // the seed arrangement, every day
+        new DataManager(admin).deleteMeetingArrangements(gone).toBlocking().first();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the pager's scroll to the tab ends (no frame draws it here)
+        admin.findViewById(R.id.vp_pre_class_meeting).computeScroll();
+        TestSupport.touch(window.findViewById(R.id.hz_select_week));   // a tap on the week strip loads its week again
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, sunday.getChildCount());
     }
 }
