@@ -304,10 +304,7 @@ public class EmergencyRecordAddActivity extends HttpBaseActivity {
             return;
         }
 
-        MultipartBody.Builder formBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (MultipartBody.Part part : multipartBuilder.build().parts()) {
-            formBuilder.addPart(part);
-        }
+        MultipartBody.Builder formBuilder = formWithPickedFile();
 
         //添加租户ID属性
         formBuilder.addFormDataPart("company_id", companyId);
@@ -347,6 +344,18 @@ public class EmergencyRecordAddActivity extends HttpBaseActivity {
 
 
     /**
+     * A new form holding the picked file's part, so the fields a save adds are not kept in
+     * multipartBuilder and a save tried again sends each of them once.
+     */
+    private MultipartBody.Builder formWithPickedFile() {
+        MultipartBody.Builder formBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (MultipartBody.Part part : multipartBuilder.build().parts()) {
+            formBuilder.addPart(part);
+        }
+        return formBuilder;
+    }
+
+    /**
      * 以已有应急备案Id保存应急备案
      */
     private void saveAnotherEmergencyRecord() {
@@ -365,10 +374,7 @@ public class EmergencyRecordAddActivity extends HttpBaseActivity {
             return;
         }
 
-        MultipartBody.Builder formBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (MultipartBody.Part part : multipartBuilder.build().parts()) {
-            formBuilder.addPart(part);
-        }
+        MultipartBody.Builder formBuilder = formWithPickedFile();
 
         //添加用户ID属性
         formBuilder.addFormDataPart("create_user_id", userId);
