@@ -73,19 +73,14 @@ public class RVHiddenDangerTotalAdapter extends RecyclerView.Adapter<RVHiddenDan
         } else {
             holder.itemView.setBackgroundColor(Color.parseColor("#F8F8F8"));
         }
-        // With an empty name or type, the name is shown as plain dark text.
-        if (!TextUtils.isEmpty(dataList.get(position).getName()) && !TextUtils.isEmpty(dataList.get(position).getType())) {
-            if ("3".equals(dataList.get(position).getType())
-                    || "5".equals(dataList.get(position).getType())
-                    || "7".equals(dataList.get(position).getType())) {
-                holder.cardName.setText(dataList.get(position).getName());
-                // Type "3", "5" or "7" rows use plain dark text to show they cannot be clicked.
-                holder.cardName.setTextColor(context.getResources().getColor(R.color.color_333333));
-            } else {
-
-                // The name goes into HTML without escaping, so any markup in it is rendered.
-                holder.cardName.setText(Html.fromHtml("<font color=\"#34B431\"><u>" + dataList.get(position).getName() + "</u></font>"));
-            }
+        // With an empty name or type, and on type "3", "5" or "7" rows, which cannot be clicked, the
+        // name is shown as plain dark text.
+        if (!TextUtils.isEmpty(dataList.get(position).getName()) && !TextUtils.isEmpty(dataList.get(position).getType())
+                && !"3".equals(dataList.get(position).getType())
+                && !"5".equals(dataList.get(position).getType())
+                && !"7".equals(dataList.get(position).getType())) {
+            // The name goes into HTML without escaping, so any markup in it is rendered.
+            holder.cardName.setText(Html.fromHtml("<font color=\"#34B431\"><u>" + dataList.get(position).getName() + "</u></font>"));
         } else {
             holder.cardName.setText(dataList.get(position).getName());
             holder.cardName.setTextColor(context.getResources().getColor(R.color.color_333333));

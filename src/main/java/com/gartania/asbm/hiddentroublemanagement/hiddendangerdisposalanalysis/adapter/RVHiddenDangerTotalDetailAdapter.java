@@ -138,18 +138,13 @@ public class RVHiddenDangerTotalDetailAdapter extends RecyclerView.Adapter<RVHid
                 }
                 // The items list is read at the adapter position less one when a header is set.
                 int index = headerView != null ? position - 1 : position;
-                if (!TextUtils.isEmpty(items.get(index).getName())) {
-                    // Type "6" with an empty status is the only case where names show as green
-                    // underlined links and respond to clicks.
-                    if (!TextUtils.isEmpty(type) && "6".equals(type) && TextUtils.isEmpty(status)) {
-                        holder.tvCardName.setText(Html.fromHtml("<font color=\"#34B431\"><u>" + items.get(index).getName() + "</u></font>"));
-                    } else {
-                        // Rebound rows can come from either branch, so the colour is reset here
-                        // before plain text is set.
-                        holder.tvCardName.setTextColor(context.getResources().getColor(R.color.color_333333));
-                        holder.tvCardName.setText(items.get(index).getName());
-                    }
+                // Type "6" with an empty status is the only case where names show as green
+                // underlined links and respond to clicks.
+                if (!TextUtils.isEmpty(items.get(index).getName()) && !TextUtils.isEmpty(type) && "6".equals(type) && TextUtils.isEmpty(status)) {
+                    holder.tvCardName.setText(Html.fromHtml("<font color=\"#34B431\"><u>" + items.get(index).getName() + "</u></font>"));
                 } else {
+                    // Rebound rows can come from either branch, so the colour is reset here
+                    // before plain text is set.
                     holder.tvCardName.setTextColor(context.getResources().getColor(R.color.color_333333));
                     holder.tvCardName.setText(items.get(index).getName());
                 }
