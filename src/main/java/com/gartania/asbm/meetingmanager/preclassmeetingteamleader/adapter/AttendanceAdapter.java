@@ -147,14 +147,12 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.Vi
                 if (charString.isEmpty()) {
                     resultList.addAll(beanList);
                 } else {
-                    List<ShouldPersonBean.DataBean.ListBean> filteredList = new ArrayList<>();
                     for (int i = 0; i < beanList.size(); i++) {
                         // The match is case-sensitive, and a null user name never matches.
                         if (beanList.get(i).getUser_name() != null && beanList.get(i).getUser_name().contains(charString)) {
-                            filteredList.add(beanList.get(i));
+                            resultList.add(beanList.get(i));
                         }
                     }
-                    resultList.addAll(filteredList);
                 }
                 FilterResults filterResults = new FilterResults();
                 // The filtered list is built in a local list here, off the main thread, and
