@@ -298,8 +298,8 @@ public class HiddenDangerSafetyActivity extends HttpBaseActivity {
         SimpleRatingBar ra_danger_star = dialog.findViewById(R.id.ra_danger_star);
         // security_level must be a numeric string, or parseFloat throws; the label switch below
         // only knows "0" to "5", and other values leave the label text as inflated.
-        ra_danger_star.setRating(Float.parseFloat(listBean.getSecurity_level()));
         ratingValue = Float.parseFloat(listBean.getSecurity_level());
+        ra_danger_star.setRating(ratingValue);
         TextView tv_save_training = dialog.findViewById(R.id.tv_save_training);
         TextView tv_role_name = dialog.findViewById(R.id.tv_role_name);
         final TextView tv_role_danger = dialog.findViewById(R.id.tv_role_danger);
