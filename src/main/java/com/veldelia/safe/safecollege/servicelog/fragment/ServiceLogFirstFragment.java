@@ -192,11 +192,11 @@ public class ServiceLogFirstFragment extends BaseFragment<BasePresenter> {
             // Only the fragment whose status matches the event's index reacts; the cast throws if
             // index is not an Integer.
             if (params.get("index") != null && status == (int) params.get("index")) {
-                // The event's map becomes the query params, so its filters persist across later
-                // loads and pages.
-                this.params = params;
+                // A copy of the event's map becomes the query params, so its filters persist across
+                // later loads and pages; the event keeps its index for the other lists that take it.
+                this.params = new HashMap<>(params);
                 // index is removed so it is not sent as a request parameter.
-                params.remove("index");
+                this.params.remove("index");
                 this.page = 1;
                 getData();
             }
