@@ -40,6 +40,7 @@ public class PlayProgressTest {
         view.setVid("vid602");
         view.pause();
         assertEquals(12_000, PolyvSDKClient.getInstance().getVideoProgressService().getVideoProgress("vid602").getProgress());
+        view.destroy();   // its load, still on its way, must not reach the next test's screens
     }
 
     /** A downloaded video's key file gets its .checksums list (one line per segment) and is reported. */
