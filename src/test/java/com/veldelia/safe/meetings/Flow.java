@@ -126,7 +126,7 @@ final class Flow {
     }
 
     /** The screen once the stand-in has answered its opening calls (a late answer would overwrite what a test picks). */
-    private static <T extends Activity> T settled(T screen) {
+    static <T extends Activity> T settled(T screen) {
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
         return screen;
     }

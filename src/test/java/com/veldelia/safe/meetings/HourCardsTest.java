@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Job 5: the hour cards (time card periods). */
 @RunWith(RobolectricTestRunner.class)
 public class HourCardsTest {
@@ -73,7 +71,7 @@ public class HourCardsTest {
 
     /** Opens the screen's hour picker from a row, turns its first wheel to the hour and takes it. */
     private static void pickHour(Activity screen, int row, int hour) {
-        TestSupport.await(() -> StubServer.getQuietMillis() > 300);   // the periods asked by the pick before are answered: a late answer would overwrite this one's
+        Flow.settled(screen);   // the periods asked by the pick before are answered: a late answer would overwrite this one's
         screen.findViewById(row).performClick();
         ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
         NumberPicker wheel = Flow.find(picker, NumberPicker.class, 0);
