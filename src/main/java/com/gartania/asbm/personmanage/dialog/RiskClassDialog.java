@@ -144,6 +144,7 @@ public class RiskClassDialog extends Dialog implements View.OnClickListener{
             case R.id.tv_dialog_sure:
                 // Looks for any checked item. If none is found, a toast names typeName, or a
                 // generic prompt when typeName is empty, and the listener is not called.
+                hasChecked = false;
                 for (int i = 0; i < dataList.size(); i ++) {
                     if (dataList.get(i).isChecked()) {
                         hasChecked = true;
