@@ -393,13 +393,15 @@ public class AddOrEditDangerLedgerActivity extends BaseActivity {
                         }
 
                         // The loaded devices go into monitorList, so the monitor picker opens with
-                        // them already selected. monitorIdList is not filled here, so it stays
-                        // empty until the user picks again.
+                        // them already selected. Their ids go into monitorIdList, so they are sent
+                        // on submit.
                         monitorList.addAll(dangerLedgerBean.getData().getDeviceArr());
+                        monitorIdList.clear();
 
                         StringBuilder builder = new StringBuilder();
                         for (int i = 0; i < dangerLedgerBean.getData().getDeviceArr().size(); i++) {
 
+                            monitorIdList.add(dangerLedgerBean.getData().getDeviceArr().get(i).getId());
                             builder.append(dangerLedgerBean.getData().getDeviceArr().get(i).getDevice_name()).append(",");
 
                         }
@@ -692,8 +694,7 @@ public class AddOrEditDangerLedgerActivity extends BaseActivity {
         //重大危险源描述
         mapData.put("describe", et_danger.getText().toString().trim());
 
-        // deviceArr is filled only by the monitor picker. Values loaded by getData alone are not
-        // sent.
+        // deviceArr is filled by the monitor picker or by the values loaded in getData.
         if (monitorIdList != null && monitorIdList.size() > 0) {
             //监控设施
             mapData.put("deviceArr", monitorIdList);
