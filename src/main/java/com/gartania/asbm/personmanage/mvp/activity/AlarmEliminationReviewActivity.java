@@ -147,6 +147,10 @@ public class AlarmEliminationReviewActivity extends BaseActivity  {
 
             @Override
             public void onFailure(Throwable e) {
+                if(page>1){
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
@@ -277,7 +281,7 @@ public class AlarmEliminationReviewActivity extends BaseActivity  {
 
             @Override
             public void onLoadMore() {
-                // Page advances before the request and is not rolled back when it fails.
+                // Page advances before the request and is rolled back when it fails.
                 page ++;
                 getData();
             }
