@@ -191,7 +191,10 @@ public class AlarmHandlerActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecyclerView.complete();
             }
         });
     }
@@ -418,8 +421,8 @@ public class AlarmHandlerActivity extends BaseActivity {
                 // A reload happens only when the result has a non-empty "type"; otherwise the new
                 // times are stored but used only by the next fetch.
                 if (!TextUtils.isEmpty(selected_type)) {
-                    // page is not reset here, so a filter applied after scrolling asks for the
-                    // current page and adds its rows to the old list.
+                    // A new filter starts again from page 1, replacing the old list.
+                    page = 1;
                     getData();
                 }
             }
