@@ -708,6 +708,10 @@ public class AlarmHandlerDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
 
             }
         });
