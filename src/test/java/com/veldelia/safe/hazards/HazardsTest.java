@@ -473,6 +473,28 @@ public class HazardsTest {
         TestSupport.await(() -> TestSupport.shown(jobs, "待处理") != null);
     }
 
+    /** A batch export's delete asks 是否确认删除 first; its 确认 takes the job off the list. */
+    @Test
+    public void batchExportDeleteAsksFirst() {
+        HiddenTroubleActivity ledger = snapshotLedger();
+        ledger.findViewById(R.id.iv_right).performClick();
+        HiddenTroubleActivity export = TestSupport.follow(HiddenTroubleActivity.class);
+        View decor = export.getWindow().getDecorView();
+        ((View) TestSupport.find(decor, "随手拍").getParent()).performClick();
+        TestSupport.await(() -> TestSupport.shown(decor, "消防通道堵塞") != null);
+        View tab = TestSupport.find(decor, "消防通道堵塞");
+        while (tab.findViewById(R.id.tv_all) == null) tab = (View) tab.getParent();
+        tab.findViewById(R.id.tv_all).performClick();
+        TestSupport.await(() -> true);
+        tab.findViewById(R.id.tv_delete).performClick();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BatchHiddenTroubleExportListActivity.class).putExtra("type", 0);
+        View jobs = Robolectric.buildActivity(BatchHiddenTroubleExportListActivity.class, open).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(jobs, "待处理") != null);
+        TestSupport.tap(row(jobs, "待处理").findViewById(R.id.iv_delete));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_dialog_sure));
+        TestSupport.await(() -> TestSupport.shown(jobs, "待处理") == null);
+    }
+
     @Test
     public void equipmentStatisticsListSavedEquipment() {
         permissions();

@@ -144,7 +144,7 @@ public class BatchHiddenTroubleExportListActivity extends BaseActivity implement
 
             @Override
             public void onDelete(int position) {
-                delete(position);
+                showDeleteConfirmDialog(position);
             }
         };
         swipeRecycleView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
@@ -321,6 +321,8 @@ public class BatchHiddenTroubleExportListActivity extends BaseActivity implement
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) page--;
+                swipeRecycleView.complete();
 
             }
         });
