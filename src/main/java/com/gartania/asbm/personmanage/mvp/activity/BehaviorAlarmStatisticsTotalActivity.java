@@ -368,6 +368,7 @@ public class BehaviorAlarmStatisticsTotalActivity extends BaseActivity implement
                 // The list is cleared before the request, so the view empties immediately.
                 // onSuccess clears it again for page 1.
                 alarmList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getData();
             }
@@ -478,9 +479,13 @@ public class BehaviorAlarmStatisticsTotalActivity extends BaseActivity implement
         presenter.getData(!TextUtils.isEmpty(navigationType) && ("3".equals(navigationType) || "4".equals(navigationType)) ? presenter.dataManager.getAlarmHandlerTotalList(map) : presenter.dataManager.getReportEmergencyTotalList(map), new BaseDataBridge<BehaviorAlarmStatisticsTotalListBean>() {
             @Override
             public void onSuccess(BehaviorAlarmStatisticsTotalListBean bean) {
-                // A response missing data or a list is ignored. The swipe view is not completed in
-                // that case.
+                // A response missing data or a list is ignored. The swipe view is still completed
+                // and a load-more page is stepped back.
                 if (null == bean || null == bean.getData() || null == bean.getData().getList()) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    swipeRecycleView.complete();
                     return;
                 }
                 // Page 1 replaces the list, while later pages append to it.
@@ -504,7 +509,10 @@ public class BehaviorAlarmStatisticsTotalActivity extends BaseActivity implement
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
