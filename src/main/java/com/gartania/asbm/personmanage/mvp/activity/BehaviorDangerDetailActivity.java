@@ -151,6 +151,7 @@ public class BehaviorDangerDetailActivity extends BaseActivity {
                 // The list is cleared before the request, so a refresh shows empty until the first
                 // page arrives. onSuccess clears it again for page 1.
                 dataLists.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getData();
             }
@@ -257,11 +258,14 @@ public class BehaviorDangerDetailActivity extends BaseActivity {
                 }
             }
 
-            // Failures are ignored, so the list keeps its current rows and page keeps its
-            // incremented value.
+            // On failure the list keeps its current rows, page steps back so the same page is
+            // asked for again, and the loading state ends.
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
 
