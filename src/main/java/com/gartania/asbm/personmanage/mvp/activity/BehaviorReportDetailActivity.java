@@ -323,7 +323,10 @@ public class BehaviorReportDetailActivity extends BaseActivity{
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (pageNum > 1) {
+                    pageNum --;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
