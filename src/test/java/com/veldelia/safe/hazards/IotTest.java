@@ -92,6 +92,29 @@ public class IotTest {
         TestSupport.await(() -> shown(alarms, "未消警") == null && shown(alarms, "已消警") != null);
     }
 
+    /** The 已消警 tab that 筛选 left above 行为报告's list, taken off with its ×, lists the alarms not cleared again. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void behaviourAlarmStatusTabRemovedListsAllAgain() {
+        Activity hub = Robolectric.buildActivity(SafeContentCoupletActivity.class).setup().get();
+        TestSupport.tap(shown(hub, "行为报告"));
+        Activity alarms = TestSupport.follow(BehaviorReportManagerActivity.class);
+        View list = alarms.findViewById(R.id.swipeRecycleView);
+        TestSupport.await(() -> TestSupport.shown(list, "二号仓库") != null);
+        quiet();
+        TestSupport.tap(TestSupport.shown(list, "未消警"));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        TestSupport.await(() -> TestSupport.shown(list, "已消警") != null);
+
+        TestSupport.tap(shown(alarms, "筛选"));
+        Activity filter = TestSupport.follow(BehaviorMonitorFilterActivity.class);
+        TestSupport.tap(TestSupport.shown(filter.findViewById(R.id.rv_danger_status), "已消警"));
+        TestSupport.tapInWindow(filter.findViewById(R.id.tv_dialog_sure));
+        TestSupport.await(() -> TestSupport.shown(list, "未消警") == null);
+        TestSupport.tap(TestSupport.row(TestSupport.shown(alarms.findViewById(R.id.rv_tab), "已消警")).findViewById(R.id.iv_delete));
+        TestSupport.await(() -> TestSupport.shown(list, "未消警") != null);
+    }
+
     /** 行为报告's 筛选 offers the company's electronic fences; the one picked leaves the alarms that lie in it. */
     @Test
     public void behaviourAlarmsNarrowToThePickedFence() {

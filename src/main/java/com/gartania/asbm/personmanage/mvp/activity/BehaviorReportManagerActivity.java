@@ -232,6 +232,9 @@ public class BehaviorReportManagerActivity extends BaseActivity implements IVeld
                     StringBuilder ids0 = new StringBuilder();
                     StringBuilder ids1 = new StringBuilder();
                     StringBuilder ids2 = new StringBuilder();
+                    StringBuilder ids3 = new StringBuilder();
+                    StringBuilder ids4 = new StringBuilder();
+                    StringBuilder ids5 = new StringBuilder();
                     for (int i = 0; i < tabAdapter.beanList.size(); i++) {
                         if (tabAdapter.beanList.get(i).getType() == 0) {
                             ids0.append(tabAdapter.beanList.get(i).getId());
@@ -242,6 +245,15 @@ public class BehaviorReportManagerActivity extends BaseActivity implements IVeld
                         } else if (tabAdapter.beanList.get(i).getType() == 2) {
                             ids2.append(tabAdapter.beanList.get(i).getId());
                             ids2.append(",");
+                        } else if (tabAdapter.beanList.get(i).getType() == 3) {
+                            ids3.append(tabAdapter.beanList.get(i).getId());
+                            ids3.append(",");
+                        } else if (tabAdapter.beanList.get(i).getType() == 4) {
+                            ids4.append(tabAdapter.beanList.get(i).getId());
+                            ids4.append(",");
+                        } else if (tabAdapter.beanList.get(i).getType() == 5) {
+                            ids5.append(tabAdapter.beanList.get(i).getId());
+                            ids5.append(",");
                         }
                     }
 
@@ -261,11 +273,30 @@ public class BehaviorReportManagerActivity extends BaseActivity implements IVeld
                     }
 
                     if (!TextUtils.isEmpty(ids2)) {
-                        areaId = ids2.substring(0, ids2.lastIndexOf(","));
+                        misreportFilter = ids2.substring(0, ids2.lastIndexOf(","));
+                    } else {
+                        misreportFilter = "0";
+                    }
+
+                    if (!TextUtils.isEmpty(ids3)) {
+                        warningStatus = ids3.substring(0, ids3.lastIndexOf(","));
+                    } else {
+                        warningStatus = "0";
+                    }
+
+                    if (!TextUtils.isEmpty(ids4)) {
+                        areaId = ids4.substring(0, ids4.lastIndexOf(","));
                     } else {
                         areaId = "0";
                     }
 
+                    if (!TextUtils.isEmpty(ids5)) {
+                        threatFilter = ids5.substring(0, ids5.lastIndexOf(","));
+                    } else {
+                        threatFilter = "0";
+                    }
+
+                    page = 1;
                     getData();
                 }
             }
@@ -1119,7 +1150,7 @@ public class BehaviorReportManagerActivity extends BaseActivity implements IVeld
 
                 // Tab types map to request filters as follows: 0 to type_id, 1 to status, 2 to
                 // is_misreport, 3 to warning_status, 4 to area, and 5 to is_threat. The
-                // tab-removal listener only rebuilds types 0 to 2.
+                // tab-removal listener rebuilds the same filters.
                 if (tabDataList != null && tabDataList.size() > 0) {
                     tabAdapter = new SafeContentCoupletClassManagerTabAdapter(BehaviorReportManagerActivity.this, tabDataList, tabClickListener);
                     rv_tab.setAdapter(tabAdapter);
