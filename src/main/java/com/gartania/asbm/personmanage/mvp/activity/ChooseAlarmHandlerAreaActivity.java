@@ -213,27 +213,29 @@ public class ChooseAlarmHandlerAreaActivity extends BaseActivity {
                 new BaseDataBridge<BehaviorClassListPaperBean>() {
                     @Override
                     public void onSuccess(BehaviorClassListPaperBean bean) {
+                        if (bean == null || bean.getData() == null) {
+                            srvStartUpCard.complete();
+                            return;
+                        }
 
-                        // Only the first page clears the list, shows the total and restores
-                        // preselected ids; later pages keep whatever the user ticked.
+                        // Only the first page clears the list, resets the count and shows the
+                        // total; every page restores preselected ids and keeps whatever the user ticked.
                         if (page == 1) {
                             beans.clear();
-                            // getData() is dereferenced here before the null check below, so a
-                            // response without data fails on this line.
+                            selectedCount = 0;
                             tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">"+ bean.getData().getTotal_count() +"</font>条信息满足条件"));
-                            if (bean.getData() != null) {
-                                // Marks rows whose id is in selectedIds. The inner break stops at
-                                // the first match, so each id counts at most once; ids not on page
-                                // 1 are never marked or counted.
-                                if (bean != null && bean.getData() != null && bean.getData().getList().size() > 0 && selectedIds != null && selectedIds.size() > 0) {
-                                    selectedCount = 0;
-                                    for (int i = 0; i < selectedIds.size(); i++) {
-                                        for (int j = 0; j < bean.getData().getList().size(); j++) {
-                                            if (selectedIds.get(i).equals(bean.getData().getList().get(j).getId())) {
-                                                bean.getData().getList().get(j).setSelected(true);
-                                                selectedCount ++;
-                                                break;
-                                            }
+                        }
+                        if (bean.getData() != null) {
+                            // Marks rows whose id is in selectedIds. The inner break stops at
+                            // the first match, so each id counts at most once; ids not on a
+                            // loaded page are never marked or counted.
+                            if (bean != null && bean.getData() != null && bean.getData().getList().size() > 0 && selectedIds != null && selectedIds.size() > 0) {
+                                for (int i = 0; i < selectedIds.size(); i++) {
+                                    for (int j = 0; j < bean.getData().getList().size(); j++) {
+                                        if (selectedIds.get(i).equals(bean.getData().getList().get(j).getId())) {
+                                            bean.getData().getList().get(j).setSelected(true);
+                                            selectedCount ++;
+                                            break;
                                         }
                                     }
                                 }
@@ -257,6 +259,10 @@ public class ChooseAlarmHandlerAreaActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable erro) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        srvStartUpCard.complete();
                     }
                 });
     }

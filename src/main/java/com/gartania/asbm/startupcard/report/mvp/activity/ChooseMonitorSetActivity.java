@@ -129,6 +129,10 @@ public class ChooseMonitorSetActivity extends BaseActivity {
         presenter.getData(presenter.dataManager.getMonitorList(map), new BaseDataBridge<com.gartania.asbm.startupcard.report.bean.MonitorListBean>() {
                 @Override
                 public void onSuccess(com.gartania.asbm.startupcard.report.bean.MonitorListBean bean) {
+                    if (bean == null || bean.getData() == null) {
+                        srvStartUpCard.complete();
+                        return;
+                    }
                     // Page 1 resets selectedCount because the list is rebuilt; later pages keep
                     // adding to the count.
                     if (page == 1){
@@ -167,6 +171,10 @@ public class ChooseMonitorSetActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable e) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    srvStartUpCard.complete();
                 }
             });
     }
