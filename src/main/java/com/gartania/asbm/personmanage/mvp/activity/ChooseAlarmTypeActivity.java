@@ -99,22 +99,26 @@ public class ChooseAlarmTypeActivity extends BaseActivity {
         presenter.getData(presenter.dataManager.getAlarmTypeList(map), new BaseDataBridge<AlarmTypePaperBean>() {
             @Override
             public void onSuccess(AlarmTypePaperBean bean) {
+                if(bean == null || bean.getData() == null){
+                    srvStartUpCard.complete();
+                    return;
+                }
                 if(page==1){
                     list.clear();
+                    selectedCount = 0;
                     tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + bean.getData().getTotal_count() + "</font>" + "条信息满足条件"));
-                    //下次请求进来 比对选中的id
-                    if(bean.getData() != null && bean.getData()!=null && bean.getData().getList().size()>0){
-                        if(selectedIds != null && selectedIds.size()>0){
-                            // Counts only the matches on this page. With 5 incoming ids and 3
-                            // present in the first 20 rows, the count shows 3.
-                            selectedCount = 0;
-                            for(int i=0;i<selectedIds.size();i++){
-                                for(int j=0;j<bean.getData().getList().size();j++){
-                                    if(selectedIds.get(i).equals(bean.getData().getList().get(j).getId())){
-                                        bean.getData().getList().get(j).setSelected(true);
-                                        selectedCount++;
-                                        break;
-                                    }
+                }
+                //下次请求进来 比对选中的id
+                if(bean.getData() != null && bean.getData()!=null && bean.getData().getList().size()>0){
+                    if(selectedIds != null && selectedIds.size()>0){
+                        // Page 1 restarts the count and later pages add their matches. With 5 incoming
+                        // ids and 3 present in the first 20 rows, the count shows 3 until more rows load.
+                        for(int i=0;i<selectedIds.size();i++){
+                            for(int j=0;j<bean.getData().getList().size();j++){
+                                if(selectedIds.get(i).equals(bean.getData().getList().get(j).getId())){
+                                    bean.getData().getList().get(j).setSelected(true);
+                                    selectedCount++;
+                                    break;
                                 }
                             }
                         }
@@ -136,6 +140,10 @@ public class ChooseAlarmTypeActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Throwable t) {
+                if(page>1){
+                    page--;
+                }
+                srvStartUpCard.complete();
             }
         });
     }
@@ -211,8 +219,7 @@ public class ChooseAlarmTypeActivity extends BaseActivity {
     public void initData(Context context) {
         presenter = new BasePresenter(ChooseAlarmTypeActivity.this, this, "user_baseAddress");
         srvStartUpCard.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        // clickListener is still null here because initEvent assigns it afterwards. The adapter
-        // gets whatever value the field holds at this moment.
+        // clickListener is already set: BaseActivity.onCreate runs initEvent before initData.
         adapter = new ChooseAlarmTypeAdapter(this,1,3, list,clickListener);
         srvStartUpCard.setAdapter(adapter);
         getData();
@@ -270,8 +277,8 @@ public class ChooseAlarmTypeActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // page is incremented before the request and is not rolled back when onFailure
-                // does nothing, so a failed load-more skips that page on the next try.
+                // page is incremented before the request and onFailure rolls it back, so a failed
+                // load-more retries that page on the next try.
                 page++;
                 getData();
             }
