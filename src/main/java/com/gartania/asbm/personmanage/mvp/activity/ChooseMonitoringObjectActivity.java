@@ -164,7 +164,7 @@ public class ChooseMonitoringObjectActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // The page is bumped before the request, and onSuccess appends only when page is
-                // above 1, so a failed load leaves page advanced.
+                // above 1, so a failed load rolls page back in onFailure.
                 page++;
                 getData();
             }
@@ -178,7 +178,7 @@ public class ChooseMonitoringObjectActivity extends BaseActivity {
         setStatusBar(R.color.runba_01);
 
         intent = getIntent();
-        // The ids passed in mark rows as preselected when page 1 loads; a missing extra becomes an
+        // The ids passed in mark rows as preselected when their page loads; a missing extra becomes an
         // empty list so later clear and add calls work.
         selectedIds = intent.getStringArrayListExtra("ids");
         if (selectedIds == null) {
@@ -334,34 +334,36 @@ public class ChooseMonitoringObjectActivity extends BaseActivity {
         presenter.getData(presenter.dataManager.getMonitorObjectList(paramsMap), new BaseDataBridge<BehaviorClassListPaperBean>() {
             @Override
             public void onSuccess(BehaviorClassListPaperBean responseBean) {
+                if (responseBean == null || responseBean.getData() == null) {
+                    srvStartUpCard.complete();
+                    return;
+                }
                 /** 1. 第一页时清空原有的datalist*/
                 if (page == 1) {
                     dataList.clear();
+                    selectedCount = 0;
                     //设置共多少条数据
                     tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + responseBean.getData().getTotal_count() + "</font>条信息满足条件"));
+                }
 
-                    if (responseBean.getData() != null && responseBean.getData() != null && responseBean.getData().getList().size() > 0) {
-                        // Preselection is applied only to page 1 rows; rows from later pages never
-                        // get marked from selectedIds.
-                        if (selectedIds == null || selectedIds.size() <= 0) {
+                if (responseBean.getData() != null && responseBean.getData() != null && responseBean.getData().getList().size() > 0) {
+                    // Preselection is applied to the rows of every loaded page.
+                    if (selectedIds == null || selectedIds.size() <= 0) {
 
-                        } else {
-                            selectedCount = 0;
-                            // For each incoming id, stops at the first matching row; duplicate ids
-                            // each count once, so selectedCount can exceed the number of marked
-                            // rows.
-                            for (int i = 0; i < selectedIds.size(); i++) {
-                                for (int j = 0; j < responseBean.getData().getList().size(); j++) {
-                                    if (selectedIds.get(i).equals(responseBean.getData().getList().get(j).getId())) {
-                                        responseBean.getData().getList().get(j).setSelected(true);
-                                        selectedCount++;
-                                        break;
-                                    }
+                    } else {
+                        // For each incoming id, stops at the first matching row; duplicate ids
+                        // each count once, so selectedCount can exceed the number of marked
+                        // rows.
+                        for (int i = 0; i < selectedIds.size(); i++) {
+                            for (int j = 0; j < responseBean.getData().getList().size(); j++) {
+                                if (selectedIds.get(i).equals(responseBean.getData().getList().get(j).getId())) {
+                                    responseBean.getData().getList().get(j).setSelected(true);
+                                    selectedCount++;
+                                    break;
                                 }
                             }
                         }
                     }
-
                 }
 
 
@@ -387,11 +389,13 @@ public class ChooseMonitoringObjectActivity extends BaseActivity {
                 refreshSelectionState();
             }
 
-            // Failures are ignored, so the list is not completed and a page bumped by load more is
-            // not rolled back.
+            // On failure the list is completed and a page bumped by load more is rolled back.
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                srvStartUpCard.complete();
             }
         });
     }
