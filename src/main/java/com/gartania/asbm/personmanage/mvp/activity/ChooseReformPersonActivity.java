@@ -240,9 +240,15 @@ public class ChooseReformPersonActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_delete:
-                // The list is rebuilt only from the rows loaded now. Entries passed in that are
-                // not among the loaded rows are dropped from the result.
-                selectedList.clear();
+                // Entries for the rows loaded now are rebuilt from those rows. Entries passed in
+                // that are not among the loaded rows are kept in the result.
+                for (int i = 0; i < adapter.dataLists.size(); i++) {
+                    for (int k = selectedList.size() - 1; k >= 0; k--) {
+                        if (selectedList.get(k).getId().equals(adapter.dataLists.get(i).getId())) {
+                            selectedList.remove(k);
+                        }
+                    }
+                }
                 for (int i = 0; i < adapter.dataLists.size(); i++) {
                     if (adapter.dataLists.get(i).isSelected()) {
                         // Each chosen group is cut down to only its ticked persons before it is
@@ -372,6 +378,8 @@ public class ChooseReformPersonActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                adapter.notifyDataSetChanged();
+                swipeRecycleView.complete();
             }
         });
 
