@@ -232,7 +232,7 @@ public class ChooseSafeRiskActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                swipeRecycleView.complete();
             }
         });
     }
@@ -255,13 +255,24 @@ public class ChooseSafeRiskActivity extends BaseActivity {
                 getData();
                 break;
             case R.id.btn_next_step: // 下一步
-                // The list is rebuilt only from ticked rows in dataList, so an earlier pick absent
-                // from the loaded pages is dropped.
-                if (null == selectedList) {
-                    selectedList = new ArrayList<>();
-                } else {
-                    selectedList.clear();
+                // The list keeps earlier picks absent from the loaded rows and adds the ticked
+                // rows in dataList.
+                ArrayList<SafeRiskListBean.DataBean.ListBean> keptList = new ArrayList<>();
+                if (null != selectedList) {
+                    for (int i = 0; i < selectedList.size(); i++) {
+                        boolean shown = false;
+                        for (int j = 0; j < dataList.size(); j++) {
+                            if (selectedList.get(i).getId().equals(dataList.get(j).getId())) {
+                                shown = true;
+                                break;
+                            }
+                        }
+                        if (!shown) {
+                            keptList.add(selectedList.get(i));
+                        }
+                    }
                 }
+                selectedList = keptList;
                 for (int i = 0; i < dataList.size(); i++) {
                     if (dataList.get(i).isSelected()) {
                         selectedList.add(dataList.get(i));
