@@ -185,6 +185,34 @@ public class HazardsTest {
         TestSupport.await(() -> "请选择隐患等级".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** 即查即改 (deal type 2) leaves 整改计划截止日期 optional: an assessment given none goes on to be signed and saved. */
+    @Test
+    public void immediateFixAssessmentWithoutDeadlineIsSigned() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DangerHandleDistributionActivity assign = Robolectric.buildActivity(DangerHandleDistributionActivity.class, handle(0, "4")).setup().get();
+        loaded(assign);
+        TestSupport.tap(assign.findViewById(R.id.ll_risk_level));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_emergency_day).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_emergency_sure).performClick();
+        TestSupport.tap(assign.findViewById(R.id.ll_risk_class));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
+        TestSupport.tap(assign.findViewById(R.id.ll_government_class));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_emergency_week).performClick();   // 即查即改
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_emergency_sure).performClick();
+        TestSupport.tap(assign.findViewById(R.id.ll_reform_person));
+        Intent choose = TestSupport.startedForResult(assign, 1);
+        ChooseReformPersonActivity picker = Robolectric.buildActivity(ChooseReformPersonActivity.class, choose).setup().get();
+        TestSupport.await(() -> TestSupport.shown(picker.getWindow().getDecorView(), "整改组") != null);
+        ((View) TestSupport.find(picker.getWindow().getDecorView(), "整改组").getParent()).performClick();
+        TestSupport.tap(picker.findViewById(R.id.tv_delete));
+        shadowOf(assign).receiveResult(choose, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("", ((TextView) assign.findViewById(R.id.tv_reform_end_time)).getText().toString());
+        TestSupport.tap(assign.findViewById(R.id.btn_next_step));
+        sign(assign);
+        TestSupport.await(assign::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void transferIsSignedAndSaved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

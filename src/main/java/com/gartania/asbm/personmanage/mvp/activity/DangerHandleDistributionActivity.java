@@ -5193,7 +5193,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
 
                                 // A deadline equal to the report timestamp passes, because only a
                                 // strictly earlier value is rejected.
-                                if (date1 < stringTimestamp) {
+                                if (date1 != 0 && date1 < stringTimestamp) {
                                     showToast("整改计划截止日期必须大于等于隐患提报时间");
                                     return;
                                 }
