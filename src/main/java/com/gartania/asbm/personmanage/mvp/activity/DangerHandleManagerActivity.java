@@ -176,7 +176,7 @@ public class DangerHandleManagerActivity extends BaseActivity {
             // actionId 4 is EditorInfo.IME_ACTION_SEND. A hardware Enter key is accepted too.
             if (actionId == 4 || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
                 //隐藏键盘
-                if ((event != null) && (KeyEvent.ACTION_UP == event.getAction())) {
+                if ((event == null) || (KeyEvent.ACTION_UP == event.getAction())) {
                     hideKeyboard(search_view);
                     //搜索事件
                     searchKey = search_view.getText().toString().trim();
@@ -536,6 +536,10 @@ public class DangerHandleManagerActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Throwable e) {
+                if (page > INITIAL_PAGE) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }

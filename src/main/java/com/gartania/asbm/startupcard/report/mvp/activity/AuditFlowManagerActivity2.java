@@ -229,11 +229,10 @@ public class AuditFlowManagerActivity2 extends BaseActivity {
             }
         });
         search_view.setOnEditorActionListener((textView, i, keyEvent) -> {
-            // Both the send action and the Enter key are consumed, but the search runs only on a
-            // key-up event; a null keyEvent, as the IME action usually sends, is consumed without
-            // searching.
+            // Both the send action and the Enter key are consumed; the search runs on a key-up
+            // event or on a null keyEvent, as the IME action usually sends.
             if ((i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
-                if (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     hideKeyboard(search_view);
                     searchKeyword = search_view.getText().toString().trim();
                     LogUtils.e("search : "+searchKeyword);

@@ -360,7 +360,7 @@ public class CommonAuditFlowManagerActivity extends BaseActivity implements Comm
         if (actionId == EditorInfo.IME_ACTION_SEND ||
                 (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             //只在按键松开时才查询
-            if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+            if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                 //收起键盘
                 hideKeyboard(search_view);
                 // The keyword is trimmed here, while the text watcher stores it untrimmed.
