@@ -167,8 +167,8 @@ public class DangerLedgerManagerActivity extends BaseActivity implements IStartU
 
             @Override
             public void onLoadMore() {
-                // page is advanced before the request is sent, and nothing in this class resets it
-                // when the request fails.
+                // page is advanced before the request is sent, and is stepped back when the request
+                // fails.
                 page++;
                 getData();
             }
@@ -455,7 +455,10 @@ public class DangerLedgerManagerActivity extends BaseActivity implements IStartU
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > FIRST_PAGE) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
