@@ -242,7 +242,7 @@ public class FireReportManagerActivity extends BaseActivity {
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .isPreviewFullScreenMode(false)
-                            .startActivityPreview(position, false, selectList);
+                            .startActivityPreview(0, false, selectList);
                 }
             }
 
