@@ -175,6 +175,7 @@ public class BehaviorReportDetailActivity extends BaseActivity{
                 // Resets to page 1 so onSuccess clears the list again and refreshes the total
                 // count.
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 getData();
             }

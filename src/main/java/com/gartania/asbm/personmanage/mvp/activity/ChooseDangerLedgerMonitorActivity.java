@@ -96,6 +96,7 @@ public class ChooseDangerLedgerMonitorActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getData();
             }

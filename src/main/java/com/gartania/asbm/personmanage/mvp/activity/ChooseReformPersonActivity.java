@@ -159,6 +159,7 @@ public class ChooseReformPersonActivity extends BaseActivity {
                 // Clearing here makes the list empty at once. The page-1 reply clears it again
                 // before adding rows.
                 reformPersonList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getData();
             }

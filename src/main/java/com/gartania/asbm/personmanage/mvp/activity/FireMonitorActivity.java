@@ -118,6 +118,7 @@ public class FireMonitorActivity extends BaseActivity {
                 // The old rows are cleared before the page is reset, so the refreshed first page
                 // is not appended behind stale entries.
                 fireList.clear();
+                listAdapter.notifyDataSetChanged();
                 page = 1;
                 getData();
             }

@@ -130,6 +130,7 @@ public class FireReportManagerActivity extends BaseActivity {
                 // The old rows are cleared before page resets to 1. Otherwise the reloaded first
                 // page would be added after the stale rows.
                 emergencyList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getData();
             }

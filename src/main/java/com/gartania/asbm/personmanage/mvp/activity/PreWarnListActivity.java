@@ -60,6 +60,7 @@ public class PreWarnListActivity extends HttpBaseActivity<PreWarnListPresenter> 
             @Override
             public void onRefresh() {
                 warnList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.preWarnList();
             }

@@ -151,14 +151,15 @@ public class RealTimeVideoActivity extends BaseActivity {
                 // The list is cleared at once, and again in onSuccess when the page is 1, so the
                 // rows are empty while the first page loads.
                 videoList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getData();
             }
 
             @Override
             public void onLoadMore() {
-                // On a failed load the page number stays advanced, so the next load more skips
-                // that page.
+                // On a failed load the page number is stepped back, so the next load more asks
+                // for that page again.
                 page++;
                 getData();
             }
@@ -218,7 +219,8 @@ public class RealTimeVideoActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable throwable) {
-
+                        if (page > 1) page--;
+                        swipeRecycleView.complete();
                     }
                 });
     }
