@@ -27,16 +27,20 @@ import com.gartania.asbm.personmanage.mvp.activity.DangerHandleManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerLedgerManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.MainNavigationActivity;
 import com.gartania.asbm.personmanage.mvp.activity.RealTimeVideoActivity;
+import com.gartania.asbm.personmanage.mvp.activity.RealTimeVideoFilterActivity;
 import com.gartania.asbm.personmanage.mvp.activity.SafeContentCoupletActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardAuditActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.bean.BundleMessageEvent;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.permit.PermitChainTest;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
 
 import stubserver.StubServer;
 
@@ -164,6 +169,36 @@ public class IotTest {
         TestSupport.tap(shown(hub, "实时视频"));
         Activity video = TestSupport.follow(RealTimeVideoActivity.class);
         TestSupport.await(() -> shown(video, "一号罐区摄像头") != null);
+    }
+
+    /** Takes the filter that 实时视频's 筛选 hands back on the EventBus. */
+    public static class VideoFilterTaken {
+        public HashMap<String, Object> map;
+
+        @Subscribe
+        @SuppressWarnings("unchecked")
+        public void on(BundleMessageEvent event) {
+            if (RealTimeVideoFilterActivity.SELECT_REAL_TIME_VIDEO_FILTER_CODE.equals(event.getAction())) map = (HashMap<String, Object>) event.getData();
+        }
+    }
+
+    /** 实时视频's 筛选 hands back the 场景类型 picked as scene_type and the 风险类型 picked as risk_type. */
+    @Test
+    public void videoFilterHandsBackSceneAndRiskTypeAsPicked() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RealTimeVideoFilterActivity.class)
+                .putExtra("scene_type", "0").putExtra("risk_type", "0").putExtra("risk_level", "0").putExtra("line_type", "0");
+        Activity filter = Robolectric.buildActivity(RealTimeVideoFilterActivity.class, open).setup().get();
+        TestSupport.tap(shown(filter, "特殊作业"));
+        TestSupport.tap(shown(filter, "储罐"));
+        VideoFilterTaken taken = new VideoFilterTaken();
+        EventBus.getDefault().register(taken);
+        try {
+            TestSupport.tap(filter.findViewById(R.id.tv_dialog_sure));
+        } finally {
+            EventBus.getDefault().unregister(taken);
+        }
+        assertEquals("3", taken.map.get("scene_type"));
+        assertEquals("1", taken.map.get("risk_type"));
     }
 
     /** An alarm's handling detail lists its records; a record's alarm item (告警项) is its value, beside the caption. */

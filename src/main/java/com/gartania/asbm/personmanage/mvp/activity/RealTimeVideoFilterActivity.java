@@ -450,10 +450,10 @@ public class RealTimeVideoFilterActivity extends BaseActivity implements View.On
         // callback. This is why the onItemClick listeners can stay empty: the adapter toggles the
         // beans and this loop picks up the result.
         if (behaviorClassAdapter != null) {
-            riskType = "0";
+            sceneType = "0";
             for (int i = 0; i < behaviorClassBeans.size(); i++) {
                 if (behaviorClassBeans.get(i).isChecked()) {
-                    riskType = behaviorClassBeans.get(i).getId();
+                    sceneType = behaviorClassBeans.get(i).getId();
                 }
             }
         }
@@ -466,10 +466,10 @@ public class RealTimeVideoFilterActivity extends BaseActivity implements View.On
             }
         }
         if (checkObjectAdapter != null) {
-            sceneType = "0";
+            riskType = "0";
             for (int i = 0; i < checkObjectBeans.size(); i++) {
                 if (checkObjectBeans.get(i).isChecked()) {
-                    sceneType = checkObjectBeans.get(i).getId();
+                    riskType = checkObjectBeans.get(i).getId();
                 }
             }
         }
