@@ -110,6 +110,7 @@ public class ResetWorkRecordFragment extends BaseFragment {
                 // The list is cleared before the request, so it stays empty until the first page
                 // arrives; onSuccess clears it again for page 1.
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getData();
             }
