@@ -95,8 +95,8 @@ public class JobPhysicalListAdapter extends RecyclerView.Adapter<JobPhysicalList
                 // getStringExtra.
                 intent.putExtra("roleID", String.valueOf(bean.getRole_id()));
                 intent.putExtra("role_name", bean.getRole_name());
-                // period_id is always 1 here; the periodType field is not passed.
-                intent.putExtra("period_id", 1);
+                // period_id carries the adapter's periodType.
+                intent.putExtra("period_id", periodType);
                 intent.putExtra("time", bean.getUpdate_time());
                 intent.putExtra("company_id", getCompany_id());
                 context.startActivity(intent);
