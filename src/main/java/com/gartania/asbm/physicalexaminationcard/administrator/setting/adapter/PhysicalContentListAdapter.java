@@ -452,6 +452,7 @@ public class PhysicalContentListAdapter extends RecyclerView.Adapter<PhysicalCon
         //预警等级
         if (!TextUtils.isEmpty(checkItems.get(position).getAlert_level())) {
             viewHolder.tvAlarmLevelDes.setVisibility(View.VISIBLE);
+            viewHolder.tvAlarmLevel.setVisibility(View.VISIBLE);
             viewHolder.tvAlarmLevel.setText(checkItems.get(position).getAlert_level());
         } else {
             viewHolder.tvAlarmLevelDes.setVisibility(View.GONE);
@@ -460,6 +461,7 @@ public class PhysicalContentListAdapter extends RecyclerView.Adapter<PhysicalCon
         //主要风险及后果
         if (!TextUtils.isEmpty(checkItems.get(position).getRisk_event())) {
             viewHolder.tvDangerResultDes.setVisibility(View.VISIBLE);
+            viewHolder.tvDangerResult.setVisibility(View.VISIBLE);
             viewHolder.tvDangerResult.setText(checkItems.get(position).getRisk_event());
         } else {
             viewHolder.tvDangerResultDes.setVisibility(View.GONE);
