@@ -93,6 +93,9 @@ public class RVChooseCompanyDevicesAdapter extends RecyclerView.Adapter<RVChoose
                     // A full refresh is needed because the row checked before may be anywhere in
                     // the list.
                     notifyDataSetChanged();//刷新数据
+                    if (listener != null) {
+                        listener.onCheckBoxClick(mPosition);
+                    }
                 }
             });
             //设置CB的选择状态
