@@ -67,10 +67,11 @@ public class RVPhysicalExaminationCardsMonthListAdapter extends RecyclerView.Ada
             holder.reachView.setText(items.get(position).getComplete_count() + "");
             holder.reachView.setVisibility(View.VISIBLE);
         }
-        // An empty unfinished count shows "0"; the visibility is not reset here, so a row recycled
-        // from a -1 item stays invisible.
+        // An empty unfinished count shows "0" and makes the view visible again, so a row recycled
+        // from a -1 item shows it.
         if(EmptyUtils.isEmpty(items.get(position).getNo_complete_count())){
             holder.unReachView.setText("0");
+            holder.unReachView.setVisibility(View.VISIBLE);
         }else if(items.get(position).getNo_complete_count() == -1){
             holder.unReachView.setVisibility(View.INVISIBLE);
         }else {
