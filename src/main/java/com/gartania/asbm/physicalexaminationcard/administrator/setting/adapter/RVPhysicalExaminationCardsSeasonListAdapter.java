@@ -80,10 +80,11 @@ public class RVPhysicalExaminationCardsSeasonListAdapter extends RecyclerView.Ad
             holder.reachView.setVisibility(View.VISIBLE);
 
         }
-        // An empty unfinished count shows "0" without touching the visibility, so an earlier
-        // INVISIBLE state from a recycled row can remain.
+        // An empty unfinished count shows "0" and makes the view visible, so an earlier
+        // INVISIBLE state from a recycled row does not remain.
         if(EmptyUtils.isEmpty(items.get(position).getNo_complete_count())){
             holder.unReachView.setText("0");
+            holder.unReachView.setVisibility(View.VISIBLE);
 
         }else {
 
