@@ -85,10 +85,11 @@ public class RVPhysicalExaminationCardsWeekListAdapter extends RecyclerView.Adap
             holder.reachView.setVisibility(View.VISIBLE);
 
         }
-        // An empty unfinished count shows "0", but the visibility is left as it was on a reused
+        // An empty unfinished count shows "0" and makes the view visible again on a reused
         // holder.
         if(EmptyUtils.isEmpty(items.get(position).getNo_complete_count())){
             holder.unReachView.setText("0");
+            holder.unReachView.setVisibility(View.VISIBLE);
 
         }else {
 
