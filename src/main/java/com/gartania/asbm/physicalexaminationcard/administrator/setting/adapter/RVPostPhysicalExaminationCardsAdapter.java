@@ -286,6 +286,7 @@ public class RVPostPhysicalExaminationCardsAdapter extends RecyclerView.Adapter<
             ((SwipeMenuLayout) holder.itemView).setSwipeEnable(false);
         } else {
             holder.cardTypeIcon.setImageResource(R.mipmap.ic_work_check);
+            ((SwipeMenuLayout) holder.itemView).setSwipeEnable(true);
         }
 
         if (!TextUtils.isEmpty(listBeans.get(position).getExecute_delete_time())) {
