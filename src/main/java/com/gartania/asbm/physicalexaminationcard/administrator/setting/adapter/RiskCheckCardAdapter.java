@@ -122,6 +122,7 @@ public class RiskCheckCardAdapter extends RecyclerView.Adapter<RiskCheckCardAdap
         holder.cycleNameView.setVisibility(mode == 0 ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(listBeanList.get(position).getRole_name())) {
             holder.relateDepartmentView.setText(listBeanList.get(position).getRole_name());
+            holder.relateDepartmentLayout.setVisibility(View.VISIBLE);
         } else {
             holder.relateDepartmentView.setText("");
             // Mode 2 hides an empty department row instead of showing a blank, tappable field. In
@@ -134,6 +135,7 @@ public class RiskCheckCardAdapter extends RecyclerView.Adapter<RiskCheckCardAdap
         }
         if (!TextUtils.isEmpty(listBeanList.get(position).getRole_user_name())) {
             holder.responsePersonView.setText(listBeanList.get(position).getRole_user_name());
+            holder.responsePersonLayout.setVisibility(View.VISIBLE);
         } else {
             holder.responsePersonView.setText("");
             if (mode == 2) {
@@ -143,6 +145,7 @@ public class RiskCheckCardAdapter extends RecyclerView.Adapter<RiskCheckCardAdap
             }
         }
         if (!TextUtils.isEmpty(listBeanList.get(position).getLevel())) {
+            holder.levelLayout.setVisibility(View.VISIBLE);
             // Level codes "1" to "6" map to post, team, department, workshop, company and group
             // level. An unknown code shows empty text and hides the row only in mode 2.
             switch (listBeanList.get(position).getLevel()) {
@@ -406,6 +409,9 @@ public class RiskCheckCardAdapter extends RecyclerView.Adapter<RiskCheckCardAdap
         });
         //检查对象：区域、设备、其他
         if (listBeanList.get(position).getIs_select_obj() == 1) {//检查对象及标准
+            holder.devicesRecyclerView.setVisibility(View.VISIBLE);
+            holder.areaRecyclerView.setVisibility(View.VISIBLE);
+            holder.otherRecyclerView.setVisibility(View.VISIBLE);
             //拼接摘要，检查对象 区域，设备，其他
             StringBuilder myAreaName = new StringBuilder();
             //区域
