@@ -1673,6 +1673,7 @@ public class CheckRecordFilterActivity extends BaseActivity implements View.OnCl
                 if (userIds != null) {
                     userIds.clear();
                 }
+                roleUserId = "";
                 roleUserName = "";
                 tv_response_people.setText("");
             }
