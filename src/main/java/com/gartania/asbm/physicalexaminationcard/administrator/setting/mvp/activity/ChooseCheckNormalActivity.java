@@ -518,6 +518,10 @@ public class ChooseCheckNormalActivity extends BaseActivity implements IVeldeLia
             }
             @Override
             public void onFailure(Throwable e) {
+                if(page > FIRST_PAGE){
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
