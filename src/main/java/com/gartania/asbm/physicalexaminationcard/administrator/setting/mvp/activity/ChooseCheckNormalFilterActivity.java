@@ -503,7 +503,7 @@ public class ChooseCheckNormalFilterActivity extends BaseActivity implements Vie
                 tv_handle_class.setVisibility(!TextUtils.isEmpty(checkType) && "2".equals(checkType) ? View.VISIBLE : View.GONE);
                 rv_handle_class.setVisibility(!TextUtils.isEmpty(checkType) && "2".equals(checkType) ? View.VISIBLE : View.GONE);
 
-                if(null != checkObjectTypeFilterAdapter){ //重置检查类型
+                if(null != checkObjectTypeFilterAdapter && selectObjMode == 0){ //重置检查类型
                     objType = "0";
                     for (int i = 0; i < checkObjectTypeOptions.size(); i++) {
                         checkObjectTypeOptions.get(i).setChecked(false);
