@@ -131,6 +131,7 @@ public class ChooseCompanyDevicesActivity extends HttpBaseActivity<ShowCompanyDe
                 // Clear before the request so the first page replaces, rather than appends to, the
                 // old rows.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 requestHashMap.put("p", String.valueOf(page));
                 presenter.showCompanyDevices();
@@ -151,6 +152,7 @@ public class ChooseCompanyDevicesActivity extends HttpBaseActivity<ShowCompanyDe
                 //点击搜索按钮时触发
                 page = 1;
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 // The name filter stays in the map for later pages until the text is emptied.
                 requestHashMap.put("name", query);
                 presenter.showCompanyDevices();
@@ -162,6 +164,7 @@ public class ChooseCompanyDevicesActivity extends HttpBaseActivity<ShowCompanyDe
                 //文本框内容变化时触发
                 if(newText.equals("")){
                     beanList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     requestHashMap.remove("name");
                     presenter.showCompanyDevices();
