@@ -275,17 +275,17 @@ public class ChooseCycleActivity extends HttpBaseActivity {
                 for (int i = 0; i < cycleTypes.size(); i++) {
 
 
-                    // This checks entry 0, the 时 cycle, on every pass and not entry i. If 时 is
-                    // picked with no weekday ticked, saving stops with a toast and no result is
-                    // set.
-                    if (cycleTypes.get(0).isClick()) {
+                    // This checks entry i when it carries a weekday list (时 and 日). If such a
+                    // cycle is picked with no weekday ticked, saving stops with a toast and no
+                    // result is set.
+                    if (cycleTypes.get(i).isClick() && null != cycleTypes.get(i).getWeek()) {
 
                         int count = 0;
-                        // getWeek() is safe here because entry 0 always gets a weekday list in
-                        // loadCycleTypes.
-                        for (int k = 0; k < cycleTypes.get(0).getWeek().size(); k++) {
+                        // getWeek() is safe here because the condition above skips cycles that
+                        // have no weekday list.
+                        for (int k = 0; k < cycleTypes.get(i).getWeek().size(); k++) {
 
-                            if (cycleTypes.get(0).getWeek().get(k).isClick()) {
+                            if (cycleTypes.get(i).getWeek().get(k).isClick()) {
                                 count++;
                             }
                         }
