@@ -2,7 +2,15 @@ package com.veldelia.safe.cards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseCycleActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ChooseMultipleJobActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.MainAddOrEditPostCheckUpCardActivity;
 import com.veldelia.safe.R;
@@ -11,6 +19,7 @@ import com.veldelia.safe.TestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: card setup by the administrator (card list [23], add screen, standards from the content library). */
@@ -48,5 +57,38 @@ public class CardSetupTest {
         TestSupport.tapInWindow(add.findViewById(R.id.btn_next_step));
         assertEquals("请选择检查标准!", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
+    }
+
+    /** A department ticked before the department list reloads (its search box typed in and emptied) is the card row's department once saved. */
+    @Test
+    public void departmentTickedBeforeReloadIsKept() {
+        Cards.signInAsAdministrator();
+        ListOfPostPhysicalExaminationCardsActivity list = Cards.open(ListOfPostPhysicalExaminationCardsActivity.class, null);
+        TestSupport.tap(list.findViewById(R.id.iv_right));
+        MainAddOrEditPostCheckUpCardActivity add = Cards.open(MainAddOrEditPostCheckUpCardActivity.class, shadowOf(list).getNextStartedActivity());
+        TestSupport.tap(add.findViewById(R.id.ll_select_cycle));
+        ShadowActivity.IntentForResult forCycle = shadowOf(add).getNextStartedActivityForResult();
+        ChooseCycleActivity cycle = Cards.open(ChooseCycleActivity.class, forCycle.intent);
+        TestSupport.tap(Cards.row(cycle, R.id.rv_cycle_type, 1));                                  // 日
+        TestSupport.tap(cycle.findViewById(R.id.btn_next_step));
+        shadowOf(add).receiveResult(forCycle.intent, shadowOf(cycle).getResultCode(), shadowOf(cycle).getResultIntent());
+        Cards.settle();
+
+        TestSupport.tapInWindow(Cards.row(add, R.id.rv_view, 0).findViewById(R.id.ll_relate_department));
+        ChooseMultipleJobActivity jobs = Cards.open(ChooseMultipleJobActivity.class, shadowOf(add).getNextStartedActivity());
+        ExpandableListView groups = jobs.findViewById(R.id.expandableListView);
+        TestSupport.await(() -> groups.getCount() > 0);                                    // the departments have arrived
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 4000);
+        String department = ((TextView) groups.getChildAt(0).findViewById(R.id.tv_group_team_name)).getText().toString();
+        TestSupport.tap(groups.getChildAt(0).findViewById(R.id.tv_group_check));
+        Object shown = groups.getExpandableListAdapter().getGroup(0);
+        EditText search = jobs.findViewById(R.id.search_view);
+        search.setText("部");
+        search.setText("");                                                        // emptied, the list loads again
+        TestSupport.await(() -> groups.getExpandableListAdapter().getGroup(0) != shown);
+        TestSupport.tap(jobs.findViewById(R.id.tv_right));
+        Cards.settle();
+        assertTrue(Cards.rows(add, R.id.rv_view).contains(department));
     }
 }

@@ -242,8 +242,8 @@ public class ChooseMultipleJobActivity extends HttpBaseActivity<ShowRolesListPre
 
 
         adapter.setData(bean.getData());
-        // allRoles adds up every loaded response, and getData clears it before each request, so
-        // saving sees only the latest result.
+        // allRoles adds up every loaded response, and getData carries its picks into selectedJobs
+        // before clearing it for each request.
         allRoles.addAll(bean.getData());
         adapter.notifyDataSetChanged();
     }
@@ -278,9 +278,8 @@ public class ChooseMultipleJobActivity extends HttpBaseActivity<ShowRolesListPre
                 }
                 break;
             case R.id.tv_right:
-                // Saving builds the picks from the most recent result only, so picks hidden by the
-                // current search filter are lost.
-                selectedJobs.clear();
+                // Saving keeps earlier picks and takes the current state of the most recent result.
+                dropReloadedPicks();
                 for (int i = 0; i < allRoles.size(); i++) {
 
 
@@ -299,8 +298,26 @@ public class ChooseMultipleJobActivity extends HttpBaseActivity<ShowRolesListPre
     }
 
     public void getData() {
+        dropReloadedPicks();
+        for (int i = 0; i < allRoles.size(); i++) {
+            if (allRoles.get(i).isClick()) {
+                selectedJobs.add(allRoles.get(i));
+            }
+        }
         allRoles.clear();
         presenter.ShowRolesList();
+    }
+
+    private void dropReloadedPicks() {
+        for (int i = selectedJobs.size() - 1; i >= 0; i--) {
+            boolean drop = !selectedJobs.get(i).isClick();
+            for (int j = 0; !drop && j < allRoles.size(); j++) {
+                drop = selectedJobs.get(i).getId().equals(allRoles.get(j).getId());
+            }
+            if (drop) {
+                selectedJobs.remove(i);
+            }
+        }
     }
 
     @Override
