@@ -101,14 +101,9 @@ public class ChooseSingleJobActivity extends HttpBaseActivity<ShowRolesListPrese
                 finish();
                 break;
             case R.id.tv_right:
-                // The posted list is rebuilt only from jobList items with isClick set, so earlier
-                // picks that are absent from the current result are dropped.
-                chosenJobs.clear();
-                for (int i = 0; i < jobList.size(); i++) {
-                    if (jobList.get(i).isClick()) {
-                        chosenJobs.add(jobList.get(i));
-                    }
-                }
+                // A tick in the current result replaces the chosen job (single choice); without
+                // one, earlier picks that are absent from the current result are kept.
+                mergeTicks();
                 EventBus.getDefault().post(new BundleMessageEvent(chosenJobs, "roles"));
                 finish();
                 break;
@@ -146,8 +141,29 @@ public class ChooseSingleJobActivity extends HttpBaseActivity<ShowRolesListPrese
      * list that "保存" reads from.
      */
     public void getData() {
+        mergeTicks();
         jobList.clear();
         presenter.ShowRolesList();
+    }
+
+    private void mergeTicks() {
+        for (ResponseShowRolesListBean.DataBean job : jobList) {
+            if (job.isClick()) {
+                chosenJobs.clear();
+                break;
+            }
+        }
+        for (ResponseShowRolesListBean.DataBean job : jobList) {
+            for (int i = chosenJobs.size() - 1; i >= 0; i--) {
+                ResponseShowRolesListBean.DataBean chosen = chosenJobs.get(i);
+                if (chosen == job || (!TextUtils.isEmpty(job.getId()) && job.getId().equals(chosen.getId()))) {
+                    chosenJobs.remove(i);
+                }
+            }
+            if (job.isClick()) {
+                chosenJobs.add(job);
+            }
+        }
     }
 
     @Override
