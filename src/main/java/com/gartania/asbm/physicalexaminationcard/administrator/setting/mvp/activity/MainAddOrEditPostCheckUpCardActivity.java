@@ -1092,20 +1092,18 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
             ArrayList<ChooseResponsePersonBean.DataBean> recorderList = new ArrayList<>();
             String role_user_name = bean.getData().getRole_user_name();
             String[] role_user_names = null;
-            // The name string is only split when it contains a comma. For "a,b" with ids [x,y],
+            // The name string is split on commas whenever it is not empty. For "a,b" with ids [x,y],
             // the recorders become (x,a) and (y,b).
-            if (!TextUtils.isEmpty(role_user_name) && role_user_name.contains(",")){
+            if (!TextUtils.isEmpty(role_user_name)){
                 role_user_names = role_user_name.split(",");
             }
             ArrayList<ChooseResponsePersonBean.DataBean.RecorderBean> recorders = null;
             if (bean.getData().getRole_user_id()!= null && bean.getData().getRole_user_id().size() > 0){
                 recorders = new ArrayList<>();
                 for (int i=0;i<bean.getData().getRole_user_id().size();i++){
-                    // The names are indexed by the position of the user id, so this assumes the
-                    // comma-separated role_user_name lines up one-to-one with role_user_id. A
-                    // single name with no comma leaves role_user_names null, and every recorder
-                    // then gets an empty name.
-                    String userName = role_user_names != null && role_user_names.length > 0 ? role_user_names[i] : "";
+                    // The names are indexed by the position of the user id. An id with no
+                    // matching name gets an empty name.
+                    String userName = role_user_names != null && i < role_user_names.length ? role_user_names[i] : "";
                     ChooseResponsePersonBean.DataBean.RecorderBean recorderBean = new ChooseResponsePersonBean.DataBean.RecorderBean(bean.getData().getRole_user_id().get(i), userName);
                     recorders.add(recorderBean);
                 }
@@ -1700,12 +1698,13 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                     // captures; the other branches use the activity itself.
                     intent = new Intent(mContext, ChooseCheckNormalActivity.class);
                     intent.putExtra("type", currentPosition);
+                    selectedContentList.clear();
                     if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other() != null) {
                         if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().size() > 0) {
                             // Flattens the items of every check_other group into the shared
                             // selected-content list and skips items already present, judged by
                             // contains, so opening the chooser again adds no duplicates. The list
-                            // is never cleared here, so entries from earlier opens stay in it.
+                            // is cleared first, so only this row's items are in it.
                             for (int i = 0; i < ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().size(); i++) {
                                 if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().get(i).getItems() != null) {
                                     for (int j = 0; j < ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().get(i).getItems().size(); j++) {
