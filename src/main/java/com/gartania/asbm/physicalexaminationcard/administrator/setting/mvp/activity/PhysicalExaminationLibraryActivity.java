@@ -147,6 +147,7 @@ public class PhysicalExaminationLibraryActivity extends HttpBaseActivity<ShowPhy
     @Override
     public void showPhysicalExaminationCardContentLibraryResult(ResponsePhysicalExaminationContentLibraryBean result) {
         if (page == 1) {
+            cardContentList = getSelectedList();
             libraryList.clear();
         }
         List<ResponsePhysicalExaminationContentLibraryBean.DataBean.ListBean> pageList =
