@@ -322,8 +322,7 @@ public class PhysicalListActivity extends HttpBaseActivity<PhysicalListPresenter
 
     @Override
     public void showResponseJobList(PhysicalListModel physicalListModel) {
-        // The null checks here do not cover the lines after initHeadView, which read getData() and
-        // getList() directly.
+        // The presenter passes only responses with a data block; its list may still be null.
         if (physicalListModel.getData() != null) {
             if (physicalListModel.getData().getList() != null) {
                 for (int i = 0; i < physicalListModel.getData().getList().size(); i++) {
@@ -339,7 +338,7 @@ public class PhysicalListActivity extends HttpBaseActivity<PhysicalListPresenter
 
         // Compares against the list size the server reports, not list_rows, to decide whether more
         // pages exist.
-        if (physicalListModel.getData().getList().size() < physicalListModel.getData().getListRows()) {
+        if (physicalListModel.getData().getList() != null && physicalListModel.getData().getList().size() < physicalListModel.getData().getListRows()) {
             swipeRecyclerView.onNoMore("-- the end --");
 
         }
