@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.DetailsPostPhysicalExaminationCardActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.JobPhysicalManagerActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalCardTabActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalListFragment;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.fragment.DayDimensionFragment;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.fragment.TimeDimensionFragment;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
@@ -59,6 +62,24 @@ public class ManagementTest {
         shown.scrollToCalendar(2027, 1, 1);   // as its month strip turns it
         tapDay(cards, shown, 5 + 30);         // the 1st is a Friday: the 31st opens the sixth week
         assertEquals("2027-1-31", shown.getSelectedCalendar().getYear() + "-" + shown.getSelectedCalendar().getMonth() + "-" + shown.getSelectedCalendar().getDay());
+    }
+
+    /** The cards of a day, as the day calendar opens them, search from the soft keyboard's send key (which hands no key event). */
+    @Test
+    public void cardsOfADaySearchFromKeyboardSendKey() {
+        Cards.signInAsAdministrator();
+        Context c = RuntimeEnvironment.getApplication();
+        SpUtils.putString(c, "physical_company_id", SpUtils.getString(c, "company_id", ""));      // as the hub sets them for [25]
+        SpUtils.putString(c, "physical_id", "2070");
+        PhysicalCardTabActivity day = Cards.open(PhysicalCardTabActivity.class, new Intent(c, PhysicalCardTabActivity.class)
+                .putExtra("parent_type", 0).putExtra("period_id", 1).putExtra("role_id", 0).putExtra("time", "2027-01-31").putExtra("type", 0));
+        PhysicalListFragment cards = (PhysicalListFragment) day.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PhysicalListFragment).findFirst().get();
+        TestSupport.await(() -> cards.tv_total_count.getText().toString().endsWith("条信息满足条件"));
+        cards.tv_total_count.setText("");
+        cards.search_view.setText("配电房");
+        cards.search_view.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestSupport.await(() -> cards.tv_total_count.getText().toString().endsWith("条信息满足条件"));   // the search was sent and answered
     }
 
     /** A finger's tap on a cell of the calendar's month grid (0 the first, a week a row), sent through the window where the cell stands: it lands only if the cell shows. */

@@ -315,12 +315,12 @@ public class PhysicalListFragment extends HttpBaseFragment<PhysicalListPresenter
         });
         //监听虚拟键盘的ENTER键
         search_view.setOnEditorActionListener((v, actionId, event) -> {
-            // Handles both the IME send action and a hardware Enter key. Only ACTION_UP runs the
-            // search, so one key press does not search twice. The event is still consumed either
-            // way.
+            // Handles both the IME send action and a hardware Enter key. Only a missing event or
+            // ACTION_UP runs the search, so one key press does not search twice. The event is still
+            // consumed either way.
             if (actionId == EditorInfo.IME_ACTION_SEND ||
                     (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                if (event.getAction() == KeyEvent.ACTION_UP) {
+                if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                     //search操作
                     hideKeyboard(search_view);
                     searchText = search_view.getText().toString().trim();
@@ -446,6 +446,7 @@ public class PhysicalListFragment extends HttpBaseFragment<PhysicalListPresenter
         }
         if (EmptyUtils.isNotEmpty(weekStartTime)){
             time = weekStartTime;
+            map.put("time", time);
         }
         // The page number is sent under both "page" and "p", together with list_rows.
         map.put("page", String.valueOf(page));
@@ -597,7 +598,7 @@ public class PhysicalListFragment extends HttpBaseFragment<PhysicalListPresenter
         // Paging stops once a page returns fewer rows than the server's listRows. For example,
         // with 20 rows per page, a page of 13 marks the end. A page of exactly 20 leaves load-more
         // enabled, so the next request may come back empty.
-        if (responseBean.getData().getList().size() < responseBean.getData().getListRows()) {
+        if (responseBean.getData().getList() == null || responseBean.getData().getList().size() < responseBean.getData().getListRows()) {
             swipeRecyclerView.onNoMore("-- the end --");
         }
         swipeRecyclerView.complete();
