@@ -258,15 +258,6 @@ public class PostPhysicalExaminationCardsSetActivity extends BaseActivity implem
                 // 调用保存方法，传递 has_photo 和 must_has_photo 参数
                 saveCheckSettings((st_is_valid.isChecked() ? 1 : 0),physical_type);
 
-                // 创建 Intent 并设置结果
-                intent = new Intent();
-                // The result carries an empty map under "result"; the caller only gets result code
-                // 2, not the chosen values.
-                HashMap map = new HashMap();
-                intent.putExtra("result", map);
-                setResult(2, intent);
-                finish();
-
                 break;
         }
 
@@ -311,9 +302,16 @@ public class PostPhysicalExaminationCardsSetActivity extends BaseActivity implem
             @Override
             public void onSuccess(ResponseDefaultExtendsBean bean) {
                 // On success it also posts a "loading" event so other screens can refresh, then
-                // calls finish again.
+                // sets result code 2 and finishes.
                 showToast("保存成功！");
                 EventBus.getDefault().post(new BundleMessageEvent("", "loading"));
+                // 创建 Intent 并设置结果
+                intent = new Intent();
+                // The result carries an empty map under "result"; the caller only gets result code
+                // 2, not the chosen values.
+                HashMap map = new HashMap();
+                intent.putExtra("result", map);
+                setResult(2, intent);
                 finish();
             }
 
