@@ -1786,6 +1786,7 @@ public class PostPhysicalFilterActivity extends BaseActivity implements View.OnC
                 if (userIds != null) {
                     userIds.clear();
                 }
+                roleUserId = "";
                 roleUserName = "";
                 tv_response_people.setText("");
             }
