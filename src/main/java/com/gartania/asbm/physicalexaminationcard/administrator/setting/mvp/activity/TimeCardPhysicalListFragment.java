@@ -433,6 +433,10 @@ public class TimeCardPhysicalListFragment extends BaseFragment implements IStart
         presenter.getData(presenter.dataManager.getPhysicalTimeCardList(map), new BaseDataBridge<PhysicalListModel>() {
             @Override
             public void onSuccess(PhysicalListModel physicalListModel) {
+                if (physicalListModel.getData() == null || physicalListModel.getData().getList() == null) {
+                    swipeRecyclerView.complete();
+                    return;
+                }
                 if (physicalListModel.getData() != null && physicalListModel.getData().getList() != null) {
                     // Only page 1 clears the list, so a refresh replaces the rows and a load-more
                     // appends to them.
@@ -462,6 +466,10 @@ public class TimeCardPhysicalListFragment extends BaseFragment implements IStart
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecyclerView.complete();
             }
         });
     }
