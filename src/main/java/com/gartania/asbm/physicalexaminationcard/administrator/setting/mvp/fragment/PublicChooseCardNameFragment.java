@@ -119,6 +119,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment<GetCardTempla
                 // Clear before the reload so page 1 replaces the list instead of being added to
                 // it.
                 listBeanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.getPhysicalExaminationCardName();
             }
@@ -137,6 +138,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment<GetCardTempla
             public boolean onQueryTextSubmit(String query) {
                 page = 1;
                 listBeanList.clear();
+                adapter.notifyDataSetChanged();
                 request.setName(query);
                 presenter.getPhysicalExaminationCardName();
                 return false;
@@ -149,6 +151,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment<GetCardTempla
                 if (newText.equals("")) {
                     request.setName(newText);
                     listBeanList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     presenter.getPhysicalExaminationCardName();
                 }
