@@ -134,10 +134,10 @@ public class DisposalMeasuresAdapter extends RecyclerView.Adapter<DisposalMeasur
             return;
 
         // Same rule as the abnormal-phenomenon toggle, applied to optimize. Note that the parent
-        // test here requires getIs_normal() == 0, not 1.
+        // test here also requires getIs_normal() == 1.
         if ((checkBean != null && !TextUtils.isEmpty(checkBean.getIs_optimize()) && "1".equals(checkBean.getIs_optimize())
                 && !TextUtils.isEmpty(checkBean.getIs_abnormal_phenomenon()) && "0".equals(checkBean.getIs_abnormal_phenomenon()) &&
-                !TextUtils.isEmpty(checkBean.getIs_leakage()) && "0".equals(checkBean.getIs_leakage()) && checkBean.getIs_normal() == 0)
+                !TextUtils.isEmpty(checkBean.getIs_leakage()) && "0".equals(checkBean.getIs_leakage()) && checkBean.getIs_normal() == 1)
                 || (!TextUtils.isEmpty(dataLists.get(position).getIs_optimize()) && "1".equals(dataLists.get(position).getIs_optimize()) &&
                 !TextUtils.isEmpty(dataLists.get(position).getIs_abnormal_phenomenon()) && "0".equals(dataLists.get(position).getIs_abnormal_phenomenon()) &&
                 !TextUtils.isEmpty(dataLists.get(position).getIs_leakage()) && "0".equals(dataLists.get(position).getIs_leakage()) &&
@@ -160,7 +160,7 @@ public class DisposalMeasuresAdapter extends RecyclerView.Adapter<DisposalMeasur
         // leakage would be its last remaining flag.
         if ((checkBean != null && !TextUtils.isEmpty(checkBean.getIs_leakage()) && "1".equals(checkBean.getIs_leakage()) &&
                 !TextUtils.isEmpty(checkBean.getIs_abnormal_phenomenon()) && "0".equals(checkBean.getIs_abnormal_phenomenon()) &&
-                !TextUtils.isEmpty(checkBean.getIs_optimize()) && "0".equals(checkBean.getIs_optimize()) && checkBean.getIs_normal() == 0)
+                !TextUtils.isEmpty(checkBean.getIs_optimize()) && "0".equals(checkBean.getIs_optimize()) && checkBean.getIs_normal() == 1)
                 || (!TextUtils.isEmpty(dataLists.get(position).getIs_leakage()) && "1".equals(dataLists.get(position).getIs_leakage()) &&
                 !TextUtils.isEmpty(dataLists.get(position).getIs_abnormal_phenomenon()) && "0".equals(dataLists.get(position).getIs_abnormal_phenomenon()) &&
                 !TextUtils.isEmpty(dataLists.get(position).getIs_optimize()) && "0".equals(dataLists.get(position).getIs_optimize()) &&
@@ -447,14 +447,6 @@ public class DisposalMeasuresAdapter extends RecyclerView.Adapter<DisposalMeasur
                 holder.optimizationLayout.setVisibility(View.GONE);
             }
         }
-        // This runs before the optimization, data-abnormal and leak layouts are set for this bind.
-        // dataAbnormalLayout and sealLeakLayout still hold their visibility from the holder's
-        // previous bind.
-        if (holder.dataAbnormalLayout.getVisibility() != View.VISIBLE && holder.sealLeakLayout.getVisibility() != View.VISIBLE && holder.abnormalPhenomenonLayout.getVisibility() != View.VISIBLE && holder.optimizationLayout.getVisibility() != View.VISIBLE) {
-            holder.optionItemLayout.setVisibility(View.GONE);
-        } else {
-            holder.optionItemLayout.setVisibility(View.VISIBLE);
-        }
         holder.optimizationIcon.setVisibility(previewMode ? View.GONE : View.VISIBLE);
         if (previewMode) {
             holder.optimizationText.setPadding(DisplayUtil.dip2px(context, 10), DisplayUtil.dip2px(context, 5), DisplayUtil.dip2px(context, 10), DisplayUtil.dip2px(context, 5));
@@ -510,6 +502,12 @@ public class DisposalMeasuresAdapter extends RecyclerView.Adapter<DisposalMeasur
             } else {
                 holder.sealLeakLayout.setVisibility(View.GONE);
             }
+        }
+        // This runs after the optimization, data-abnormal and leak layouts are set for this bind.
+        if (holder.dataAbnormalLayout.getVisibility() != View.VISIBLE && holder.sealLeakLayout.getVisibility() != View.VISIBLE && holder.abnormalPhenomenonLayout.getVisibility() != View.VISIBLE && holder.optimizationLayout.getVisibility() != View.VISIBLE) {
+            holder.optionItemLayout.setVisibility(View.GONE);
+        } else {
+            holder.optionItemLayout.setVisibility(View.VISIBLE);
         }
         holder.sealLeakIcon.setVisibility(previewMode ? View.GONE : View.VISIBLE);
         if (previewMode) {
