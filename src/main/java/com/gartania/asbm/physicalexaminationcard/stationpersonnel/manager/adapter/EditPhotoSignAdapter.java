@@ -157,11 +157,11 @@ public class EditPhotoSignAdapter extends RecyclerView.Adapter<EditPhotoSignAdap
      */
     private void onDeleteClicked(ViewHolder viewHolder, int position, View v) {
 
-        // Skips clicks on holders that are being removed, yet it reports the position captured at
-        // bind time, which can be stale after a delete without a full rebind.
+        // Skips clicks on holders that are being removed, and reports the holder's current
+        // position, which stays right after a delete without a full rebind.
         if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             if (listener != null) {
-                listener.onDelPicClick(position);
+                listener.onDelPicClick(viewHolder.getAdapterPosition());
             }
         }
 
