@@ -178,8 +178,12 @@ public class InspectionLineDetailAdapter extends RecyclerView.Adapter<Inspection
             list.add(checkBean);
         }
         // Because of these lists, both non-empty checks below always pass.
-        dataLists.get(position).setCheck(list);
-        dataLists.get(position).setContent_arr(list);
+        if (dataLists.get(position).getCheck() == null || dataLists.get(position).getCheck().isEmpty()) {
+            dataLists.get(position).setCheck(list);
+        }
+        if (dataLists.get(position).getContent_arr() == null || dataLists.get(position).getContent_arr().isEmpty()) {
+            dataLists.get(position).setContent_arr(list);
+        }
 
         // Only a layout manager and the header text are set; no adapter is attached to
         // childRecyclerView here.
