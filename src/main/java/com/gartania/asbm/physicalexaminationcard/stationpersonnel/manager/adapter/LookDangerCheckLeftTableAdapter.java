@@ -57,7 +57,7 @@ public class LookDangerCheckLeftTableAdapter extends RecyclerView.Adapter<LookDa
         holder.desOneText.setText(items.get(position).getItem());
         holder.desTwoText.setText(items.get(position).getContent());
 
-        // With a null result the nested list keeps the layout manager and adapter from the
+        // With a null result the nested list is cleared so it shows no results from the
         // holder's previous row.
         if (items.get(position).getResult() != null) {
             // Horizontal scrolling is disabled so the cells stay aligned under the left columns
@@ -72,6 +72,8 @@ public class LookDangerCheckLeftTableAdapter extends RecyclerView.Adapter<LookDa
             // The row position is passed as columnIndex, so only the cells of row 0 show their
             // title.
             holder.rightRecyclerView.setAdapter(new LookDangerCheckRightTableAdapter(context, fillWidth, position, items.get(position).getResult()));
+        } else {
+            holder.rightRecyclerView.setAdapter(null);
         }
     }
 
