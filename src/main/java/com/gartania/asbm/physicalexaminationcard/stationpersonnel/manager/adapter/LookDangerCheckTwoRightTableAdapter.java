@@ -95,6 +95,8 @@ public class LookDangerCheckTwoRightTableAdapter extends
         holder.titleOne.setText(persons.get(position).getNickname());
         if (!TextUtils.isEmpty(persons.get(position).getSignature_pic())) {
             Glide.with(context).load(persons.get(position).getSignature_pic()).into(holder.signImage);
+        } else {
+            Glide.with(context).clear(holder.signImage);
         }
         // The position is captured when the row is bound. The lambda then reads the list entry at
         // that position when the image is tapped.
