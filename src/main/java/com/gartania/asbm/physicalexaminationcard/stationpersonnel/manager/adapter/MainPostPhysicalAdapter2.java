@@ -67,27 +67,33 @@ public class MainPostPhysicalAdapter2 extends RecyclerView.Adapter<MainPostPhysi
         }
         if(!TextUtils.isEmpty(beanList.get(position).getNum())){
             holder.measuresCountView.setVisibility(View.VISIBLE);
-            // A new badge is created and bound on every bind of this holder, including when a
-            // recycled view already carries one.
-            QBadgeView badge = new QBadgeView(context);
-            badge.bindTarget(holder.measuresCountView)
-                    .setBadgeGravity(Gravity.CENTER)
-                    .setShowShadow(false)
-                    .setBadgeTextSize(10, true)
-                    .setGravityOffset(0, 0, true)
-                    .setBadgeBackgroundColor(Color.parseColor("#E02020"))
-                    .setBadgePadding(3, true);
+            // The badge is created and bound once per holder and reused on later binds.
+            if (holder.badge == null) {
+                holder.badge = new QBadgeView(context);
+                holder.badge.bindTarget(holder.measuresCountView)
+                        .setBadgeGravity(Gravity.CENTER)
+                        .setShowShadow(false)
+                        .setBadgeTextSize(10, true)
+                        .setGravityOffset(0, 0, true)
+                        .setBadgeBackgroundColor(Color.parseColor("#E02020"))
+                        .setBadgePadding(3, true);
+            }
+            QBadgeView badge = holder.badge;
             // getNum must hold a plain integer; any other non-empty text throws
             // NumberFormatException during binding.
             badge.setBadgeNumber(Integer.parseInt(beanList.get(position).getNum()));
         }else{
             holder.measuresCountView.setVisibility(View.GONE);
+            if (holder.badge != null) {
+                holder.badge.setBadgeNumber(0);
+            }
         }
 
         // Views shown or hidden here are not reset when getType is empty, so a recycled holder can
         // keep the previous row's state for those views.
         if(!TextUtils.isEmpty(beanList.get(position).getType())){
             if("unit".equals(beanList.get(position).getType())){
+                holder.classTitleView.setVisibility(View.VISIBLE);
                 holder.classTitleView.setText("分析单元：");
                 holder.firstLayout.setVisibility(View.VISIBLE);
                 holder.bottomView.setVisibility(View.VISIBLE);
@@ -97,9 +103,8 @@ public class MainPostPhysicalAdapter2 extends RecyclerView.Adapter<MainPostPhysi
                     holder.unitView.setText(beanList.get(position).getUnit_name());
                 }
             }else{
-                // classTitleView is hidden for non-"unit" rows but never made visible again in the
-                // "unit" branch, so a recycled holder that once showed a non-unit row keeps the
-                // title hidden.
+                // classTitleView is hidden for non-"unit" rows and made visible again in the
+                // "unit" branch.
                 holder.classTitleView.setVisibility(View.GONE);
                 holder.unitDesView.setText("归属风险点：");
                 if (!TextUtils.isEmpty(beanList.get(position).getRisk_point_name())){
@@ -238,6 +243,7 @@ public class MainPostPhysicalAdapter2 extends RecyclerView.Adapter<MainPostPhysi
 
         public LinearLayout firstLayout;
         public TextView measuresCountView;
+        public QBadgeView badge;
         public TextView classTitleView;
         public TextView classView;
         public ImageView expandImage;
