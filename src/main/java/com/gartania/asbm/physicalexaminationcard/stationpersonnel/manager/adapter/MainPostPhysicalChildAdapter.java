@@ -120,7 +120,7 @@ public class MainPostPhysicalChildAdapter extends RecyclerView.Adapter<MainPostP
         }
         if(!TextUtils.isEmpty(beanList.get(position).getNum())){
             holder.measuresCountView.setVisibility(View.VISIBLE);
-            QBadgeView badge = new QBadgeView(context);
+            QBadgeView badge = holder.badge != null ? holder.badge : (holder.badge = new QBadgeView(context));
             badge.bindTarget(holder.measuresCountView)
                     .setBadgeGravity(Gravity.CENTER)
                     .setShowShadow(false)
@@ -131,24 +131,28 @@ public class MainPostPhysicalChildAdapter extends RecyclerView.Adapter<MainPostP
                     .stroke(context.getResources().getColor(R.color.color_E02020), 1, true)
                     .setBadgePadding(3, true);
             // getNum must hold a plain integer; other non-empty text throws NumberFormatException.
-            // A new badge is also attached on every bind.
+            // The holder's badge is reused across binds.
             badge.setBadgeNumber(Integer.parseInt(beanList.get(position).getNum()));
 
         }else {
             holder.measuresCountView.setVisibility(View.GONE);
+            if(holder.badge != null){
+                holder.badge.setBadgeNumber(0);
+            }
         }
 
         if(!TextUtils.isEmpty(beanList.get(position).getName())){
             holder.classView.setText(beanList.get(position).getName());
         }
-        // The grandchild adapter is set only when children exist, so a recycled holder with no
-        // children keeps the previous row's adapter attached.
+        // The grandchild adapter is set only when children exist; otherwise it is cleared.
         if(beanList.get(position).getChild() != null && beanList.get(position).getChild().size() > 0){
             holder.childList.setLayoutManager(new LinearLayoutManager(context));
             MainPostPhysicalGrandSonAdapter childAdapter = new MainPostPhysicalGrandSonAdapter(context, level,
                     itemType, expandFirst, showPhoto, showSignature, expandedLevel, hasPhotoCount, mustHasPhotoCount,
                     photoFlag, signatureFlag, position, unitType, beanList.get(position).getChild(), listener);
             holder.childList.setAdapter(childAdapter);
+        }else{
+            holder.childList.setAdapter(null);
         }
         // The captured position is bind-time; a single notifyItemChanged rebinds only this row,
         // which holds only while the list itself is not reordered.
@@ -197,6 +201,7 @@ public class MainPostPhysicalChildAdapter extends RecyclerView.Adapter<MainPostP
         public ImageView expandImage;
         public RecyclerView childList;
         public View bottomView;
+        public QBadgeView badge;
 
         public ViewHolder(View view) {
             super(view);
