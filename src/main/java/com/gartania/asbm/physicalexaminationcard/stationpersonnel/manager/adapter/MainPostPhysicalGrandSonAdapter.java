@@ -110,6 +110,8 @@ public class MainPostPhysicalGrandSonAdapter extends RecyclerView.Adapter<MainPo
         //岗位任务名称
         if (!TextUtils.isEmpty(dataLists.get(i).getResponsible_task_name())){
             viewHolder.taskNameText.setText(dataLists.get(i).getResponsible_task_name());
+        } else {
+            viewHolder.taskNameText.setText("");
         }
         //岗位任务录入
         if (!TextUtils.isEmpty(dataLists.get(i).getResponsible_task_entry())) {
@@ -139,12 +141,14 @@ public class MainPostPhysicalGrandSonAdapter extends RecyclerView.Adapter<MainPo
         }
         if (!TextUtils.isEmpty(dataLists.get(i).getRole_name())) {
             viewHolder.responseDepartmentText.setText(dataLists.get(i).getRole_name());
+        } else {
+            viewHolder.responseDepartmentText.setText("");
         }
 
         //体检卡第二级
         if (showCheckList) {//显示check_list
-            // Rows with a null or empty check list keep whatever child adapter the recycled holder
-            // last had, since nothing here clears it.
+            // Rows with a null or empty check list clear the child adapter the recycled holder
+            // last had.
             if (dataLists.get(i).getCheck() != null && dataLists.get(i).getCheck().size() > 0) {
                 viewHolder.childList.setLayoutManager(new LinearLayoutManager(context));
                 if (readOnly) {//体检卡--检查结果
@@ -159,6 +163,8 @@ public class MainPostPhysicalGrandSonAdapter extends RecyclerView.Adapter<MainPo
                             readOnly, postType, firstCode, secondCode, thirdCode, i, dataLists.get(i).getCheck(), clickListener);
                     viewHolder.childList.setAdapter(mainPostCardPhysicalSonAdapter);
                 }
+            } else {
+                viewHolder.childList.setAdapter(null);
             }
         } else {//显示content_arr
             if (dataLists.get(i).getContent_arr() != null && dataLists.get(i).getContent_arr().size() > 0) {
@@ -171,9 +177,9 @@ public class MainPostPhysicalGrandSonAdapter extends RecyclerView.Adapter<MainPo
                     viewHolder.titleLayout.setPadding(DisplayUtil.dip2px(context, 20), 0, DisplayUtil.dip2px(context, 20), 0);
                     viewHolder.includeLayout.setBackgroundColor(context.getResources().getColor(R.color.color_EEEEEE));
                     viewHolder.resultLabel.setText("检查结果");
-                    // This branch is entered on a non-empty content_arr, yet the child adapter is
-                    // given getCheck(), not getContent_arr().
-                    PhysicalContentListAdapter userPostCardPhysicalSonAdapter = new PhysicalContentListAdapter(context, cardType, postType, firstCode, secondCode, thirdCode, i, dataLists.get(i).getCheck(), clickListener);
+                    // This branch is entered on a non-empty content_arr, and the child adapter is
+                    // given getContent_arr().
+                    PhysicalContentListAdapter userPostCardPhysicalSonAdapter = new PhysicalContentListAdapter(context, cardType, postType, firstCode, secondCode, thirdCode, i, dataLists.get(i).getContent_arr(), clickListener);
                     viewHolder.childList.setAdapter(userPostCardPhysicalSonAdapter);
                 } else {//润查岗
                     viewHolder.childList.setPadding(0, 0, 0, 0);
@@ -184,6 +190,8 @@ public class MainPostPhysicalGrandSonAdapter extends RecyclerView.Adapter<MainPo
                             readOnly, postType, firstCode, secondCode, thirdCode, i, dataLists.get(i).getContent_arr(), clickListener);
                     viewHolder.childList.setAdapter(mainPostCardPhysicalSonAdapter);
                 }
+            } else {
+                viewHolder.childList.setAdapter(null);
             }
         }
 
@@ -198,7 +206,7 @@ public class MainPostPhysicalGrandSonAdapter extends RecyclerView.Adapter<MainPo
         // A new list is built on each bind from getPic(); the click, delete and camera callbacks
         // all capture this same instance.
         ArrayList<LocalMedia> selectList = new ArrayList<>();
-        // When pic is null, photoList keeps its previous adapter, and selectList stays empty, so
+        // When pic is null, photoList's previous adapter is cleared, and selectList stays empty, so
         // the photo area is hidden in read-only mode.
         if (dataLists.get(i).getPic() != null) {
             for (int index = 0; index < dataLists.get(i).getPic().size(); index++) {
@@ -231,6 +239,8 @@ public class MainPostPhysicalGrandSonAdapter extends RecyclerView.Adapter<MainPo
             adapter.setShowDelete(readOnly ? false:true);//不可编辑（体检卡）不显示删除按钮，可编辑显示
             adapter.setDataList(selectList);
             viewHolder.photoList.setAdapter(adapter);
+        } else {
+            viewHolder.photoList.setAdapter(null);
         }
 
         //拍照icon图标根据可操作状态显示与隐藏
@@ -253,9 +263,11 @@ public class MainPostPhysicalGrandSonAdapter extends RecyclerView.Adapter<MainPo
 
         //签名图片
         if (dataLists.get(i).getSign() != null && dataLists.get(i).getSign().size() > 0) {
-            // Only the first sign entry is shown; with no sign the recycled ImageView keeps its
-            // previous image.
+            // Only the first sign entry is shown; with no sign the recycled ImageView is
+            // cleared.
             Glide.with(context).load(dataLists.get(i).getSign().get(0)).into(viewHolder.signImage);
+        } else {
+            Glide.with(context).clear(viewHolder.signImage);
         }
         //签字
         viewHolder.signImage.setOnClickListener(view -> {
