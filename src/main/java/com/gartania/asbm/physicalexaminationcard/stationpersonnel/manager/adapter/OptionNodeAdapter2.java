@@ -101,12 +101,12 @@ public class OptionNodeAdapter2 extends RecyclerView.Adapter<OptionNodeAdapter2.
     @Override
     public void onBindViewHolder(@NonNull ListHolder holder, int position) {
         if (getItemViewType(position) == TYPE_NORMAL){
-            // beanList is indexed by the adapter position with no header offset, so with a header
-            // the records show shifted by one and the last record is skipped.
-            holder.timeText.setText(beanList.get(position).getCreate_time());
-            if (!TextUtils.isEmpty(beanList.get(position).getEvent())) {
+            // beanList is indexed by the adapter position less one when a header is set.
+            int index = headerView != null ? position - 1 : position;
+            holder.timeText.setText(beanList.get(index).getCreate_time());
+            if (!TextUtils.isEmpty(beanList.get(index).getEvent())) {
                 holder.contentText.setVisibility(View.VISIBLE);
-                holder.contentText.setText(beanList.get(position).getEvent());
+                holder.contentText.setText(beanList.get(index).getEvent());
             } else {
                 holder.contentText.setVisibility(View.GONE);
             }
