@@ -93,6 +93,7 @@ public class PopdeDuctionPointsAdapter extends RecyclerView.Adapter<PopdeDuction
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.checkText.setText(items.get(position).getContent());
+        holder.checkText.setCompoundDrawables(null, null, items.get(position).getIsSelected() ? checkedDrawable : uncheckedDrawable, null);
 
         // The position captured at bind time is used, so the list must not be reordered without
         // another refresh before the click.
