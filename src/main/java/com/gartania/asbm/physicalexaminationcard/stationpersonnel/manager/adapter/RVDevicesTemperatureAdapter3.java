@@ -85,14 +85,18 @@ public class RVDevicesTemperatureAdapter3 extends RecyclerView.Adapter<RVDevices
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // Empty fields leave the text unchanged, so a recycled view may still show the previous
+        // Empty fields clear the text, so a recycled view does not keep the previous
         // row's value.
         if (!TextUtils.isEmpty(listBeans.get(position).getParam_range())){
             holder.rangeText.setText(listBeans.get(position).getParam_range());
+        } else {
+            holder.rangeText.setText("");
         }
 
         if (!TextUtils.isEmpty(listBeans.get(position).getRun_data())){
             holder.runningDataText.setText(listBeans.get(position).getRun_data());
+        } else {
+            holder.runningDataText.setText("");
         }
 
         if(!TextUtils.isEmpty( listBeans.get(position).getRun_status())){
@@ -106,6 +110,9 @@ public class RVDevicesTemperatureAdapter3 extends RecyclerView.Adapter<RVDevices
                     holder.statusText.setText("异常");
                     holder.statusText.setTextColor(Color.parseColor("#DE2A35"));
                 }
+        } else {
+            holder.statusText.setText("");
+            holder.statusText.setTextColor(context.getResources().getColor(R.color.color_333333));
         }
 
 
