@@ -157,6 +157,11 @@ public class RVPostCardAdapter2 extends RecyclerView.Adapter<RVPostCardAdapter2.
         holderr.runDate.setVisibility(View.GONE);
         holderr.onSiteConfirmLayout.setVisibility(View.GONE);
         holderr.checkResultLayout.setVisibility(View.VISIBLE);
+        holderr.switchCheckLayout.setVisibility(View.VISIBLE);
+        holderr.onSiteInput.setClickable(true);
+        holderr.onSiteInput.setFocusable(true);
+        holderr.onSiteInput.setFocusableInTouchMode(true);
+        holderr.onSiteInput.setEnabled(true);
 
         //合格、异常.
         if (TextUtils.isEmpty(dataLists.get(position).getReform_deadline())) {
@@ -228,9 +233,8 @@ public class RVPostCardAdapter2 extends RecyclerView.Adapter<RVPostCardAdapter2.
         } else {
             if (!TextUtils.isEmpty(dataLists.get(position).getCan_edit())) {
                 // A can_edit value of "0" makes the row read-only. The input is disabled and its
-                // hint cleared, and the switch and option panel are hidden. These views are never
-                // re-enabled in the other branches, so a recycled holder may keep this locked
-                // state.
+                // hint cleared, and the switch and option panel are hidden. The switch and input
+                // are made visible and editable again before these branches on every bind.
                 if ("0".equals(dataLists.get(position).getCan_edit())) {
                     holderr.optionPanel.setVisibility(View.GONE);
                     holderr.switchCheckLayout.setVisibility(View.GONE);
