@@ -102,14 +102,16 @@ public class RVPostCardParentAdapter extends RecyclerView.Adapter<RVPostCardPare
         if (!TextUtils.isEmpty(beanList.get(position).getObj_name())) {
             holder.measuresClass.setText(beanList.get(position).getObj_name());
         }
-        // With a null or empty check list no adapter is set, so a recycled holder keeps the
-        // previous row's child adapter.
+        // With a null or empty check list the child adapter is cleared, so a recycled holder does
+        // not keep the previous row's child adapter.
         if (beanList.get(position).getCheck() != null && beanList.get(position).getCheck().size() > 0) {
             holder.childRecycler.setLayoutManager(new LinearLayoutManager(context));
             // The child adapter receives the firstBind value before it is cleared below, so only
             // the first bound row passes true.
             RVPostCardAdapter2 measuresThreeAdapter = new RVPostCardAdapter2(context,taskName,Count,has_signature,firstBind,readOnly,taskTypeName, beanList.get(position).getCheck(), clickListener);
             holder.childRecycler.setAdapter(measuresThreeAdapter);
+        } else {
+            holder.childRecycler.setAdapter(null);
         }
         // Captures the bind-time position; it stays correct because every change goes through
         // notifyDataSetChanged and triggers a rebind.
