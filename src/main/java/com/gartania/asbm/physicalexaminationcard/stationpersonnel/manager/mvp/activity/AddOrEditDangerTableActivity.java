@@ -488,15 +488,18 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
                                     fileImg = PictureUtil.saveFile(this, bitmap, fileName);
                                 } catch (IOException e) {
                                 }
-                                // If decoding or saving fails, the entry is still added to the
-                                // grid, but with no path. In that case picPaths gets nothing for
-                                // it.
                                 if (fileImg != null) {
                                     localMedia.setPath(fileImg.getPath());
                                     localMedia.setMimeType(MediaUtils.getMimeTypeFromMediaHttpUrl(fileImg.getPath()));
-                                    picPaths.add(localMedia.getCompressPath());
                                 }
                             }
+                            // If decoding or saving fails, the grid shows the stored path. The
+                            // stored path is kept as it is, so picPaths and localMedias stay the
+                            // same length.
+                            if (fileImg == null) {
+                                localMedia.setPath(threatsBean.getPics().get(i));
+                            }
+                            picPaths.add(threatsBean.getPics().get(i));
                         } else {
                             // Remote pictures keep their URL both for display and in picPaths.
                             localMedia.setPath(threatsBean.getPics().get(i));
@@ -829,6 +832,8 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
         if (reformPersonList != null && reformPersonList.size() > 0) {
             StringBuilder sb = new StringBuilder();
             selectedPersonList = new ArrayList<>();
+            distributeId = "";
+            distributeName = "";
             for (int i = 0; i < reformPersonList.size(); i++) {
                 if (reformPersonList.get(i).isSelected()) {
                     // If more than one group is selected, the last one in the list sets the id and
@@ -868,6 +873,8 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
                 // This removes the trailing "、" left by the loop. For example, "A、B、" becomes
                 // "A、B".
                 tv_distribute_person.setText(sb.delete(sb.length() - 1, sb.length()).toString());
+            } else {
+                tv_distribute_person.setText("");
             }
         } else {
             // With no groups, the id, name and person selection are reset.
@@ -976,8 +983,15 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
     @Override
     public void showPostFailResult(int textType) {
         if (textType != -1) {
-            if (localMedias != null && localMedias.size() > 0 && localMedias.size() > textType) {
-                localMedias.remove(textType);
+            if (localMedias != null && localMedias.size() > 0 && uploadMedias.size() > textType) {
+                LocalMedia failedMedia = uploadMedias.get(textType);
+                for (int i = localMedias.size() - 1; i >= 0; i--) {
+                    if (localMedias.get(i) == failedMedia) {
+                        localMedias.remove(i);
+                        break;
+                    }
+                }
+                imageAdapter.notifyDataSetChanged();
             }
         }
     }
