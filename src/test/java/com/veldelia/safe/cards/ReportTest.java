@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.PhysicaCotentlListModel;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalContentActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.AddOrEditHiddenDangerRecordActivity;
@@ -157,5 +158,28 @@ public class ReportTest {
         float dp = content.getResources().getDisplayMetrics().density;
         assertTrue(shown.toShortString(), picture.getGlobalVisibleRect(shown) && shown.width() >= 64 * dp && shown.height() >= 64 * dp);
         assertTrue(TestSupport.find(content.getWindow().getDecorView(), "现场拍照").getGlobalVisibleRect(new Rect()));   // under its heading
+    }
+
+    /** On the hazard form, a level tapped in its dialog and the dialog closed by a touch outside, not confirmed, is not sent: the record keeps the level its label shows (一般隐患). */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void hazardLevelNotConfirmedIsNotSent() {
+        Cards.signInAsAdministrator();
+        AddOrEditHiddenDangerRecordActivity hazard = Cards.open(AddOrEditHiddenDangerRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddOrEditHiddenDangerRecordActivity.class));
+        TestSupport.await(() -> hazard.tv_danger_from.getText().length() > 0);   // the default 隐患来源 has arrived
+        TestSupport.tapInWindow(hazard.findViewById(R.id.ll_danger_type));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_emergency_day));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_emergency_sure));
+        TestSupport.tapInWindow(hazard.findViewById(R.id.ll_danger_type));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_emergency_week));
+        ShadowDialog.getLatestDialog().cancel();   // a touch outside the dialog
+        TestSupport.tapInWindow(hazard.findViewById(R.id.ll_response_person));
+        hazard.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+        hazard.etExistingProblems.setText("配电柜门未关");
+        TestSupport.tap(hazard.findViewById(R.id.bt_next_step));
+        TestSupport.await(hazard::isFinishing);
+        PhysicaCotentlListModel.DataBean.CheckBean sent = (PhysicaCotentlListModel.DataBean.CheckBean) shadowOf(hazard).getResultIntent().getSerializableExtra("checkBean");
+        assertEquals("一般隐患|1", hazard.tv_danger.getText() + "|" + sent.getIssue_level());
     }
 }

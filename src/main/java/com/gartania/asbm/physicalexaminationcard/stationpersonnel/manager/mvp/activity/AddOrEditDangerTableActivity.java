@@ -1000,6 +1000,8 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
     @SuppressLint("UseCompatLoadingForDrawables")
     private void showDangerTypeDialog() {
         final Dialog dialog = new Dialog(AddOrEditDangerTableActivity.this, R.style.DialogTheme);
+        final int previousLevel = threatLevel;
+        dialog.setOnCancelListener(d -> threatLevel = previousLevel);
         View rectifyDialog = View.inflate(AddOrEditDangerTableActivity.this, R.layout.dialog_danger_type_select, null);
         dialog.setContentView(rectifyDialog);
         Window window = dialog.getWindow();

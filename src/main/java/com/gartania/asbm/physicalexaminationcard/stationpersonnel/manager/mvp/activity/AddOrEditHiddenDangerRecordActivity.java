@@ -711,12 +711,12 @@ public class AddOrEditHiddenDangerRecordActivity extends HttpBaseActivity<SendPi
                             if (file != null) {
                                 localMedia.setPath(file.getPath());
                                 localMedia.setMimeType(MediaUtils.getMimeTypeFromMediaHttpUrl(file.getPath()));
-                                // This adds the media's compress path, which has not been set in
-                                // this branch. picPaths and pictureMedia therefore stay the same
-                                // length, but the stored value is whatever that getter gives for
-                                // an unset field.
-                                picPaths.add(localMedia.getCompressPath());
+                            } else {
+                                localMedia.setPath(checkBean.getPic().get(i));
                             }
+                            // The stored path is kept as it is, so picPaths and pictureMedia
+                            // stay the same length.
+                            picPaths.add(checkBean.getPic().get(i));
                         } else {
                             localMedia.setPath(checkBean.getPic().get(i));
                             localMedia.setMimeType(MediaUtils.getMimeTypeFromMediaHttpUrl(checkBean.getPic().get(i)));
@@ -1105,10 +1105,17 @@ public class AddOrEditHiddenDangerRecordActivity extends HttpBaseActivity<SendPi
 
     @Override
     public void showPostFailResult(int errCode) {
-        // errCode is treated as the grid index to remove. -1 means no index. Loading is not hidden
-        // on this path.
-        if (errCode != -1 && pictureMedia != null && pictureMedia.size() > 0 && pictureMedia.size() > errCode) {
-            pictureMedia.remove(errCode);
+        // errCode is treated as the batch index whose photo is removed from the grid. -1 means no
+        // index. The presenter hides the loading before this call.
+        if (errCode != -1 && pictureMedia != null && pictureMedia.size() > 0 && uploadMedia.size() > errCode) {
+            LocalMedia failedMedia = uploadMedia.get(errCode);
+            for (int i = pictureMedia.size() - 1; i >= 0; i--) {
+                if (pictureMedia.get(i) == failedMedia) {
+                    pictureMedia.remove(i);
+                    break;
+                }
+            }
+            pictureAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1308,10 +1315,11 @@ public class AddOrEditHiddenDangerRecordActivity extends HttpBaseActivity<SendPi
     //隐患等级弹窗
     @SuppressLint("UseCompatLoadingForDrawables")
     private void showDangerTypeDialog() {
-        // Level picker. A tap only stages issueLevel, and confirm writes the label. Staging
-        // already changes issueLevel, so closing without confirming keeps the staged level but
-        // does not update the label.
+        // Level picker. A tap only stages issueLevel, and confirm writes the label. Cancelling the
+        // dialog restores the level it opened with.
         final Dialog emergencyLevelDialog = new Dialog(this, R.style.DialogTheme);
+        final int previousLevel = issueLevel;
+        emergencyLevelDialog.setOnCancelListener(d -> issueLevel = previousLevel);
         /**  绑定布局 **/
         View inflate = View.inflate(this, R.layout.dialog_danger_type_select, null);
         emergencyLevelDialog.setContentView(inflate);
