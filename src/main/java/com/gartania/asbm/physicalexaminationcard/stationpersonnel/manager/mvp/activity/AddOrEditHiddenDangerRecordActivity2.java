@@ -514,7 +514,7 @@ public class AddOrEditHiddenDangerRecordActivity2 extends HttpBaseActivity<SendP
                                 if (imgFile != null) {
                                     localMedia.setPath(imgFile.getPath());
                                     localMedia.setMimeType(MediaUtils.getMimeTypeFromMediaHttpUrl(imgFile.getPath()));
-                                    picUrls.add(localMedia.getCompressPath());
+                                    picUrls.add(checkBean.getPic().get(i));
                                 }
                             }
                         } else {
@@ -1242,12 +1242,19 @@ public class AddOrEditHiddenDangerRecordActivity2 extends HttpBaseActivity<SendP
 
     @Override
     public void showPostFailResult(int position) {
-        // A failed upload drops the image at that position from the shown list, so later positions
-        // shift down by one. A position of -1 means no image is tied to the failure.
+        // A failed upload drops the selected image at that position from the shown list. A
+        // position of -1 means no image is tied to the failure. The presenter hides the loading
+        // before this call.
         if (position != -1) {
-            if (localMedias != null && localMedias.size() > 0 && localMedias.size() > position) {
-                localMedias.remove(position);
+            for (int i = localMedias.size() - 1; i >= 0; i--) {
+                if (localMedias.get(i) == selectedMedias.get(position)) {
+                    localMedias.remove(i);
+                    break;
+                }
             }
+        }
+        if (picUrls.size() == localMedias.size()) {
+            imageAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1257,7 +1264,7 @@ public class AddOrEditHiddenDangerRecordActivity2 extends HttpBaseActivity<SendP
 
         // Loading is hidden only when the count of uploaded URLs catches up with the count of
         // shown images. For example, with 1 existing and 2 new images, it hides after the second
-        // success. If an upload fails, the counts may never match.
+        // success. A failed upload is removed from the shown images, so the counts can still match.
         if (picUrls.size() == localMedias.size()) {
             imageAdapter.notifyDataSetChanged();
             hideLoading();
