@@ -21,6 +21,7 @@ import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activ
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalContentActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.AddOrEditHiddenDangerRecordActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckItemOptionActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.OnSiteDisposalActivity;
 import com.gartania.asbm.personmanage.mvp.activity.ChooseReformPersonActivity;
@@ -181,5 +182,14 @@ public class ReportTest {
         TestSupport.await(hazard::isFinishing);
         PhysicaCotentlListModel.DataBean.CheckBean sent = (PhysicaCotentlListModel.DataBean.CheckBean) shadowOf(hazard).getResultIntent().getSerializableExtra("checkBean");
         assertEquals("一般隐患|1", hazard.tv_danger.getText() + "|" + sent.getIssue_level());
+    }
+
+    /** A check item's 参数 screen opened without its item, as the card's edit form (MainEditPhysicalExaminationCardActivity3) opens it: 确定 closes it. */
+    @Test
+    public void itemOptionsWithoutItemCloseOnConfirm() {
+        CheckItemOptionActivity options = Cards.open(CheckItemOptionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckItemOptionActivity.class));
+        TestSupport.tap(options.findViewById(R.id.tv_dialog_sure));
+        assertTrue(options.isFinishing());
     }
 }

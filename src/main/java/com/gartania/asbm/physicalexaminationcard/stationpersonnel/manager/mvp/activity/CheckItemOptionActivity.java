@@ -184,6 +184,10 @@ public class CheckItemOptionActivity extends BaseActivity implements View.OnClic
                 refreshMaintenanceIcon();
                 break;
             case R.id.tv_dialog_sure:
+                if (checkBean == null) {
+                    finish();
+                    break;
+                }
                 inputValue = et_on_site_confirmation.getText().toString().trim();
                 intent = new Intent();
                 // The stop flag is written before validation, so a rejected number still leaves
