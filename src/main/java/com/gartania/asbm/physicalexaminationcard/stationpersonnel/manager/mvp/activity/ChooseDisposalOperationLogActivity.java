@@ -228,6 +228,10 @@ public class ChooseDisposalOperationLogActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
