@@ -104,12 +104,14 @@ public class ChooseRiskFromActivity extends BaseActivity {
             R.id.ll_sure
     })
     public void viewClick(View view) {
-        // Back and reset share this branch. Both finish without setResult, so the caller gets no
-        // list and keeps its previous selection.
+        // Back finishes without setResult, so the caller gets no list and keeps its previous
+        // selection. Reset clears the checked rows.
         switch (view.getId()) {
             case R.id.iv_left:
-            case R.id.ll_reset://重置
                 finish();
+                break;
+            case R.id.ll_reset://重置
+                clearSelection();
                 break;
             case R.id.iv_search://搜索
                 // searchKeyword is kept current by the text watcher. A null or empty keyword only
@@ -305,7 +307,7 @@ public class ChooseRiskFromActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                swipeRecycleView.complete();
             }
         });
     }
