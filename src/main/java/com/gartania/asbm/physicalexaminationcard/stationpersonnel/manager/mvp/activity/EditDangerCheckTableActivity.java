@@ -410,10 +410,8 @@ public class EditDangerCheckTableActivity extends BaseActivity implements IPostO
      */
     private void showPage(int currentPage) {
         this.currentPage = currentPage;
-        // The item count is compared with the page index, not with a bound on the item count. For
-        // example, page 2 with only 1 item skips rebuilding the adapter and keeps the previous
-        // page's list. Page 0 always passes when the item list is non-null.
-        if (checkCardBean.getData().get(currentPage).getItem() != null && checkCardBean.getData().get(currentPage).getItem().size() >= currentPage) {
+        // The page is rebuilt whenever its item list is non-null.
+        if (checkCardBean.getData().get(currentPage).getItem() != null) {
             // A risk point takes precedence over an analysis unit. An id of "0" is treated the
             // same as an empty id.
             if (!TextUtils.isEmpty(checkCardBean.getData().get(currentPage).getRisk_point_id()) && !"0".equals(checkCardBean.getData().get(currentPage).getRisk_point_id())) {//risk_point_id
