@@ -175,8 +175,7 @@ public class InspectionLineDetailActivity extends BaseActivity{
     private void getData() {
 
         HashMap<String, Object> map = new HashMap<>();
-        cardId = "AYwbavGMS1A-HBmAdcgi";
-        if (!TextUtils.isEmpty("AYwbavGMS1A-HBmAdcgi")) {
+        if (!TextUtils.isEmpty(cardId)) {
             map.put("card_id", cardId);
         }else
             map.remove("card_id");
