@@ -231,10 +231,9 @@ public class LookDangerCheckTableActivity extends BaseActivity implements IStart
             }
 
         }
-        // getItem() is not null-checked here, so a card whose item list is null throws; an empty
-        // list skips the title, attribution and left table, which then keep the previous card's
-        // values.
-        if (cardListBean.getData().getCheckCard().get(position) != null && cardListBean.getData().getCheckCard().get(position).getItem().size() > 0) {
+        // Title and attribution are shown for any card; the left table is cleared when the card
+        // has no items.
+        if (cardListBean.getData().getCheckCard().get(position) != null) {
             //检查卡名称
             if (!TextUtils.isEmpty(cardListBean.getData().getCheckCard().get(position).getTemplate_name()))
                 tv_work_check_card_name.setText(cardListBean.getData().getCheckCard().get(position).getTemplate_name());
@@ -254,7 +253,10 @@ public class LookDangerCheckTableActivity extends BaseActivity implements IStart
 
             }
             //明细条目
-            rv_view.setAdapter(new LookDangerCheckLeftTableAdapter(this, isOneLeft, cardListBean.getData().getCheckCard().get(position).getItem()));
+            if (cardListBean.getData().getCheckCard().get(position).getItem() != null && cardListBean.getData().getCheckCard().get(position).getItem().size() > 0)
+                rv_view.setAdapter(new LookDangerCheckLeftTableAdapter(this, isOneLeft, cardListBean.getData().getCheckCard().get(position).getItem()));
+            else
+                rv_view.setAdapter(null);
 
         }
         if (cardListBean.getData().getCheckCard().get(position) != null && cardListBean.getData().getCheckCard().get(position).getPerson() != null) {
