@@ -435,24 +435,25 @@ public class PhysicalContentActivity extends HttpBaseActivity<PhysicalContentPre
         } else {
             map.remove("normal_range");
         }
+        final int refreshSelectedPosition = selectedPosition;
         veldeLiaPresenter.getData(veldeLiaPresenter.dataManager.getInfluxdbInfoTag(map), new BaseDataBridge<InfluxdbInfoTagBean>() {
             @Override
             public void onSuccess(InfluxdbInfoTagBean influxdbInfoTagBean) {
                 // Each field is overwritten only when the server returns a non-empty value. The
                 // toast and the row redraw happen only if at least one field changed.
-                if (influxdbInfoTagBean != null && influxdbInfoTagBean.getData() != null && selectedPosition!=-1) {
+                if (influxdbInfoTagBean != null && influxdbInfoTagBean.getData() != null && refreshSelectedPosition!=-1) {
                     if (!TextUtils.isEmpty(influxdbInfoTagBean.getData().getValue())) {
-                        checkList.get(selectedPosition).setValue(influxdbInfoTagBean.getData().getValue());
+                        checkList.get(refreshSelectedPosition).setValue(influxdbInfoTagBean.getData().getValue());
                     }
                     if (!TextUtils.isEmpty(influxdbInfoTagBean.getData().getValue_status())) {
-                        checkList.get(selectedPosition).setValue_status(influxdbInfoTagBean.getData().getValue_status());
+                        checkList.get(refreshSelectedPosition).setValue_status(influxdbInfoTagBean.getData().getValue_status());
                     }
                     if (!TextUtils.isEmpty(influxdbInfoTagBean.getData().getUnit())) {
-                        checkList.get(selectedPosition).setUnit(influxdbInfoTagBean.getData().getUnit());
+                        checkList.get(refreshSelectedPosition).setUnit(influxdbInfoTagBean.getData().getUnit());
                     }
                     if (!TextUtils.isEmpty(influxdbInfoTagBean.getData().getValue()) || !TextUtils.isEmpty(influxdbInfoTagBean.getData().getValue_status()) || !TextUtils.isEmpty(influxdbInfoTagBean.getData().getUnit())) {
                         showToast("刷新成功!");
-                        listAdapter.notifyItemChanged(selectedPosition);
+                        listAdapter.notifyItemChanged(refreshSelectedPosition);
                     }
                 }
             }

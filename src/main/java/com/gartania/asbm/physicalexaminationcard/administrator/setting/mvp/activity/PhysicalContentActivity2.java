@@ -253,6 +253,12 @@ public class PhysicalContentActivity2 extends HttpBaseActivity<VeldeLiaPresenter
         }else{
             map.remove("normal_range"); ;//正常区间
         }
+        final int refreshGroupPos = groupPos;
+        final int refreshChildPos = childPos;
+        final int refreshSubPos = subPos;
+        final int refreshItemPos = itemPos;
+        final int refreshCheckPos = checkPos;
+        final RecyclerView.Adapter refreshAdapterRef = adapterRef;
         presenter.getData(((VeldeLiaPresenter) presenter).dataManager.getInfluxdbInfoTag(map), new BaseDataBridge<InfluxdbInfoTagBean>() {
 
             @Override
@@ -260,23 +266,23 @@ public class PhysicalContentActivity2 extends HttpBaseActivity<VeldeLiaPresenter
                 // checkPos is not part of this guard. The request read getCheck() at checkPos, but
                 // the result is written into getContent_arr() at the same index, so both lists
                 // must line up.
-                if(object != null&& object.getData()!=null&& groupPos != -1&& childPos != -1&& subPos != -1&& itemPos != -1) {
+                if(object != null&& object.getData()!=null&& refreshGroupPos != -1&& refreshChildPos != -1&& refreshSubPos != -1&& refreshItemPos != -1) {
                     // Each field is overwritten only when the server sends a non-empty value, so
                     // existing data is never blanked.
                     if (!TextUtils.isEmpty(object.getData().getValue())) {
-                        listBeans.get(groupPos).getChild().get(childPos).getChild().get(subPos).getChild().get(itemPos).getContent_arr().get(checkPos).setValue(object.getData().getValue());
+                        listBeans.get(refreshGroupPos).getChild().get(refreshChildPos).getChild().get(refreshSubPos).getChild().get(refreshItemPos).getContent_arr().get(refreshCheckPos).setValue(object.getData().getValue());
                     }
                     if (!TextUtils.isEmpty(object.getData().getValue_status())) {
-                        listBeans.get(groupPos).getChild().get(childPos).getChild().get(subPos).getChild().get(itemPos).getContent_arr().get(checkPos).setValue_status(object.getData().getValue_status());
+                        listBeans.get(refreshGroupPos).getChild().get(refreshChildPos).getChild().get(refreshSubPos).getChild().get(refreshItemPos).getContent_arr().get(refreshCheckPos).setValue_status(object.getData().getValue_status());
                     }
                     if (!TextUtils.isEmpty(object.getData().getUnit())) {
-                        listBeans.get(groupPos).getChild().get(childPos).getChild().get(subPos).getChild().get(itemPos).getContent_arr().get(checkPos).setUnit(object.getData().getUnit());
+                        listBeans.get(refreshGroupPos).getChild().get(refreshChildPos).getChild().get(refreshSubPos).getChild().get(refreshItemPos).getContent_arr().get(refreshCheckPos).setUnit(object.getData().getUnit());
                     }
                     // The toast and redraw happen only if at least one field was actually updated.
-                    if(adapterRef!=null&&(!TextUtils.isEmpty(object.getData().getValue())||!TextUtils.isEmpty(object.getData().getValue_status())||!TextUtils.isEmpty(object.getData().getUnit()))){
+                    if(refreshAdapterRef!=null&&(!TextUtils.isEmpty(object.getData().getValue())||!TextUtils.isEmpty(object.getData().getValue_status())||!TextUtils.isEmpty(object.getData().getUnit()))){
                         showToast("刷新成功!");
                         // checkPos is a position inside the nested adapter, not in rv_measure.
-                        adapterRef.notifyItemChanged(checkPos);
+                        refreshAdapterRef.notifyItemChanged(refreshCheckPos);
                     }
                 }
             }

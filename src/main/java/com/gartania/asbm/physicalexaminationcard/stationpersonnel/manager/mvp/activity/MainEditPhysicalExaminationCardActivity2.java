@@ -632,8 +632,8 @@ public class MainEditPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
         // still match.
         if (index!=-1){ //上传照片
             if (selectedMedia != null&&selectedMedia.size()>0) {
-                if (selectedMedia.size()>=index){
-                    selectedMedia.remove(index);
+                if (uploadMedia.size()>index){
+                    selectedMedia.remove(uploadMedia.get(index));
                 }
             }
         }
@@ -822,30 +822,36 @@ public class MainEditPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
             params.remove("normal_range");
         }
 
+        final int refreshGroupPos = groupPos;
+        final int refreshSectionPos = sectionPos;
+        final int refreshItemPos = itemPos;
+        final int refreshSubPos = subPos;
+        final int refreshCheckPos = checkPos;
+        final RecyclerView.Adapter refreshCheckAdapter = checkAdapter;
         veldeLiaPresenter.getData(veldeLiaPresenter.dataManager.getInfluxdbInfoTag(params), new BaseDataBridge<InfluxdbInfoTagBean>() {
             @Override
             public void onSuccess(InfluxdbInfoTagBean influxdbInfoBean) {
-                // The positions are read again when the response arrives, so a tap on another item
-                // before the reply lands will write the values there.
-                if (influxdbInfoBean!=null&&influxdbInfoBean.getData()!=null&&groupPos!=-1&&sectionPos!=-1&&itemPos!=-1&&subPos!=-1&&checkPos!=-1) {
+                // The positions are the ones taken when the request was sent, so a tap on another
+                // item before the reply lands does not receive the values.
+                if (influxdbInfoBean!=null&&influxdbInfoBean.getData()!=null&&refreshGroupPos!=-1&&refreshSectionPos!=-1&&refreshItemPos!=-1&&refreshSubPos!=-1&&refreshCheckPos!=-1) {
                     if (!TextUtils.isEmpty(influxdbInfoBean.getData().getValue())){
-                        checkList.get(groupPos).getChild().get(sectionPos).getChild().get(itemPos).getChild().get(subPos).getCheck().get(checkPos).setValue(influxdbInfoBean.getData().getValue());
+                        checkList.get(refreshGroupPos).getChild().get(refreshSectionPos).getChild().get(refreshItemPos).getChild().get(refreshSubPos).getCheck().get(refreshCheckPos).setValue(influxdbInfoBean.getData().getValue());
                     }
 
                     if (!TextUtils.isEmpty(influxdbInfoBean.getData().getValue_status())){
-                        checkList.get(groupPos).getChild().get(sectionPos).getChild().get(itemPos).getChild().get(subPos).getCheck().get(checkPos).setValue_status(influxdbInfoBean.getData().getValue_status());
+                        checkList.get(refreshGroupPos).getChild().get(refreshSectionPos).getChild().get(refreshItemPos).getChild().get(refreshSubPos).getCheck().get(refreshCheckPos).setValue_status(influxdbInfoBean.getData().getValue_status());
                     }
 
                     if (!TextUtils.isEmpty(influxdbInfoBean.getData().getUnit())){
-                        checkList.get(groupPos).getChild().get(sectionPos).getChild().get(itemPos).getChild().get(subPos).getCheck().get(checkPos).setUnit(influxdbInfoBean.getData().getUnit());
+                        checkList.get(refreshGroupPos).getChild().get(refreshSectionPos).getChild().get(refreshItemPos).getChild().get(refreshSubPos).getCheck().get(refreshCheckPos).setUnit(influxdbInfoBean.getData().getUnit());
                     }
 
-                    if (checkAdapter !=null){
+                    if (refreshCheckAdapter !=null){
                         // The success toast and row refresh happen only when at least one field
                         // came back non-empty.
                         if (!TextUtils.isEmpty(influxdbInfoBean.getData().getValue())||!TextUtils.isEmpty(influxdbInfoBean.getData().getValue_status())||!TextUtils.isEmpty(influxdbInfoBean.getData().getUnit())){
                             showToast("刷新成功!");
-                            checkAdapter.notifyItemChanged(checkPos);
+                            refreshCheckAdapter.notifyItemChanged(refreshCheckPos);
                         }
                     }
                 }

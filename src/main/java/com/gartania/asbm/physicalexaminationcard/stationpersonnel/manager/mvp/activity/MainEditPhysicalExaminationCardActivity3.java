@@ -663,24 +663,27 @@ public class MainEditPhysicalExaminationCardActivity3 extends BaseActivity imple
         } else {
             data.remove("point_name");
         }
+        final int refreshParentPosition = parentPosition;
+        final int refreshChildPosition = childPosition;
+        final RecyclerView.Adapter refreshCurrentAdapter = currentAdapter;
         presenter.getData(presenter.dataManager.getInfluxdbInfoTag(data), new BaseDataBridge<InfluxdbInfoTagBean>() {
             @Override
             public void onSuccess(InfluxdbInfoTagBean bean) {
                 if ((bean != null) && (bean.getData() != null)) {
-                    if ((parentPosition != -1) && (childPosition != -1)) {
+                    if ((refreshParentPosition != -1) && (refreshChildPosition != -1)) {
                         if (!TextUtils.isEmpty(bean.getData().getValue())) {
-                            objects.get(parentPosition).getCheck().get(childPosition).setValue(bean.getData().getValue());
+                            objects.get(refreshParentPosition).getCheck().get(refreshChildPosition).setValue(bean.getData().getValue());
                         }
                         if (!TextUtils.isEmpty(bean.getData().getValue_status())) {
-                            objects.get(parentPosition).getCheck().get(childPosition).setValue_status(bean.getData().getValue_status());
+                            objects.get(refreshParentPosition).getCheck().get(refreshChildPosition).setValue_status(bean.getData().getValue_status());
                         }
                         if (!TextUtils.isEmpty(bean.getData().getUnit())) {
-                            objects.get(parentPosition).getCheck().get(childPosition).setUnit(bean.getData().getUnit());
+                            objects.get(refreshParentPosition).getCheck().get(refreshChildPosition).setUnit(bean.getData().getUnit());
                         }
-                        if ((null != currentAdapter) && ((!TextUtils.isEmpty(bean.getData().getValue())) || (!TextUtils.isEmpty(bean.getData().getValue_status()))
+                        if ((null != refreshCurrentAdapter) && ((!TextUtils.isEmpty(bean.getData().getValue())) || (!TextUtils.isEmpty(bean.getData().getValue_status()))
                                 || (!TextUtils.isEmpty(bean.getData().getUnit())))) {
                             showToast("刷新成功!");
-                            currentAdapter.notifyItemChanged(childPosition);
+                            refreshCurrentAdapter.notifyItemChanged(refreshChildPosition);
                         }
                     }
                 }

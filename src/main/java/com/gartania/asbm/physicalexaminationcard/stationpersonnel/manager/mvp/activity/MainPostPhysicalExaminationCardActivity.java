@@ -717,27 +717,28 @@ public class MainPostPhysicalExaminationCardActivity extends HttpBaseActivity<Sh
         } else {
             map.remove("normal_range");
         }
+        final int refreshPosition = selectedPosition;
         veldeLiaPresenter.getData(veldeLiaPresenter.dataManager.getInfluxdbInfoTag(map), new BaseDataBridge<InfluxdbInfoTagBean>() {
             @Override
             public void onSuccess(InfluxdbInfoTagBean responseBean) {
                 // The response is applied to the row selected when the refresh was sent. Empty
                 // fields in the response keep the old values, and the row is redrawn only when at
                 // least one field changed.
-                if (responseBean != null && responseBean.getData() != null && selectedPosition != -1) {
+                if (responseBean != null && responseBean.getData() != null && refreshPosition != -1) {
                     if (!TextUtils.isEmpty(responseBean.getData().getValue())) {
-                        checkList.get(selectedPosition).setValue(responseBean.getData().getValue());
+                        checkList.get(refreshPosition).setValue(responseBean.getData().getValue());
                     }
                     if (!TextUtils.isEmpty(responseBean.getData().getValue_status())) {
-                        checkList.get(selectedPosition).setValue_status(responseBean.getData().getValue_status());
+                        checkList.get(refreshPosition).setValue_status(responseBean.getData().getValue_status());
                     }
                     if (!TextUtils.isEmpty(responseBean.getData().getUnit())) {
-                        checkList.get(selectedPosition).setUnit(responseBean.getData().getUnit());
+                        checkList.get(refreshPosition).setUnit(responseBean.getData().getUnit());
                     }
                     if (!TextUtils.isEmpty(responseBean.getData().getValue())
                             || !TextUtils.isEmpty(responseBean.getData().getValue_status())
                             || !TextUtils.isEmpty(responseBean.getData().getUnit())) {
                         showToast("刷新成功!");
-                        cardAdapter.notifyItemChanged(selectedPosition);
+                        cardAdapter.notifyItemChanged(refreshPosition);
                     }
                 }
             }
@@ -1304,11 +1305,14 @@ public class MainPostPhysicalExaminationCardActivity extends HttpBaseActivity<Sh
     @Override
     public void showPostFailResult(int position) {
        // Position -1 marks the signature upload, which has no media entry. Any other position is
-       // the index of the photo whose upload failed, and that photo is dropped from the preview
-       // list.
+       // the index in uploadMedia of the photo whose upload failed, and that photo is dropped from
+       // the preview list.
        if(position != -1) {
-           if (selectedMedia != null && selectedMedia.size() >0 && selectedMedia.size() >position) {
-               selectedMedia.remove(position);
+           if (selectedMedia != null && selectedMedia.size() >0 && uploadMedia.size() >position) {
+               selectedMedia.remove(uploadMedia.get(position));
+           }
+           if ((imagePaths == null ? 0 : imagePaths.size()) == selectedMedia.size()) {
+               photoSignAdapter.notifyDataSetChanged();
            }
        }
     }

@@ -1100,27 +1100,33 @@ public class MainPostPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
             map.remove("normal_range");
         }
 
+        final int refreshGroupIndex = groupIndex;
+        final int refreshSectionIndex = sectionIndex;
+        final int refreshSubSectionIndex = subSectionIndex;
+        final int refreshItemIndex = itemIndex;
+        final int refreshContentIndex = contentIndex;
+        final RecyclerView.Adapter refreshAdapter3 = adapter3;
         veldeLiaPresenter.getData(veldeLiaPresenter.dataManager.getInfluxdbInfoTag(map), new BaseDataBridge<InfluxdbInfoTagBean>() {
 
             @Override
             public void onSuccess(InfluxdbInfoTagBean object) {
                 if (object != null && object.getData() != null) {
-                    if (groupIndex != -1 && sectionIndex != -1 && subSectionIndex != -1 && itemIndex != -1) {
+                    if (refreshGroupIndex != -1 && refreshSectionIndex != -1 && refreshSubSectionIndex != -1 && refreshItemIndex != -1) {
                         // Only non-empty values overwrite the stored value, status and unit. The
                         // row is redrawn, with a toast, only when at least one of them came back.
                         if (!TextUtils.isEmpty(object.getData().getValue())) {
-                            reportItems.get(groupIndex).getChild().get(sectionIndex).getChild().get(subSectionIndex).getChild().get(itemIndex).getContent_arr().get(contentIndex).setValue(object.getData().getValue());
+                            reportItems.get(refreshGroupIndex).getChild().get(refreshSectionIndex).getChild().get(refreshSubSectionIndex).getChild().get(refreshItemIndex).getContent_arr().get(refreshContentIndex).setValue(object.getData().getValue());
                         }
                         if (!TextUtils.isEmpty(object.getData().getValue_status())) {
-                            reportItems.get(groupIndex).getChild().get(sectionIndex).getChild().get(subSectionIndex).getChild().get(itemIndex).getContent_arr().get(contentIndex).setValue_status(object.getData().getValue_status());
+                            reportItems.get(refreshGroupIndex).getChild().get(refreshSectionIndex).getChild().get(refreshSubSectionIndex).getChild().get(refreshItemIndex).getContent_arr().get(refreshContentIndex).setValue_status(object.getData().getValue_status());
                         }
                         if (!TextUtils.isEmpty(object.getData().getUnit())) {
-                            reportItems.get(groupIndex).getChild().get(sectionIndex).getChild().get(subSectionIndex).getChild().get(itemIndex).getContent_arr().get(contentIndex).setUnit(object.getData().getUnit());
+                            reportItems.get(refreshGroupIndex).getChild().get(refreshSectionIndex).getChild().get(refreshSubSectionIndex).getChild().get(refreshItemIndex).getContent_arr().get(refreshContentIndex).setUnit(object.getData().getUnit());
                         }
-                        if (adapter3 != null) {
+                        if (refreshAdapter3 != null) {
                             if (!TextUtils.isEmpty(object.getData().getValue()) || !TextUtils.isEmpty(object.getData().getValue_status()) || !TextUtils.isEmpty(object.getData().getUnit())) {
                                 showToast("刷新成功!");
-                                adapter3.notifyItemChanged(contentIndex);
+                                refreshAdapter3.notifyItemChanged(refreshContentIndex);
                             }
                         }
                     }

@@ -614,30 +614,33 @@ public class MainPostPhysicalExaminationCardActivity3 extends BaseActivity imple
             map.remove("point_name");
         }
 
+        final int refreshObjectIndex = objectIndex;
+        final int refreshCheckIndex = checkIndex;
+        final RecyclerView.Adapter refreshCurrentAdapter = currentAdapter;
         presenter.getData(presenter.dataManager.getInfluxdbInfoTag(map), new BaseDataBridge<InfluxdbInfoTagBean>() {
             @Override
             public void onSuccess(InfluxdbInfoTagBean bean) {
                 if (bean != null && bean.getData() != null) {
-                    // The indexes are read when the reply arrives, so a different item touched in
-                    // the meantime receives the values.
-                    if (objectIndex != -1 && checkIndex != -1)
+                    // The indexes are the ones taken when the request was sent, so a different
+                    // item touched in the meantime does not receive the values.
+                    if (refreshObjectIndex != -1 && refreshCheckIndex != -1)
                     {
                         if (!TextUtils.isEmpty(bean.getData().getValue())) {
-                            objectsList.get(objectIndex).getCheck().get(checkIndex).setValue(bean.getData().getValue());
+                            objectsList.get(refreshObjectIndex).getCheck().get(refreshCheckIndex).setValue(bean.getData().getValue());
                         }
                         if (!TextUtils.isEmpty(bean.getData().getValue_status())) {
-                            objectsList.get(objectIndex).getCheck().get(checkIndex).setValue_status(bean.getData().getValue_status());
+                            objectsList.get(refreshObjectIndex).getCheck().get(refreshCheckIndex).setValue_status(bean.getData().getValue_status());
                         }
                         if (!TextUtils.isEmpty(bean.getData().getUnit())) {
-                            objectsList.get(objectIndex).getCheck().get(checkIndex).setUnit(bean.getData().getUnit());
+                            objectsList.get(refreshObjectIndex).getCheck().get(refreshCheckIndex).setUnit(bean.getData().getUnit());
                         }
-                        if (currentAdapter != null) {
+                        if (refreshCurrentAdapter != null) {
                             // The toast and refresh happen only if at least one of value, status
                             // or unit came back non-empty; empty fields never overwrite the stored
                             // ones.
                             if (!TextUtils.isEmpty(bean.getData().getValue()) || !TextUtils.isEmpty(bean.getData().getValue_status()) || !TextUtils.isEmpty(bean.getData().getUnit())){
                                 showToast("刷新成功!");
-                                currentAdapter.notifyItemChanged(checkIndex);
+                                refreshCurrentAdapter.notifyItemChanged(refreshCheckIndex);
                             }
 
                         }
