@@ -472,12 +472,16 @@ public class OnSiteDisposalActivity2 extends BaseActivity implements IPostOnePic
      */
     @Override
     public void showPostFailResult(int errorIndex) {
-        // An index of -1 means no particular photo is to be removed. Any other index is removed
-        // only when it lies inside mediaList.
+        // An index of -1 means no particular photo is to be removed. Any other index is a position
+        // within the current batch, and that batch photo is removed from mediaList.
         if (-1 != errorIndex) {
-            if (mediaList != null && mediaList.size() > 0 && mediaList.size() > errorIndex) {
-                mediaList.remove(errorIndex);
+            if (mediaList != null && mediaList.size() > 0 && uploadMediaList.size() > errorIndex) {
+                mediaList.remove(uploadMediaList.get(errorIndex));
             }
+        }
+        if (getPhotoPaths(this).size() == mediaList.size()) {
+            photoAdapter.notifyDataSetChanged();
+            hideLoading();
         }
     }
 
