@@ -17,6 +17,7 @@ import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.bean.R
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.presenter.ShowPhysicalExaminationCardListPresenter;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.view.IShowPhysicalExaminationCardListView;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -41,10 +42,9 @@ public class PhysicalExaminationCardListActivity extends HttpBaseActivity<ShowPh
     @BindView(R.id.srv_physical_examination_card)
     SwipeRecyclerView srvPhysicalExaminationCard;
     /**
-     * Never assigned in this class, so getListHashMap throws NullPointerException unless something
-     * else sets it first.
+     * Request parameters for the list call; getListHashMap fills in the paging values.
      */
-    private Map<String, String> requestHashMap;
+    private Map<String, String> requestHashMap = new HashMap<>();
     private int page = 1;
     private int pageNum = 15;
 
