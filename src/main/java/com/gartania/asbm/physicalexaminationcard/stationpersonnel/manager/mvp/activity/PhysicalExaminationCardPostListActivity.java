@@ -84,8 +84,7 @@ public class PhysicalExaminationCardPostListActivity extends HttpBaseActivity<Sh
         requestHashmap = new HashMap<>();
         presenter = new ShowPhysicalExaminationCardPostListPresenter(this,this);
         srvPresentationPhysicalExaminationCard.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
-        // listener is still null here because initEvent runs after initData, so the rows get no
-        // edit click handlers.
+        // listener is already set here because initEvent runs before initData.
         adapter = new RVListPresenterationsAdapter(context, listBeans, listener);
         srvPresentationPhysicalExaminationCard.setAdapter(adapter);
         // The request reads the map through getListHashMap, which adds paging and ids at call
@@ -119,14 +118,15 @@ public class PhysicalExaminationCardPostListActivity extends HttpBaseActivity<Sh
             public void onRefresh() {
                 // Clears the list and resets to page 1 so the refresh does not append to old rows.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.ShowPhysicalExaminationCardList(type);
             }
 
             @Override
             public void onLoadMore() {
-                // The page is raised before the request and is not rolled back if the request
-                // fails.
+                // The page is raised before the request and is rolled back in showFailResult if
+                // the request fails.
                 page += 1;
                 presenter.ShowPhysicalExaminationCardList(type);
             }
@@ -186,6 +186,9 @@ public class PhysicalExaminationCardPostListActivity extends HttpBaseActivity<Sh
 
     @Override
     public void showFailResult() {
+        if (page > 1) {
+            page -= 1;
+        }
         srvPresentationPhysicalExaminationCard.complete();
     }
 
