@@ -1048,6 +1048,7 @@ public class PhysicalExaminationCardPostListFragment extends HttpBaseFragment<Sh
                 // The stored IMEI is updated only after the server accepts it, so the next check
                 // uses the saved value.
                 SpUtils.putString(mContext, "imei", imei);  //保存imei
+                PhysicalExaminationCardPostListFragment.this.imei = imei;
                 showToast("保存成功！");
                 try {
                     if (imeiHintDialog != null && imeiHintDialog.isShowing()) {
