@@ -104,9 +104,9 @@ public class MainStartUpCardGovernmentActivity extends HttpBaseActivity<GetStart
                 finish();
                 break;
             case R.id.iv_right:
-                intent = new Intent(this, ReportFormActivity.class);
-                intent.putExtra("type", "add");
-                startActivity(intent);
+                Intent addIntent = new Intent(this, ReportFormActivity.class);
+                addIntent.putExtra("type", "add");
+                startActivity(addIntent);
                 break;
             case R.id.tv_conditional_screening:
                 dialog.show();
@@ -187,6 +187,7 @@ public class MainStartUpCardGovernmentActivity extends HttpBaseActivity<GetStart
             public void onRefresh() {
                 // Clearing the list and going back to page 1 keeps pages from being added twice.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.getStartUpCardPostList();
 
@@ -240,6 +241,7 @@ public class MainStartUpCardGovernmentActivity extends HttpBaseActivity<GetStart
                 search_type = processMouthName;
                 status = States;
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.getStartUpCardPostList();
 
