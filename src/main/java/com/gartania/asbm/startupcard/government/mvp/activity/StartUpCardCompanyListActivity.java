@@ -191,6 +191,7 @@ public class StartUpCardCompanyListActivity extends HttpBaseActivity<GetSubCompa
                 // The list is cleared before the request, so pages from the new reply are appended
                 // to an empty list.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 requestSubCompanyBean.setP(page);
                 presenter.getSubCompanys();
@@ -227,6 +228,7 @@ public class StartUpCardCompanyListActivity extends HttpBaseActivity<GetSubCompa
                 if (s.equals("")) {
                     requestSubCompanyBean.setName(s);
                     beanList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     presenter.getSubCompanys();
                 }
@@ -323,6 +325,7 @@ public class StartUpCardCompanyListActivity extends HttpBaseActivity<GetSubCompa
                 // ClassCastException here.
                 requestSubCompanyBean.setSub_company_id((ArrayList<String>) checkedIdList);
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.getSubCompanys();
 
