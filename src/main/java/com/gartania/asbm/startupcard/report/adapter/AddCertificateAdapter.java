@@ -331,11 +331,16 @@ public class AddCertificateAdapter extends RecyclerView.Adapter<AddCertificateAd
 
             @Override
             public void onDelPicClick(int position) {
-                // Slots 0 to 2 clear certificate_pic1 to certificate_pic3. But selectList and
-                // fileList skip empty pictures, so a position only matches its slot when the
-                // pictures before it are all set. With only pic2 and pic3 set, position 0 clears
-                // pic1, not pic2.
-                switch (position) {
+                // Slots 0 to 2 clear certificate_pic1 to certificate_pic3. selectList and fileList
+                // skip empty pictures, so the position is moved past the empty slots before it.
+                int slot = position;
+                if (TextUtils.isEmpty(dealBean.getCertificate_pic1())) {
+                    slot++;
+                }
+                if (slot >= 1 && TextUtils.isEmpty(dealBean.getCertificate_pic2())) {
+                    slot++;
+                }
+                switch (slot) {
                     case 0:
                         dealBean.setCertificate_pic1("");
                         break;
@@ -346,9 +351,8 @@ public class AddCertificateAdapter extends RecyclerView.Adapter<AddCertificateAd
                         dealBean.setCertificate_pic3("");
                         break;
                 }
-                // The bound still allows position == size, and fileList.remove would throw for
-                // that index.
-                if (fileList != null && fileList.size() > 0 && fileList.size() >= position) {
+                // Positions outside fileList are ignored.
+                if (fileList != null && fileList.size() > 0 && fileList.size() > position) {
                     fileList.remove(position);
                 }
                 adapter.notifyItemChanged(position);

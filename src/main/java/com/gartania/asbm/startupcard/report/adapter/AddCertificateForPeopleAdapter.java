@@ -237,17 +237,24 @@ public class AddCertificateForPeopleAdapter extends RecyclerView.Adapter<AddCert
                 }
                 @Override
                 public void onDelPicClick(int position1) {
-                    // The deleted index is mapped straight to a slot: index 0 clears pic1, 1
-                    // clears pic2, 2 clears pic3.
-                    if (position1==0){
+                    // The deleted index skips the empty slots before it: with pic1 empty,
+                    // index 0 clears pic2.
+                    int slot = position1;
+                    if (TextUtils.isEmpty(beanList.get(position).getCertificate_pic1())) {
+                        slot++;
+                    }
+                    if (slot >= 1 && TextUtils.isEmpty(beanList.get(position).getCertificate_pic2())) {
+                        slot++;
+                    }
+                    if (slot==0){
                         beanList.get(position).setCertificate_pic1("");
-                    }else if (position1==1){
+                    }else if (slot==1){
                         beanList.get(position).setCertificate_pic2("");
-                    }else if (position1==2){
+                    }else if (slot==2){
                         beanList.get(position).setCertificate_pic3("");
                     }
                     // 判断列表是否为空，并且索引是否在合法范围内
-                    if (!picturePaths.isEmpty() && picturePaths.size() >= position1) {
+                    if (!picturePaths.isEmpty() && picturePaths.size() > position1) {
                         // 删除指定位置的元素
                         picturePaths.remove(position1);
                     }
