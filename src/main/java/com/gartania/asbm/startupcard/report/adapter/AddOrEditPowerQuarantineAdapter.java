@@ -127,11 +127,12 @@ public class AddOrEditPowerQuarantineAdapter extends RecyclerView.Adapter<AddOrE
     }
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int adapterPosition) {
         // Data rows are bound in full each time because holders are recycled. Every view state set
         // in one branch must also be set in the other, or a recycled row keeps the previous mode's
         // look.
-        if (getItemViewType(position) == TYPE_NORMAL) {
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
+            final int position = adapterPosition - (headerView != null ? 1 : 0);
             holder.numText.setText(String.valueOf(position+1));
             if (mode == 0 || mode == 1) {
                 //标题
@@ -413,9 +414,9 @@ public class AddOrEditPowerQuarantineAdapter extends RecyclerView.Adapter<AddOrE
             holder.workPeopleLayout.setOnClickListener(v -> onWorkPeopleClicked(position,v));
             //作业点监护人
             holder.testPeopleLayout.setOnClickListener(v -> onTestPeopleClicked(position,v));
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
-        } else if (getItemViewType(position) == TYPE_FOOTER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_FOOTER) {
             // Without a listener the footer gets no click handler at all. onAddItemClicked can
             // then assume a listener exists.
             if (listener == null) {
