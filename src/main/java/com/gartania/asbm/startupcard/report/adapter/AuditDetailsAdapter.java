@@ -79,20 +79,25 @@ public class AuditDetailsAdapter extends RecyclerView.Adapter<AuditDetailsAdapte
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // An empty group name leaves the old text in place, so a recycled row can show the unit of
-        // an earlier record.
+        // An empty group name clears the text, so a recycled row does not show the unit of an
+        // earlier record.
         if (!TextUtils.isEmpty(mList.get(position).getGroup_name())){
             holder.unitText.setText(mList.get(position).getGroup_name());
+        }else {
+            holder.unitText.setText("");
         }
         holder.nameText.setText(mList.get(position).getNickname());
         holder.dateText.setText(mList.get(position).getCreated_at());
 
         // The null check is redundant with TextUtils.isEmpty, which also treats null as empty;
-        // with no signature the image view keeps whatever a recycled row loaded.
+        // with no signature the image view is cleared of whatever a recycled row loaded.
         if (mList.get(position).getPerson_sign() != null && !TextUtils.isEmpty(mList.get(position).getPerson_sign())){//如果用户签名不为空，则展示图片
             RequestOptions requestOptions = new RequestOptions().error(R.drawable.icon_image_error);
             RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.icon_image_loading);
             Glide.with(context).load(mList.get(position).getPerson_sign()).apply(requestOptions).apply(placeholderOptions).into(holder.signImage);
+        }else {
+            Glide.with(context).clear(holder.signImage);
+            holder.signImage.setImageDrawable(null);
         }
 
         holder.totalCountLayout.setBackgroundColor(Color.parseColor("#f4f4f4"));
