@@ -54,9 +54,10 @@ public class AuditFlowManagerAdapter2 extends RecyclerView.Adapter<AuditFlowMana
                 // Throws if the constraint is null; Filter.filter(null) passes null through.
                 String strSearch = constraint.toString();
                 // An empty search restores a copy of the whole original list.
+                List<TurnstileDepartmentListBean.DataBean> resultList;
                 if (strSearch.isEmpty()) { //是否有输入新的过滤内容
-                    filteredList=new ArrayList<>();
-                    filteredList.addAll(originalList); //把原有的数据集赋值给过滤后的新的数据集
+                    resultList=new ArrayList<>();
+                    resultList.addAll(originalList); //把原有的数据集赋值给过滤后的新的数据集
                 } else { //有新的过滤内容时就把新的过滤结果的数据存到 filteredList
                     List<TurnstileDepartmentListBean.DataBean> tempFilteredList = new ArrayList<>();
                     for (int i = 0; i < originalList.size(); ++i) {
@@ -66,14 +67,14 @@ public class AuditFlowManagerAdapter2 extends RecyclerView.Adapter<AuditFlowMana
                             tempFilteredList.add(originalList.get(i)); //把符合条件的数据对象添加到新的数据集
                         }
                     }
-                    // The field is assigned on the filter's worker thread, while publishResults
-                    // reassigns it again on the main thread before notifying.
-                    filteredList=new ArrayList<>();
-                    filteredList.addAll(tempFilteredList);
+                    // The result is built locally on the worker thread; publishResults assigns
+                    // the field on the main thread before notifying.
+                    resultList=new ArrayList<>();
+                    resultList.addAll(tempFilteredList);
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = filteredList;
+                results.values = resultList;
                 return results;
             }
 

@@ -116,6 +116,7 @@ public class RVStartUpChooseThirdCompanyAdapter extends RecyclerView.Adapter<RVS
                 // Substring match is case-sensitive and uses String.contains, so "ab" matches
                 // "cab" but not "AB".
                 String search = charSequence.toString();
+                List<ResponseStartUpThirdCompanyBean.DataBean> filteredItems;
                 // An empty query restores every item, in the original order.
                 if(search.isEmpty()){
                     filteredItems=new ArrayList<>();
@@ -133,8 +134,8 @@ public class RVStartUpChooseThirdCompanyAdapter extends RecyclerView.Adapter<RVS
                     filteredItems.addAll(filtered);
                 }
                 FilterResults results= new FilterResults();
-                // filteredItems is also reassigned here, on the filtering thread, before
-                // publishResults copies it again on the main thread.
+                // The result is a local list on the filtering thread; publishResults copies it
+                // into the shown list on the main thread.
                 results.values= filteredItems;
                 return results;
             }

@@ -109,6 +109,7 @@ public class RVStartUpChooseWorkerAdapter extends RecyclerView.Adapter<RVStartUp
                 // The match is a case-sensitive substring test on the worker name; an empty query
                 // shows all workers.
                 String search = charSequence.toString();
+                List<ResponseStartUpThirdCompanyWorkerBean.DataBean> filteredItems;
                 if(search.isEmpty()){
                     filteredItems=new ArrayList<>();
                     filteredItems.addAll(items);
