@@ -48,7 +48,8 @@ public class CheckAddOrEditChildrenAdapter extends RecyclerView.Adapter<CheckAdd
         // Positions start at 0, so the first row reads 步骤1.
         holder.tv_check_step.setText("步骤" + (position + 1));
 
-        // With no group data the inner list keeps whatever a recycled holder last showed.
+        // With no group data the inner list is cleared, so a recycled holder does not keep what
+        // it last showed.
         if (EmptyUtils.isNotEmpty(dataBean.getGroup())) {
             //创建默认的线性LayoutManager
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
@@ -56,6 +57,8 @@ public class CheckAddOrEditChildrenAdapter extends RecyclerView.Adapter<CheckAdd
             // setting.
             CheckChildrenGroupAdapter adapter = new CheckChildrenGroupAdapter(mContext, dataBean.getGroup(), dataBean.getLimit_time(), dataBean.getIs_reback(), true);
             holder.recyclerView.setAdapter(adapter);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
 
 

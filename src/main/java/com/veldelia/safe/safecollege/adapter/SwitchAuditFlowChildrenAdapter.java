@@ -56,13 +56,16 @@ public class SwitchAuditFlowChildrenAdapter extends RecyclerView.Adapter<SwitchA
         // The step label is 1-based: position 0 shows "步骤1" and position 2 shows "步骤3".
         holder.stepName.setText("步骤" + (position + 1));
         // Only steps with a non-empty group get a layout manager and an adapter for the nested
-        // list.
+        // list; without groups the nested list is cleared, so a recycled row does not keep the
+        // previous step's groups.
         if (EmptyUtils.isNotEmpty(stepBean.getGroup())) {//group不为空
             holder.groupList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             // A new nested adapter is built on every bind. It receives the step's limit time and
             // reback flag along with its groups.
             CheckChildrenGroupAdapter groupAdapter = new CheckChildrenGroupAdapter(context, stepBean.getGroup(), stepBean.getLimit_time(),stepBean.getIs_reback(),editable);
             holder.groupList.setAdapter(groupAdapter);
+        } else {
+            holder.groupList.setAdapter(null);
         }
 
         // The first row hides its top connector line. INVISIBLE keeps the line's space, so the dot

@@ -48,7 +48,7 @@ public class AuditStepAdapter extends RecyclerView.Adapter<AuditStepAdapter.View
         AuditDetailsStepBean.DataBean.StepBean stepBean = steps.get(position);
         // Step numbers are 1-based, e.g. position 0 shows step 1.
         holder.stepText.setText("步骤" + (position + 1));
-        // Without groups the nested list is not reset, so a recycled row can keep the previous
+        // Without groups the nested list is cleared, so a recycled row does not keep the previous
         // step's groups.
         if (EmptyUtils.isNotEmpty(steps.get(position).getGroup())) {
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
@@ -56,6 +56,8 @@ public class AuditStepAdapter extends RecyclerView.Adapter<AuditStepAdapter.View
             // that class.
             CheckChildrenGroupAdapter checkChildrenGroupAdapter = new CheckChildrenGroupAdapter(context, steps.get(position).getGroup(),stepBean.getLimit_time(),stepBean.getIs_reback(),true);
             holder.recyclerView.setAdapter(checkChildrenGroupAdapter);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
         //设置上部竖线显示隐藏以及圆点的样式
         if (getItemViewType(position) == TYPE_FIRST) {
