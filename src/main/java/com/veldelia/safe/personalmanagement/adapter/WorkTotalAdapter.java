@@ -342,6 +342,9 @@ public class WorkTotalAdapter extends RecyclerView.Adapter<WorkTotalAdapter.List
                         .apply(new RequestOptions().error(R.drawable.icon_image_error))
                         .apply(new RequestOptions().placeholder(R.drawable.icon_image_loading))
                         .into(holder.resultPeopleIcon);
+            } else {
+                holder.resultHintView.setVisibility(View.VISIBLE);
+                holder.resultPeopleIcon.setVisibility(View.GONE);
             }
 
             //点击签名View出现照片选择器预览

@@ -84,8 +84,8 @@ public class CheckSafetyPrecautionsAdapter extends
             ((ViewHolder) holder).majorMeasuresView.setText(items.get(position - 1).getDetail());
             ((ViewHolder) holder).resultPeopleView.setText(items.get(position - 1).getPerson());
 
-            // A non-empty signature swaps the hint for the image; rows without one keep whatever
-            // visibility the recycled holder had before.
+            // A non-empty signature swaps the hint for the image; rows without one show the hint
+            // and hide the image.
             if (items.get(position - 1).getPerson_sign() != null && !TextUtils.isEmpty(items.get(position - 1).getPerson_sign())) {
                 ((ViewHolder) holder).resultPeopleHintView.setVisibility(View.GONE);
                 ((ViewHolder) holder).resultPeopleImageView.setVisibility(View.VISIBLE);
@@ -93,6 +93,9 @@ public class CheckSafetyPrecautionsAdapter extends
                 Glide.with(context).load(items.get(position - 1).getPerson_sign()).apply(new RequestOptions()
                         .error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(((ViewHolder) holder).resultPeopleImageView);
 
+            } else {
+                ((ViewHolder) holder).resultPeopleHintView.setVisibility(View.VISIBLE);
+                ((ViewHolder) holder).resultPeopleImageView.setVisibility(View.GONE);
             }
             ((ViewHolder) holder).resultPeopleImageView.setOnClickListener((v) -> this.previewImage(position, v));
             return;

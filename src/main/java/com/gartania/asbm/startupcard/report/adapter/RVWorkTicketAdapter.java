@@ -165,9 +165,8 @@ public class RVWorkTicketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((ViewHolder) holder).resultPeopleText.setText("");
                 }
             }
-            // When a signature address is present, the hint is hidden and the image is loaded.
-            // Nothing resets the opposite state, so a recycled holder can keep an earlier row's
-            // image.
+            // When a signature address is present, the hint is hidden and the image is loaded;
+            // otherwise the hint is shown and the image hidden.
             if (safetyMeasures.get(position - 1).getPerson_sign()!=null && !TextUtils.isEmpty(safetyMeasures.get(position - 1).getPerson_sign())){
                 //Glide加载图片
                 ((ViewHolder) holder).resultPeopleHintText.setVisibility(View.GONE);
@@ -178,6 +177,9 @@ public class RVWorkTicketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .apply(new RequestOptions().error(R.drawable.icon_image_error))
                         .apply(new RequestOptions().placeholder(R.drawable.icon_image_loading))
                         .into(((ViewHolder) holder).resultPeopleImage);
+            } else {
+                ((ViewHolder) holder).resultPeopleHintText.setVisibility(View.VISIBLE);
+                ((ViewHolder) holder).resultPeopleImage.setVisibility(View.GONE);
             }
             ((ViewHolder) holder).resultPeopleHintText.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -213,6 +213,9 @@ public class SafetyMeasuresEditFourTokenAdapter extends RecyclerView.Adapter<Saf
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.icon_image_loading))
                         .into(holder.personImage);
+            } else {
+                holder.hintText.setVisibility(View.VISIBLE);
+                holder.personImage.setVisibility(View.GONE);
             }
             //显示图片放大
             holder.personImage.setOnClickListener(view -> previewSign(position, view));
