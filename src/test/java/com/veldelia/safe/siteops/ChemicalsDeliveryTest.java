@@ -183,6 +183,21 @@ public class ChemicalsDeliveryTest {
         TestSupport.tapInWindow(list.getChildAt(1).findViewById(R.id.et_trace_batch_id));   // scrolled to, within the window
     }
 
+    /** A goods row's quantity typed as far as a lone "." (on its way to ".5") is taken while it is typed: the row counts 0 until it is a number. */
+    @Test
+    public void quantityTypedFromALoneDotIsTaken() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
+        Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        scan(inbound, OTHER_CODE, 1);
+        androidx.recyclerview.widget.RecyclerView list = inbound.findViewById(R.id.rv_goods);
+        TestSupport.tap(list.getChildAt(0).findViewById(R.id.iv_expand));   // the row's details, its quantity among them
+        TestSupport.relayout(list);
+        EditText quantity = list.getChildAt(0).findViewById(R.id.et_score);
+        quantity.setText(".");
+        quantity.setText(".5");
+        org.junit.Assert.assertEquals(".5", quantity.getText().toString());
+    }
+
     /** Whether the view of a goods row shows whole within the form's goods list, laid out at the screen's size. */
     private static boolean inList(Activity screen, int id) {
         android.view.ViewGroup list = screen.findViewById(R.id.rv_goods);

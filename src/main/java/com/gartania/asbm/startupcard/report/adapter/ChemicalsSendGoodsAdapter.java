@@ -518,8 +518,7 @@ public class ChemicalsSendGoodsAdapter extends RecyclerView.Adapter<ChemicalsSen
         }
         // The total is amount × unit_count. For example, amount 2.5 with unit_count 4 gives
         // "10.0". When unit_count is empty or "0", the total equals the amount. When the amount is
-        // empty or "0", the total field keeps its previous text and only the unit label is
-        // cleared.
+        // empty or "0", the total field and the unit label are both cleared.
         if (!TextUtils.isEmpty(dataLists.get(position).getAmount()) && !"0".equals(dataLists.get(position).getAmount())) {
             BigDecimal number = new BigDecimal(dataLists.get(position).getAmount());
             if (!TextUtils.isEmpty(dataLists.get(position).getUnit_count()) && !"0".equals(dataLists.get(position).getUnit_count())) {
@@ -539,6 +538,7 @@ public class ChemicalsSendGoodsAdapter extends RecyclerView.Adapter<ChemicalsSen
                 }
             }
         } else {
+            holder.outboundNumEdit.setText("");
             holder.outboundNumText.setText("");
         }
         // Type 2 is the total field. It is attached only after its text is set, so the bind itself
@@ -859,10 +859,13 @@ public class ChemicalsSendGoodsAdapter extends RecyclerView.Adapter<ChemicalsSen
 
     /**
      * Steps the amount by 1.0 and stores it back as String.valueOf(double). For example, "2" plus
-     * one becomes "3.0", and "3.5" minus one becomes "2.5". The string must parse as a BigDecimal,
-     * so an empty or non-numeric amount throws at the first line.
+     * one becomes "3.0", and "3.5" minus one becomes "2.5". An empty amount counts as "0".
+     * Otherwise the string must parse as a BigDecimal, so a non-numeric amount throws.
      */
     private void updateAmount(int position, boolean isSubtract, String amountString) {
+        if (TextUtils.isEmpty(amountString)) {
+            amountString = "0";
+        }
         amountDecimal = new BigDecimal(amountString);
         stepDecimal = new BigDecimal("1.0");
         // amount is only updated from a positive value. For a zero amount, the check below uses
@@ -889,6 +892,18 @@ public class ChemicalsSendGoodsAdapter extends RecyclerView.Adapter<ChemicalsSen
         // detached while that happens.
         dataLists.get(position).setAmount(String.valueOf(amount));
         notifyDataSetChanged();
+    }
+
+    private static boolean isNumber(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return false;
+        }
+        try {
+            new BigDecimal(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -933,9 +948,9 @@ public class ChemicalsSendGoodsAdapter extends RecyclerView.Adapter<ChemicalsSen
                     // 2 watcher, which sees the flag and returns, so it does not convert the total
                     // back into an amount.
                     suppressingText = true;
-                    // Blank input is stored as "0". The text itself must be a number BigDecimal
-                    // accepts whenever it is not empty and not "0".
-                    dataLists.get(position).setAmount(!TextUtils.isEmpty(s.toString().trim()) ? s.toString().trim() : "0");
+                    // Blank input is stored as "0", and so is text BigDecimal does not accept,
+                    // such as a lone ".".
+                    dataLists.get(position).setAmount(isNumber(s.toString().trim()) ? s.toString().trim() : "0");
                     if (holder != null && holder.outboundNumText != null) {
                         if (!TextUtils.isEmpty(dataLists.get(position).getAmount()) && !"0".equals(dataLists.get(position).getAmount())) {
                             BigDecimal number = new BigDecimal(dataLists.get(position).getAmount());
@@ -962,9 +977,9 @@ public class ChemicalsSendGoodsAdapter extends RecyclerView.Adapter<ChemicalsSen
                     }
                     suppressingText = true;
                     // total ÷ unit_count is rounded to 2 places, half up. For example, a total of
-                    // 10 with unit_count 3 gives an amount of "3.33". A blank or "0" total sets
-                    // the amount to "0".
-                    if (!TextUtils.isEmpty(s.toString().trim()) && !"0".equals(s.toString().trim())) {
+                    // 10 with unit_count 3 gives an amount of "3.33". A blank, "0" or non-numeric
+                    // total sets the amount to "0".
+                    if (isNumber(s.toString().trim()) && !"0".equals(s.toString().trim())) {
                         BigDecimal number = new BigDecimal(s.toString().trim());
                         if (!TextUtils.isEmpty(dataLists.get(position).getUnit_count()) && !"0".equals(dataLists.get(position).getUnit_count())) {
                             BigDecimal product = new BigDecimal(dataLists.get(position).getUnit_count());
