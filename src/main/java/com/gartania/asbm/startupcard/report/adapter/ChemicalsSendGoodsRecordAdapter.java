@@ -586,15 +586,15 @@ public class ChemicalsSendGoodsRecordAdapter extends RecyclerView.Adapter<Chemic
             }
         }
 
-        // Both source temporary-area rows show location_code. They are visible only for transfer
+        // The source temporary-area rows show from_warehouse_code and from_warehouse_area_code. They are visible only for transfer
         // records whose warehouse type is neither "1" nor "2".
-        if (!TextUtils.isEmpty(listBeans.get(position).getLocation_code())){
-            holder.tempWarehouseCodeText.setText(listBeans.get(position).getLocation_code());
+        if (!TextUtils.isEmpty(listBeans.get(position).getFrom_warehouse_code())){
+            holder.tempWarehouseCodeText.setText(listBeans.get(position).getFrom_warehouse_code());
         }else {
             holder.tempWarehouseCodeText.setText("");
         }
-        if (!TextUtils.isEmpty(listBeans.get(position).getLocation_code())){
-            holder.positionDescText.setText(listBeans.get(position).getLocation_code());
+        if (!TextUtils.isEmpty(listBeans.get(position).getFrom_warehouse_area_code())){
+            holder.positionDescText.setText(listBeans.get(position).getFrom_warehouse_area_code());
         }else {
             holder.positionDescText.setText("");
         }
