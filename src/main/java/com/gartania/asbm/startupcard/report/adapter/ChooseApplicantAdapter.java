@@ -48,19 +48,13 @@ public class ChooseApplicantAdapter extends RecyclerView.Adapter<ChooseApplicant
         return new Filter() {
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
-                // Every filter run clears the current choice, even if the chosen worker still
-                // matches.
-                for (int i = 0; i < filteredList.size(); i++) {
-                    filteredList.get(i).setCheck(false);
-                }
                 // A null constraint would throw here; an empty string restores the full list as a
                 // new copy.
                 String filterString = charSequence.toString();
                 List<ResponseDepartmentWorkerBean.DataBean> tempList;
-                List<ResponseDepartmentWorkerBean.DataBean> filteredList;
                 if (filterString.isEmpty()) {
-                    filteredList = new ArrayList<>();
-                    filteredList.addAll(dataList);
+                    tempList = new ArrayList<>();
+                    tempList.addAll(dataList);
                 } else {
                     tempList = new ArrayList<>();
                     for (int i = 0; i < dataList.size(); i++) {
@@ -70,16 +64,19 @@ public class ChooseApplicantAdapter extends RecyclerView.Adapter<ChooseApplicant
                             tempList.add(dataList.get(i));
                         }
                     }
-                    filteredList = new ArrayList<>();
-                    filteredList.addAll(tempList);
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = tempList;
                 return filterResults;
             }
 
             @Override
             public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                // Every filter run clears the current choice, even if the chosen worker still
+                // matches.
+                for (int i = 0; i < filteredList.size(); i++) {
+                    filteredList.get(i).setCheck(false);
+                }
                 filteredList = (List<ResponseDepartmentWorkerBean.DataBean>) filterResults.values;
                 notifyDataSetChanged();
             }
