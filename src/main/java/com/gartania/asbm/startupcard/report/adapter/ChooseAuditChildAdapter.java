@@ -46,12 +46,14 @@ public class ChooseAuditChildAdapter extends RecyclerView.Adapter<ChooseAuditChi
         ResponseCheckListBean.DataBean.StepBean stepBean = stepBeans.get(position);
         // Step labels count from 1. Example: position 2 shows 步骤3.
         holder.stepView.setText("步骤" + (position + 1));
-        // With no groups, the nested list is not given a new adapter, so a recycled view can keep
+        // With no groups, the nested list's adapter is cleared, so a recycled view does not keep
         // the previous step's groups.
         if (EmptyUtils.isNotEmpty(stepBean.getGroup())) {
             holder.groupList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             CheckChildrenGroupListAdapter adapter = new CheckChildrenGroupListAdapter(context, stepBean.getGroup(), stepBean.getLimit_time(), stepBean.getIs_reback(), isAcceptance);
             holder.groupList.setAdapter(adapter);
+        } else {
+            holder.groupList.setAdapter(null);
         }
         // Only the first step hides its top line, so the timeline starts at the first dot. Both
         // types use the same dot image.
