@@ -44,8 +44,8 @@ public class ChooseDangerModuleAdapter extends RecyclerView.Adapter<ChooseDanger
     }
 
     /**
-     * Fields with empty text are skipped rather than cleared, so a recycled row can keep text from
-     * an earlier item.
+     * Fields with empty text are cleared, so a recycled row does not keep text from an earlier
+     * item.
      */
     @Override
     @SuppressLint("SetTextI18n")
@@ -54,31 +54,43 @@ public class ChooseDangerModuleAdapter extends RecyclerView.Adapter<ChooseDanger
         /** 模块名称 **/
         if (!TextUtils.isEmpty(dataLists.get(position).getName())) {
             holder.tvDes.setText(dataLists.get(position).getName());
+        } else {
+            holder.tvDes.setText("");
         }
 
         /** 环境状况 **/
         if (!TextUtils.isEmpty(dataLists.get(position).getEnv())) {
             holder.etEnvironment.setText(dataLists.get(position).getEnv());
+        } else {
+            holder.etEnvironment.setText("");
         }
 
         /** 作业危险和风险 **/
         if (!TextUtils.isEmpty(dataLists.get(position).getWork_risk())) {
             holder.tvRiskContent.setText(dataLists.get(position).getWork_risk());
+        } else {
+            holder.tvRiskContent.setText("");
         }
 
         /** 安全措施 **/
         if (!TextUtils.isEmpty(dataLists.get(position).getSafety_measure())) {
             holder.etSafetyMeasure.setText(dataLists.get(position).getSafety_measure());
+        } else {
+            holder.etSafetyMeasure.setText("");
         }
 
         /** 应急措施 **/
         if (!TextUtils.isEmpty(dataLists.get(position).getEmergency_measure())) {
             holder.etEmergencyMeasure.setText(dataLists.get(position).getEmergency_measure());
+        } else {
+            holder.etEmergencyMeasure.setText("");
         }
 
         /** 安全提醒 **/
         if (!TextUtils.isEmpty(dataLists.get(position).getOthers())) {
             holder.etNotice.setText(dataLists.get(position).getOthers());
+        } else {
+            holder.etNotice.setText("");
         }
 
         holder.checkbox.setImageResource(dataLists.get(position).isSelected() ? R.mipmap.ic_single_check_light_green : R.mipmap.ic_single_check_normal);
