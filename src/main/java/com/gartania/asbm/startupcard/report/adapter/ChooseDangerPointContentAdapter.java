@@ -67,6 +67,8 @@ public class ChooseDangerPointContentAdapter extends RecyclerView.Adapter<Recycl
                 setChildSelected(groupPosition, childPosition, isChecked);
             }));
             holder.rvView.setAdapter(adapter);
+        } else {
+            holder.rvView.setAdapter(null);
         }
         // Copied into effectively final locals so the lambdas can capture them.
         ChooseDangerPointContentChildAdapter finalAdapter = adapter;
