@@ -72,6 +72,8 @@ public class ChooseDangerPointContentChildAdapter extends RecyclerView.Adapter<C
                 listener.onItemClick(groupPosition, i, i1 == 0 ? false : true);
             });
             viewHolder.childList.setAdapter(adapter);
+        } else {
+            viewHolder.childList.setAdapter(null);
         }
 
         // A lambda can only capture effectively final locals, hence this copy; it stays null for
