@@ -82,10 +82,18 @@ public class ChooseRepairPartsAdapter extends RecyclerView.Adapter<ChooseRepairP
      * @param isSubtract
      */
     private void updateUseCount(int position, boolean isSubtract) {
-        // result is -1 for subtract and 1 for add. Subtract always stops at the toast, and add
-        // always stores the value 1, so a count of 3 becomes 1.
-        int result = isSubtract ? -1 : 1;
-        if (result <= 0) {
+        // The current count is read from the bean (empty or not a number counts as 0: the part
+        // list holds equipment records, whose useCerNum is their 使用证编号), then changed by -1
+        // for subtract or 1 for add. A result below 0 stops at the toast.
+        String current = beanList.get(position).getUseCerNum();
+        int count = 0;
+        try {
+            count = TextUtils.isEmpty(current) ? 0 : Integer.parseInt(current.trim());
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
+        int result = count + (isSubtract ? -1 : 1);
+        if (result < 0) {
             Toast.makeText(context, "不能小于0", Toast.LENGTH_SHORT).show();
             return;
         }
