@@ -96,14 +96,16 @@ public class ChooseRepairPersonAdapter extends RecyclerView.Adapter<RecyclerView
             holder.arrowImage.setImageResource(R.mipmap.ic_emergency_down);
             holder.childList.setVisibility(View.GONE);
         }
-        // A new child adapter is built on each bind. With no children the recycled view keeps its
-        // old adapter, which only stays hidden while the group is collapsed.
+        // A new child adapter is built on each bind. With no children the recycled view's old
+        // adapter is cleared, so it shows no rows.
         if (EmptyUtils.isNotEmpty(dataLists.get(i).getRecorder())) {
             holder.childList.setLayoutManager(new LinearLayoutManager(activity));
             // The child's boolean is dropped when forwarded; only the group and child positions
             // reach the listener.
             ChooseRepairPersonChildAdapter d = new ChooseRepairPersonChildAdapter(activity, dataLists.get(i).getId(), dataLists.get(i),i, dataLists.get(i).getRecorder(), (position, childPosition, isSelect) -> forwardSelected(position,childPosition,isSelect));
             holder.childList.setAdapter(d);
+        } else {
+            holder.childList.setAdapter(null);
         }
         // Accordion behaviour: opening one group closes all the others, and tapping an open group
         // just closes it.
