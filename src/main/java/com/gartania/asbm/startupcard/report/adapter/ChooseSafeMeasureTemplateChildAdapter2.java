@@ -52,14 +52,18 @@ public class ChooseSafeMeasureTemplateChildAdapter2 extends RecyclerView.Adapter
             holder.topLayout.setVisibility(View.GONE);
         }
 
-        // Empty hazard text is skipped, so a recycled holder keeps the previous row's text in that
-        // case.
+        // Empty hazard text clears the field, so a recycled holder does not keep the previous row's
+        // text.
         if (!TextUtils.isEmpty(dataLists.get(position).getHazard())){
             holder.riskText.setText(dataLists.get(position).getHazard());
+        } else {
+            holder.riskText.setText("");
         }
-        // Same rule as the hazard: an empty measure leaves the earlier text in place.
+        // Same rule as the hazard: an empty measure clears the earlier text.
         if (!TextUtils.isEmpty(dataLists.get(position).getMeasure())){
             holder.measureText.setText(dataLists.get(position).getMeasure());
+        } else {
+            holder.measureText.setText("");
         }
 
     }
