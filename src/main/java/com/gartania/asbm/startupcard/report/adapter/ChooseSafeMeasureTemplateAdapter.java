@@ -69,12 +69,14 @@ public class ChooseSafeMeasureTemplateAdapter extends RecyclerView.Adapter<Choos
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, @SuppressLint("RecyclerView") final int i) {
         final ViewHolder holder = viewHolder;
         holder.groupNameText.setText(dataLists.get(i).getName());
-        // A new child adapter is made for each bind; groups with no measures keep whatever adapter
-        // the recycled view had.
+        // A new child adapter is made for each bind; for groups with no measures the child list
+        // is cleared, so a recycled view keeps no earlier adapter.
         if (EmptyUtils.isNotEmpty(dataLists.get(i).getSafety_measure())) {
             holder.childList.setLayoutManager(new LinearLayoutManager(context));
             ChooseSafeMeasureTemplateChildAdapter adapter = new ChooseSafeMeasureTemplateChildAdapter(context, dataLists.get(i).getSafety_measure());
             holder.childList.setAdapter(adapter);
+        } else {
+            holder.childList.setAdapter(null);
         }
         // Expansion is read from the bean, so it survives recycling; the listener must toggle it
         // and refresh.

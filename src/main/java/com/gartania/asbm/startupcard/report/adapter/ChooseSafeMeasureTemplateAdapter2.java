@@ -84,14 +84,16 @@ public class ChooseSafeMeasureTemplateAdapter2 extends RecyclerView.Adapter<Choo
 
         holder.groupName.setText(dataLists.get(position).getName());
 
-        // A group with no items keeps whatever child adapter a recycled holder already had, so
-        // stale children can show if such a group is expanded.
+        // A group with no items gets its child list cleared, so a recycled holder shows no stale
+        // children when such a group is expanded.
         if (EmptyUtils.isNotEmpty(dataLists.get(position).getItems()))  {
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
             holder.childList.setLayoutManager(mLayoutManager);
 
             ChooseSafeMeasureTemplateChildAdapter2 cAdapter = new ChooseSafeMeasureTemplateChildAdapter2(context,dataLists.get(position).getItems());
             holder.childList.setAdapter(cAdapter);
+        } else {
+            holder.childList.setAdapter(null);
         }
 
         // Visibility is set on every bind in both branches so a recycled holder never keeps the

@@ -77,14 +77,16 @@ public class ChooseSafeMeasureTemplateFourTokenAdapter extends RecyclerView.Adap
 
         holder.groupName.setText(dataLists.get(position).getName());
 
-        // Children are bound only when the group has template items; a recycled holder can
-        // otherwise keep earlier children.
+        // Children are bound only when the group has template items; otherwise the child list is
+        // cleared so a recycled holder keeps no earlier children.
         if (EmptyUtils.isNotEmpty(dataLists.get(position).getFour_command_security_measures_tpl_item()))  {
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
             holder.childList.setLayoutManager(mLayoutManager);
 
             ChooseSafeMeasureTemplateFourTokenChildAdapter cAdapter = new ChooseSafeMeasureTemplateFourTokenChildAdapter(context,dataLists.get(position).getFour_command_security_measures_tpl_item());
             holder.childList.setAdapter(cAdapter);
+        } else {
+            holder.childList.setAdapter(null);
         }
 
         // Both visibility branches are required so recycled rows follow each item's own expanded
