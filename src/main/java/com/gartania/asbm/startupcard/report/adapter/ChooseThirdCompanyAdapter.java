@@ -67,12 +67,11 @@ public class ChooseThirdCompanyAdapter extends RecyclerView.Adapter<ChooseThirdC
 
                 String searchString = price.toString();
 
-                List<ThirdCompanyListBean.DataBean.ListBean> searchList;
+                List<ThirdCompanyListBean.DataBean.ListBean> resultList = new ArrayList<>();
                 // An empty query restores the whole list as a fresh copy.
                 if (searchString.isEmpty()) {
 
-                    searchList = new ArrayList<>();
-                    searchList.addAll(beanList);
+                    resultList.addAll(beanList);
 
                 } else {
 
@@ -90,21 +89,20 @@ public class ChooseThirdCompanyAdapter extends RecyclerView.Adapter<ChooseThirdC
 
                     // The results are built in a new list so beanList itself is never changed by
                     // filtering.
-                    searchList = new ArrayList<>();
-                    searchList.addAll(filteredList);
+                    resultList.addAll(filteredList);
 
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = searchList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
             @Override
             public void publishResults(CharSequence price, FilterResults results) {
 
-                // Another copy is made on the UI thread, and this replaces the list the worker
-                // thread assigned.
+                // Another copy is made on the UI thread, and this replaces the list shown so
+                // far.
                 searchList = new ArrayList<>();
                 searchList.addAll((List<ThirdCompanyListBean.DataBean.ListBean>) results.values);
                 notifyDataSetChanged();
