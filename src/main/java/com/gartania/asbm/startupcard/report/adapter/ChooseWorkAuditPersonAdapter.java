@@ -94,6 +94,8 @@ public class ChooseWorkAuditPersonAdapter extends RecyclerView.Adapter<RecyclerV
                 }
             });
             viewHolder.childList.setAdapter(personChildAdapter);
+        } else {
+            viewHolder.childList.setAdapter(null);
         }
 
         //图标点击事件
@@ -136,6 +138,9 @@ public class ChooseWorkAuditPersonAdapter extends RecyclerView.Adapter<RecyclerV
         }
         // 通知当前item更新，刷新后会重新计算图标状态
         notifyItemChanged(position);
+        if (clickListener != null) {
+            clickListener.onNotifyItemChanged();
+        }
     }
 
     @Override
