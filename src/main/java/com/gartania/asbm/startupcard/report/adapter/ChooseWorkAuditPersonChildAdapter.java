@@ -78,6 +78,8 @@ public class ChooseWorkAuditPersonChildAdapter extends RecyclerView.Adapter<Choo
             // parent step row.
             ChooseWorkAuditPersonChildSonAdapter personChildAdapter=new ChooseWorkAuditPersonChildSonAdapter(context,viewMode,step, dataLists.get(i),i,dataLists.get(i).getPerson(),clickListener);
             holder.childList.setAdapter(personChildAdapter);
+        } else {
+            holder.childList.setAdapter(null);
         }
         //图标点击事件
         holder.arrowImage.setOnClickListener(view -> onThreeImageClick(i,view));
