@@ -101,7 +101,7 @@ public class ChooseWorkCheckCardAdapter extends RecyclerView.Adapter<ChooseWorkC
         holder.cardName.setOnClickListener(v -> toggleCardTitle(position, null, v));
         holder.itemView.setOnClickListener(v -> dispatchGroupClick(position, v));
         // A fresh child adapter is built on every bind when there are items; rows without items
-        // keep whatever adapter a recycled holder had.
+        // have their child adapter cleared.
         if (EmptyUtils.isNotEmpty(dataLists.get(position).getItem_arr())) {
             holder.childList.setLayoutManager(new LinearLayoutManager(context));
             // The child callback reports whether any item in the group is still selected, and that
@@ -109,6 +109,8 @@ public class ChooseWorkCheckCardAdapter extends RecyclerView.Adapter<ChooseWorkC
             ChooseWorkCheckCardChildAdapter adapter = new ChooseWorkCheckCardChildAdapter(context, position, dataLists.get(position).getItem_arr(), (groupIndex, childIndex, selected) -> setItemSelected(groupIndex, childIndex, selected));
             holder.childList.setAdapter(adapter);
 
+        } else {
+            holder.childList.setAdapter(null);
         }
 
     }
