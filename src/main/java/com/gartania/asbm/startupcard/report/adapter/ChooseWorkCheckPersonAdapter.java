@@ -93,6 +93,7 @@ public class ChooseWorkCheckPersonAdapter extends RecyclerView.Adapter<RecyclerV
             holder.childList.setAdapter(adapter);
             holder.bottomLine.setVisibility(View.VISIBLE);
         } else {
+            holder.childList.setAdapter(null);
             holder.bottomLine.setVisibility(View.GONE);
         }
         holder.addButton.setOnClickListener(v -> addPerson(position, v));
