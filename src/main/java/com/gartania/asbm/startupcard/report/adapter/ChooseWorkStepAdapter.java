@@ -74,7 +74,7 @@ public class ChooseWorkStepAdapter extends RecyclerView.Adapter<ChooseWorkStepAd
             holder.arrowImage.setImageResource(R.drawable.icon_down_arrow_check_down);
             holder.childList.setVisibility(View.GONE);
         }
-        // Each bind builds a new child adapter tied to this position; rows without dangers keep
+        // Each bind builds a new child adapter tied to this position; rows without dangers clear
         // whatever adapter the recycled holder had.
         ChooseWorkStepChildAdapter stepChildAdapter = null;
 
@@ -84,6 +84,8 @@ public class ChooseWorkStepAdapter extends RecyclerView.Adapter<ChooseWorkStepAd
             // setItemSelected updates this step.
             stepChildAdapter = new ChooseWorkStepChildAdapter(context, position, dataLists.get(position).getDangers(), (position1, position2, flag) -> setItemSelected(position1, position2, flag));
             holder.childList.setAdapter(stepChildAdapter);
+        } else {
+            holder.childList.setAdapter(null);
         }
 
         ChooseWorkStepChildAdapter finalStepChildAdapter = stepChildAdapter;
