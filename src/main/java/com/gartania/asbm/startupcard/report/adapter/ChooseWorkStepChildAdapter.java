@@ -54,6 +54,8 @@ public class ChooseWorkStepChildAdapter extends RecyclerView.Adapter<ChooseWorkS
             // onItemSelected as childPosition.
             grandSonsAdapter = new ChooseWorkStepGrandSonsAdapter(context, position, dataLists.get(position).getType(), dataLists.get(position).getDangersList(), (position1, position2, flag) -> onItemSelected(position, position1, position2, flag));
             holder.childList.setAdapter(grandSonsAdapter);
+        } else {
+            holder.childList.setAdapter(null);
         }
         ChooseWorkStepGrandSonsAdapter finalGrandSonsAdapter = grandSonsAdapter;
         holder.itemView.setOnClickListener(v -> {
