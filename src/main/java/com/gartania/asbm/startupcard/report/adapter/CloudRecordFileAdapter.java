@@ -87,17 +87,21 @@ public class CloudRecordFileAdapter extends RecyclerView.Adapter<CloudRecordFile
         // the count is then 0.
         if (position >= 0 && position < getItemCount()) {
             EZCloudRecordFile file = records.get(position);
-            // With no cover, Glide is not called, so a recycled view keeps the previous image; the
-            // same applies to missing start or stop times.
+            // With no cover, Glide is not called, so a recycled view keeps the previous image;
+            // missing start or stop times clear their text.
             if (!TextUtils.isEmpty(file.getCoverPic())) {
                 String coverUrl = getRealCoverPic(file.getCoverPic(), file.getEncryption(), Constants.VERIFY_CODE);
                 Glide.with(context).load(coverUrl).into(holder.coverImage);
             }
             if (file.getStartTime() != null) {
                 holder.startTimeText.setText(timeFormat.format(file.getStartTime().getTime()));
+            } else {
+                holder.startTimeText.setText("");
             }
             if (file.getStopTime() != null) {
                 holder.stopTimeText.setText(timeFormat.format(file.getStopTime().getTime()));
+            } else {
+                holder.stopTimeText.setText("");
             }
             holder.itemView.setOnClickListener(view -> setItemOnClick(position, file, view));
         }
