@@ -156,13 +156,15 @@ public class CommonAuditFlowListAdapter extends RecyclerView.Adapter<RecyclerVie
         // the toggle.
         holder1.validSwitch.setOnClickListener(view -> setValidOnCheckedChangeListener(position, view));
 
-        // A new child adapter is made on every bind. When a group has no steps, the recycled view
-        // keeps the previous group's child adapter.
+        // A new child adapter is made on every bind. When a group has no steps, the child adapter
+        // is cleared.
         if (EmptyUtils.isNotEmpty(dataLists.get(position).getStep())) {
             holder1.childrenRecycler.setLayoutManager(new LinearLayoutManager(context));
             // A null acceptance flag is treated as false.
             SwitchAuditFlowChildrenAdapter switchAuditFlowChildrenAdapter = new SwitchAuditFlowChildrenAdapter(context, dataLists.get(position).getStep(), dataLists.get(position).getAcceptance() != null ? dataLists.get(position).getAcceptance() : false);
             holder1.childrenRecycler.setAdapter(switchAuditFlowChildrenAdapter);
+        } else {
+            holder1.childrenRecycler.setAdapter(null);
         }
 
         // is_auto "0" shows "否" (no). Any other value, including null, shows "是" (yes).
