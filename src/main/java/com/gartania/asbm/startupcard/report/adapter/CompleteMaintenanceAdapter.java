@@ -73,13 +73,17 @@ public class CompleteMaintenanceAdapter extends RecyclerView.Adapter<CompleteMai
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Name and department are only set when present, so a recycled row can keep the previous
-        // worker's text when these are empty.
+        // Name and department are set when present and cleared otherwise, so a recycled row does
+        // not keep the previous worker's text.
         if(!TextUtils.isEmpty(workerRecords.get(position).getWorkerName())) {
             holder.tvName.setText(workerRecords.get(position).getWorkerName());
+        } else {
+            holder.tvName.setText("");
         }
         if (!TextUtils.isEmpty(workerRecords.get(position).getWorkerDepartmentName())) {
             holder.tvUnit.setText("("+workerRecords.get(position).getWorkerDepartmentName()+")");
+        } else {
+            holder.tvUnit.setText("");
         }
 
         holder.tvCheckContent.setVisibility(View.GONE);//检查内容
