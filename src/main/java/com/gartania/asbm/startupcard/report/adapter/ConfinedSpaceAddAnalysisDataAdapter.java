@@ -149,13 +149,14 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Co
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_NORMAL) {
+            final int dataPosition = headerView != null ? position - 1 : position;
             //设置序号
-            holder.numberText.setText(String.valueOf(position + 1));
+            holder.numberText.setText(String.valueOf(dataPosition + 1));
             holder.titleTag.setVisibility(titleTagVisible ? View.VISIBLE : View.GONE);
-            if (dataList.get(position).isEdit()) {
+            if (dataList.get(dataPosition).isEdit()) {
                 // In edit mode the first row has no delete icon, so it cannot be removed from the
                 // list.
-                holder.deleteIcon.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+                holder.deleteIcon.setVisibility(dataPosition == 0 ? View.GONE : View.VISIBLE);
                 holder.timeEdit.setClickable(true);
                 holder.timeEdit.setEnabled(true);
                 // The time field stays clickable but unfocusable so that a tap goes to onAddTime
@@ -210,44 +211,44 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Co
             }
             // Each warning flag tints its own field row; the else branch resets the colour,
             // because recycled holders keep the previous row's background.
-            if (dataList.get(position).isAnalysisJieZhi_Warning()) {
+            if (dataList.get(dataPosition).isAnalysisJieZhi_Warning()) {
                 holder.jieZhiLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.jieZhiLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
-            if (dataList.get(position).isAnalysisKeRanQi_Warning()) {
+            if (dataList.get(dataPosition).isAnalysisKeRanQi_Warning()) {
                 holder.keRanQiLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.keRanQiLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
-            if (dataList.get(position).isAnalysisYangQiHanLiang_Warning()) {
+            if (dataList.get(dataPosition).isAnalysisYangQiHanLiang_Warning()) {
                 holder.yangQiHanLiangLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.yangQiHanLiangLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
-            if (dataList.get(position).isAnalysisTime_Warning()) {
+            if (dataList.get(dataPosition).isAnalysisTime_Warning()) {
                 holder.timeLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.timeLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
-            if (dataList.get(position).isAnalysisName_Warning()) {
+            if (dataList.get(dataPosition).isAnalysisName_Warning()) {
                 holder.nameLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.nameLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
-            if (dataList.get(position).isAnalysisBuwei_Warning()) {
+            if (dataList.get(dataPosition).isAnalysisBuwei_Warning()) {
                 holder.buweiLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.buweiLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
-            if (dataList.get(position).isAnalysisUser_Warning()) {
+            if (dataList.get(dataPosition).isAnalysisUser_Warning()) {
                 holder.userLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.userLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
 
 
-            holder.timeEdit.setText(dataList.get(position).getAnalysisTime());
+            holder.timeEdit.setText(dataList.get(dataPosition).getAnalysisTime());
             // The name row and its divider are always hidden here, even though a watcher code (5)
             // exists for it.
             holder.nameLayout.setVisibility(View.GONE);
@@ -260,55 +261,55 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Co
             }
             // The first argument is the field code read by ItemTextWatch: 0 for jieZhi, 1 for
             // keRanQi, 2 for yangQiHanLiang, 3 for buwei, 4 for user and 5 for name.
-            ItemTextWatch itemTextWatchJieZhi = new ItemTextWatch(0, position);
+            ItemTextWatch itemTextWatchJieZhi = new ItemTextWatch(0, dataPosition);
             holder.jieZhiEdit.addTextChangedListener(itemTextWatchJieZhi);
             holder.jieZhiEdit.setTag(itemTextWatchJieZhi);
             // setText runs after the watcher is attached, so binding also writes the trimmed value
             // straight back into the bean.
-            holder.jieZhiEdit.setText(dataList.get(position).getAnalysisJieZhi());
+            holder.jieZhiEdit.setText(dataList.get(dataPosition).getAnalysisJieZhi());
             if (holder.keRanQiEdit.getTag() instanceof TextWatcher) {
                 holder.keRanQiEdit.removeTextChangedListener((TextWatcher) holder.keRanQiEdit.getTag());//每次都要先移除
             }
-            ItemTextWatch itemTextWatchKeRanQi = new ItemTextWatch(1, position);
+            ItemTextWatch itemTextWatchKeRanQi = new ItemTextWatch(1, dataPosition);
             holder.keRanQiEdit.addTextChangedListener(itemTextWatchKeRanQi);
             holder.keRanQiEdit.setTag(itemTextWatchKeRanQi);
-            holder.keRanQiEdit.setText(dataList.get(position).getAnalysisKeRanQi());
+            holder.keRanQiEdit.setText(dataList.get(dataPosition).getAnalysisKeRanQi());
             if (holder.yangQiHanLiangEdit.getTag() instanceof TextWatcher) {
                 holder.yangQiHanLiangEdit.removeTextChangedListener((TextWatcher) holder.yangQiHanLiangEdit.getTag());//每次都要先移除
             }
-            ItemTextWatch itemTextWatchYangQiHanLiang = new ItemTextWatch(2, position);
+            ItemTextWatch itemTextWatchYangQiHanLiang = new ItemTextWatch(2, dataPosition);
             holder.yangQiHanLiangEdit.addTextChangedListener(itemTextWatchYangQiHanLiang);
             holder.yangQiHanLiangEdit.setTag(itemTextWatchYangQiHanLiang);
-            holder.yangQiHanLiangEdit.setText(dataList.get(position).getAnalysisYangQiHanLiang());
+            holder.yangQiHanLiangEdit.setText(dataList.get(dataPosition).getAnalysisYangQiHanLiang());
             if (holder.buweiEdit.getTag() instanceof TextWatcher) {
                 holder.buweiEdit.removeTextChangedListener((TextWatcher) holder.buweiEdit.getTag());//每次都要先移除
             }
-            ItemTextWatch itemTextWatchBuwei = new ItemTextWatch(3, position);
+            ItemTextWatch itemTextWatchBuwei = new ItemTextWatch(3, dataPosition);
             holder.buweiEdit.addTextChangedListener(itemTextWatchBuwei);
             holder.buweiEdit.setTag(itemTextWatchBuwei);
-            holder.buweiEdit.setText(dataList.get(position).getAnalysisBuwei());
+            holder.buweiEdit.setText(dataList.get(dataPosition).getAnalysisBuwei());
             if (holder.peopleEdit.getTag() instanceof TextWatcher) {
                 holder.peopleEdit.removeTextChangedListener((TextWatcher) holder.peopleEdit.getTag());//每次都要先移除
             }
-            ItemTextWatch itemTextWatchPeople = new ItemTextWatch(4, position);
+            ItemTextWatch itemTextWatchPeople = new ItemTextWatch(4, dataPosition);
             holder.peopleEdit.addTextChangedListener(itemTextWatchPeople);
             holder.peopleEdit.setTag(itemTextWatchPeople);
-            holder.peopleEdit.setText(dataList.get(position).getAnalysisUser());
+            holder.peopleEdit.setText(dataList.get(dataPosition).getAnalysisUser());
 
 
             //时间点击事件
-            holder.timeEdit.setOnClickListener(v -> onAddTimeClick(position, v));
+            holder.timeEdit.setOnClickListener(v -> onAddTimeClick(dataPosition, v));
 
             //设置图片
             ArrayList<LocalMedia> selectList = new ArrayList<>();
             // Blank picture paths are skipped, so a list like ["a", "", "b"] shows two images.
-            if (EmptyUtils.isNotEmpty(dataList.get(position).getFenxi_pic())) {
-                for (int i = 0; i < dataList.get(position).getFenxi_pic().size(); i++) {
-                    if (TextUtils.isEmpty(dataList.get(position).getFenxi_pic().get(i))) {
+            if (EmptyUtils.isNotEmpty(dataList.get(dataPosition).getFenxi_pic())) {
+                for (int i = 0; i < dataList.get(dataPosition).getFenxi_pic().size(); i++) {
+                    if (TextUtils.isEmpty(dataList.get(dataPosition).getFenxi_pic().get(i))) {
                         continue;
                     }
                     LocalMedia media = new LocalMedia();
-                    media.setPath(dataList.get(position).getFenxi_pic().get(i));
+                    media.setPath(dataList.get(dataPosition).getFenxi_pic().get(i));
                     selectList.add(media);
                 }
             }
@@ -326,14 +327,14 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Co
                     if (clickListener != null) {
                         // The same selectList instance shown in the grid is handed over, so the
                         // listener can change it and refresh through the adapter argument.
-                        clickListener.onAddPicClick(position, selectList, ConfinedSpaceAddAnalysisDataAdapter.this);
+                        clickListener.onAddPicClick(dataPosition, selectList, ConfinedSpaceAddAnalysisDataAdapter.this);
                     }
                 }
 
                 @Override
                 public void onDelPicClick(int delPos) {
                     if (clickListener != null) {
-                        clickListener.onDelPicClick(position, delPos, selectList, ConfinedSpaceAddAnalysisDataAdapter.this);
+                        clickListener.onDelPicClick(dataPosition, delPos, selectList, ConfinedSpaceAddAnalysisDataAdapter.this);
                     }
                 }
             });
@@ -352,10 +353,10 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Co
             }
 
             //删除事件
-            holder.deleteIcon.setOnClickListener(v -> deleteItem(holder, position, v));
+            holder.deleteIcon.setOnClickListener(v -> deleteItem(holder, dataPosition, v));
 
             //展开
-            if (dataList.get(position).isExpanded()) {
+            if (dataList.get(dataPosition).isExpanded()) {
                 holder.expandIcon.setImageResource(R.mipmap.ic_emergency_up);
                 holder.bottomLayout.setVisibility(View.VISIBLE);
             } else {
@@ -363,7 +364,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Co
                 holder.bottomLayout.setVisibility(View.GONE);
             }
             // The whole delete layout toggles expansion for this row.
-            holder.deleteLayout.setOnClickListener(v -> toggleExpanded(position, v));
+            holder.deleteLayout.setOnClickListener(v -> toggleExpanded(dataPosition, v));
 
         } else if (getItemViewType(position) == TYPE_HEADER) {
         } else if (getItemViewType(position) == TYPE_FOOTER) {
