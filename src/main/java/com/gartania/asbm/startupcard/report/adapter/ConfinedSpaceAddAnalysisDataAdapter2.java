@@ -97,19 +97,20 @@ public class ConfinedSpaceAddAnalysisDataAdapter2 extends RecyclerView.Adapter<C
         // Only data rows get their fields filled. Header rows get nothing and footer rows get only
         // the add click.
         if (getItemViewType(position) == TYPE_NORMAL) {
+            int realPosition = headerView != null ? position - 1 : position;
             // The row number shown starts at 1.
-            holder.numText.setText(String.valueOf(position + 1));
+            holder.numText.setText(String.valueOf(realPosition + 1));
             holder.titleTag.setVisibility(showTitleTag ? View.VISIBLE : View.GONE);
             // The first row can never be deleted, and neither can any row whose data says it
             // cannot be deleted.
-            holder.deleteIcon.setVisibility(position == 0 || !dataList.get(position).isCan_delete() ? View.GONE : View.VISIBLE);
+            holder.deleteIcon.setVisibility(realPosition == 0 || !dataList.get(realPosition).isCan_delete() ? View.GONE : View.VISIBLE);
             // The hint icon appears only in mode 1 for rows that are neither editable nor
             // deletable. The green text colour below uses the same condition.
-            holder.hintIcon.setVisibility(mode == 1 && !dataList.get(position).isEdit() && !dataList.get(position).isCan_delete() ? View.VISIBLE : View.GONE);
+            holder.hintIcon.setVisibility(mode == 1 && !dataList.get(realPosition).isEdit() && !dataList.get(realPosition).isCan_delete() ? View.VISIBLE : View.GONE);
             holder.hintIcon.setOnClickListener(view -> {
-                onHintClick(position, view);
+                onHintClick(realPosition, view);
             });
-            if (mode == 1 && !dataList.get(position).isEdit() && !dataList.get(position).isCan_delete()) {
+            if (mode == 1 && !dataList.get(realPosition).isEdit() && !dataList.get(realPosition).isCan_delete()) {
                 holder.yangqiEdit.setTextColor(context.getResources().getColor(R.color.color_4CB03A));
                 holder.timeEdit.setTextColor(context.getResources().getColor(R.color.color_4CB03A));
                 holder.nameEdit.setTextColor(context.getResources().getColor(R.color.color_4CB03A));
@@ -122,7 +123,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter2 extends RecyclerView.Adapter<C
                 holder.buweiEdit.setTextColor(context.getResources().getColor(R.color.color_333333));
                 holder.peopleEdit.setTextColor(context.getResources().getColor(R.color.color_333333));
             }
-            if (dataList.get(position).isEdit()) {
+            if (dataList.get(realPosition).isEdit()) {
                 holder.timeEdit.setClickable(true);
                 holder.timeEdit.setEnabled(true);
                 // The time field is enabled and clickable but never focusable, so a tap goes to
@@ -181,54 +182,54 @@ public class ConfinedSpaceAddAnalysisDataAdapter2 extends RecyclerView.Adapter<C
             }
             // Each warning flag on the bean tints its own field block light red; otherwise the
             // block goes back to white, so a recycled holder shows no stale tint.
-            if (dataList.get(position).isAnalysisJieZhi_Warning()) {
+            if (dataList.get(realPosition).isAnalysisJieZhi_Warning()) {
                 holder.jiezhiLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
                 holder.jiezhiRecycler.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.jiezhiLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
                 holder.jiezhiRecycler.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
-            if (dataList.get(position).isAnalysisKeRanQi_Warning()) {
+            if (dataList.get(realPosition).isAnalysisKeRanQi_Warning()) {
                 holder.keranqiLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
                 holder.keranqiRecycler.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.keranqiLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
                 holder.keranqiRecycler.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
-            if (dataList.get(position).isAnalysisYangQiHanLiang_Warning()) {
+            if (dataList.get(realPosition).isAnalysisYangQiHanLiang_Warning()) {
                 //含量
                 holder.yangqiLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.yangqiLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
-            if (dataList.get(position).isAnalysisTime_Warning()) {
+            if (dataList.get(realPosition).isAnalysisTime_Warning()) {
                 holder.yangTimeLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.yangTimeLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
-            if (dataList.get(position).isAnalysisName_Warning()) {
+            if (dataList.get(realPosition).isAnalysisName_Warning()) {
                 holder.nameLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.nameLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
-            if (dataList.get(position).isAnalysisBuwei_Warning()) {
+            if (dataList.get(realPosition).isAnalysisBuwei_Warning()) {
                 holder.buweiLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.buweiLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
-            if (dataList.get(position).isAnalysisUser_Warning()) {
+            if (dataList.get(realPosition).isAnalysisUser_Warning()) {
                 holder.userLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.userLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
             // A null or empty time clears the field, so the previous row's text does not remain.
-            if (!TextUtils.isEmpty(dataList.get(position).getAnalysisTime())) {
-                holder.timeEdit.setText(dataList.get(position).getAnalysisTime());
+            if (!TextUtils.isEmpty(dataList.get(realPosition).getAnalysisTime())) {
+                holder.timeEdit.setText(dataList.get(realPosition).getAnalysisTime());
             } else {
                 holder.timeEdit.setText("");
             }
             holder.timeEdit.setOnClickListener(v -> {
-                onAddTimeClick(position, v);
+                onAddTimeClick(realPosition, v);
             });
             // Remove the watcher left by the row this holder showed before. Otherwise its edits
             // would still be written into that other row's data. The tag always holds the watcher
@@ -236,14 +237,14 @@ public class ConfinedSpaceAddAnalysisDataAdapter2 extends RecyclerView.Adapter<C
             if (holder.nameEdit.getTag() instanceof TextWatcher) {
                 holder.nameEdit.removeTextChangedListener((TextWatcher) holder.nameEdit.getTag());
             }
-            ItemTextWatch nameWatch = new ItemTextWatch(0, position);
+            ItemTextWatch nameWatch = new ItemTextWatch(0, realPosition);
             // The new watcher is attached before setText, so the setText below fires
             // afterTextChanged. That writes the trimmed value back into this same row, which is
             // harmless.
             holder.nameEdit.addTextChangedListener(nameWatch);
             holder.nameEdit.setTag(nameWatch);
-            if (!TextUtils.isEmpty(dataList.get(position).getAnalysisName())) {
-                holder.nameEdit.setText(dataList.get(position).getAnalysisName());
+            if (!TextUtils.isEmpty(dataList.get(realPosition).getAnalysisName())) {
+                holder.nameEdit.setText(dataList.get(realPosition).getAnalysisName());
             } else {
                 holder.nameEdit.setText("");
             }
@@ -253,27 +254,27 @@ public class ConfinedSpaceAddAnalysisDataAdapter2 extends RecyclerView.Adapter<C
             holder.jiezhiRecycler.setLayoutManager(new MyLinearLayoutManager(context, false));
             // Type 0 tells the child adapter this list is jiezhi; type 1 below is keranqi. Both
             // get the row's current edit and delete flags.
-            AddSpaceAnalysisJiezhiChildAdapter mAdapter_jiezhi = new AddSpaceAnalysisJiezhiChildAdapter(context, mode, 0, dataList.get(position).isEdit(), dataList.get(position).isCan_delete(), jiezhiList, dataList.get(position).getFenxi_jiezhi_arr(),  null);
+            AddSpaceAnalysisJiezhiChildAdapter mAdapter_jiezhi = new AddSpaceAnalysisJiezhiChildAdapter(context, mode, 0, dataList.get(realPosition).isEdit(), dataList.get(realPosition).isCan_delete(), jiezhiList, dataList.get(realPosition).getFenxi_jiezhi_arr(),  null);
             holder.jiezhiRecycler.setAdapter(mAdapter_jiezhi);
             mAdapter_jiezhi.setOnClickListener(po -> {
-                removeJiezhi(position, mAdapter_jiezhi, po);
+                removeJiezhi(realPosition, mAdapter_jiezhi, po);
             });
             holder.keranqiRecycler.setLayoutManager(new MyLinearLayoutManager(context, false));
-            AddSpaceAnalysisJiezhiChildAdapter mAdapter_keranqi = new AddSpaceAnalysisJiezhiChildAdapter(context, mode, 1, dataList.get(position).isEdit(), dataList.get(position).isCan_delete(), keranqiList, dataList.get(position).getFenxi_keranqi_arr(),  null);
+            AddSpaceAnalysisJiezhiChildAdapter mAdapter_keranqi = new AddSpaceAnalysisJiezhiChildAdapter(context, mode, 1, dataList.get(realPosition).isEdit(), dataList.get(realPosition).isCan_delete(), keranqiList, dataList.get(realPosition).getFenxi_keranqi_arr(),  null);
             holder.keranqiRecycler.setAdapter(mAdapter_keranqi);
             mAdapter_keranqi.setOnClickListener(po -> {
-                removeKeranqi(position, mAdapter_keranqi, po);
+                removeKeranqi(realPosition, mAdapter_keranqi, po);
             });
             // Same detach, attach and tag sequence as the name field, so a recycled holder never
             // writes oxygen content into a stale row.
             if (holder.yangqiEdit.getTag() instanceof TextWatcher) {
                 holder.yangqiEdit.removeTextChangedListener((TextWatcher) holder.yangqiEdit.getTag());
             }
-            ItemTextWatch yangqiWatch = new ItemTextWatch(2, position);
+            ItemTextWatch yangqiWatch = new ItemTextWatch(2, realPosition);
             holder.yangqiEdit.addTextChangedListener(yangqiWatch);
             holder.yangqiEdit.setTag(yangqiWatch);
-            if (!TextUtils.isEmpty(dataList.get(position).getAnalysisYangQiHanLiang())) {
-                holder.yangqiEdit.setText(dataList.get(position).getAnalysisYangQiHanLiang());
+            if (!TextUtils.isEmpty(dataList.get(realPosition).getAnalysisYangQiHanLiang())) {
+                holder.yangqiEdit.setText(dataList.get(realPosition).getAnalysisYangQiHanLiang());
             } else {
                 holder.yangqiEdit.setText("");
             }
@@ -281,11 +282,11 @@ public class ConfinedSpaceAddAnalysisDataAdapter2 extends RecyclerView.Adapter<C
             if (holder.buweiEdit.getTag() instanceof TextWatcher) {
                 holder.buweiEdit.removeTextChangedListener((TextWatcher) holder.buweiEdit.getTag());
             }
-            ItemTextWatch buweiWatch = new ItemTextWatch(3, position);
+            ItemTextWatch buweiWatch = new ItemTextWatch(3, realPosition);
             holder.buweiEdit.addTextChangedListener(buweiWatch);
             holder.buweiEdit.setTag(buweiWatch);
-            if (!TextUtils.isEmpty(dataList.get(position).getAnalysisBuwei())) {
-                holder.buweiEdit.setText(dataList.get(position).getAnalysisBuwei());
+            if (!TextUtils.isEmpty(dataList.get(realPosition).getAnalysisBuwei())) {
+                holder.buweiEdit.setText(dataList.get(realPosition).getAnalysisBuwei());
             } else {
                 holder.buweiEdit.setText("");
             }
@@ -293,11 +294,11 @@ public class ConfinedSpaceAddAnalysisDataAdapter2 extends RecyclerView.Adapter<C
             if (holder.peopleEdit.getTag() instanceof TextWatcher) {
                 holder.peopleEdit.removeTextChangedListener((TextWatcher) holder.peopleEdit.getTag());
             }
-            ItemTextWatch peopleWatch = new ItemTextWatch(4, position);
+            ItemTextWatch peopleWatch = new ItemTextWatch(4, realPosition);
             holder.peopleEdit.addTextChangedListener(peopleWatch);
             holder.peopleEdit.setTag(peopleWatch);
-            if (!TextUtils.isEmpty(dataList.get(position).getAnalysisUser())) {
-                holder.peopleEdit.setText(dataList.get(position).getAnalysisUser());
+            if (!TextUtils.isEmpty(dataList.get(realPosition).getAnalysisUser())) {
+                holder.peopleEdit.setText(dataList.get(realPosition).getAnalysisUser());
             } else {
                 holder.peopleEdit.setText("");
             }
@@ -305,11 +306,11 @@ public class ConfinedSpaceAddAnalysisDataAdapter2 extends RecyclerView.Adapter<C
             // empty paths are skipped. This same list object goes to the add, delete and preview
             // callbacks, so the listener works on exactly what is shown.
             ArrayList<LocalMedia> pictures = new ArrayList<>();
-            if (EmptyUtils.isNotEmpty(dataList.get(position).getFenxi_pic())) {
-                for (int j = 0; j < dataList.get(position).getFenxi_pic().size(); j++) {
-                    if (!TextUtils.isEmpty(dataList.get(position).getFenxi_pic().get(j))) {
+            if (EmptyUtils.isNotEmpty(dataList.get(realPosition).getFenxi_pic())) {
+                for (int j = 0; j < dataList.get(realPosition).getFenxi_pic().size(); j++) {
+                    if (!TextUtils.isEmpty(dataList.get(realPosition).getFenxi_pic().get(j))) {
                         LocalMedia localMedia2 = new LocalMedia();
-                        localMedia2.setPath(dataList.get(position).getFenxi_pic().get(j));
+                        localMedia2.setPath(dataList.get(realPosition).getFenxi_pic().get(j));
                         pictures.add(localMedia2);
                     }
                 }
@@ -326,36 +327,36 @@ public class ConfinedSpaceAddAnalysisDataAdapter2 extends RecyclerView.Adapter<C
                 @Override
                 public void onAddPicClick() {
                     if (clickListener != null) {
-                        clickListener.onAddPicClick(position, pictures, ConfinedSpaceAddAnalysisDataAdapter2.this);
+                        clickListener.onAddPicClick(realPosition, pictures, ConfinedSpaceAddAnalysisDataAdapter2.this);
                     }
                 }
 
                 @Override
                 public void onDelPicClick(int po) {
                     if (clickListener != null) {
-                        clickListener.onDelPicClick(position, po, pictures, ConfinedSpaceAddAnalysisDataAdapter2.this);
+                        clickListener.onDelPicClick(realPosition, po, pictures, ConfinedSpaceAddAnalysisDataAdapter2.this);
                     }
                 }
             });
-            adapter.isShowDelete(dataList.get(position).isEdit());
-            adapter.isEdit(dataList.get(position).isEdit());
+            adapter.isShowDelete(dataList.get(realPosition).isEdit());
+            adapter.isEdit(dataList.get(realPosition).isEdit());
             adapter.setList(pictures);
             // When the row cannot be edited, the limit equals the current picture count, so no
             // more can be chosen. While editing, up to maxPicCount (9) are allowed.
-            adapter.setSelectMax(dataList.get(position).isEdit() ? maxPicCount : pictures.size());
+            adapter.setSelectMax(dataList.get(realPosition).isEdit() ? maxPicCount : pictures.size());
             adapter.setOnItemClickListener((po, v) -> {
                 previewImage(pictures, po, v);
             });
             holder.picRecycler.setAdapter(adapter);
             // The picture block stays visible while editing even with no pictures, so one can be
             // added. Read-only rows with no pictures hide it.
-            holder.picLayout.setVisibility(dataList.get(position).isEdit() || pictures.size() > 0 ? View.VISIBLE : View.GONE);
+            holder.picLayout.setVisibility(dataList.get(realPosition).isEdit() || pictures.size() > 0 ? View.VISIBLE : View.GONE);
             holder.deleteIcon.setOnClickListener(view -> {
-                onDeleteClick(holder, position, view);
+                onDeleteClick(holder, realPosition, view);
             });
             // Expansion state lives in the data bean rather than the holder, so it survives
             // recycling.
-            if (dataList.get(position).isExpanded()) {
+            if (dataList.get(realPosition).isExpanded()) {
                 holder.expandIcon.setImageResource(R.mipmap.ic_emergency_up);
                 holder.bottomLayout.setVisibility(View.VISIBLE);
             } else {
@@ -363,13 +364,13 @@ public class ConfinedSpaceAddAnalysisDataAdapter2 extends RecyclerView.Adapter<C
                 holder.bottomLayout.setVisibility(View.GONE);
             }
             holder.deleteLayout.setOnClickListener(v -> {
-                toggleExpanded(position, v);
+                toggleExpanded(realPosition, v);
             });
             holder.jiezhiAddIcon.setOnClickListener(view -> {
-                addJiezhi(position, mAdapter_jiezhi, view);
+                addJiezhi(realPosition, mAdapter_jiezhi, view);
             });
             holder.keranqiAddIcon.setOnClickListener(view -> {
-                addKeranqi(position, mAdapter_keranqi, view);
+                addKeranqi(realPosition, mAdapter_keranqi, view);
             });
         } else if (getItemViewType(position) == TYPE_FOOTER) {
             // The footer click is wired only if a listener already exists at bind time. A listener
