@@ -98,16 +98,17 @@ public class ConfinedSpaceCheckAnalysisDataAdapter extends RecyclerView.Adapter<
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Data is read at the raw position, so with a header set, rows are off by one and the last
-        // data row indexes past the list end.
+        // Data is read at the position less one when a header is set, so rows line up with the
+        // list.
         if (getItemViewType(position) == TYPE_NORMAL) {
-            ((ListHolder) holder).tvTime.setText(workAddAnalysisDataBeans.get(position).getAnalysisTime());
+            int dataPosition = mHeaderView != null ? position - 1 : position;
+            ((ListHolder) holder).tvTime.setText(workAddAnalysisDataBeans.get(dataPosition).getAnalysisTime());
             ((ListHolder) holder).tvTitle.setText("分析数据");
-            ((ListHolder) holder).tvBuwei.setText(workAddAnalysisDataBeans.get(position).getAnalysisBuwei());
-            ((ListHolder) holder).tvJiezhi.setText(workAddAnalysisDataBeans.get(position).getAnalysisJieZhi());
-            ((ListHolder) holder).tvKeranqi.setText(workAddAnalysisDataBeans.get(position).getAnalysisKeRanQi());
-            ((ListHolder) holder).tvYangqihanliang.setText(workAddAnalysisDataBeans.get(position).getAnalysisYangQiHanLiang());
-            ((ListHolder) holder).tvPeople.setText(workAddAnalysisDataBeans.get(position).getAnalysisUser());
+            ((ListHolder) holder).tvBuwei.setText(workAddAnalysisDataBeans.get(dataPosition).getAnalysisBuwei());
+            ((ListHolder) holder).tvJiezhi.setText(workAddAnalysisDataBeans.get(dataPosition).getAnalysisJieZhi());
+            ((ListHolder) holder).tvKeranqi.setText(workAddAnalysisDataBeans.get(dataPosition).getAnalysisKeRanQi());
+            ((ListHolder) holder).tvYangqihanliang.setText(workAddAnalysisDataBeans.get(dataPosition).getAnalysisYangQiHanLiang());
+            ((ListHolder) holder).tvPeople.setText(workAddAnalysisDataBeans.get(dataPosition).getAnalysisUser());
         }
         if (getItemViewType(position) == TYPE_FOOTER) {
             // The add-item click is wired only if a listener exists at bind time; setting one
