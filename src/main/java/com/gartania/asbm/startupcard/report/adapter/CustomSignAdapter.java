@@ -67,10 +67,11 @@ public class CustomSignAdapter extends RecyclerView.Adapter<CustomSignAdapter.Vi
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // An empty name leaves the previous text in place, so a recycled row may show another
-        // person's name.
+        // An empty name clears the text, so a recycled row shows no other person's name.
         if (!TextUtils.isEmpty(signPersons.get(position).getName())){
             holder.nameText.setText(signPersons.get(position).getName());
+        } else {
+            holder.nameText.setText("");
         }
         if (signPersons.get(position).getPic() != null && !signPersons.get(position).getPic().isEmpty()){
             if (signPersons.get(position).getPic() != null && signPersons.get(position).getPic().size()>0){
@@ -82,6 +83,7 @@ public class CustomSignAdapter extends RecyclerView.Adapter<CustomSignAdapter.Vi
                     Glide.with(context).load(signPersons.get(position).getPic().get(0)).into(holder.signImage);
                 } else {
                     holder.picRecyclerView.setVisibility(View.VISIBLE);
+                    holder.signImage.setVisibility(View.GONE);
                     // The nested adapter is built fresh on every bind and gets a null listener.
                     MultipleFireAuditSignAdapter customSignAdapter =
                             new MultipleFireAuditSignAdapter(context,false,signPersons.get(position).getPic(),null);
@@ -92,6 +94,7 @@ public class CustomSignAdapter extends RecyclerView.Adapter<CustomSignAdapter.Vi
             }
         }else {
             holder.picRecyclerView.setVisibility(View.GONE);
+            holder.signImage.setVisibility(View.GONE);
         }
         // Inside a bind the list has at least one item, so this always resolves to VISIBLE.
         holder.layoutContainer.setVisibility(signPersons!= null && signPersons.size()>0 ? View.VISIBLE:View.GONE);
