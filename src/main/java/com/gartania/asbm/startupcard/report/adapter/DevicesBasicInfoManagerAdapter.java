@@ -374,6 +374,8 @@ public class DevicesBasicInfoManagerAdapter extends RecyclerView.Adapter<Devices
 
         if (!TextUtils.isEmpty(listBeans.get(position).getStatus_name())) {
             holder.statusText.setText(listBeans.get(position).getStatus_name());
+        } else {
+            holder.statusText.setText("");
         }
         // The statusX value picks the colour and the delete and re-report visibility. It is a
         // string compared with switch, so a null value throws NullPointerException. Statuses other
