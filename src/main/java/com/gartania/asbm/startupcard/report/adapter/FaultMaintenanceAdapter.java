@@ -177,6 +177,15 @@ public class FaultMaintenanceAdapter extends RecyclerView.Adapter<FaultMaintenan
                         holder.delete.setVisibility(View.GONE);
                         break;
                 }
+            } else {
+                holder.states.setVisibility(View.GONE);
+                holder.edit.setVisibility(View.GONE);
+                holder.repair.setVisibility(View.GONE);
+                holder.audit.setVisibility(View.GONE);
+                holder.completeRepair.setVisibility(View.GONE);
+                holder.detail.setVisibility(View.GONE);
+                holder.verify.setVisibility(View.GONE);
+                holder.delete.setVisibility(View.GONE);
             }
         } else {
             // Several codes share a badge look, for example 1 and 4, or 5 and 16. Only the button
