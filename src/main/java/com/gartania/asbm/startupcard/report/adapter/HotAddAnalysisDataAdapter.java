@@ -139,15 +139,17 @@ public class HotAddAnalysisDataAdapter extends RecyclerView.Adapter<HotAddAnalys
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int adapterPosition) {
         // Header rows keep the view that was passed in, so there is nothing to bind.
-        if (getItemViewType(position) == TYPE_HEADER) {
+        if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
-        } else if (getItemViewType(position) == TYPE_FOOTER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_FOOTER) {
             if (clickListener != null) {
                 viewHolder.footerAddLayout.setOnClickListener(this::onAddItemClick);
             }
         } else {
+            // Index into dataList, skipping the header row when one is set.
+            int position = headerView != null ? adapterPosition - 1 : adapterPosition;
             // The shown number is 1-based. Position 0 shows "1".
             viewHolder.numText.setText(String.valueOf(position + 1));
             viewHolder.titleTag.setVisibility(showTitleTag ? View.VISIBLE : View.GONE);
