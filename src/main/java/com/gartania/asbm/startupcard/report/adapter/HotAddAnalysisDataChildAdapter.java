@@ -139,12 +139,13 @@ public class HotAddAnalysisDataChildAdapter extends
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_NORMAL) {
+            int index = headerView != null ? position - 1 : position;
             // The delete icon follows each item's own can_delete flag, not showDeleteIcon.
-            holder.deleteIcon.setVisibility(dataList.get(position).isCan_delete() ? View.VISIBLE : View.GONE);
+            holder.deleteIcon.setVisibility(dataList.get(index).isCan_delete() ? View.VISIBLE : View.GONE);
             // The value turns green only when type is 1, the item is not editable, and
             // showEditable is false. All other cases use the default dark colour.
-            holder.valueEdit.setTextColor(context.getResources().getColor(type == 1 && !dataList.get(position).isEdit() && !showEditable ? R.color.color_4CB03A : R.color.color_333333));
-            if (dataList.get(position).isEdit()) {
+            holder.valueEdit.setTextColor(context.getResources().getColor(type == 1 && !dataList.get(index).isEdit() && !showEditable ? R.color.color_4CB03A : R.color.color_333333));
+            if (dataList.get(index).isEdit()) {
                 // Both focus flags are set, because focusable alone does not give focus back on
                 // touch once it has been turned off.
                 holder.nameEdit.setFocusable(true);
@@ -162,7 +163,7 @@ public class HotAddAnalysisDataChildAdapter extends
                 holder.valueEdit.setHint("");
             }
             //是否是预警的值
-            if (dataList.get(position).isAnalysisDynamicDataWarning()) {
+            if (dataList.get(index).isAnalysisDynamicDataWarning()) {
 
                 holder.contentLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
@@ -173,31 +174,31 @@ public class HotAddAnalysisDataChildAdapter extends
             if (holder.nameEdit.getTag() instanceof TextWatcher) {//先移除监听器
                 holder.nameEdit.removeTextChangedListener((TextWatcher) holder.nameEdit.getTag());
             }
-            ItemTextWatch itemTextWatch1 = new ItemTextWatch(0, position);
+            ItemTextWatch itemTextWatch1 = new ItemTextWatch(0, index);
             holder.nameEdit.addTextChangedListener(itemTextWatch1);//再添加新的
             holder.nameEdit.setTag(itemTextWatch1);//设置tag
-            holder.nameEdit.setText(dataList.get(position).getName());
+            holder.nameEdit.setText(dataList.get(index).getName());
 
             if (holder.valueEdit.getTag() instanceof TextWatcher) {//先移除监听器
                 holder.valueEdit.removeTextChangedListener((TextWatcher) holder.valueEdit.getTag());
             }
-            ItemTextWatch itemTextWatch = new ItemTextWatch(1, position);
+            ItemTextWatch itemTextWatch = new ItemTextWatch(1, index);
             holder.valueEdit.addTextChangedListener(itemTextWatch);//再添加新的
             holder.valueEdit.setTag(itemTextWatch);//设置tag
 
-            holder.valueEdit.setText(dataList.get(position).getValue());
+            holder.valueEdit.setText(dataList.get(index).getValue());
 
             holder.deleteIcon.setOnClickListener(v -> {
-                this.onDeleteClick(position, v);
+                this.onDeleteClick(index, v);
             });
             // Both fields send clicks to onAddTime, so they still react when they are not
             // focusable. onNameClick and onValueClick do not check for a null listener.
             holder.nameEdit.setOnClickListener(v -> {
-                this.onNameClick(position, v);
+                this.onNameClick(index, v);
             });
             holder.valueEdit.setOnClickListener(v -> {
 
-                this.onValueClick(position, v);
+                this.onValueClick(index, v);
             });
 
         } else if (getItemViewType(position) == TYPE_HEADER) {
