@@ -108,14 +108,14 @@ public class HotCheckAnalysisDataAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         int type = getItemViewType(position);
-        // Beans are indexed by the adapter position with no header offset; a header would shift
-        // them and overrun on the last normal row.
+        // Beans are indexed by the adapter position less one when a header occupies position 0.
+        int dataPosition = mHeaderView != null ? position - 1 : position;
         if (type == TYPE_NORMAL) {
-            ((ListHolder) holder).tvTime.setText(workAddAnalysisDataBeans.get(position).getAnalysisTime());
+            ((ListHolder) holder).tvTime.setText(workAddAnalysisDataBeans.get(dataPosition).getAnalysisTime());
             ((ListHolder) holder).tvTitle.setText("分析数据");
-            ((ListHolder) holder).tvName.setText(workAddAnalysisDataBeans.get(position).getAnalysisName());
-            ((ListHolder) holder).tvData.setText(workAddAnalysisDataBeans.get(position).getAnalysisData());
-            ((ListHolder) holder).tvPeople.setText(workAddAnalysisDataBeans.get(position).getAnalysisUser());
+            ((ListHolder) holder).tvName.setText(workAddAnalysisDataBeans.get(dataPosition).getAnalysisName());
+            ((ListHolder) holder).tvData.setText(workAddAnalysisDataBeans.get(dataPosition).getAnalysisData());
+            ((ListHolder) holder).tvPeople.setText(workAddAnalysisDataBeans.get(dataPosition).getAnalysisUser());
         }
         if (type == TYPE_FOOTER) {
             // If no listener exists when the footer binds, the footer gets no click handler.
