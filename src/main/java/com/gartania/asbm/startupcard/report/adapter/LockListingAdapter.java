@@ -227,8 +227,8 @@ public class LockListingAdapter extends RecyclerView.Adapter<LockListingAdapter.
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        int viewType = getItemViewType(position);
+    public void onBindViewHolder(@NonNull ViewHolder holder, int adapterPosition) {
+        int viewType = getItemViewType(adapterPosition);
 
         if (viewType == TYPE_HEADER) {
             // 头部无需绑定
@@ -238,6 +238,7 @@ public class LockListingAdapter extends RecyclerView.Adapter<LockListingAdapter.
                 holder.footerAddItemLayout.setOnClickListener(this::notifyAddItemClick);
             }
         } else {
+            int position = headerView != null ? adapterPosition - 1 : adapterPosition;
             // The row number is position+1, so position 0 shows "1". The number is hidden when the
             // list holds exactly one item.
             holder.numText.setText(String.valueOf(position+1));
@@ -448,7 +449,7 @@ public class LockListingAdapter extends RecyclerView.Adapter<LockListingAdapter.
             // This list is created once per bind. The camera, delete-photo and image-click
             // callbacks all receive this same instance.
             ArrayList<LocalMedia> localMediaList = new ArrayList<>();
-            // When the bean has no photo list, no adapter is set here, and localMediaList stays
+            // When the bean has no photo list, the photo adapter is cleared, and localMediaList stays
             // empty.
             if (items.get(position).getLock_photo_url() != null) {
                 for (int i = 0; i < items.get(position).getLock_photo_url().size(); i++) {
@@ -478,9 +479,11 @@ public class LockListingAdapter extends RecyclerView.Adapter<LockListingAdapter.
                 adapter.setShowDelete(mode == 1);
                 adapter.setDataList(localMediaList);
                 holder.photoList.setAdapter(adapter);
+            } else {
+                holder.photoList.setAdapter(null);
             }
 
-            // The click handlers capture the position passed to this bind call, so they fire with
+            // The click handlers capture the data position of this bind call, so they fire with
             // that value until the holder is bound again.
             holder.cameraIcon.setOnClickListener(view -> notifyCameraClick(position,localMediaList,view));
             // Tapping this layout expands or collapses the row; it does not delete anything.
@@ -698,7 +701,7 @@ public class LockListingAdapter extends RecyclerView.Adapter<LockListingAdapter.
     }
 
     /**
-     * Callbacks to the host. Positions are the adapter positions that onBindViewHolder captured.
+     * Callbacks to the host. Positions are the data positions that onBindViewHolder captured.
      * The photo callbacks also receive the row's LocalMedia list and this adapter.
      */
     public interface ViewClickListener {

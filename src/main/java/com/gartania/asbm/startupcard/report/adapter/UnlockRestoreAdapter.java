@@ -374,8 +374,8 @@ public class UnlockRestoreAdapter extends RecyclerView.Adapter<UnlockRestoreAdap
             // Rebuilt on every bind from the point's photo URLs; the same list goes to the camera
             // and delete callbacks, so the caller receives exactly what is displayed.
             ArrayList<LocalMedia> photos = new ArrayList<>();
-            // With no URL list the photo RecyclerView keeps whatever adapter it had from an
-            // earlier bind.
+            // With no URL list the photo RecyclerView's adapter is cleared, so no photos of an
+            // earlier bind stay.
             if (points.get(position).getLock_photo_url() != null) {
                 for (int i = 0; i < points.get(position).getLock_photo_url().size(); i++) {
                     LocalMedia localMedia = new LocalMedia();
@@ -408,6 +408,8 @@ public class UnlockRestoreAdapter extends RecyclerView.Adapter<UnlockRestoreAdap
                 editPhotoSignAdapter.setShowDelete(mode == 1);
                 editPhotoSignAdapter.setDataList(photos);
                 holder.photoRecycler.setAdapter(editPhotoSignAdapter);
+            } else {
+                holder.photoRecycler.setAdapter(null);
             }
             holder.cameraIcon.setOnClickListener(v -> onCameraClick2(position, photos, v));
 
