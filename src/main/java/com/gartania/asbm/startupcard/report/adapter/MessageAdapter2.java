@@ -224,9 +224,9 @@ public class MessageAdapter2 extends RecyclerView.Adapter<MessageAdapter2.ViewHo
                 if (((SwipeMenuLayout)holder.itemView).isLeftSwipe()) {
                     ((SwipeMenuLayout)holder.itemView).smoothClose();
                 }
-                // Returning false leaves the long press unconsumed, so the view may still handle
-                // it as an ordinary click afterwards.
-                return false;
+                // Returning true consumes the long press, so the view does not also handle it as
+                // an ordinary click afterwards.
+                return true;
             }
         });
 
