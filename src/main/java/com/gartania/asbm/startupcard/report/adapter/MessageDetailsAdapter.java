@@ -62,15 +62,16 @@ public class MessageDetailsAdapter extends RecyclerView.Adapter<MessageDetailsAd
         if (beanList.get(position).getData() != null && beanList.get(position).getData().getType() != null) {
             holder.titleView.setText(beanList.get(position).getData().getType().getName());
         }
-        // getData is dereferenced here and below without the null check used above, so a null data
-        // throws during bind.
-        holder.descView.setText(beanList.get(position).getData().getContent()); // content 是具体内容
-        holder.timeView.setText(beanList.get(position).getData().getCreated_at());
+        // Content, time and status are only bound when data is present.
+        if (beanList.get(position).getData() != null) {
+            holder.descView.setText(beanList.get(position).getData().getContent()); // content 是具体内容
+            holder.timeView.setText(beanList.get(position).getData().getCreated_at());
 
-        if (beanList.get(position).getData().getStatus() == 0) {
-            holder.redDotView.setVisibility(View.VISIBLE);
-        } else {
-            holder.redDotView.setVisibility(View.GONE);
+            if (beanList.get(position).getData().getStatus() == 0) {
+                holder.redDotView.setVisibility(View.VISIBLE);
+            } else {
+                holder.redDotView.setVisibility(View.GONE);
+            }
         }
 
         if (beanList.get(position).getData() != null && beanList.get(position).getData().getType() != null) {
@@ -114,7 +115,7 @@ public class MessageDetailsAdapter extends RecyclerView.Adapter<MessageDetailsAd
 
         // Levels outside 1 to 3 leave the icon unchanged, which on a recycled row shows the
         // previous row's level.
-        switch (beanList.get(position).getData().getLevel()) {
+        switch (beanList.get(position).getData() == null ? 0 : beanList.get(position).getData().getLevel()) {
             case 1:
                 holder.levelIcon.setImageResource(R.mipmap.ic_message_notices);
                 break;
