@@ -80,9 +80,9 @@ public class MonitorVideoInfoAdapter extends RecyclerView.Adapter<MonitorVideoIn
             holder.departmentDesText.setVisibility(View.GONE);
         }
 
-        // The status code is compared as a string; a null status throws here because switch on a
-        // String calls hashCode.
-        switch (dataList.get(position).getStatus()){
+        // The status code is compared as a string; a null status is treated as empty and falls to
+        // the default branch.
+        switch (dataList.get(position).getStatus() == null ? "" : dataList.get(position).getStatus()){
             case "1":
                 // INVISIBLE rather than GONE keeps the row layout the same whether or not the user
                 // may act on the alarm.
