@@ -11,9 +11,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gartania.asbm.personmanage.mvp.activity.AddOrEditEWorkActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardFilterActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ProcessDisposalActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.WorkInterruptActivity;
 import com.veldelia.safe.R;
@@ -108,6 +111,18 @@ public class PermitTest {
         TestSupport.tap(filter.findViewById(R.id.tv_dialog_sure));
         shadowOf(list).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         TestSupport.await(() -> TestSupport.texts(root).contains("二号仓库货架吊装") && !TestSupport.texts(root).contains("罐区管线检修"));
+    }
+
+    /** 过程处置's list offers a permit's actions under its row: the first row's tab grid shows its labels. */
+    @Test
+    public void processDisposalRowOffersItsActions() {
+        RecyclerView rows = Robolectric.buildActivity(ProcessDisposalActivity.class).setup().get().srvStartUpCard.getRecyclerView();
+        TestSupport.await(() -> {
+            TestSupport.layout(rows);
+            return rows.getChildCount() > 0;
+        });
+        String tabs = TestSupport.texts(rows.getChildAt(0).findViewById(R.id.rv_tab));
+        assertTrue(tabs, !tabs.isEmpty());
     }
 
     /** The permit list's row of the seeded permit at work (罐区管线检修), laid out. */

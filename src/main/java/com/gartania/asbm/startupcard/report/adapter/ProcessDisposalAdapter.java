@@ -2009,11 +2009,9 @@ public class ProcessDisposalAdapter extends RecyclerView.Adapter<ProcessDisposal
             holder.tabRecyclerView.setVisibility(View.GONE);
         }
 
-        // These run last and set the tab area, grid, divider and selection icon to GONE for every
-        // row, after the branch above.
+        // These run last and hide the label source row and the selection icon for every row; the
+        // grid and divider keep what the branch above set.
         holder.tabLayout.setVisibility(View.GONE);
-        holder.tabRecyclerView.setVisibility(View.GONE);
-        holder.lineView.setVisibility(View.GONE);
         holder.checkImage.setVisibility(View.GONE);
     }
 
