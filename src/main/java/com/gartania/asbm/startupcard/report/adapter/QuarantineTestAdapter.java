@@ -231,6 +231,8 @@ public class QuarantineTestAdapter extends RecyclerView.Adapter<QuarantineTestAd
             }
 
             // 测试结果
+            holder.validText.setVisibility(View.VISIBLE);
+            holder.invalidText.setVisibility(View.VISIBLE);
             if (pipeWorkPlans.get(position).getTest_result() != null && !TextUtils.isEmpty(pipeWorkPlans.get(position).getTest_result())) {
                 if ("1".equals(pipeWorkPlans.get(position).getTest_result())) {
                     if(editMode == 1) {
@@ -357,6 +359,8 @@ public class QuarantineTestAdapter extends RecyclerView.Adapter<QuarantineTestAd
                 editPhotoSignAdapter.setShowDelete(editMode == 1 ? true : false);
                 editPhotoSignAdapter.setDataList(selectList);
                 holder.photoList.setAdapter(editPhotoSignAdapter);
+            } else {
+                holder.photoList.setAdapter(null);
             }
 
             holder.cameraIcon.setOnClickListener(view -> onCameraClick(position, selectList, view));
