@@ -153,18 +153,19 @@ public class QuarantineTestFileAdapter extends RecyclerView.Adapter<QuarantineTe
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Indexes pipeWorkPlans with the raw adapter position, which matches the data only when no
-        // header is set; with a header, row 1 reads item 1, not item 0.
+        // Indexes pipeWorkPlans with the adapter position less one when a header is set, so row 1
+        // reads item 0.
         if (getItemViewType(position) == TYPE_NORMAL) {
+            final int dataPos = headerView != null ? position - 1 : position;
 
             // editMode 1 shows the delete icon; any other value hides it.
             holder.deleteIcon.setVisibility(editMode==1?View.VISIBLE:View.GONE);
             // With an empty type the icon is left unchanged, so a recycled holder may keep the
             // previous row's icon.
-            if (!TextUtils.isEmpty(pipeWorkPlans.get(position).getType())) {
+            if (!TextUtils.isEmpty(pipeWorkPlans.get(dataPos).getType())) {
                 // Matching is exact and case-sensitive, so "PDF" falls through to the generic file
                 // icon.
-                switch (pipeWorkPlans.get(position).getType()) {
+                switch (pipeWorkPlans.get(dataPos).getType()) {
                     case "ppt"://ppt
                     case "pptx"://pptx
                         holder.typeIcon.setImageResource(R.mipmap.pitaya_app_ppt);
@@ -186,33 +187,33 @@ public class QuarantineTestFileAdapter extends RecyclerView.Adapter<QuarantineTe
                 }
             }
 
-            holder.titleText.setText(pipeWorkPlans.get(position).getName());
-            if(!TextUtils.isEmpty(pipeWorkPlans.get(position).getType())){
-                if(!TextUtils.isEmpty(pipeWorkPlans.get(position).getSize())){
+            holder.titleText.setText(pipeWorkPlans.get(dataPos).getName());
+            if(!TextUtils.isEmpty(pipeWorkPlans.get(dataPos).getType())){
+                if(!TextUtils.isEmpty(pipeWorkPlans.get(dataPos).getSize())){
                     // Size is appended as text with a "kb" suffix, e.g. type "pdf" and size "120"
                     // give "pdf 120kb".
-                    holder.detailText.setText(pipeWorkPlans.get(position).getType()+" "+pipeWorkPlans.get(position).getSize()+"kb");
+                    holder.detailText.setText(pipeWorkPlans.get(dataPos).getType()+" "+pipeWorkPlans.get(dataPos).getSize()+"kb");
                 }else {
-                    holder.detailText.setText(pipeWorkPlans.get(position).getType()+" 0kb");
+                    holder.detailText.setText(pipeWorkPlans.get(dataPos).getType()+" 0kb");
                 }
             }else {
                 // Type is empty here, so the text reads as "<type> 0kb" with whatever getType()
                 // returned, which may be null.
-                holder.detailText.setText(pipeWorkPlans.get(position).getType()+" 0kb");
+                holder.detailText.setText(pipeWorkPlans.get(dataPos).getType()+" 0kb");
             }
-            // The lambdas capture the bind-time position, so after inserts or deletes without a
+            // The lambdas capture the bind-time data index, so after inserts or deletes without a
             // rebind they report a stale index.
             holder.deleteIcon.setOnClickListener(v -> {
-                onDeleteClick(position, v);
+                onDeleteClick(dataPos, v);
             });
             holder.typeIcon.setOnClickListener(v -> {
-                onTypeClick(position, v);
+                onTypeClick(dataPos, v);
             });
             holder.titleText.setOnClickListener(v -> {
-                onTitleClick(position, v);
+                onTitleClick(dataPos, v);
             });
             holder.detailText.setOnClickListener(v -> {
-                onDetailClick(position, v);
+                onDetailClick(dataPos, v);
             });
         } else if (getItemViewType(position) == TYPE_HEADER) {
             return;
