@@ -107,14 +107,16 @@ public class RVCheckAcceptContentAsbmAdapter extends RecyclerView.Adapter<RVChec
             holder.peopleText.setText("");
         }
         if(!TextUtils.isEmpty(dataList.get(position).getPerson_sign())){
-            // No else branch, so a row without a signature keeps the image recycled from an
-            // earlier row.
+            // A row without a signature clears the image recycled from an earlier row.
             Glide.with(context).load(dataList.get(position).getPerson_sign())
                     .apply(new RequestOptions()
                     .error(R.drawable.icon_image_error))
                     .apply(new RequestOptions()
                     .placeholder(R.drawable.icon_image_loading))
                     .into(holder.peopleSignImage);
+        }else {
+            Glide.with(context).clear(holder.peopleSignImage);
+            holder.peopleSignImage.setImageDrawable(null);
         }
         ArrayList previewList = new ArrayList<>();
         //预览
