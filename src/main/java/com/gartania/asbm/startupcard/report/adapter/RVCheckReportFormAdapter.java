@@ -77,19 +77,24 @@ public class RVCheckReportFormAdapter extends RecyclerView.Adapter<RVCheckReport
             holder.result.setText("否");
         }
         holder.measureDetail.setText(safetyMeasures.get(position).getDetail());
-        // The person text is set only when present, so a recycled holder can keep the name from an
-        // earlier row.
+        // The person text is set when present and cleared otherwise.
         if (!TextUtils.isEmpty(safetyMeasures.get(position).getPerson())){
             holder.resultPeople.setText(safetyMeasures.get(position).getPerson());
+        } else {
+            holder.resultPeople.setText("");
         }
-        // The signature image is shown only when a sign value exists. Otherwise the hint and image
-        // visibility are left as they were, so a recycled row may show a stale signature.
+        // The signature image is shown only when a sign value exists. Otherwise the hint is shown
+        // and the image is cleared and hidden.
         if (safetyMeasures.get(position).getPerson_sign() != null && !TextUtils.isEmpty(safetyMeasures.get(position).getPerson_sign())) {
             holder.resultPeopleHint.setVisibility(View.GONE);
             holder.resultPeopleImage.setVisibility(View.VISIBLE);
             Glide.with(context).load(safetyMeasures.get(position).getPerson_sign())
                     .apply(new RequestOptions().error(com.veldelia.safe.R.drawable.icon_image_error))
                     .apply(new RequestOptions().placeholder(com.veldelia.safe.R.drawable.icon_image_loading)).into(holder.resultPeopleImage);
+        } else {
+            Glide.with(context).clear(holder.resultPeopleImage);
+            holder.resultPeopleImage.setVisibility(View.GONE);
+            holder.resultPeopleHint.setVisibility(View.VISIBLE);
         }
         holder.resultPeopleHint.setOnClickListener(view -> {
 
