@@ -806,6 +806,10 @@ public class AnalysisUnitManagerActivity extends BaseActivity implements IStartU
 
             @Override
             public void onFailure(Throwable e) {
+                if (pageNumber > FIRST_PAGE) {
+                    pageNumber--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
