@@ -573,9 +573,15 @@ public class BehaviorHandlerActivity extends BaseActivity implements View.OnClic
     public void showPostFailResult(int position) {
         // -1 means no position is given, so nothing is removed.
         if (position != -1) {
-            if (localMedia != null && localMedia.size() > 0 && localMedia.size() > position) {
-                localMedia.remove(position);
+            if (localMedia != null && position >= 0 && position < uploadMedia.size()) {
+                int index = localMedia.lastIndexOf(uploadMedia.get(position));
+                if (index != -1) {
+                    localMedia.remove(index);
+                }
             }
+        }
+        if (uploadedPaths.size() == localMedia.size()) {
+            photoAdapter.notifyDataSetChanged();
         }
     }
 
