@@ -645,6 +645,8 @@ public class ExamArrangeDataActivity extends BaseActivity implements
                 calendarView.scrollToCalendar(currentYear, Integer.parseInt(month), 1);
             } else if (index < monthIndex) {
                 calendarView.scrollToCalendar(currentYear, Integer.parseInt(month), 1);
+            } else {
+                shouldSyncMonth = true;
             }
         }
         monthIndex = index;//记录滑动位置

@@ -143,6 +143,8 @@ public class ShowCompanyMonthPreMeetingActivity extends BaseActivity implements 
                     calendarView.scrollToCalendar(currentYear, Integer.parseInt(text), 1);
                 } else if (position < selectedIndex) {
                     calendarView.scrollToCalendar(currentYear, Integer.parseInt(text), 1);
+                } else {
+                    calendarDriven = true;
                 }
                 selectedIndex = position;
                 currentMonth = Integer.parseInt(text);

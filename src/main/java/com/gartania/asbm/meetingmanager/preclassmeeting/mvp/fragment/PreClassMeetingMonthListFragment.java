@@ -152,6 +152,8 @@ public class PreClassMeetingMonthListFragment extends BaseFragment implements IG
                     calendarView.scrollToCalendar(currentYear, Integer.parseInt(data), 1);
                 } else if (index < monthIndex) {//没有跨年
                     calendarView.scrollToCalendar(currentYear, Integer.parseInt(data), 1);
+                } else {
+                    allowMonthAdjust = true;
                 }
                 monthIndex = index;
                 currentMonth = Integer.parseInt(data);

@@ -165,6 +165,8 @@ public class PreClassMeetingMonthListTeamLeaderFragment extends HttpBaseFragment
                     calendarView.scrollToCalendar(currentYear, Integer.parseInt(text), 1);
                 }else if(position<selectedMonthIndex){
                     calendarView.scrollToCalendar(currentYear, Integer.parseInt(text), 1);
+                }else {
+                    allowMonthSync=true;
                 }
                 selectedMonthIndex=position;
                 currentMonth =Integer.parseInt(text);

@@ -471,6 +471,8 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
             calendarView.scrollToCalendar(currentYear, Integer.parseInt(year), 1);
         } else if (position < selectedMonthPos) {
             calendarView.scrollToCalendar(currentYear, Integer.parseInt(year), 1);
+        } else {
+            fromCalendarSelect = true;
         }
         selectedMonthPos = position;
         selectedMonth = Integer.parseInt(year);

@@ -327,6 +327,8 @@ public class MainScheduleActivity extends HttpBaseActivity<MainSchedulePresenter
                     calendarView.scrollToCalendar(year, Integer.parseInt(text), 1);
                 } else if (index < monthIndex) {
                     calendarView.scrollToCalendar(year, Integer.parseInt(text), 1);
+                } else {
+                    requestFlag = true;
                 }
                 monthIndex = index;
                 currentMonth = Integer.parseInt(text);

@@ -125,11 +125,13 @@ public class DayDimensionFragment extends HttpBaseFragment<ShowPhysicalExaminati
             calendarView.scrollToCalendar(currentYear, Integer.parseInt(month), 1);
         } else {
             // When monthIndex is unchanged, no scroll happens, so re-tapping the current month
-            // only reloads data.
+            // only reloads data, and the flag is set back here since no callback will come.
             if (rightornet > monthIndex) {
                 calendarView.scrollToCalendar(currentYear, Integer.parseInt(month), 1);
             } else if (rightornet < monthIndex) {
                 calendarView.scrollToCalendar(currentYear, Integer.parseInt(month), 1);
+            } else {
+                syncEnabled = true;
             }
         }
         // monthIndex and currentMonth must be updated after the year check above, because that

@@ -118,6 +118,8 @@ public class TimeDimensionFragment extends HttpBaseFragment<ShowPhysicalExaminat
             } else if (position < monthIndex) {
                 //前一个月
                 calendarView.scrollToCalendar(year, Integer.parseInt(newData), 1);
+            } else {
+                fromUserSelect = true;
             }
         }
         monthIndex = position;
