@@ -485,13 +485,13 @@ public class MainEditPhysicalExaminationCardActivity3 extends BaseActivity imple
                         tv_title_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>现场拍照："));
                     }
                     ll_photo.setVisibility(hasPhoto == 1 ? View.VISIBLE : View.GONE);
-                    if (!TextUtils.isEmpty(cardId)) {
-                        // getData runs only after the settings load, so its photo-section
-                        // visibility uses the loaded hasPhoto value.
-                        getData();
-                    } else {
-                        hideLoading();
-                    }
+                }
+                if (!TextUtils.isEmpty(cardId)) {
+                    // getData runs only after the settings request ends, so its photo-section
+                    // visibility uses any loaded hasPhoto value.
+                    getData();
+                } else {
+                    hideLoading();
                 }
             }
 
@@ -846,16 +846,19 @@ public class MainEditPhysicalExaminationCardActivity3 extends BaseActivity imple
     }
 
     /**
-     * On a failed photo upload, the thumbnail at that position is dropped so the photo is not
+     * On a failed photo upload, the thumbnail of that batch position is dropped so the photo is not
      * counted as uploaded. Position -1 (a signature) leaves the list unchanged.
      */
     @Override
     public void showPostFailResult(int position) {
         if (position != -1) {
             if ((null != mediaList) && (mediaList.size() > 0)) {
-                if (mediaList.size() > position) {
-                    mediaList.remove(position);
+                if (pendingMedia.size() > position) {
+                    mediaList.remove(pendingMedia.get(position));
                 }
+            }
+            if ((picPaths == null ? 0 : picPaths.size()) == mediaList.size()) {
+                photoSignAdapter.notifyDataSetChanged();
             }
         }
     }
