@@ -249,8 +249,8 @@ public class MainEditPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
                         checkList.addAll(reportBean.getData().getList());
                         postAdapter.notifyDataSetChanged();
                     }
-                    hideLoading();
                 }
+                hideLoading();
             }
 
             @Override

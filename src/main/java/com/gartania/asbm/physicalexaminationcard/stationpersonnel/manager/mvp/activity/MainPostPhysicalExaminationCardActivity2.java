@@ -670,8 +670,8 @@ public class MainPostPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
     public void showPostFailResult(int indexPosition) {
         // A failed photo upload removes its local media entry. The signature upload sends -1 and
         // is skipped here.
-        if (indexPosition != -1 && selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > indexPosition) {
-            selectedMedia.remove(indexPosition);
+        if (indexPosition != -1 && selectedMedia != null && selectedMedia.size() > 0 && indexPosition < cameraAlbumMedias.size()) {
+            selectedMedia.remove(cameraAlbumMedias.get(indexPosition));
         }
     }
 
@@ -1010,13 +1010,13 @@ public class MainPostPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
                     adapter.setHas_photo(hasPhoto);
                     adapter.setMust_has_photo(mustHasPhoto);
                     adapter.setHas_signature(hasSignature);
-                    // Without a card id there is nothing to load, so only the loading indicator is
-                    // hidden.
-                    if (!TextUtils.isEmpty(cardId)) {
-                        getData();
-                    } else {
-                        hideLoading();
-                    }
+                }
+                // Without a card id there is nothing to load, so only the loading indicator is
+                // hidden.
+                if (!TextUtils.isEmpty(cardId)) {
+                    getData();
+                } else {
+                    hideLoading();
                 }
             }
 
@@ -1060,8 +1060,8 @@ public class MainPostPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
                         adapter.notifyDataSetChanged();
                     }
 
-                    hideLoading();
                 }
+                hideLoading();
             }
 
             @Override
