@@ -476,18 +476,18 @@ public class PhysicalContentActivity extends HttpBaseActivity<PhysicalContentPre
                 map), new BaseDataBridge<CheckSetBean>() {
             @Override
             public void onSuccess(CheckSetBean basisInfoBean) {
-                // A null body or null data keeps the loading indicator on and never requests the
-                // card.
+                // A null body or null data leaves the flags as they are; the card is requested
+                // either way.
                 if (basisInfoBean != null && basisInfoBean.getData() != null) {
                     setHasPhoto(PhysicalContentActivity.this, basisInfoBean.getData().getHas_photo());
                     setMustHasPhoto(PhysicalContentActivity.this, basisInfoBean.getData().getMust_has_photo());
                     setHasSignature(PhysicalContentActivity.this, basisInfoBean.getData().getHas_signature());
-                    if (!TextUtils.isEmpty(physicalId)) {
-                        hideLoading();
-                        reloadData(PhysicalContentActivity.this);
-                    } else {
-                        hideLoading();
-                    }
+                }
+                if (!TextUtils.isEmpty(physicalId)) {
+                    hideLoading();
+                    reloadData(PhysicalContentActivity.this);
+                } else {
+                    hideLoading();
                 }
             }
 

@@ -360,8 +360,7 @@ public class PhysicalContentActivity2 extends HttpBaseActivity<VeldeLiaPresenter
         presenter.getData(((VeldeLiaPresenter) presenter).dataManager.getCheckSet(map), new BaseDataBridge<CheckSetBean>() {
             @Override
             public void onSuccess(CheckSetBean object) {
-                // A null object or data leaves the flags at 0, and the detail is not requested at
-                // all in that case.
+                // A null object or data leaves the flags at 0, and the detail is still requested.
                 if (object != null && object.getData() != null) {
                     hasPhoto =  object.getData().getHas_photo();
                     mustHasPhoto =  object.getData().getMust_has_photo();
@@ -369,11 +368,11 @@ public class PhysicalContentActivity2 extends HttpBaseActivity<VeldeLiaPresenter
                     adapter.setHas_photo(hasPhoto);
                     adapter.setMust_has_photo(mustHasPhoto);
                     adapter.setHas_signature(hasSignature);
-                    if (!TextUtils.isEmpty(physicalId)) {
-                        getData();
-                    } else {
-                        hideLoading();
-                    }
+                }
+                if (!TextUtils.isEmpty(physicalId)) {
+                    getData();
+                } else {
+                    hideLoading();
                 }
             }
 

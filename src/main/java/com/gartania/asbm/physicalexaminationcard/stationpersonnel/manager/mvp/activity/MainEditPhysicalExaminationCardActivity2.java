@@ -197,11 +197,11 @@ public class MainEditPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
                     postAdapter.setHas_photo(hasPhoto);
                     postAdapter.setMust_has_photo(mustHasPhoto);
                     postAdapter.setHas_signature(hasSignature);
-                    if (!TextUtils.isEmpty(cardId)) {
-                        getData();
-                    } else {
-                        hideLoading();
-                    }
+                }
+                if (!TextUtils.isEmpty(cardId)) {
+                    getData();
+                } else {
+                    hideLoading();
                 }
             }
 

@@ -621,7 +621,7 @@ public class MainEditPhysicalExaminationCardActivity3 extends BaseActivity imple
                 // Deletion removes the same index from picPaths and mediaList, so the photo list
                 // and the thumbnails stay paired.
                 if (null != picPaths && picPaths.size() > 0) {
-                    if (picPaths.size() >= position) {
+                    if (picPaths.size() > position) {
                         picPaths.remove(position);
                         mediaList.remove(position);
                         photoSignAdapter.notifyDataSetChanged();

@@ -770,14 +770,14 @@ public class MainPostPhysicalExaminationCardActivity extends HttpBaseActivity<Sh
                     }
                     // The photo section is visible only when photos are enabled for the company.
                     ll_photo.setVisibility(hasPhoto == 1 ? View.VISIBLE : View.GONE);
+                }
 
-                    // A missing card id means there is nothing to load, so only the spinner is
-                    // cleared.
-                    if (!TextUtils.isEmpty(cardId)) {
-                        getData();
-                    } else {
-                        hideLoading();
-                    }
+                // A missing card id means there is nothing to load, so only the spinner is
+                // cleared.
+                if (!TextUtils.isEmpty(cardId)) {
+                    getData();
+                } else {
+                    hideLoading();
                 }
             }
 

@@ -517,7 +517,7 @@ public class MainPostPhysicalExaminationCardActivity3 extends BaseActivity imple
             public void onDelPicClick(int position) {
                 // The same position is removed from picUrls and localMedias, which relies on both
                 // lists holding the same photos in the same order.
-                if (picUrls != null && picUrls.size() > 0 && picUrls.size() >= position) {
+                if (picUrls != null && picUrls.size() > 0 && picUrls.size() > position) {
                     picUrls.remove(position);
                     localMedias.remove(position);
                     photoSignAdapter.notifyDataSetChanged();
@@ -552,11 +552,11 @@ public class MainPostPhysicalExaminationCardActivity3 extends BaseActivity imple
                         tv_title_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>现场拍照："));
                     }
                     ll_photo.setVisibility(hasPhoto == 1 ? View.VISIBLE : View.GONE);
-                    if (!TextUtils.isEmpty(cardId)) {
-                        getData();
-                    } else {
-                        hideLoading();
-                    }
+                }
+                if (!TextUtils.isEmpty(cardId)) {
+                    getData();
+                } else {
+                    hideLoading();
                 }
             }
 
@@ -814,6 +814,8 @@ public class MainPostPhysicalExaminationCardActivity3 extends BaseActivity imple
                             ll_sign.setVisibility(View.VISIBLE);
                             if (signUrls == null) {
                                 signUrls = new ArrayList<>();
+                                signAdapter = new MultipleFireAuditSignAdapter(MainPostPhysicalExaminationCardActivity3.this, false, signUrls, signClickListener);
+                                rv_sign.setAdapter(signAdapter);
                             }
                             // addAll appends, so calling getData again without clearing would
                             // repeat the signatures; the same holds for photos and objects below.
@@ -1064,10 +1066,13 @@ public class MainPostPhysicalExaminationCardActivity3 extends BaseActivity imple
 
     @Override
     public void showPostFailResult(int index) {
-        // Removes the failed photo from the wall by its upload index; the adapter is not notified
-        // here.
-        if (index != -1 && localMedias != null && localMedias.size() > 0 && localMedias.size() > index) {
-            localMedias.remove(index);
+        // Removes the failed photo of the latest batch from the wall by its upload index and
+        // refreshes the wall once every remaining photo has its URL.
+        if (index != -1 && localMedias != null && localMedias.size() > 0 && selectedMedias.size() > index) {
+            localMedias.remove(selectedMedias.get(index));
+            if ((picUrls == null ? 0 : picUrls.size()) == localMedias.size()) {
+                photoSignAdapter.notifyDataSetChanged();
+            }
         }
     }
 
