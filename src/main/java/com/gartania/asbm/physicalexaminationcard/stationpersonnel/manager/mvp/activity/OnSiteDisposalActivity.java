@@ -659,11 +659,10 @@ public class OnSiteDisposalActivity extends BaseActivity implements IPostOnePict
             }
 
             // Keeps the uploaded paths in step with the grid when a picture is removed. The bound
-            // allows position equal to size, and at that value remove throws
-            // IndexOutOfBoundsException.
+            // keeps position below size.
             @Override
             public void onDelPicClick(int position) {
-                if (getPicPaths(OnSiteDisposalActivity.this) != null && getPicPaths(OnSiteDisposalActivity.this).size() > 0 && getPicPaths(OnSiteDisposalActivity.this).size() >= position) {
+                if (getPicPaths(OnSiteDisposalActivity.this) != null && getPicPaths(OnSiteDisposalActivity.this).size() > 0 && getPicPaths(OnSiteDisposalActivity.this).size() > position) {
                     getPicPaths(OnSiteDisposalActivity.this).remove(position);
                 }
             }
@@ -1084,16 +1083,19 @@ public class OnSiteDisposalActivity extends BaseActivity implements IPostOnePict
     }
 
     /**
-     * Takes a picture whose upload failed out of the grid. position -1 means no particular
-     * picture. The bound allows position equal to size, and at that value remove throws
-     * IndexOutOfBoundsException.
+     * Takes a picture whose upload failed out of the grid; position is its index in the latest
+     * batch. position -1 means no particular picture. The grid is refreshed once every remaining
+     * picture has a server path. The presenter hides the loading before this call.
      */
     @Override
     public void showPostFailResult(int position) {
         if (position != -1) {
-            if (selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > position) {
-                selectedMedia.remove(position);
+            if (selectedMedia != null && selectedMedia.size() > 0 && pendingMedia.size() > position) {
+                selectedMedia.remove(pendingMedia.get(position));
             }
+        }
+        if (uploadedPicPaths.size() == selectedMedia.size()) {
+            picAdapter.notifyDataSetChanged();
         }
     }
 
