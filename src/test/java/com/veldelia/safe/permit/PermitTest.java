@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.StubServer;
 
 /** Special-work permits: the list (a permit at work offers its stop and resume orders and their records, its cancellation and its void) and the menu's report form (issue 8, job 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,7 @@ public class PermitTest {
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TestSupport.tap(TestSupport.shown(menu, "预约报备"));
         TestSupport.next(ReportFormActivity.class);
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);   // the list's answers are handled before the test ends
     }
 
     @Test
