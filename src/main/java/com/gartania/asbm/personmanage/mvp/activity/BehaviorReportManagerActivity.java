@@ -229,72 +229,7 @@ public class BehaviorReportManagerActivity extends BaseActivity implements IVeld
                     tabAdapter.beanList.remove(position);
                     tabAdapter.notifyDataSetChanged();
 
-                    StringBuilder ids0 = new StringBuilder();
-                    StringBuilder ids1 = new StringBuilder();
-                    StringBuilder ids2 = new StringBuilder();
-                    StringBuilder ids3 = new StringBuilder();
-                    StringBuilder ids4 = new StringBuilder();
-                    StringBuilder ids5 = new StringBuilder();
-                    for (int i = 0; i < tabAdapter.beanList.size(); i++) {
-                        if (tabAdapter.beanList.get(i).getType() == 0) {
-                            ids0.append(tabAdapter.beanList.get(i).getId());
-                            ids0.append(",");
-                        } else if (tabAdapter.beanList.get(i).getType() == 1) {
-                            ids1.append(tabAdapter.beanList.get(i).getId());
-                            ids1.append(",");
-                        } else if (tabAdapter.beanList.get(i).getType() == 2) {
-                            ids2.append(tabAdapter.beanList.get(i).getId());
-                            ids2.append(",");
-                        } else if (tabAdapter.beanList.get(i).getType() == 3) {
-                            ids3.append(tabAdapter.beanList.get(i).getId());
-                            ids3.append(",");
-                        } else if (tabAdapter.beanList.get(i).getType() == 4) {
-                            ids4.append(tabAdapter.beanList.get(i).getId());
-                            ids4.append(",");
-                        } else if (tabAdapter.beanList.get(i).getType() == 5) {
-                            ids5.append(tabAdapter.beanList.get(i).getId());
-                            ids5.append(",");
-                        }
-                    }
-
-                    // The ids are joined with commas and the last comma is dropped: ids 3 and 7
-                    // give "3,7". An empty group falls back to "0", which getData sends as "no
-                    // filter".
-                    if (!TextUtils.isEmpty(ids0)) {
-                        typeId = ids0.substring(0, ids0.lastIndexOf(","));
-                    } else {
-                        typeId = "0";
-                    }
-
-                    if (!TextUtils.isEmpty(ids1)) {
-                        statusFilter = ids1.substring(0, ids1.lastIndexOf(","));
-                    } else {
-                        statusFilter = "0";
-                    }
-
-                    if (!TextUtils.isEmpty(ids2)) {
-                        misreportFilter = ids2.substring(0, ids2.lastIndexOf(","));
-                    } else {
-                        misreportFilter = "0";
-                    }
-
-                    if (!TextUtils.isEmpty(ids3)) {
-                        warningStatus = ids3.substring(0, ids3.lastIndexOf(","));
-                    } else {
-                        warningStatus = "0";
-                    }
-
-                    if (!TextUtils.isEmpty(ids4)) {
-                        areaId = ids4.substring(0, ids4.lastIndexOf(","));
-                    } else {
-                        areaId = "0";
-                    }
-
-                    if (!TextUtils.isEmpty(ids5)) {
-                        threatFilter = ids5.substring(0, ids5.lastIndexOf(","));
-                    } else {
-                        threatFilter = "0";
-                    }
+                    rebuildTabFilters(tabAdapter.beanList);
 
                     page = 1;
                     getData();
@@ -1148,76 +1083,13 @@ public class BehaviorReportManagerActivity extends BaseActivity implements IVeld
                     personNames = "";
                 }
 
-                // Tab types map to request filters as follows: 0 to type_id, 1 to status, 2 to
-                // is_misreport, 3 to warning_status, 4 to area, and 5 to is_threat. The
-                // tab-removal listener rebuilds the same filters.
+                // The tabs set the request filters (rebuildTabFilters), as the tab-removal listener
+                // does with the tabs left.
                 if (tabDataList != null && tabDataList.size() > 0) {
                     tabAdapter = new SafeContentCoupletClassManagerTabAdapter(BehaviorReportManagerActivity.this, tabDataList, tabClickListener);
                     rv_tab.setAdapter(tabAdapter);
 
-                    StringBuilder ids0 = new StringBuilder();
-                    StringBuilder ids1 = new StringBuilder();
-                    StringBuilder ids2 = new StringBuilder();//是否误报
-                    StringBuilder ids3 = new StringBuilder();
-                    StringBuilder ids4 = new StringBuilder();//区域
-                    StringBuilder ids5 = new StringBuilder();
-                    for (int i = 0; i < tabDataList.size(); i++) {
-                        if (tabDataList.get(i).getType() == 0) {
-                            ids0.append(tabDataList.get(i).getId());
-                            ids0.append(",");
-                        } else if (tabDataList.get(i).getType() == 1) {
-                            ids1.append(tabDataList.get(i).getId());
-                            ids1.append(",");
-                        } else if (tabDataList.get(i).getType() == 2) {
-                            ids2.append(tabDataList.get(i).getId());
-                            ids2.append(",");
-                        } else if (tabDataList.get(i).getType() == 3) {
-                            ids3.append(tabDataList.get(i).getId());
-                            ids3.append(",");
-                        } else if (tabDataList.get(i).getType() == 4) {
-                            ids4.append(tabDataList.get(i).getId());
-                            ids4.append(",");
-                        } else if (tabDataList.get(i).getType() == 5) {
-                            ids5.append(tabDataList.get(i).getId());
-                            ids5.append(",");
-                        }
-                    }
-
-                    if (!TextUtils.isEmpty(ids0)) {
-                        typeId = ids0.substring(0, ids0.lastIndexOf(","));
-                    } else {
-                        typeId = "0";
-                    }
-
-                    if (!TextUtils.isEmpty(ids1)) {
-                        statusFilter = ids1.substring(0, ids1.lastIndexOf(","));
-                    } else {
-                        statusFilter = "0";
-                    }
-
-                    if (!TextUtils.isEmpty(ids2)) {
-                        misreportFilter = ids2.substring(0, ids2.lastIndexOf(","));
-                    } else {
-                        misreportFilter = "0";
-                    }
-
-                    if (!TextUtils.isEmpty(ids3)) {
-                        warningStatus = ids3.substring(0, ids3.lastIndexOf(","));
-                    } else {
-                        warningStatus = "0";
-                    }
-
-                    if (!TextUtils.isEmpty(ids4)) {
-                        areaId = ids4.substring(0, ids4.lastIndexOf(","));
-                    } else {
-                        areaId = "0";
-                    }
-
-                    if (!TextUtils.isEmpty(ids5)) {
-                        threatFilter = ids5.substring(0, ids5.lastIndexOf(","));
-                    } else {
-                        threatFilter = "0";
-                    }
+                    rebuildTabFilters(tabDataList);
                 } else {
                     // Without tabs, every filter returns to "0" and any tabs still shown are
                     // cleared.
@@ -1238,6 +1110,78 @@ public class BehaviorReportManagerActivity extends BaseActivity implements IVeld
                 page = 1;
                 getData();
             }
+        }
+    }
+
+    /**
+     * Rebuilds the request filters from the tabs, by tab type: 0 to type_id, 1 to status, 2 to
+     * is_misreport, 3 to warning_status, 4 to area, and 5 to is_threat. The ids are joined with
+     * commas and the last comma is dropped: ids 3 and 7 give "3,7". An empty group falls back to
+     * "0", which getData sends as "no filter".
+     */
+    private void rebuildTabFilters(List<BehaviorClassListBean.DataBean> tabs) {
+        StringBuilder ids0 = new StringBuilder();
+        StringBuilder ids1 = new StringBuilder();
+        StringBuilder ids2 = new StringBuilder();//是否误报
+        StringBuilder ids3 = new StringBuilder();
+        StringBuilder ids4 = new StringBuilder();//区域
+        StringBuilder ids5 = new StringBuilder();
+        for (int i = 0; i < tabs.size(); i++) {
+            if (tabs.get(i).getType() == 0) {
+                ids0.append(tabs.get(i).getId());
+                ids0.append(",");
+            } else if (tabs.get(i).getType() == 1) {
+                ids1.append(tabs.get(i).getId());
+                ids1.append(",");
+            } else if (tabs.get(i).getType() == 2) {
+                ids2.append(tabs.get(i).getId());
+                ids2.append(",");
+            } else if (tabs.get(i).getType() == 3) {
+                ids3.append(tabs.get(i).getId());
+                ids3.append(",");
+            } else if (tabs.get(i).getType() == 4) {
+                ids4.append(tabs.get(i).getId());
+                ids4.append(",");
+            } else if (tabs.get(i).getType() == 5) {
+                ids5.append(tabs.get(i).getId());
+                ids5.append(",");
+            }
+        }
+
+        if (!TextUtils.isEmpty(ids0)) {
+            typeId = ids0.substring(0, ids0.lastIndexOf(","));
+        } else {
+            typeId = "0";
+        }
+
+        if (!TextUtils.isEmpty(ids1)) {
+            statusFilter = ids1.substring(0, ids1.lastIndexOf(","));
+        } else {
+            statusFilter = "0";
+        }
+
+        if (!TextUtils.isEmpty(ids2)) {
+            misreportFilter = ids2.substring(0, ids2.lastIndexOf(","));
+        } else {
+            misreportFilter = "0";
+        }
+
+        if (!TextUtils.isEmpty(ids3)) {
+            warningStatus = ids3.substring(0, ids3.lastIndexOf(","));
+        } else {
+            warningStatus = "0";
+        }
+
+        if (!TextUtils.isEmpty(ids4)) {
+            areaId = ids4.substring(0, ids4.lastIndexOf(","));
+        } else {
+            areaId = "0";
+        }
+
+        if (!TextUtils.isEmpty(ids5)) {
+            threatFilter = ids5.substring(0, ids5.lastIndexOf(","));
+        } else {
+            threatFilter = "0";
         }
     }
 
