@@ -195,8 +195,8 @@ public class RVMainAcceptanceAdapter extends RecyclerView.Adapter<RVMainAcceptan
         }else holder.workContentLayout.setVisibility(View.GONE);
         holder.reportNameText.setText(items.get(position).getReport_person());
         // A status other than "5", "3" or "6" leaves statesText with whatever colour and text the
-        // recycled view had before. A null status throws, because a switch on a String unboxes it.
-        switch (items.get(position).getStatusX()) {
+        // recycled view had before. A null status is handled the same way as any other status.
+        switch (items.get(position).getStatusX() == null ? "" : items.get(position).getStatusX()) {
             case "5":
                 holder.statesText.setTextColor(context.getResources().getColor(R.color.color_79B09A));
                 holder.statesText.setText("验收完成");
