@@ -172,6 +172,18 @@ public class FourOrdersTest {
         assertEquals("验收完成", ((TextView) done.findViewById(R.id.tv_states)).getText().toString());
     }
 
+    /** An order that only another user (id 12) has handled reads 待处理 to the user (id 1) in the acceptance list. */
+    @Test
+    public void orderHandledByAnotherReadsPending() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        View list = Robolectric.buildActivity(MainAcceptanceActivity2.class).setup().get().getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.find(list, "停工令") != null);
+        View row = TestSupport.row(TestSupport.find(list, "停工令"));
+        assertEquals("待处理", ((TextView) row.findViewById(R.id.tv_verification_states)).getText().toString());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
     @Test
     public void reportedOrderIsListedAndReviewed() throws Exception {
         Permits.home();

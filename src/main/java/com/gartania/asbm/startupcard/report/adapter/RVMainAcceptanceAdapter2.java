@@ -69,6 +69,19 @@ public class RVMainAcceptanceAdapter2 extends RecyclerView.Adapter<RVMainAccepta
         context.startActivity(intent);
     }
 
+    private boolean containsUserId(String users, String userId) {
+        if (TextUtils.isEmpty(users) || TextUtils.isEmpty(userId)) {
+            return false;
+        }
+        for (String entry : users.split(";")) {
+            String id = entry.contains("_") ? entry.substring(0, entry.indexOf("_")) : entry;
+            if (id.equals(userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public int getItemCount() {
         return items != null ? items.size() : 0;
@@ -91,6 +104,7 @@ public class RVMainAcceptanceAdapter2 extends RecyclerView.Adapter<RVMainAccepta
         //已作废
         holder.cancelIcon.setVisibility(items.get(position).isIs_void() ? View.VISIBLE : View.GONE);
 
+        holder.statesText.setVisibility(View.VISIBLE);
         switch (items.get(position).getAudit_status() ) {  //审核状态 3待验收，5验收完成，6验收中
             case 3://待验收
             case 6://验收中
@@ -151,8 +165,8 @@ public class RVMainAcceptanceAdapter2 extends RecyclerView.Adapter<RVMainAccepta
                 holder.statesText.setText("验收完成");
                 holder.checkText.setVisibility(View.GONE);
                 break;
-            // An unknown audit status hides statesText. No other case sets it back to VISIBLE, so
-            // a recycled row keeps it hidden.
+            // An unknown audit status hides statesText. It is set back to VISIBLE before the
+            // switch on every bind.
             default:
                 holder.statesText.setVisibility(View.GONE);
                 holder.checkText.setVisibility(View.GONE);
@@ -163,7 +177,7 @@ public class RVMainAcceptanceAdapter2 extends RecyclerView.Adapter<RVMainAccepta
 
         //验证状态 未验证，已验证
 
-        if (!TextUtils.isEmpty(items.get(position).getApply_user_id())&&!TextUtils.isEmpty(items.get(position).getCheck_history_users())&&items.get(position).getCheck_history_users().contains(SpUtils.getString(context, "user_id", ""))) {
+        if (!TextUtils.isEmpty(items.get(position).getApply_user_id())&&!TextUtils.isEmpty(items.get(position).getCheck_history_users())&&containsUserId(items.get(position).getCheck_history_users(), SpUtils.getString(context, "user_id", ""))) {
             holder.verificationStatesText.setText("已处理");
             holder.verificationStatesText.setTextColor(context.getResources().getColor(R.color.color_79B09A));
         } else {//待处理
