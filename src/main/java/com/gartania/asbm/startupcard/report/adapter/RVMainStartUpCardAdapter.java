@@ -489,6 +489,8 @@ public class RVMainStartUpCardAdapter extends RecyclerView.Adapter<RVMainStartUp
         //作业内容
         if (!TextUtils.isEmpty(listBeans.get(position).getWorking_detail())) {
             holder.workContentText.setText(listBeans.get(position).getWorking_detail());
+        } else {
+            holder.workContentText.setText("");
         }
         //报备人
         holder.reportNameText.setText(listBeans.get(position).getReport_person());
@@ -522,9 +524,10 @@ public class RVMainStartUpCardAdapter extends RecyclerView.Adapter<RVMainStartUp
             holder.cancelImage.setVisibility(View.GONE);
         }
 
-        // The change button is reset to hidden before the status switch. Only status "3" can turn
-        // it back on.
+        // The change and entry/exit buttons are reset to hidden before the status switch. Only
+        // status "3" can turn them back on.
         holder.changeMonitorText.setVisibility(View.GONE);
+        holder.importsExportsText.setVisibility(View.GONE);
 
         //状态名称
         holder.statesText.setText(listBeans.get(position).getStatus_name());
