@@ -228,17 +228,20 @@ public class RVMainStartUpCardAdapter2 extends RecyclerView.Adapter<RVMainStartU
                     holder.checkContentText.setVisibility(canView ? View.VISIBLE : View.GONE);
                 }
                 holder.safeMeasureText.setVisibility(View.GONE);
+                holder.detailsText.setVisibility(canView ? View.VISIBLE : View.GONE);
                 break;
             case 6: //验收中
                 holder.stateText.setText("验收中");
                 holder.stateText.setTextColor(context.getResources().getColor(R.color.pink_1));
                 holder.checkContentText.setVisibility(canView ? View.VISIBLE : View.GONE);
                 holder.safeMeasureText.setVisibility(View.GONE);
+                holder.detailsText.setVisibility(canView ? View.VISIBLE : View.GONE);
                 break;
-            // Unknown statuses, including 7, change only the colour and leave the status text as
-            // it was set by an earlier bind of this holder.
+            // Unknown statuses, including 7, clear the status text and change the colour.
             default:
+                holder.stateText.setText("");
                 holder.stateText.setTextColor(context.getResources().getColor(R.color.view_ff2600));
+                holder.detailsText.setVisibility(canView ? View.VISIBLE : View.GONE);
                 holder.safeMeasureText.setVisibility(View.GONE);
                 holder.editText.setVisibility(View.GONE);
                 break;
