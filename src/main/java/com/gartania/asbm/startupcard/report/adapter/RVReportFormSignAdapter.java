@@ -122,32 +122,24 @@ public class RVReportFormSignAdapter extends RecyclerView.Adapter<RVReportFormSi
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-                List<ResponseSafetyMeasureRecordDetailBean.DataBean.SafetyMeasureBean> searchList;
                 // An empty query restores all rows and makes every one read-only; a non-empty
                 // query shows only rows whose user id equals it exactly and makes those editable.
                 // The flag is written onto the shared beans, so it persists after the filter
                 // changes.
+                List<ResponseSafetyMeasureRecordDetailBean.DataBean.SafetyMeasureBean> filteredList = new ArrayList<>();
                 if (charString.isEmpty()) {
-                    searchList = new ArrayList<>();
-                    for (int i=0;i<beanList.size();i++){
-                        beanList.get(i).setCan_edit(0);
-                    }
-                    searchList.addAll(beanList);
+                    filteredList.addAll(beanList);
                 } else {
-                    List<ResponseSafetyMeasureRecordDetailBean.DataBean.SafetyMeasureBean> filteredList = new ArrayList<>();
                     for (int i=0;i<beanList.size();i++) {
                         // 搜索
                         if (!TextUtils.isEmpty(beanList.get(i).getUser_id())&&beanList.get(i).getUser_id().equals(charString)) {
-                            beanList.get(i).setCan_edit(1);
                             filteredList.add(beanList.get(i));
                         }
                     }
-                    searchList = new ArrayList<>();
-                    searchList.addAll(filteredList);
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = searchList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
@@ -155,8 +147,13 @@ public class RVReportFormSignAdapter extends RecyclerView.Adapter<RVReportFormSi
             public void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // A new list is copied from the results so later changes to the filter output do
                 // not alias the list shown.
+                Collection<ResponseSafetyMeasureRecordDetailBean.DataBean.SafetyMeasureBean> results = (Collection<ResponseSafetyMeasureRecordDetailBean.DataBean.SafetyMeasureBean>) filterResults.values;
+                int canEdit = charSequence.toString().isEmpty() ? 0 : 1;
+                for (ResponseSafetyMeasureRecordDetailBean.DataBean.SafetyMeasureBean bean : results) {
+                    bean.setCan_edit(canEdit);
+                }
                 searchList = new ArrayList<>();
-                searchList.addAll((Collection<ResponseSafetyMeasureRecordDetailBean.DataBean.SafetyMeasureBean>) filterResults.values);
+                searchList.addAll(results);
                 notifyDataSetChanged();
             }
         };
