@@ -135,6 +135,8 @@ public class RVStartUpAddAgainThirdCompanyAdapter extends RecyclerView.Adapter<R
             RVStartUpAddAgainThirdCompanyAdapter2 adapter = new RVStartUpAddAgainThirdCompanyAdapter2(context,
                     startUpThirdCompanyListBean.get(i).getCertificates());
             holder.certificateList.setAdapter(adapter);
+        } else {
+            holder.certificateList.setAdapter(null);
         }
 
         // This list is built again on every bind, and the remove callback captures this copy, so a
