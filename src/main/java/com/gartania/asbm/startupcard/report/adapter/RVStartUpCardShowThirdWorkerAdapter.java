@@ -286,10 +286,9 @@ public class RVStartUpCardShowThirdWorkerAdapter extends RecyclerView.Adapter<RV
                     // Each bind installs a new layout manager and adapter for the nested list. The
                     // parent row's position and data decide its contents.
                     holder.personList.setLayoutManager(new MyLinearLayoutManager(context, false));
-                    // An item decoration is added on every bind of this holder. Decorations are
-                    // kept by RecyclerView until removed, so each bind adds one more to the nested
-                    // list.
-                    holder.personList.addItemDecoration(new RecycleViewDivider(context, RecyclerView.VERTICAL, DisplayUtil.dip2px(context, 3), context.getResources().getColor(R.color.color_f4f4f4)));
+                    // An item decoration is added only when the nested list has none yet, because
+                    // RecyclerView keeps decorations until they are removed.
+                    if (holder.personList.getItemDecorationCount() == 0) holder.personList.addItemDecoration(new RecycleViewDivider(context, RecyclerView.VERTICAL, DisplayUtil.dip2px(context, 3), context.getResources().getColor(R.color.color_f4f4f4)));
                     RVThirdCompanyAdapter adapter = new RVThirdCompanyAdapter(context, editable, finalWorks);
                     holder.personList.setAdapter(adapter);
                 } else {
@@ -304,7 +303,7 @@ public class RVStartUpCardShowThirdWorkerAdapter extends RecyclerView.Adapter<RV
                     // caller's list.
                     workers.get(position).getCerts().get(0).setExpand(true);
                     holder.personList.setLayoutManager(new MyLinearLayoutManager(context, false));
-                    holder.personList.addItemDecoration(new RecycleViewDivider(context, RecyclerView.VERTICAL, DisplayUtil.dip2px(context, 3), context.getResources().getColor(R.color.color_f4f4f4)));
+                    if (holder.personList.getItemDecorationCount() == 0) holder.personList.addItemDecoration(new RecycleViewDivider(context, RecyclerView.VERTICAL, DisplayUtil.dip2px(context, 3), context.getResources().getColor(R.color.color_f4f4f4)));
                     // In simple mode with the contractor module visible, the nested list shows the
                     // worker's certs directly rather than the regrouped tszy data.
                     RVStartUpAddAgainThirdCompanyAdapter3 adapter = new RVStartUpAddAgainThirdCompanyAdapter3(context, workers.get(position).getCerts());
