@@ -374,6 +374,8 @@ public class RVStartUpCardThirdWorkerAdapter extends RecyclerView.Adapter<RVStar
                 // present.
                 holder.expandIcon.setVisibility(View.GONE);
                 holder.nestedRecycler.setVisibility(View.GONE);
+            } else {
+                holder.picRecycler.setAdapter(null);
             }
         }
         // Visibility is set on every bind so recycled rows follow the adapter-wide flag.
