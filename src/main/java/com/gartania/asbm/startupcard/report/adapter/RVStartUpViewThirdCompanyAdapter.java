@@ -166,10 +166,6 @@ public class RVStartUpViewThirdCompanyAdapter extends RecyclerView.Adapter<RVSta
 
         }
 
-        // This unconditionally overwrites the texts set in both branches above, so both modes
-        // finally show the row's type-id name and third_part_name.
-        holder.specialJobTypesText.setText(StringUtil.getWorkTypeName(thirdCompanies.get(position).getType_id()));
-        holder.thirdCompanyText.setText(thirdCompanies.get(position).getThird_part_name());
         // Status 2 shows the audit-not-passed notice; every other status hides it.
         if (thirdCompanies.get(position).getStatus() == 2) {
             holder.auditNotPassLayout.setVisibility(View.VISIBLE);
@@ -210,12 +206,13 @@ public class RVStartUpViewThirdCompanyAdapter extends RecyclerView.Adapter<RVSta
             thirdCompanies.get(position).getCertificates().get(0).setExpand(true);
             holder.certificateRecycler.setVisibility(View.VISIBLE);
             holder.certificateRecycler.setLayoutManager(new LinearLayoutManager(context));
-            // Each bind of a recycled holder adds another divider decoration to the same
-            // RecyclerView, so dividers can stack up.
-            holder.certificateRecycler.addItemDecoration(new RecycleViewDivider(context,
-                    LinearLayoutManager.VERTICAL,
-                    DisplayUtil.dip2px(context, 3),
-                    context.getResources().getColor(R.color.color_f4f4f4)));
+            // The divider decoration is added only once per RecyclerView.
+            if (holder.certificateRecycler.getItemDecorationCount() == 0) {
+                holder.certificateRecycler.addItemDecoration(new RecycleViewDivider(context,
+                        LinearLayoutManager.VERTICAL,
+                        DisplayUtil.dip2px(context, 3),
+                        context.getResources().getColor(R.color.color_f4f4f4)));
+            }
             holder.certificateRecycler.setAdapter(new RVStartUpAddAgainThirdCompanyAdapter2(context, thirdCompanies.get(position).getCertificates()));
         } else {
             holder.certificateRecycler.setVisibility(View.GONE);
