@@ -54,16 +54,18 @@ public class RVViewThirdPartyQualificationsAdapter extends RecyclerView.Adapter<
                 public void onClick(View v) {
                 }
             });
-            // editReportButton is never looked up in ViewHolder, so this line needs that field set
-            // before it can run.
-            holder.editReportButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The position passed on is the one captured at bind time, not a fresh adapter
-                    // position.
-                    itemButtonListener.onClickEditReport(position);
-                }
-            });
+            // editReportButton is never looked up in ViewHolder, so this handler is only set once
+            // that field is set.
+            if (holder.editReportButton != null) {
+                holder.editReportButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The position passed on is the one captured at bind time, not a fresh adapter
+                        // position.
+                        itemButtonListener.onClickEditReport(position);
+                    }
+                });
+            }
             holder.homeworkTicketButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
