@@ -91,14 +91,18 @@ public class RelatedWorkAdapter  extends RecyclerView.Adapter<RelatedWorkAdapter
 
         holder.deleteIcon.setVisibility(showDelete?View.VISIBLE:View.GONE);
         holder.deleteIcon.setOnClickListener(v -> {
-            // The row is removed using the position captured at bind time. notifyDataSetChanged
-            // rebinds every row, which refreshes the captured positions.
-            listBeans.remove(position);
+            // The row is removed using the holder's current adapter position, and taps made
+            // before the rows are laid out again are ignored.
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION || pos >= listBeans.size()) {
+                return;
+            }
+            listBeans.remove(pos);
             notifyDataSetChanged();
             if(clickListener!=null){
                 // The listener receives the index the item had before removal, and by then the
                 // item is already gone from listBeans.
-                clickListener.onDeleteClick(position);
+                clickListener.onDeleteClick(pos);
             }
         });
         holder.workNameText.setOnClickListener(v ->{
