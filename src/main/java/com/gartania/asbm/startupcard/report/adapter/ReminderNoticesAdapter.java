@@ -75,10 +75,11 @@ public class ReminderNoticesAdapter extends RecyclerView.Adapter<ReminderNotices
     @Override
     public void onBindViewHolder(ReminderNoticesAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         holder.timeText.setText(beanList.get(position).getCreated_at());
-        // When the type is null the title is not set, so a recycled holder keeps the previous
-        // row's title.
+        // When the type is null the title is cleared.
         if (beanList.get(position).getType() != null) {
             holder.titleText.setText(beanList.get(position).getType().getName());
+        } else {
+            holder.titleText.setText("");
         }
 
         holder.descText.setText(beanList.get(position).getContent());
@@ -121,6 +122,8 @@ public class ReminderNoticesAdapter extends RecyclerView.Adapter<ReminderNotices
                 default:
                     holder.statusText.setText("");
             }
+        } else {
+            holder.statusText.setText("");
         }
 
 
