@@ -83,8 +83,7 @@ public class RepairAuditAdapter extends RecyclerView.Adapter<RepairAuditAdapter.
 
     /**
      * Holders are recycled, so every field that can change must be set on every bind. The title
-     * and the status tag text are only set when present, so a recycled row can keep a previous
-     * row's values.
+     * is only set when present, so a recycled row can keep a previous row's title.
      */
     @SuppressLint("SetTextI18n")
     @Override
@@ -103,8 +102,7 @@ public class RepairAuditAdapter extends RecyclerView.Adapter<RepairAuditAdapter.
 
 
         // Visibility is reset to VISIBLE first so that a row hidden by the default branch below
-        // becomes visible again when reused. When getRisk_level() is empty, the tag stays visible
-        // with whatever text the holder last had.
+        // becomes visible again when reused. When getRisk_level() is empty, the tag is hidden.
         holder.tvAuditStatus.setVisibility(View.VISIBLE);
         //审核状态标签
         if (!TextUtils.isEmpty(listBeans.get(position).getRisk_level())){
@@ -120,6 +118,8 @@ public class RepairAuditAdapter extends RecyclerView.Adapter<RepairAuditAdapter.
                     holder.tvAuditStatus.setVisibility(View.GONE);
                     break;
             }
+        }else {
+            holder.tvAuditStatus.setVisibility(View.GONE);
         }
 
         if (EmptyUtils.isNotEmpty(listBeans.get(position).getDevice_name())){
