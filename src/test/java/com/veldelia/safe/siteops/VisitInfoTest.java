@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.dialog.PhotoQRDialog;
 
@@ -38,6 +39,20 @@ public class VisitInfoTest {
         TestSupport.await(() -> Site.shown(list, "查看") != null); // the booked visit's 查看 tab
         TestSupport.tap(Site.shown(list, "查看"));
         TestSupport.next(EditReservationActivity.class);
+    }
+
+    /** A tap on a reservation's status label leaves the status it shows. */
+    @Test
+    public void reservationStatusStaysWhenTapped() {
+        Activity list = Robolectric.buildActivity(ReservationManagementActivity.class).setup().visible().get();
+        TestSupport.await(() -> Site.shown(list, "待拜访") != null);
+        for (int i = 0; i < 5; i++) {
+            TextView status = Site.shown(list, "待拜访");
+            assertNotNull("tap " + i, status);
+            status.performClick();
+        }
+        assertNotNull(Site.shown(list, "待拜访"));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 
     /** 二维码: the code visitors book their visits by, the signed-in user's company's, drawn as a QR image (下载 saves it). */

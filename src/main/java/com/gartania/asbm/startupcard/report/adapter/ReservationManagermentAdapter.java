@@ -26,7 +26,6 @@ import com.gartania.asbm.startupcard.report.mvp.activity.EditReservationActivity
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * 预约管理适配器
@@ -365,16 +364,6 @@ public class ReservationManagermentAdapter extends RecyclerView.Adapter<Reservat
         holder.viewText.setVisibility(View.VISIBLE);
         holder.statusText.setVisibility(View.VISIBLE);
 
-        holder.statusText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Random random = new Random();
-                int randomNumber = random.nextInt(5) + 1;
-
-                listBeans.get(position).setStatus(String.valueOf(randomNumber));
-                notifyDataSetChanged();
-            }
-        });
         // Status codes "0" to "4" map to label, colour and allowed actions. Any other code hides
         // the status label and every action, which leaves menuItems empty and hides the tab bar
         // further down.
