@@ -98,12 +98,11 @@ public class RvThirdCompanyCertificateAdapter extends RecyclerView.Adapter<RvThi
     }
 
     /**
-     * Removes the bean and notifies the same position, which only lines up with adapter positions
-     * while no header is set.
+     * Removes the bean and notifies its adapter position, one past the index when a header is set.
      */
     public void removeItem(int position) {
         beanList.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(headerView != null ? position + 1 : position);
     }
 
     /**
@@ -141,10 +140,10 @@ public class RvThirdCompanyCertificateAdapter extends RecyclerView.Adapter<RvThi
             return;
         }
 
-        // With a header, adapter position 0 is the header, so for normal rows position here is
-        // used directly as a beanList index without subtracting one; the list is only aligned with
-        // positions while no header is set.
-        beanList.get(position).setAddPosition(position);
+        // With a header, adapter position 0 is the header, so for normal rows the beanList index
+        // is the position less one.
+        final int index = beanIndex(position);
+        beanList.get(index).setAddPosition(index);
 
         // 设置字体大小
         if (isDetail) {
@@ -175,39 +174,39 @@ public class RvThirdCompanyCertificateAdapter extends RecyclerView.Adapter<RvThi
 
         // Validity shows as "start - end", just "start", " - end", or empty, depending on which
         // dates are present.
-        if (!TextUtils.isEmpty(beanList.get(position).getValidity_date_start())) {
-            if (!TextUtils.isEmpty(beanList.get(position).getValidity_date_end())) {
-                holder.startTimeText.setText(beanList.get(position).getValidity_date_start() + " - " + beanList.get(position).getValidity_date_end());
+        if (!TextUtils.isEmpty(beanList.get(index).getValidity_date_start())) {
+            if (!TextUtils.isEmpty(beanList.get(index).getValidity_date_end())) {
+                holder.startTimeText.setText(beanList.get(index).getValidity_date_start() + " - " + beanList.get(index).getValidity_date_end());
             } else {
-                holder.startTimeText.setText(beanList.get(position).getValidity_date_start());
+                holder.startTimeText.setText(beanList.get(index).getValidity_date_start());
             }
         } else {
-            if (!TextUtils.isEmpty(beanList.get(position).getValidity_date_end())) {
-                holder.startTimeText.setText(" - " + beanList.get(position).getValidity_date_end());
+            if (!TextUtils.isEmpty(beanList.get(index).getValidity_date_end())) {
+                holder.startTimeText.setText(" - " + beanList.get(index).getValidity_date_end());
             } else {
                 holder.startTimeText.setText("");
             }
         }
 
-        if (!TextUtils.isEmpty(beanList.get(position).getCertificate_type())) {
-            holder.certTypeText.setText(beanList.get(position).getCertificate_type());
+        if (!TextUtils.isEmpty(beanList.get(index).getCertificate_type())) {
+            holder.certTypeText.setText(beanList.get(index).getCertificate_type());
         } else {
             holder.certTypeText.setText("");
         }
 
-        if (!TextUtils.isEmpty(beanList.get(position).getCertificate_number())) {
-            holder.certNumText.setText(beanList.get(position).getCertificate_number());
+        if (!TextUtils.isEmpty(beanList.get(index).getCertificate_number())) {
+            holder.certNumText.setText(beanList.get(index).getCertificate_number());
         } else {
             holder.certNumText.setText("");
         }
 
-        if (!TextUtils.isEmpty(beanList.get(position).getReview_date())) {
-            holder.reviewDateText.setText(beanList.get(position).getReview_date());
+        if (!TextUtils.isEmpty(beanList.get(index).getReview_date())) {
+            holder.reviewDateText.setText(beanList.get(index).getReview_date());
         } else {
             holder.reviewDateText.setText("");
         }
 
-        if (beanList.get(position).isExpand()) {
+        if (beanList.get(index).isExpand()) {
             holder.expandIcon.setBackgroundResource(R.mipmap.ic_emergency_up);
             holder.expandDownLayout.setVisibility(View.VISIBLE);
         } else {
@@ -215,34 +214,37 @@ public class RvThirdCompanyCertificateAdapter extends RecyclerView.Adapter<RvThi
             holder.expandDownLayout.setVisibility(View.GONE);
         }
 
-        // The lambdas capture the bind-time position, so after removeItem shifts later rows they
-        // keep old indices until those rows are rebound.
-        holder.expandLayout.setOnClickListener(v -> toggleExpand(position, v));
+        // The listeners read the holder's current position at click time, so rows shifted by
+        // removeItem act on their current index.
+        holder.expandLayout.setOnClickListener(v -> {
+            int current = beanIndex(holder.getAdapterPosition());
+            if (current != RecyclerView.NO_POSITION) toggleExpand(current, v);
+        });
 
         // 初始化证书照片控件
         ArrayList<LocalMedia> selectPictureList = new ArrayList<>();
         // Holds the same non-empty pictures as selectPictureList in the same order, passed to
         // onAddPhoto together with it.
         List<String> selectPicturePathList = new ArrayList<>();
-        if (!TextUtils.isEmpty(beanList.get(position).getCertificate_pic1())) {
+        if (!TextUtils.isEmpty(beanList.get(index).getCertificate_pic1())) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setPath(beanList.get(position).getCertificate_pic1());
+            localMedia.setPath(beanList.get(index).getCertificate_pic1());
             selectPictureList.add(localMedia);
-            selectPicturePathList.add(beanList.get(position).getCertificate_pic1());
+            selectPicturePathList.add(beanList.get(index).getCertificate_pic1());
         }
 
-        if (!TextUtils.isEmpty(beanList.get(position).getCertificate_pic2())) {
+        if (!TextUtils.isEmpty(beanList.get(index).getCertificate_pic2())) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setPath(beanList.get(position).getCertificate_pic2());
+            localMedia.setPath(beanList.get(index).getCertificate_pic2());
             selectPictureList.add(localMedia);
-            selectPicturePathList.add(beanList.get(position).getCertificate_pic2());
+            selectPicturePathList.add(beanList.get(index).getCertificate_pic2());
         }
 
-        if (!TextUtils.isEmpty(beanList.get(position).getCertificate_pic3())) {
+        if (!TextUtils.isEmpty(beanList.get(index).getCertificate_pic3())) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setPath(beanList.get(position).getCertificate_pic3());
+            localMedia.setPath(beanList.get(index).getCertificate_pic3());
             selectPictureList.add(localMedia);
-            selectPicturePathList.add(beanList.get(position).getCertificate_pic3());
+            selectPicturePathList.add(beanList.get(index).getCertificate_pic3());
         }
 
         // Certificate photos are laid out three per row; a new layout manager is set each bind
@@ -277,8 +279,9 @@ public class RvThirdCompanyCertificateAdapter extends RecyclerView.Adapter<RvThi
             public void onAddPicClick() {
                 // The listener is read through listenerOf at click time, so a listener set later
                 // via setOnClickListener is used.
-                if (listenerOf(RvThirdCompanyCertificateAdapter.this) != null) {
-                    listenerOf(RvThirdCompanyCertificateAdapter.this).onAddPhoto(position, selectPicturePathList, selectPictureList);
+                int current = beanIndex(holder.getAdapterPosition());
+                if (current != RecyclerView.NO_POSITION && listenerOf(RvThirdCompanyCertificateAdapter.this) != null) {
+                    listenerOf(RvThirdCompanyCertificateAdapter.this).onAddPhoto(current, selectPicturePathList, selectPictureList);
                 }
             }
 
@@ -287,19 +290,23 @@ public class RvThirdCompanyCertificateAdapter extends RecyclerView.Adapter<RvThi
                 // Grid index maps straight to the bean field, so this only matches when the
                 // earlier photos are non-empty; if pic1 is empty, pic2 shows at index 0 and a
                 // delete there clears pic1 instead.
+                int current = beanIndex(holder.getAdapterPosition());
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 switch (index) {
                     case 0: {
-                        beanList.get(position).setCertificate_pic1("");
+                        beanList.get(current).setCertificate_pic1("");
                         break;
                     }
 
                     case 1: {
-                        beanList.get(position).setCertificate_pic2("");
+                        beanList.get(current).setCertificate_pic2("");
                         break;
                     }
 
                     case 2: {
-                        beanList.get(position).setCertificate_pic3("");
+                        beanList.get(current).setCertificate_pic3("");
                         break;
                     }
 
@@ -323,12 +330,25 @@ public class RvThirdCompanyCertificateAdapter extends RecyclerView.Adapter<RvThi
         });
 
         // 设置证书时间
-        holder.startTimeText.setOnClickListener(v -> onStartDateClick(position, v));
-        holder.endTimeText.setOnClickListener(v -> onEndDateClick(position, v));
+        holder.startTimeText.setOnClickListener(v -> {
+            int current = beanIndex(holder.getAdapterPosition());
+            if (current != RecyclerView.NO_POSITION) onStartDateClick(current, v);
+        });
+        holder.endTimeText.setOnClickListener(v -> {
+            int current = beanIndex(holder.getAdapterPosition());
+            if (current != RecyclerView.NO_POSITION) onEndDateClick(current, v);
+        });
 
         // 证书x删除
-        holder.deleteText.setText("证书" + ((position) + 1) + "：");
-        holder.deleteText.setOnClickListener(v -> onDeleteClick(position, v));
+        holder.deleteText.setText("证书" + ((index) + 1) + "：");
+        holder.deleteText.setOnClickListener(v -> {
+            int current = beanIndex(holder.getAdapterPosition());
+            if (current != RecyclerView.NO_POSITION) onDeleteClick(current, v);
+        });
+    }
+
+    private int beanIndex(int adapterPosition) {
+        return headerView != null && adapterPosition != RecyclerView.NO_POSITION ? adapterPosition - 1 : adapterPosition;
     }
 
     /**
