@@ -438,7 +438,7 @@ public class VisitorUserManagermentAdapter extends RecyclerView.Adapter<VisitorU
         }
         // This is checked after the trim. When the list has overflowed, at least two overflow
         // actions remain, so the row is still shown.
-        if (arrayList1.size() > 0) {
+        if (arrayList1.size() > 0 && displayMode != 0 && displayMode != 1) {
             paramViewHolder.divider.setVisibility(View.VISIBLE);
             paramViewHolder.tabRecycler.setVisibility(View.VISIBLE);
             // The span count equals the number of tabs shown, so all tabs sit in a single row of
@@ -450,8 +450,8 @@ public class VisitorUserManagermentAdapter extends RecyclerView.Adapter<VisitorU
             RvStartUpCardTabAdapter rvStartUpCardTabAdapter1 = new RvStartUpCardTabAdapter(context, (List<String>) ((arrayList2 != null && arrayList2.size() > 0) ? arrayList2 : arrayList1), paramString -> dispatchTabClick(paramInt, paramViewHolder, arrayList1, paramString), -1);
             paramViewHolder.tabRecycler.setAdapter(rvStartUpCardTabAdapter1);
         } else {
-            // Hides the divider and tab area when the record has no permitted actions, so no empty
-            // bar appears.
+            // Hides the divider and tab area in selection mode or when the record has no permitted
+            // actions, so no empty bar appears.
             paramViewHolder.divider.setVisibility(View.GONE);
             paramViewHolder.tabRecycler.setVisibility(View.GONE);
         }
