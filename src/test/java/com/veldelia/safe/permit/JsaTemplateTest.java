@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkAnalysisTabManagerActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SelectCompanyHeaderActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.WorkAnalysisTabManagerFilterActivity;
@@ -29,6 +31,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import stubserver.StubServer;
 
 /** Job safety analysis templates (issue 8, job 5): a saved template lists with its work type and analyst, and deleting it takes it off the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +81,19 @@ public class JsaTemplateTest {
         TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
         TestSupport.await(() -> TestSupport.find(root, "高处作业JSA模板") == null
                 && ((TextView) templates.findViewById(R.id.tv_total_count)).getText().toString().startsWith("0"));
+    }
+
+    /** A new form's analyst row leaves its empty unit and post empty: no dash shown nor kept for the save. */
+    @Test
+    public void newFormKeepsNoDashForAnEmptyUnitAndPost() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        WorkSafeAnalyticalStatementActivity form = Robolectric.buildActivity(WorkSafeAnalyticalStatementActivity.class).setup().get();
+        RecyclerView analysts = form.findViewById(R.id.rv_analysis_info);
+        TestSupport.layout(analysts);
+        assertEquals("", ((TextView) analysts.getChildAt(0).findViewById(R.id.et_unit)).getText().toString());
+        assertEquals("", form.personList.get(0).getUnit());
+        assertEquals("", form.personList.get(0).getPosition());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 }

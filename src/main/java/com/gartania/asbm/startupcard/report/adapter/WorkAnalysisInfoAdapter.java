@@ -95,6 +95,7 @@ public class WorkAnalysisInfoAdapter extends RecyclerView.Adapter<WorkAnalysisIn
             // person and are locked. Only free-typed rows stay editable.
             holder.unitEdit.setClickable(TextUtils.isEmpty(dataLists.get(position).getPerson_id()));
             holder.unitEdit.setFocusable(TextUtils.isEmpty(dataLists.get(position).getPerson_id()));
+            holder.unitEdit.setFocusableInTouchMode(TextUtils.isEmpty(dataLists.get(position).getPerson_id()));
             holder.unitEdit.setEnabled(TextUtils.isEmpty(dataLists.get(position).getPerson_id()));
 
 
@@ -105,6 +106,7 @@ public class WorkAnalysisInfoAdapter extends RecyclerView.Adapter<WorkAnalysisIn
             }
             holder.positionEdit.setClickable(TextUtils.isEmpty(dataLists.get(position).getPerson_id()));
             holder.positionEdit.setFocusable(TextUtils.isEmpty(dataLists.get(position).getPerson_id()));
+            holder.positionEdit.setFocusableInTouchMode(TextUtils.isEmpty(dataLists.get(position).getPerson_id()));
             holder.positionEdit.setEnabled(TextUtils.isEmpty(dataLists.get(position).getPerson_id()));
 
 
@@ -199,12 +201,13 @@ public class WorkAnalysisInfoAdapter extends RecyclerView.Adapter<WorkAnalysisIn
         if (!TextUtils.isEmpty(dataLists.get(position).getUnit())){
             holder.unitLayout.setVisibility(View.VISIBLE);
             // setText runs after the watcher is attached, so it fires afterTextChanged and writes
-            // the same text back to the bean. An empty unit gets written back as "-".
+            // the same text back to the bean. An empty unit is left blank in edit mode.
             holder.unitEdit.setText(dataLists.get(position).getUnit());
         }else{
             holder.unitLayout.setVisibility(type!=2? View.VISIBLE : View.GONE);
-            // Because the watcher is active, this "-" is stored into the bean's unit in edit mode.
-            holder.unitEdit.setText("-");
+            // Because the watcher is active, edit mode shows an empty field so no placeholder is
+            // stored into the bean's unit. Read-only mode shows "-".
+            holder.unitEdit.setText(type!=2 ? "" : "-");
         }
         //身份职务
         if (!TextUtils.isEmpty(dataLists.get(position).getPosition())){
@@ -212,9 +215,9 @@ public class WorkAnalysisInfoAdapter extends RecyclerView.Adapter<WorkAnalysisIn
             holder.positionEdit.setText(dataLists.get(position).getPosition());
         }else{
             holder.positionLayout.setVisibility(type!=2? View.VISIBLE : View.GONE);
-            // Like unit, this "-" is written into the bean's position through the attached watcher
-            // in edit mode.
-            holder.positionEdit.setText("-");
+            // Like unit, edit mode shows an empty field so no placeholder is written into the
+            // bean's position through the attached watcher. Read-only mode shows "-".
+            holder.positionEdit.setText(type!=2 ? "" : "-");
         }
 
         //签字
