@@ -145,9 +145,7 @@ public class WorkChangeRecordAdapter extends RecyclerView.Adapter<WorkChangeReco
 
     /**
      * Rebuilds the shared before/after fields from the row at position. The fields are
-     * adapter-wide, not per row, so each bind overwrites what the previous bind left. A row whose
-     * old or new value is null, of the wrong type, or fails to parse keeps the previous row's data
-     * in that field.
+     * adapter-wide, not per row, so each bind overwrites what the previous bind left.
      */
     private void parseChangeData(int position){
         if (TextUtils.isEmpty(dataLists.get(position).getType())){
@@ -156,6 +154,12 @@ public class WorkChangeRecordAdapter extends RecyclerView.Adapter<WorkChangeReco
         // Type "0" carries no before/after value, so nothing is parsed for it.
         if ("0".equals(dataLists.get(position).getType())){
         }else if ("1".equals(dataLists.get(position).getType())){//监护人
+            if (oldSupervisors!=null){
+                oldSupervisors.clear();
+            }
+            if (newSupervisors!=null){
+                newSupervisors.clear();
+            }
             // The old value arrives as an untyped object. Round-tripping it through Gson (toJson,
             // then fromJson with a TypeToken) turns the generic list into typed worker beans.
             if (dataLists.get(position).getOld()!=null&&dataLists.get(position).getOld() instanceof ArrayList) {//变更前的名字
@@ -201,9 +205,11 @@ public class WorkChangeRecordAdapter extends RecyclerView.Adapter<WorkChangeReco
                             oldCompanyWorkers.clear();
                         }
                         // A null old value serialises to "null", and Gson turns that back into
-                        // null; addAll(null) then throws NullPointerException, not
-                        // JsonSyntaxException.
-                        oldCompanyWorkers.addAll(gson.fromJson(json,new TypeToken<ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>>() {}.getType()));
+                        // null, which leaves the list empty.
+                        ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> oldWorkers=gson.fromJson(json,new TypeToken<ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>>() {}.getType());
+                        if (oldWorkers!=null){
+                            oldCompanyWorkers.addAll(oldWorkers);
+                        }
                     }
                 } catch (JsonSyntaxException e) {
                 }
@@ -216,11 +222,16 @@ public class WorkChangeRecordAdapter extends RecyclerView.Adapter<WorkChangeReco
                         }else{
                             newCompanyWorkers.clear();
                         }
-                        newCompanyWorkers.addAll(gson.fromJson(json,new TypeToken<ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>>() {}.getType()));
+                        ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> newWorkers=gson.fromJson(json,new TypeToken<ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>>() {}.getType());
+                        if (newWorkers!=null){
+                            newCompanyWorkers.addAll(newWorkers);
+                        }
                     }
                 } catch (JsonSyntaxException e) {
                 }
             }else{
+                oldNameList.clear();
+                newNameList.clear();
                 if (dataLists.get(position).getOld()!=null&&dataLists.get(position).getOld() instanceof ArrayList) {//变更前的名字
                     try {
                         String json= gson.toJson(dataLists.get(position).getOld());
@@ -252,8 +263,10 @@ public class WorkChangeRecordAdapter extends RecyclerView.Adapter<WorkChangeReco
                 }
             }
         }else if ("3".equals(dataLists.get(position).getType())){//主要设备
-            // Equipment values are kept only when they are Strings; a non-String value leaves the
-            // previous row's equipment text in place.
+            // Equipment values are kept only when they are Strings; a non-String value shows no
+            // equipment text.
+            oldMainEquipment=null;
+            newMainEquipment=null;
             if (dataLists.get(position).getOld()!=null&&dataLists.get(position).getOld() instanceof String) {//变更前的名字
                 oldMainEquipment=(String)dataLists.get(position).getOld();
             }
@@ -265,10 +278,10 @@ public class WorkChangeRecordAdapter extends RecyclerView.Adapter<WorkChangeReco
 
     /**
      * Writes the before (ischange=true) or after (false) value for a row type into
-     * changeValueText. For type "2" and "3" with nothing to show, the text is left untouched, so a
-     * recycled view can keep text from an earlier bind.
+     * changeValueText. The text is cleared first, so a row with nothing to show leaves it empty.
      */
     private void showChangeValue(boolean ischange, TextView changeValueText,String type){
+        changeValueText.setText("");
         if (TextUtils.isEmpty(type)){
             return;
         }
@@ -289,7 +302,7 @@ public class WorkChangeRecordAdapter extends RecyclerView.Adapter<WorkChangeReco
                         StringBuilder names=new StringBuilder();
                         for (int i = 0; i < oldCompanyWorkers.size();i++) {
                             // Blank names are skipped here, so a list of only blank names leaves
-                            // names empty and the view is not updated.
+                            // names empty and the view stays empty.
                             if (!TextUtils.isEmpty(oldCompanyWorkers.get(i).getName())){
                                 names.append(oldCompanyWorkers.get(i).getName()).append(",");
                             }
@@ -398,8 +411,10 @@ public class WorkChangeRecordAdapter extends RecyclerView.Adapter<WorkChangeReco
             xLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             viewHolder.lineView.setLayoutParams(xLayoutParams);
         }
-        // Titles are set only for types 1 to 3. Otherwise only statusText is cleared, so the two
-        // title views keep whatever an earlier bind gave them.
+        // Titles are set only for types 1 to 3. Otherwise the two title views and statusText stay
+        // cleared.
+        viewHolder.orangeWorkPeopleTitle.setText("");
+        viewHolder.delayTimeTitle.setText("");
         if (!TextUtils.isEmpty(dataLists.get(position).getType())&&!"0".equals(dataLists.get(position).getType())){
             if ("1".equals(dataLists.get(position).getType())){//监护人
                 viewHolder.orangeWorkPeopleTitle.setText("原监护人：");
