@@ -202,25 +202,26 @@ public class WorkInterruptAdapter extends RecyclerView.Adapter<WorkInterruptAdap
         int viewType = getItemViewType(position);
 
         if (viewType == TYPE_NORMAL) {
+            int dataPosition = headerView != null ? position - 1 : position;
             // A picture hides the sign link; without one the link is shown so the person can sign.
-            if (!TextUtils.isEmpty(dataLists.get(position).getPic())) {
+            if (!TextUtils.isEmpty(dataLists.get(dataPosition).getPic())) {
                 holder.signImage.setVisibility(View.VISIBLE);
                 holder.signText.setVisibility(View.GONE);
-                Glide.with(context).load(dataLists.get(position).getPic()).into(holder.signImage);
+                Glide.with(context).load(dataLists.get(dataPosition).getPic()).into(holder.signImage);
             } else {
                 holder.signImage.setVisibility(View.GONE);
                 holder.signText.setVisibility(View.VISIBLE);
             }
 
-            if (!TextUtils.isEmpty(dataLists.get(position).getName())) {
-                holder.nameText.setText(dataLists.get(position).getName());
+            if (!TextUtils.isEmpty(dataLists.get(dataPosition).getName())) {
+                holder.nameText.setText(dataLists.get(dataPosition).getName());
             }
 
             holder.signText.setText(Html.fromHtml("<font color=\"#34B431\"><u>签字</u></font>"));
             holder.editText.setText(Html.fromHtml("<font color=\"#34B431\"><u>编辑</u></font>"));
             holder.deleteText.setText(Html.fromHtml("<font color=\"#E02020\"><u>删除</u></font>"));
             // The delete link appears only for rows whose data allows deletion.
-            if (dataLists.get(position).is_delete()) {
+            if (dataLists.get(dataPosition).is_delete()) {
                 holder.deleteText.setVisibility(View.VISIBLE);
             } else {
                 holder.deleteText.setVisibility(View.GONE);
@@ -228,10 +229,10 @@ public class WorkInterruptAdapter extends RecyclerView.Adapter<WorkInterruptAdap
 
             // Listeners are set on every bind, so a recycled holder always acts on its current
             // position.
-            holder.signImage.setOnClickListener(v -> previewImage(position, v));
-            holder.signText.setOnClickListener(v -> signItem(position, v));
-            holder.editText.setOnClickListener(v -> editItem(position, v));
-            holder.deleteText.setOnClickListener(v -> deleteItem(position, v));
+            holder.signImage.setOnClickListener(v -> previewImage(dataPosition, v));
+            holder.signText.setOnClickListener(v -> signItem(dataPosition, v));
+            holder.editText.setOnClickListener(v -> editItem(dataPosition, v));
+            holder.deleteText.setOnClickListener(v -> deleteItem(dataPosition, v));
         } else if (viewType == TYPE_HEADER) {
 
         } else if (viewType == TYPE_FOOTER) {
@@ -258,7 +259,7 @@ public class WorkInterruptAdapter extends RecyclerView.Adapter<WorkInterruptAdap
     }
 
     /**
-     * Each callback receives the adapter position of the clicked row.
+     * Each callback receives the list index of the clicked row.
      */
     public interface OnClickListener {
         void onSign(int position);
