@@ -234,38 +234,39 @@ public class WorkInterruptAdapter2 extends RecyclerView.Adapter<WorkInterruptAda
                 holder.contentLayout.setOrientation(LinearLayout.HORIZONTAL);
             }
 
-            if (!TextUtils.isEmpty(dataLists.get(position).getSign_url())) {
+            int dataPosition = headerView != null ? position - 1 : position;
+            if (!TextUtils.isEmpty(dataLists.get(dataPosition).getSign_url())) {
                 holder.signImage.setVisibility(View.VISIBLE);
                 holder.signText.setVisibility(View.GONE);
-                Glide.with(context).load(dataLists.get(position).getSign_url()).into(holder.signImage);
+                Glide.with(context).load(dataLists.get(dataPosition).getSign_url()).into(holder.signImage);
             } else {
                 holder.signImage.setVisibility(View.GONE);
                 // With no signature, type 1 shows neither the image nor the sign link.
                 holder.signText.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
             }
 
-            if (!TextUtils.isEmpty(dataLists.get(position).getName())) {
-                holder.nameText.setText(dataLists.get(position).getName());
+            if (!TextUtils.isEmpty(dataLists.get(dataPosition).getName())) {
+                holder.nameText.setText(dataLists.get(dataPosition).getName());
             }
 
             holder.signText.setText(Html.fromHtml("<font color=\"#34B431\"><u>签字</u></font>"));
             holder.editText.setText(Html.fromHtml("<font color=\"#34B431\"><u>编辑</u></font>"));
             holder.deleteText.setText(Html.fromHtml("<font color=\"#E02020\"><u>删除</u></font>"));
             // Deletion needs both type 0 and the row's own delete flag.
-            if (type == 0 && dataLists.get(position).is_delete()) {
+            if (type == 0 && dataLists.get(dataPosition).is_delete()) {
                 holder.deleteText.setVisibility(View.VISIBLE);
             } else {
                 holder.deleteText.setVisibility(View.GONE);
             }
 
-            holder.signImage.setOnClickListener(v -> previewImage(position, v));
+            holder.signImage.setOnClickListener(v -> previewImage(dataPosition, v));
 
             // Type 1 hides the whole edit area, not just the edit text.
             holder.editLayout.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
 
-            holder.signText.setOnClickListener(v -> signItem(position, v));
-            holder.editText.setOnClickListener(v -> editItem(position, v));
-            holder.deleteText.setOnClickListener(v -> deleteItem(position, v));
+            holder.signText.setOnClickListener(v -> signItem(dataPosition, v));
+            holder.editText.setOnClickListener(v -> editItem(dataPosition, v));
+            holder.deleteText.setOnClickListener(v -> deleteItem(dataPosition, v));
         } else if (viewType == TYPE_HEADER) {
 
         } else if (viewType == TYPE_FOOTER) {
