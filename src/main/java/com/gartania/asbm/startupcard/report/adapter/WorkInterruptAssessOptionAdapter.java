@@ -100,10 +100,21 @@ public class WorkInterruptAssessOptionAdapter extends RecyclerView.Adapter<WorkI
             holder.nameText.setText(dataLists.get(position).getName());
         }
 
-        // Only the "1" state sets icons when binding; other values keep whatever icons the layout
-        // or a recycled row left.
+        // Icons are set for every state when binding so recycled rows show this item's choice.
         if ("1".equals(dataLists.get(position).getAssessment())) {
             holder.yesText.setCompoundDrawables(yesIcon, null, null, null);
+            holder.yesText.setCompoundDrawablePadding(DisplayUtil.dip2px(context, 10));
+
+            holder.noText.setCompoundDrawables(noIcon, null, null, null);
+            holder.noText.setCompoundDrawablePadding(DisplayUtil.dip2px(context, 10));
+        } else if ("2".equals(dataLists.get(position).getAssessment())) {
+            holder.noText.setCompoundDrawables(yesIcon, null, null, null);
+            holder.noText.setCompoundDrawablePadding(DisplayUtil.dip2px(context, 10));
+
+            holder.yesText.setCompoundDrawables(noIcon, null, null, null);
+            holder.yesText.setCompoundDrawablePadding(DisplayUtil.dip2px(context, 10));
+        } else {
+            holder.yesText.setCompoundDrawables(noIcon, null, null, null);
             holder.yesText.setCompoundDrawablePadding(DisplayUtil.dip2px(context, 10));
 
             holder.noText.setCompoundDrawables(noIcon, null, null, null);
