@@ -72,10 +72,12 @@ public class WorkPersonCertificateAdapter extends RecyclerView.Adapter<WorkPerso
             holder.tvName.setText(listBeans.get(position).getName());
         }
         if (!TextUtils.isEmpty(listBeans.get(position).getCertificate_no())) {
-            // The prefix is only added when a number exists; otherwise the recycled view keeps its
-            // old text.
+            // The prefix is only added when a number exists; otherwise the text is cleared.
             holder.tvCertificate.setMText("证书编号: " + listBeans.get(position).getCertificate_no());
             // Forces a redraw after setting text on the custom view.
+            holder.tvCertificate.invalidate();
+        } else {
+            holder.tvCertificate.setMText("");
             holder.tvCertificate.invalidate();
         }
         // Visibility is chosen once per adapter by showDelete, not per row.
