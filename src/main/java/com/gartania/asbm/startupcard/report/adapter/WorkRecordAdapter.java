@@ -134,10 +134,12 @@ public class WorkRecordAdapter extends RecyclerView.Adapter<WorkRecordAdapter.Vi
       viewHolder.lineView.setLayoutParams(lp);
     }
 
-    // Text fields are set only when the value is non-empty, so an empty name, reason or time
-    // leaves whatever text a recycled holder had before.
+    // Text fields are cleared when the value is empty, so no text carries over from a recycled
+    // holder.
     if (!TextUtils.isEmpty(dataLists.get( position).getName())) {
       viewHolder.statusText.setText(dataLists.get( position).getName());
+    } else {
+      viewHolder.statusText.setText("");
     }
 
     // Expansion is read from the bean's own flag. The click below reports only the position to the
@@ -157,22 +159,30 @@ public class WorkRecordAdapter extends RecyclerView.Adapter<WorkRecordAdapter.Vi
 
     if (!TextUtils.isEmpty(dataLists.get( position).getReason())) {
       viewHolder.cancelReasonText.setText(dataLists.get( position).getReason());
+    } else {
+      viewHolder.cancelReasonText.setText("");
     }
 
     if (!TextUtils.isEmpty(dataLists.get( position).getTime())) {
       viewHolder.resetTimeText.setText(dataLists.get( position).getTime());
+    } else {
+      viewHolder.resetTimeText.setText("");
     }
 
     // The same time value fills both the interrupt or resume field and the cancel time field; the
     // state switch above picks which one is visible.
     if (!TextUtils.isEmpty(dataLists.get( position).getTime())) {
       viewHolder.cancelTimeDesc.setText(dataLists.get( position).getTime());
+    } else {
+      viewHolder.cancelTimeDesc.setText("");
     }
 
     // The end time is joined without a check, so a null end time shows as the text "null" after
     // the separator.
     if (!TextUtils.isEmpty(dataLists.get( position).getStartTime())) {
       viewHolder.delayTimeText.setText(dataLists.get( position).getStartTime() + "   -   " + dataLists.get( position).getEndTime());
+    } else {
+      viewHolder.delayTimeText.setText("");
     }
 
     // The lambda keeps the position passed to this bind. After inserts or removals without a
@@ -186,12 +196,16 @@ public class WorkRecordAdapter extends RecyclerView.Adapter<WorkRecordAdapter.Vi
       viewHolder.assessList.setLayoutManager(new LinearLayoutManager( context));
       WorkInterruptAssessAdapter adapter = new WorkInterruptAssessAdapter(context, position, dataLists.get( position).getItem(), null);
       viewHolder.assessList.setAdapter(adapter);
+    } else {
+      viewHolder.assessList.setAdapter(null);
     }
     // 签名列表
     if (EmptyUtils.isNotEmpty(dataLists.get( position).getSign())) {
       viewHolder.signList.setLayoutManager(new LinearLayoutManager( context));
       WorkInterruptSignAdapter adapter = new WorkInterruptSignAdapter(context, recordType, dataLists.get( position).getSign(), null);
       viewHolder.signList.setAdapter(adapter);
+    } else {
+      viewHolder.signList.setAdapter(null);
     }
 
     // The standard block is hidden first on every bind. Only the analysisType "4" branch can show
