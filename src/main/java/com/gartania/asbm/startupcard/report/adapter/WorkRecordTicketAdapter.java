@@ -166,16 +166,20 @@ public class WorkRecordTicketAdapter extends RecyclerView.Adapter<WorkRecordTick
             holder.delayTimeText.setText(dataLists.get(position).getStartTime() + "   -   " + dataLists.get(position).getEndTime());
         }
         // A new child adapter is created on every bind. When the list is empty, the RecyclerView
-        // keeps the adapter from any earlier row it was bound to.
+        // adapter is cleared.
         if (EmptyUtils.isNotEmpty(dataLists.get(position).getItem())) {
             holder.assessList.setLayoutManager(new LinearLayoutManager(context));
             WorkInterruptAssessAdapter signAdapter = new WorkInterruptAssessAdapter(context, position, dataLists.get(position).getItem(), null);
             holder.assessList.setAdapter(signAdapter);
+        } else {
+            holder.assessList.setAdapter(null);
         }
         if (EmptyUtils.isNotEmpty(dataLists.get(position).getSign())) {
             holder.signList.setLayoutManager(new LinearLayoutManager(context));
             WorkInterruptSignAdapter signAdapter = new WorkInterruptSignAdapter(context, position, dataLists.get(position).getSign(), null);
             holder.signList.setAdapter(signAdapter);
+        } else {
+            holder.signList.setAdapter(null);
         }
         // The standard views are reset to hidden on every bind. Only the type "4" branch can show
         // them again.
