@@ -104,6 +104,9 @@ public class WorkmanshipInfoAdapter extends RecyclerView.Adapter<WorkmanshipInfo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_NORMAL) {
+            // Data rows follow the header, if any.
+            position = headerView == null ? position : position - 1;
+            final int itemPosition = position;
             // Row numbers shown to the user start at 1.
             holder.numberText.setText(String.valueOf(position + 1));
 
@@ -255,7 +258,7 @@ public class WorkmanshipInfoAdapter extends RecyclerView.Adapter<WorkmanshipInfo
             }
 
             // 删除
-            holder.deleteIcon.setOnClickListener(v -> onDeleteClicked(holder, position, v));
+            holder.deleteIcon.setOnClickListener(v -> onDeleteClicked(holder, itemPosition, v));
 
             // 展开与收起
             if (pipeInfos.get(position).isExpanded()) {
@@ -266,7 +269,7 @@ public class WorkmanshipInfoAdapter extends RecyclerView.Adapter<WorkmanshipInfo
                 holder.bottomLayout.setVisibility(View.GONE);
             }
 
-            holder.deleteLayout.setOnClickListener(v -> toggleExpanded(position, v));
+            holder.deleteLayout.setOnClickListener(v -> toggleExpanded(itemPosition, v));
 
         } else if (getItemViewType(position) == TYPE_HEADER) {
             return;
