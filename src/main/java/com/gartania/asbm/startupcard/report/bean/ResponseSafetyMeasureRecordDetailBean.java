@@ -126,6 +126,10 @@ public class ResponseSafetyMeasureRecordDetailBean extends ResponseDefaultBean i
                 return detail;
             }
 
+            public String getId() {
+                return id;
+            }
+
             public String getMobile() {
                 return mobile;
             }
