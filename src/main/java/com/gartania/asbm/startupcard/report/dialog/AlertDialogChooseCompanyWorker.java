@@ -80,12 +80,13 @@ public class AlertDialogChooseCompanyWorker extends Dialog implements View.OnCli
         switch (view.getId()) {
             case R.id.tv_dialog_cancel:
                 if (listener != null) {
-                    // Cancel clears every checked flag and redraws the rows. It runs only when a
-                    // listener is set and does not dismiss the dialog.
+                    // Cancel clears every checked flag, redraws the rows and tells the listener,
+                    // which closes the dialog. It runs only when a listener is set.
                     for (int i = 0; i < workers.size(); i++) {
                         workers.get(i).setChecked(false);
                     }
                     adapter.notifyDataSetChanged();
+                    listener.cancelClick();
                 }
                 break;
             case R.id.tv_dialog_sure:
