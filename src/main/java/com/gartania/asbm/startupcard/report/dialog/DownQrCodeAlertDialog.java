@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
@@ -35,6 +37,7 @@ import java.net.URL;
 public class DownQrCodeAlertDialog extends Dialog implements  View.OnClickListener {
     private Context context;
     private Bitmap bitmap;
+    private volatile boolean saved;
 
     private String url;
     private ImageView closeButton;
@@ -99,6 +102,7 @@ public class DownQrCodeAlertDialog extends Dialog implements  View.OnClickListen
         URL url;
         HttpURLConnection connection = null;
         Bitmap bit_url = null;
+        saved = false;
         try {
             url = new URL(imageurl);
             connection = (HttpURLConnection) url.openConnection();
@@ -112,8 +116,8 @@ public class DownQrCodeAlertDialog extends Dialog implements  View.OnClickListen
             inputStream.close();
 
             // file name is taken from the dialog's own url, not the argument
-            String nameUrl = this.url.substring(this.url.length() - 10, this.url.length());
-            save("/sdcard/" + nameUrl, bit_url);
+            String nameUrl = this.url.substring(this.url.lastIndexOf('/') + 1);
+            saved = save("/sdcard/" + nameUrl, bit_url);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -134,12 +138,18 @@ public class DownQrCodeAlertDialog extends Dialog implements  View.OnClickListen
                 @Override
                 public void run() {
                     GetImageInputStream(url);
+                    final boolean ok = saved;
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(context, ok ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             });
             thread.start();
-            // The toast and dismiss run right after the thread starts, without waiting for the
-            // download or save to finish.
-            Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
+            // The dialog is dismissed right after the thread starts; the toast is shown once the
+            // download and save have finished.
             dismiss();
         }
     }
