@@ -62,6 +62,7 @@ public class CountdownOverlay {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 appContext.startActivity(intent);
+                overlayView = null;
                 return;
             }
 
