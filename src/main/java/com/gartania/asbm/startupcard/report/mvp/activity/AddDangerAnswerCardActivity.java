@@ -208,7 +208,7 @@ public class AddDangerAnswerCardActivity extends BaseActivity implements IPostOn
 
             @Override
             public void onFailure(Throwable e) {
-
+                ll_next_step.setVisibility(View.GONE);
             }
 
         });
@@ -234,10 +234,8 @@ public class AddDangerAnswerCardActivity extends BaseActivity implements IPostOn
                     showToast("图片不能为空");
                     return;
                 }
-                // finish() runs right after the save request starts, so the activity can close
-                // before its success callback runs.
+                // The activity closes from the save's success callback.
                 saveAnswerCard();
-                finish();
                 break;
         }
     }
@@ -449,8 +447,14 @@ public class AddDangerAnswerCardActivity extends BaseActivity implements IPostOn
         // A failed upload drops that entry from selectedMedia, and -1 or an out-of-range position
         // is ignored. Without this, the counts compared in showPostPicSuccessResult would never
         // match.
-        if(pos!=-1&&selectedMedia!=null&&selectedMedia.size()>0&&selectedMedia.size()>pos){
-            selectedMedia.remove(pos);
+        if(pos!=-1&&selectedMedia!=null&&uploadMedia.size()>pos){
+            LocalMedia failed = uploadMedia.get(pos);
+            for(int i=0;i<selectedMedia.size();i++){
+                if(selectedMedia.get(i)==failed){
+                    selectedMedia.remove(i);
+                    break;
+                }
+            }
         }
     }
 
