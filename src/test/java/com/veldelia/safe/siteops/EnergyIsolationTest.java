@@ -42,6 +42,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import stubserver.StubServer;
+
 /** Energy isolation (business_id 181): the plan list shows what was saved; deleting takes it off; a filed plan is audited from its row; the form's pickers offer the company's choices. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergyIsolationTest {
@@ -193,6 +195,48 @@ public class EnergyIsolationTest {
         TestSupport.tap(add.findViewById(R.id.ll_monitor_people));
         Activity guardians = TestSupport.follow(AddWorkPeopleActivity.class);
         TestSupport.await(() -> Site.shown(guardians, "管理员") != null);
+    }
+
+    /** A draft prepared by another user, opened from its row's 提报 and saved again, keeps that preparer. */
+    @Test
+    public void savedDraftKeepsItsPreparer() {
+        Map<String, Object> point = new HashMap<>();
+        point.put("isolation_location", "2号配电柜");
+        point.put("isolation_method", "断开电源");
+        point.put("lockout_tagout_point", "总开关");
+        point.put("tagout_point", "柜门");
+        point.put("safety_lock_type", "个人锁");
+        point.put("point_operators", Collections.singletonList(person("管理员")));
+        point.put("point_testers", Collections.singletonList(person("新员工")));
+        Map<String, Object> plan = new HashMap<>();
+        plan.put("plan_name", "引风机检修");
+        plan.put("plan_number", "NL-03");
+        plan.put("isolation_system", "1号引风机");
+        plan.put("aqsc_plan_accident_category", "触电");
+        plan.put("aqsc_plan_isolation_purpose", "设备检修");
+        plan.put("aqsc_plan_energy_type", "电能");
+        plan.put("validity_start_date", "2026-03-02");
+        plan.put("validity_end_date", "2026-03-09");
+        plan.put("department_id", "3810");
+        plan.put("responsible_persons", Collections.singletonList(person("管理员")));
+        plan.put("guardians", Collections.singletonList(person("管理员")));
+        plan.put("testers", Collections.singletonList(person("新员工")));
+        plan.put("preparers", Collections.singletonList(person("新员工")));   // not the signed-in 管理员
+        plan.put("preparation_time", "2026-03-01");
+        plan.put("isolation_points", Collections.singletonList(point));
+        plan.put("status", "0");
+        DataManager data = new DataManager(context, "URL_BASE_ADDRESS_AQSC");
+        Object id = ((Map<?, ?>) data.addEnergyIsolationPlan(plan).toBlocking().first().getData()).get("id");   // the plan as kept
+
+        Activity list = Robolectric.buildActivity(PowerQuarantineActivity.class).setup().visible().get();
+        TestSupport.await(() -> Site.shown(list, "引风机检修-NL-03") != null);
+        TestSupport.tap(Site.shown(list, "提报"));
+        Activity form = TestSupport.follow(AddOrEditPowerQuarantineActivity.class);
+        TestSupport.await(() -> Site.shown(form, "2号配电柜") != null);
+        TestSupport.tap(form.findViewById(R.id.btn_save_draft));
+        TestSupport.await(form::isFinishing);
+        assertEquals("2", data.getEnergyIsolationDetail(Collections.singletonMap("plan_id", id)).toBlocking().first().getData().getPreparers().get(0).getUser_id());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 
     /** A person as the form's pickers send one. */

@@ -967,15 +967,15 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
      */
     private void showResponsePeople() {
         StringBuilder builder;
+        operatorsList.clear();
         if (responseWorkers != null && responseWorkers.size() > 0){
             builder = new StringBuilder();
             if (responseWorkers != null && responseWorkers.size() > 0){
                 for (int r = 0; r < responseWorkers.size(); r++) {
                     builder.append(responseWorkers.get(r).getName());
                     builder.append(",");
-                    // operatorsList is never cleared here, so every call appends the same people
-                    // again; each call adds another full copy of responseWorkers to the
-                    // responsible_persons payload.
+                    // operatorsList is cleared at the start of each call, so the
+                    // responsible_persons payload always matches the current responseWorkers.
                     operatorsList.add(new QuarantinePointDataBean.PointOperatorsBean(responseWorkers.get(r).getId(), responseWorkers.get(r).getUser_id(), responseWorkers.get(r).getName(), "0", ""));
                 }
             }
@@ -1719,10 +1719,10 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                             }
                             // 拟定人
                             if (data.getData().getPreparers() != null && !data.getData().getPreparers().isEmpty()) {
+                                preparers.clear();
                                 for (int i = 0; i < data.getData().getPreparers().size(); i++) {
-                                    // Preparers are appended without clearing the list first, so
-                                    // calling getData twice on the same fragment adds the same
-                                    // user ids again.
+                                    // The loaded preparers replace the list, including the
+                                    // default user id added in initView.
                                     preparers.add(data.getData().getPreparers().get(i).getUser_id());
                                     // Each pass overwrites contractorId, so with several preparers
                                     // the reporter text ends up as the name of the last one in the
