@@ -192,7 +192,7 @@ public class AddOrEditVisitorActivity extends BaseActivity implements IPostOnePi
             public void onDelPicClick(int position) {
                 // This keeps uploadedPicUrls in step with the grid when a picture is deleted, so
                 // "img" is built only from remaining pictures.
-                if (uploadedPicUrls != null && uploadedPicUrls.size() > 0 && uploadedPicUrls.size() >= position)
+                if (uploadedPicUrls != null && uploadedPicUrls.size() > 0 && uploadedPicUrls.size() > position)
                     uploadedPicUrls.remove(position);
             }
         };
