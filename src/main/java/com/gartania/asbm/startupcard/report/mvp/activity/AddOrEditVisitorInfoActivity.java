@@ -682,12 +682,19 @@ public class AddOrEditVisitorInfoActivity extends BaseActivity implements IPostO
 
     @Override
     public void showPostFailResult(int index) {
-        // Failed uploads in normal mode drop the grid item at the reported index. Index -1 and
-        // out-of-range values are ignored.
+        // Failed uploads in normal mode drop their own picture from the grid: the reported index
+        // counts in the batch (selectedMedia), which follows the grid's earlier pictures. Index -1
+        // and out-of-range values are ignored.
         if (!isSignature) {
-            if (index != -1 && mediaList != null && mediaList.size() > 0 && mediaList.size() > index) {
-                mediaList.remove(index);
+            if (index != -1 && selectedMedia.size() > index) {
+                for (int i = 0; i < mediaList.size(); i++) {
+                    if (mediaList.get(i) == selectedMedia.get(index)) {
+                        mediaList.remove(i);
+                        break;
+                    }
+                }
             }
+            picAdapter.notifyDataSetChanged();
         }
     }
 
