@@ -209,8 +209,10 @@ public class AddOrEditWorkAddressActivity extends BaseActivity implements Inputt
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 // centerMarker is created only in onMapLoaded. Any camera change that finishes
-                // before the map has loaded reaches this line with a null marker.
-                centerMarker.setPosition(cameraPosition.target);
+                // before the map has loaded has no marker to move yet.
+                if (centerMarker != null) {
+                    centerMarker.setPosition(cameraPosition.target);
+                }
                 startJumpAnimation();
                 // A POI tap sets poiSelected before the camera moves. When the move finishes, the
                 // list is filled from the POI's name rather than from reverse geocoding. After a
@@ -292,7 +294,9 @@ public class AddOrEditWorkAddressActivity extends BaseActivity implements Inputt
             public void onMyLocationChange(Location location) {
                 // A location fix only moves the pin and bounces it. It does not move the camera or
                 // refresh the list.
-                centerMarker.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
+                if (centerMarker != null) {
+                    centerMarker.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
+                }
                 startJumpAnimation();
             }
         });
