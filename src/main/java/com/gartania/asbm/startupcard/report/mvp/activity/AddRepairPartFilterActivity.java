@@ -109,8 +109,8 @@ public class AddRepairPartFilterActivity extends BaseActivity implements View.On
      */
     public int pickerType;//0 日期时间选择器
     /**
-     * Set only when the user confirms a date; without it, next-step sends an empty start_time even
-     * if tv_data shows a date from the intent.
+     * Set when the user confirms a date or a start date arrives with the intent; without it,
+     * next-step sends an empty start_time.
      */
     public boolean timeChanged;
 
@@ -171,6 +171,7 @@ public class AddRepairPartFilterActivity extends BaseActivity implements View.On
         }
         if(!TextUtils.isEmpty(startTime)){
             tv_data.setText(startTime);
+            timeChanged = true;
         }
         if(!TextUtils.isEmpty(reportPeople)){
             et_report_people.setText(reportPeople);
@@ -253,8 +254,7 @@ public class AddRepairPartFilterActivity extends BaseActivity implements View.On
                 map.put("emergencyLevelSelectDataBeans", emergencyLevelBeans);
                 map.put("auditStatusSelectDataBeans", auditStatusBeans);
                 
-                // Example: tv_data shows "2024-01-05" from the intent but the picker was never
-                // confirmed, so "" is sent.
+                // With no confirmed or passed-in date, "" is sent.
                 if(timeChanged && !TextUtils.isEmpty(startTime)){
                     map.put("start_time", startTime);
                 }else {
@@ -325,6 +325,8 @@ public class AddRepairPartFilterActivity extends BaseActivity implements View.On
                         tv_storage_area.setText(areaName);
                     }
                 }else {
+                    areaId = "";
+                    areaName = "";
                     tv_storage_area.setText("");
                 }
                 break;
