@@ -622,11 +622,11 @@ public class AddWorkPeopleActivity extends BaseActivity {
                                 }
                             }
                             tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + workerList.size() + "</font>条信息满足条件"));
-                        } else {//显示其他
+                        } else if (response.getData().getList() != null) {//显示其他
                             workerList.addAll(response.getData().getList());
                         }
                     } else {
-                        if (response.getData().getPerson().getList() != null && !response.getData().getPerson().getList().isEmpty() && inner_company_id_filter_list != null && !inner_company_id_filter_list.isEmpty()) {//说明有本公司的信息，只显示本公司的
+                        if (response.getData().getPerson() != null && response.getData().getPerson().getList() != null && !response.getData().getPerson().getList().isEmpty() && inner_company_id_filter_list != null && !inner_company_id_filter_list.isEmpty()) {//说明有本公司的信息，只显示本公司的
                             for (int i = 0; i < response.getData().getPerson().getList().size(); i++) {
                                 for (int j = 0; j < inner_company_id_filter_list.size(); j++) {
                                     if (response.getData().getPerson().getList().get(i).getId().equals(inner_company_id_filter_list.get(j))) {
@@ -636,7 +636,7 @@ public class AddWorkPeopleActivity extends BaseActivity {
                                 }
                             }
                             tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + workerList.size() + "</font>条信息满足条件"));
-                        } else {//显示其他
+                        } else if (response.getData().getPerson() != null && response.getData().getPerson().getList() != null) {//显示其他
                             workerList.addAll(response.getData().getPerson().getList());
                         }
                     }
@@ -644,14 +644,14 @@ public class AddWorkPeopleActivity extends BaseActivity {
                         // The end of the list is decided from the raw page size, not the filtered
                         // count. For example, a full page of 10 with only 3 matches still allows
                         // loading more.
-                        if (response.getData().getList().size() < list_rows) {
+                        if (response.getData().getList() == null || response.getData().getList().size() < list_rows) {
                             adapter.notifyDataSetChanged();
                             swipeRecycleView.onNoMore("-- the end --");
                             swipeRecycleView.complete();
                             return;
                         }
                     } else {
-                        if (response.getData().getPerson().getList().size() < list_rows) {
+                        if (response.getData().getPerson() == null || response.getData().getPerson().getList() == null || response.getData().getPerson().getList().size() < list_rows) {
                             adapter.notifyDataSetChanged();
                             swipeRecycleView.onNoMore("-- the end --");
                             swipeRecycleView.complete();
@@ -667,6 +667,10 @@ public class AddWorkPeopleActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
@@ -733,6 +737,8 @@ public class AddWorkPeopleActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseDefaultExtendsBean response) {
                 showToast("删除成功！");
+                selectBeans.remove(bean);
+                setCount(String.valueOf(selectBeans.size()), tv_confirm);
                 // After a successful delete, the list is reloaded from page 1 by calling the event
                 // handler directly instead of posting an event.
                 selectOk(new BundleMessageEvent("", ADD_WORKER_LIST_REFRESH));
