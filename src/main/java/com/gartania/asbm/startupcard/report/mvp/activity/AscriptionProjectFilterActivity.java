@@ -194,9 +194,10 @@ public class AscriptionProjectFilterActivity extends BaseActivity implements Vie
                 }
             }
         }
-        // Picking a start date is checked only when both fields hold text, since the end bound is
-        // needed.
-        if (!TextUtils.isEmpty(start_time) && !TextUtils.isEmpty(end_time) && pickerTarget == 1) {
+        // Picking a start date is checked only when both fields hold text and the end field holds
+        // a date, since the end bound is needed.
+        if (!TextUtils.isEmpty(start_time) && !TextUtils.isEmpty(end_time) && !"请选择".equals(end_time)
+                && pickerTarget == 1) {
             newCalendar = result + " 00:00:00";
             oldCalendar = end_time + " 00:00:00";
             long newTime = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", newCalendar);
@@ -251,21 +252,23 @@ public class AscriptionProjectFilterActivity extends BaseActivity implements Vie
     private void showPicker(int type) {
         pickerTarget = type;
         if (type == 1) {
-            if (TextUtils.isEmpty(tv_start_time.getText().toString().trim())) {
+            if (TextUtils.isEmpty(tv_start_time.getText().toString().trim())
+                    || "请选择".equals(tv_start_time.getText().toString().trim())) {
                 selectedDate = DateUtil.getDate2HHmmss(new Date(), "yyyy-MM-dd");
             } else {
                 selectedDate = tv_start_time.getText().toString().trim();
             }
         } else if (type == 2) {
-            if (TextUtils.isEmpty(tv_end_time.getText().toString().trim())) {
+            if (TextUtils.isEmpty(tv_end_time.getText().toString().trim())
+                    || "请选择".equals(tv_end_time.getText().toString().trim())) {
                 selectedDate = DateUtil.getDate2HHmmss(new Date(), "yyyy-MM-dd");
             } else {
                 selectedDate = tv_end_time.getText().toString().trim();
             }
         }
         Calendar selected = Calendar.getInstance();
-        // The field must hold yyyy-MM-dd text. After a reset it holds "请选择", which is not empty
-        // and so is parsed as a date too.
+        // The field must hold yyyy-MM-dd text. After a reset it holds "请选择", which is treated
+        // like an empty field and opens at today.
         selected.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd", selectedDate)));
         timePicker.setDate(selected);
         timePicker.show();
