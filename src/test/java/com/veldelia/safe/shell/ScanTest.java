@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 
 import java.util.HashMap;
 
+import stubserver.StubServer;
+
 /** Home's scan: a check-card device code opens the check card for that device; a fence code the backend knows opens its work, one it doesn't is refused. NFC: a tag tapped on NFCWriteActivity is bound to the device the equipment list named. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
@@ -52,6 +54,22 @@ public class ScanTest {
         ShadowDialog.getLatestDialog().dismiss();
         scan(main, "https://qr.example/fence?id=9621&token=t1&source=fence");
         assertEquals("9621", TestSupport.next(AuthenticationActivity.class).getStringExtra("id"));
+    }
+
+    /** A fence's identity check, passed with the password, scans the location card; a code with one space is bound as it reads. */
+    @Test
+    public void cardCodeWithOneSpaceIsBound() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, new Intent().putExtra("id", "9621")).setup().get();
+        auth.et_password.setText("123456");
+        TestSupport.tap(auth.bt_confirm);
+        Intent scan = TestSupport.next(ScanKitActivity.class);
+        shadowOf(auth).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan("LC 0A1B2C3D")));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -178,10 +178,10 @@ public class AuthenticationActivity extends BaseActivity implements IVeldeLiaVie
                     // Empty content and anything starting with "http" are rejected with a toast;
                     // every other string is taken as a card code.
                     if (!TextUtils.isEmpty(content) && !content.startsWith("http") && !content.startsWith("https")) {
-                        // With spaces, the text between the first and last space is taken as the
-                        // device id, e.g. "CARD 12:34:56 X" gives "12:34:56". Without a space the
+                        // With two or more spaces, the text between the first and last space is taken
+                        // as the device id, e.g. "CARD 12:34:56 X" gives "12:34:56". Otherwise the
                         // whole content is used.
-                        if (content.contains(" ")) {
+                        if (content.indexOf(" ") < content.lastIndexOf(" ")) {
                             String deviceId = content.substring(content.indexOf(" ") + 1, content.lastIndexOf(" "));
                             bindCard(deviceId);
                         } else {
