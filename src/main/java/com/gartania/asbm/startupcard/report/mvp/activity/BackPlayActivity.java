@@ -585,6 +585,9 @@ public class BackPlayActivity extends BaseActivity implements OnBackPlayFileSele
         // resetPlayer must run while the old mPlayer is still referenced, so its sound, playback
         // and recording are stopped before the field is replaced.
         resetPlayer();
+        if (mPlayer != null) {
+            mPlayer.release();//释放旧播放器
+        }
         mPlayBtn.setVisibility(View.GONE);
 
         //初始化播放器
