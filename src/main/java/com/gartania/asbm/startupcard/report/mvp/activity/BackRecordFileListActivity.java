@@ -78,9 +78,9 @@ public class BackRecordFileListActivity extends BaseActivity {
     private boolean checked;
 
     /**
-     * Static and shared by every instance of this screen; tasks are only ever added here, so
-     * stopAllDownloads in onDestroy also calls stopDownloader on tasks from earlier instances that
-     * already finished or were stopped.
+     * Static and shared by every instance of this screen; access is synchronized on the list.
+     * stopAllDownloads in onDestroy calls stopDownloader on every listed task, including tasks from
+     * other instances, and then clears the list.
      */
     public static ArrayList<DownLoadTaskRecordAbstract> mDownloadTaskRecordListAbstract = new ArrayList<>();
 
@@ -332,7 +332,9 @@ public class BackRecordFileListActivity extends BaseActivity {
                 });
                 // Added after start, so the task becomes stoppable from onDestroy only once the
                 // downloader is already running.
-                mDownloadTaskRecordListAbstract.add(new DownloadTaskRecordOfDevice(deviceRecordDownloader));
+                synchronized (mDownloadTaskRecordListAbstract) {
+                    mDownloadTaskRecordListAbstract.add(new DownloadTaskRecordOfDevice(deviceRecordDownloader));
+                }
             }
         });
     }
@@ -374,7 +376,9 @@ public class BackRecordFileListActivity extends BaseActivity {
 
                 // Same ordering as the device path: recorded for stopAllDownloads only after
                 // start.
-                mDownloadTaskRecordListAbstract.add(new DownloadTaskRecordOfCloud(cloudRecordDownloader));
+                synchronized (mDownloadTaskRecordListAbstract) {
+                    mDownloadTaskRecordListAbstract.add(new DownloadTaskRecordOfCloud(cloudRecordDownloader));
+                }
             }
         });
     }
@@ -466,8 +470,7 @@ public class BackRecordFileListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Runs after super.onDestroy; the list is never cleared, so it keeps every task ever
-        // started.
+        // Runs after super.onDestroy; stops every listed task and then clears the list.
         stopAllDownloads();
     }
 
@@ -476,10 +479,13 @@ public class BackRecordFileListActivity extends BaseActivity {
      */
     private static void stopAllDownloads() {
 
-        // Iterates the shared list on the main thread while download runnables may add to it from
-        // the task manager, which can throw ConcurrentModificationException.
-        for (DownLoadTaskRecordAbstract task : mDownloadTaskRecordListAbstract) {
-            task.stopDownloader();
+        // Iterates the shared list on the main thread while holding its lock, since download
+        // runnables add to it from the task manager.
+        synchronized (mDownloadTaskRecordListAbstract) {
+            for (DownLoadTaskRecordAbstract task : mDownloadTaskRecordListAbstract) {
+                task.stopDownloader();
+            }
+            mDownloadTaskRecordListAbstract.clear();
         }
     }
 }
