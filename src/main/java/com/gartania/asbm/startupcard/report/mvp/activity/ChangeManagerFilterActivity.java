@@ -227,8 +227,8 @@ public class ChangeManagerFilterActivity extends BaseActivity implements View.On
         LogUtils.e("pvTime time :" + time);
         if (pickerType==0){
             tv_start_time.setText(time);
-            // The changed flags gate whether the times are sent on confirm, so a date shown from
-            // the incoming extras alone is not sent unless re-picked here.
+            // The changed flags gate whether the times are sent on confirm; a period restored
+            // from the incoming extras sets them too.
             timeChanged=true;
         }else if (pickerType==1){
             tv_end_time.setText(time);
@@ -373,6 +373,7 @@ public class ChangeManagerFilterActivity extends BaseActivity implements View.On
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
             tv_start_time.setText(startTime);
             tv_end_time.setText(endTime);
+            timeChanged = true;
         } else {
             tv_start_time.setText("请选择");
             tv_end_time.setText("请选择");
@@ -381,6 +382,7 @@ public class ChangeManagerFilterActivity extends BaseActivity implements View.On
         if (!TextUtils.isEmpty(searchReportStartTime) && !TextUtils.isEmpty(searchReportEndTime)) {
             tv_report_start_time.setText(searchReportStartTime);
             tv_report_end_time.setText(searchReportEndTime);
+            reportTimeChanged = true;
         } else {
             tv_report_start_time.setText("请选择");
             tv_report_end_time.setText("请选择");
@@ -599,7 +601,7 @@ public class ChangeManagerFilterActivity extends BaseActivity implements View.On
                 hashMap.put("state", state);//状态
                 hashMap.put("change_type", changeType);//报警事件选中的类型
 
-                // Times are sent only when the user changed them in the picker and both ends are
+                // Times are sent only when picked or restored from the extras and both ends are
                 // real dates; otherwise empty strings are sent so the caller clears that filter.
                 if (timeChanged && !TextUtils.isEmpty(startTime) && !"请选择".equals(startTime) && !TextUtils.isEmpty(endTime) && !"请选择".equals(endTime)) {//时间选择器中选中的报警时间段
                     hashMap.put("start_time", startTime);
