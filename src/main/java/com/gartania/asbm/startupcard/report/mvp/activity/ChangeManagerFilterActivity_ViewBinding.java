@@ -120,7 +120,6 @@ public class ChangeManagerFilterActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
-        target.onClick(p0);
       }
     });
   }
