@@ -194,8 +194,7 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
     private int currentIndex = 0;
     private GridImageAdapter gridImageAdapter;
     /**
-     * Null when initData hands it to the adapter, because initEvent assigns it afterwards. The
-     * adapter gets a listener only if it reads this field later.
+     * Set in initEvent, which BaseActivity.onCreate runs before initData hands it to the adapter.
      */
     private GridImageAdapter.onAddPicClickListener addPicClickListener;
     private String personSign;
@@ -585,6 +584,10 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
     @OnClick({R.id.iv_left, R.id.ll_work_start_time, R.id.ll_work_end_time, R.id.ll_date, R.id.btn_submit})
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.ll_work_start_time://作业实施开始时间
+                pickerTarget = 0;
+                timePickerView.show();
+                break;
             case R.id.ll_work_end_time://作业实施结束时间
                 pickerTarget = 1;
                 timePickerView.show();
@@ -617,13 +620,13 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
                 }
                 if(fromType==0){
                     if(mustPhotoAccept==1){
-                        if(pendingMedia==null||pendingMedia.size()<=0){
+                        if(selectedMedia==null||selectedMedia.size()<=0){
                             showToast("现场拍照不能为空");
                             break;
                         }
                     }
                 }else {
-                    if(pendingMedia.size()<1){
+                    if(selectedMedia.size()<1){
                         showToast("现场拍照不能为空");
                         break;
                     }
@@ -907,8 +910,13 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
         if(index!=-1){
             if (selectedMedia != null) {
                 if (selectedMedia.size() > 0) {
-                    if (selectedMedia.size() > index) {
-                        selectedMedia.remove(index);
+                    if (pendingMedia.size() > index) {
+                        for (int i = 0; i < selectedMedia.size(); i++) {
+                            if (selectedMedia.get(i) == pendingMedia.get(index)) {
+                                selectedMedia.remove(i);
+                                break;
+                            }
+                        }
                     }
                 }
             }
