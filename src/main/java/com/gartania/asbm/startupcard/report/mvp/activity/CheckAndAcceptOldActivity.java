@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -74,6 +75,7 @@ public class CheckAndAcceptOldActivity extends HttpBaseActivity<CheckAndAcceptOl
     private ArrayList<LocalMedia> selectedMedia = new ArrayList<>();
     private ArrayList<LocalMedia> pendingMedia = new ArrayList<>();
     private ArrayList<String> uploadedPics = new ArrayList<>();
+    private Map<LocalMedia, String> picUrls = new IdentityHashMap<>();
     private int currentIndex;
 
     @Override
@@ -179,9 +181,9 @@ public class CheckAndAcceptOldActivity extends HttpBaseActivity<CheckAndAcceptOl
             pendingMedia.addAll(PictureSelector.obtainSelectorList(data));
             selectedMedia.addAll(pendingMedia);
             gridImageAdapter.notifyDataSetChanged();
-            for (int i = 0; i < pendingMedia.size(); i++) {
-                currentIndex = i;
-                sendPicturePresenter.postPicture(true, i);
+            currentIndex = 0;
+            if (!pendingMedia.isEmpty()) {
+                sendPicturePresenter.postPicture(true, currentIndex);
             }
         }
     }
@@ -197,12 +199,20 @@ public class CheckAndAcceptOldActivity extends HttpBaseActivity<CheckAndAcceptOl
 
     @Override
     public void showPostPicSuccessResult(ResponseOnePictureBean bean) {
-        uploadedPics.add(bean.getData());
+        picUrls.put(pendingMedia.get(currentIndex), bean.getData());
+        uploadNext();
     }
 
     @Override
     public void showPostFailResult(int index) {
         showToast("图片上传失败");
+        uploadNext();
+    }
+
+    private void uploadNext() {
+        if (++currentIndex < pendingMedia.size()) {
+            sendPicturePresenter.postPicture(true, currentIndex);
+        }
     }
 
     @Override
@@ -229,6 +239,7 @@ public class CheckAndAcceptOldActivity extends HttpBaseActivity<CheckAndAcceptOl
                 for (String url : data.getPic()) {
                     LocalMedia media = new LocalMedia();
                     media.setPath(url);
+                    picUrls.put(media, url);
                     selectedMedia.add(media);
                 }
                 gridImageAdapter.notifyDataSetChanged();
@@ -249,6 +260,12 @@ public class CheckAndAcceptOldActivity extends HttpBaseActivity<CheckAndAcceptOl
         bean.setCheck_time(tv_date.getText().toString().trim());
         bean.setEnd_time(tv_work_end_time.getText().toString().trim());
         bean.setCheck_suggestion(etOpinion.getText().toString().trim());
+        uploadedPics.clear();
+        for (LocalMedia media : selectedMedia) {
+            if (picUrls.containsKey(media)) {
+                uploadedPics.add(picUrls.get(media));
+            }
+        }
         bean.setPic(uploadedPics);
         return bean;
     }
