@@ -122,8 +122,7 @@ public class ChemicalsOutboundListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page counter advances before the request; a failed request does not roll it
-                // back, so the next load skips that page.
+                // The page counter advances before the request; a failed request rolls it back.
                 page++;
                 getData();
             }
@@ -153,7 +152,7 @@ public class ChemicalsOutboundListActivity extends BaseActivity {
             @Override
             public void onSuccess(ChemicalsOutBoundBean data) {
                 // A null body, data or list leaves records, the count and the footer untouched and
-                // never calls complete(), the same as onFailure.
+                // never calls complete().
                 if (null != data && null != data.getData() && null != data.getData().getList()) {
                     // Only a first-page load replaces the list; later pages append, so page must
                     // be reset to 1 before any reload that changes the filters.
@@ -181,7 +180,10 @@ public class ChemicalsOutboundListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
@@ -311,8 +313,8 @@ public class ChemicalsOutboundListActivity extends BaseActivity {
         } else if (pickerField == 2) {
             tv_end_time.setText(time);//结束时间
         }
-        // Reloads with whatever page is current rather than page 1, so after paging, a new date
-        // range appends to the old rows instead of replacing them.
+        // Reloads from page 1, so a new date range replaces the old rows.
+        page = 1;
         getData();
     }
 
