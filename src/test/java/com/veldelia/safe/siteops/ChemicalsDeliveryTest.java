@@ -26,6 +26,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /** Chemicals delivery (business_id 165 sends, 166 receives): the sent goods are listed as 出库发货, and once received as 收货入库. */
 @RunWith(RobolectricTestRunner.class)
 public class ChemicalsDeliveryTest {
@@ -196,6 +198,21 @@ public class ChemicalsDeliveryTest {
         quantity.setText(".");
         quantity.setText(".5");
         org.junit.Assert.assertEquals(".5", quantity.getText().toString());
+    }
+
+    /** A goods row's quantity typed as a decimal (1.5) counts on by one when its trace code is scanned again. */
+    @Test
+    public void rescanCountsOnFromADecimalQuantity() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
+        Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        scan(inbound, OTHER_CODE, 1);
+        androidx.recyclerview.widget.RecyclerView list = inbound.findViewById(R.id.rv_goods);
+        TestSupport.tap(list.getChildAt(0).findViewById(R.id.iv_expand));
+        TestSupport.relayout(list);
+        ((EditText) list.getChildAt(0).findViewById(R.id.et_score)).setText("1.5");
+        scan(inbound, OTHER_CODE);
+        TestSupport.await(() -> "2.5".equals(((EditText) list.getChildAt(0).findViewById(R.id.et_score)).getText().toString()));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 
     /** Whether the view of a goods row shows whole within the form's goods list, laid out at the screen's size. */

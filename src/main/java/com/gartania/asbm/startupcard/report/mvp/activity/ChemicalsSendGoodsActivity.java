@@ -700,14 +700,14 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                     // previous scan does not stop this item from being added.
                     hasMerged = false;
                     // A scanned code whose trace_url_unicode matches an existing row adds one to
-                    // that row's amount instead of adding a new row. Integer.parseInt throws if
-                    // the stored amount is empty or not an integer. Rows with a null
+                    // that row's amount instead of adding a new row. BigDecimal throws if the
+                    // stored amount is empty or not a number. Rows with a null
                     // trace_url_unicode never match, because equals is called on the scanned
                     // value.
                     if (goodsList != null && goodsList.size() > 0 && !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getTrace_url_unicode())) {
                         for (int i = 0; i < goodsList.size(); i++) {
                             if (chemicalsQueryInfoListBean.getData().getTrace_url_unicode().equals(((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).getTrace_url_unicode())) {
-                                ((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).setAmount(String.valueOf(Integer.parseInt(((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).getAmount()) + 1));
+                                ((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).setAmount(new BigDecimal(((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).getAmount()).add(BigDecimal.ONE).toPlainString());
                                 hasMerged = true;
                             }
                         }
@@ -1648,8 +1648,8 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                                     goodsList.get(i).getTrace_url_unicode())) {
 
                                 // 更新数量
-                                int currentQuantity = Integer.parseInt(goodsList.get(i).getAmount()) + 1;
-                                goodsList.get(i).setAmount(currentQuantity + "");
+                                BigDecimal currentQuantity = new BigDecimal(goodsList.get(i).getAmount()).add(BigDecimal.ONE);
+                                goodsList.get(i).setAmount(currentQuantity.toPlainString());
 
                                 hasMerged = true; // 标记为已合并
                             }
@@ -2004,6 +2004,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                         default:
                             break;
                     }
+                    return;
                 }
 
                 // Refilled from this row's outbound warehouses before loadBatchList runs for
@@ -2827,10 +2828,10 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 }
         } else if (resultCode == 2) {
             if (requestCode == itemRequestCode && data.getSerializableExtra("item") != null) {
-                // The picked item's trace_url_unicode is kept in pendingTitle before getData runs.
+                // The picked item's trace_url_unicode is kept in pendingMessage before getData runs.
                 ChemicalsQueryInfoListBean.DataBean chemicalsQueryInfoListBean = (ChemicalsQueryInfoListBean.DataBean) data.getSerializableExtra("item");
                 if (chemicalsQueryInfoListBean!=null){
-                    pendingTitle = chemicalsQueryInfoListBean.getTrace_url_unicode();
+                    pendingMessage = chemicalsQueryInfoListBean.getTrace_url_unicode();
                     getData();
                 }
             } else if (requestCode == 4) {
@@ -3131,6 +3132,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // batchId is read again so the visible-plate check applies on every path,
                 // including when the transport-code block is hidden.
                 batchId = et_carrier_plate_number.getText().toString().trim();
+                carrierPlateNumber = batchId;
                 if (et_carrier_plate_number.getVisibility() == View.VISIBLE &&   TextUtils.isEmpty(batchId)){
                     showToast("请输入承运车辆车牌号");
                     return;
