@@ -89,8 +89,8 @@ public class ChemicalsSendGoodsRecordActivity extends BaseActivity {
         // The presenter must exist before getData() runs at the end of this method.
         presenter = new BasePresenter<ChemicalsSendGoodsRecordActivity>(this, this, "URL_BFF");
         swipeRecycleView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        // clickListener is still null here because initEvent assigns it later, so the adapter
-        // receives null unless it is read again afterwards; type is already set by initView.
+        // clickListener is already set: BaseActivity.onCreate runs initEvent before initData;
+        // type is already set by initView.
         adapter = new ChemicalsSendGoodsRecordAdapter(this, type, beanList, clickListener);
         swipeRecycleView.setAdapter(adapter);
 
@@ -284,7 +284,8 @@ public class ChemicalsSendGoodsRecordActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                //初始化(关闭加载和刷新)
+                swipeRecycleView.complete();
             }
         });
     }
