@@ -384,10 +384,9 @@ public class ChemicalsSendGoodsRecordFilterActivity extends BaseActivity impleme
                 map = new HashMap<>();
                 map.put("type", type);
                 map.put("state", state);
-                // Times are sent only if the user picked one in this session and both are filled
-                // in. Otherwise both are sent as "", so times passed in and merely shown are
-                // cleared on confirm.
-                if (timeChanged && !TextUtils.isEmpty(startTime)
+                // Times are sent only if both are filled in, whether picked in this session or
+                // passed in and shown. Otherwise both are sent as "".
+                if (!TextUtils.isEmpty(startTime)
                         && !TextUtils.isEmpty(endTime)) {
                     map.put("start_time", startTime);
                     map.put("end_time", endTime);
