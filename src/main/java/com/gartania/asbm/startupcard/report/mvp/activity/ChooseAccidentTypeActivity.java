@@ -180,9 +180,10 @@ public class ChooseAccidentTypeActivity extends BaseActivity {
         search_view.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEND
                     || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                // Only the key-up half of an enter press (action 1) runs the search, so one press
-                // triggers one request. The key-down half is still consumed by returning true.
-                if (event != null && event.getAction() == 1) {
+                // An action key press without a key event, or the key-up half of an enter press
+                // (action 1), runs the search, so one press triggers one request. The key-down
+                // half is still consumed by returning true.
+                if (event == null || event.getAction() == 1) {
                     searchKeyword = search_view.getText().toString().trim();
                     LogUtils.e("search : " + searchKeyword);
                     if (TextUtils.isEmpty(searchKeyword)) {
@@ -218,8 +219,8 @@ public class ChooseAccidentTypeActivity extends BaseActivity {
         swipeRecycleView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         adapter = new ChooseAccidentTypeAdapter(this, dataList, selectBeans, itemClickListener);
         swipeRecycleView.setAdapter(adapter);
-        // Load-more is off, so only pull-to-refresh triggers onLoadListener until this is changed.
-        swipeRecycleView.setLoadMoreEnable(false);
+        // Load-more is on, so both pull-to-refresh and scrolling to the end trigger onLoadListener.
+        swipeRecycleView.setLoadMoreEnable(true);
         getData();
     }
 
@@ -274,6 +275,10 @@ public class ChooseAccidentTypeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
