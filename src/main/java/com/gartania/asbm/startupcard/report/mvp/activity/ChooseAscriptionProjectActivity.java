@@ -321,7 +321,7 @@ public class ChooseAscriptionProjectActivity extends BaseActivity  {
         // The date conditions are added only when both dates are set. A single date is ignored.
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {//有效期开始结束时间
             sb.append(" and start_date ge '").append(escapeFilterLiteral(startTime)).append("'");
-            sb.append(" and end_date ge '").append(escapeFilterLiteral(endTime)).append("'");
+            sb.append(" and end_date le '").append(escapeFilterLiteral(endTime)).append("'");
         }
         hashMap.put("filter", sb.toString());
         hashMap.put("sort", "updated_at desc");
