@@ -121,4 +121,20 @@ public class AuditFlowTest {
             assertFalse(((ViewGroup) row.findViewById(icon).getParent()).getChildAt(1).getGlobalVisibleRect(new Rect()));
         }
     }
+
+    /** The chooser's only flow deleted: 上一步 finds no flow chosen and asks for one. */
+    @Test
+    public void previousStepAfterDeletingTheFlowAsksForOne() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Activity chooser = Robolectric.buildActivity(ChooseAuditActivity.class, new Intent().putExtra("type", "1").putExtra("second_type", "0")
+                .putExtra("report_person_id", "1")).setup().get();
+        TestSupport.await(() -> TestSupport.shown(chooser.getWindow().getDecorView(), "高处作业审核流程") != null);
+        TestSupport.touch(TestSupport.find(TestSupport.row(TestSupport.find(chooser.getWindow().getDecorView(), "高处作业审核流程")).findViewById(R.id.ll_tab), "删除"));
+        TestSupport.tap(TestSupport.inDialog(R.id.tv_confirm));
+        TestSupport.await(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.tap(chooser.findViewById(R.id.btn_pre_step));
+        assertEquals("请先选择审核流", ShadowToast.getTextOfLatestToast());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
 }

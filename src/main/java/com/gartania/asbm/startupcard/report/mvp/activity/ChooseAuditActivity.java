@@ -348,11 +348,9 @@ public class ChooseAuditActivity extends BaseActivity implements IVeldeLiaView {
             commonPresenter.getData(commonPresenter.dataManager.getCheckSpecialWorkPermission(map), new BaseDataBridge<ReportPersonPermissionBean>() {
                 @Override
                 public void onSuccess(ReportPersonPermissionBean data) {
-                    // When the lookup succeeds but returns no data, loadAuditList is never called
-                    // and the loading indicator started above is never hidden.
-                    if (data != null && data.getData() != null) {
-                        loadAuditList(data.getData());
-                    }
+                    // When the lookup succeeds but returns no data, the list is still loaded,
+                    // only without permission data.
+                    loadAuditList(data != null ? data.getData() : null);
                 }
 
                 @Override
@@ -508,20 +506,17 @@ public class ChooseAuditActivity extends BaseActivity implements IVeldeLiaView {
                     }
                     flowList.addAll(data.getData().getList());
                     tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + data.getData().getCount() + "</font>" + "条信息满足条件"));
+                    int offset = flowList.size() - data.getData().getList().size();
                     for (int i = 0; i < data.getData().getList().size(); i++) {
-                        // The index i counts from 0 over the newly fetched page but is applied to
-                        // flowList from its start. On page 2 this re-flags rows 0 to 9 of the
-                        // first page, so the expanded and selected flags follow the first page
-                        // rather than the appended rows.
-                        flowList.get(i).setExpanded(i == 0);
+                        // The index i counts from 0 over the newly fetched page and is shifted by
+                        // offset, so the flags are applied to the appended rows.
+                        flowList.get(offset + i).setExpanded(i == 0);
                         if (!TextUtils.isEmpty(examineId)) {
                             if (examineId.equals(data.getData().getList().get(i).getId())) {
-                                // selectedIndex is also a position within the fetched page. It is
-                                // used later as an index into flowList, so it only matches the
-                                // right row when the page is the first one.
-                                selectedIndex = i;
+                                // selectedIndex is a position within flowList.
+                                selectedIndex = offset + i;
                             }
-                            flowList.get(i).setSelected(examineId.equals(data.getData().getList().get(i).getId()));
+                            flowList.get(offset + i).setSelected(examineId.equals(data.getData().getList().get(i).getId()));
                         }
                     }
 
@@ -807,18 +802,18 @@ public class ChooseAuditActivity extends BaseActivity implements IVeldeLiaView {
                 showVerifyDialog();
                 break;
             case R.id.btn_pre_step:
-                // selectedIndex is -1 only until a row has been tapped or matched. After that it
-                // keeps its last value, even after a reload or a delete.
+                // The last selected row wins and sets selectedIndex; it stays -1 when no row is
+                // selected.
+                selectedIndex = -1;
+                for (int j = 0; j < flowList.size(); j++) {
+                    if (flowList.get(j).isSelected()) {
+                        selectedIndex = j;
+                        selectedFlow = flowList.get(j);
+                    }
+                }
                 if (selectedIndex == -1) {
                     showToast("请先选择" + (flowType == 1 ? "审核流" : "验收流"));
                     return;
-                }
-                // The last selected row wins. If none is selected, selectedFlow keeps its earlier
-                // value, which may be null.
-                for (int j = 0; j < flowList.size(); j++) {
-                    if (flowList.get(j).isSelected()) {
-                        selectedFlow = flowList.get(j);
-                    }
                 }
                 flowIntent = new Intent(this, ChooseWorkAuditPersonActivity.class);
                 flowIntent.putExtra("flow_type", flowType);
