@@ -215,8 +215,8 @@ public class ChooseAuditFlowPeopleActivity extends HttpBaseActivity {
 			if (data != null) {
 				List<ResponseStartUpThirdCompanyWorkerBean.DataBean> selectDataBeans = (List<ResponseStartUpThirdCompanyWorkerBean.DataBean>) data.get("selectDataBeans");
 				ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> selectThirdData = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) data.get("selectThirdData");
-				// An empty or missing "selectDataBeans" clears every third-party choice without
-				// touching the displayed text.
+				// An empty or missing "selectDataBeans" clears every third-party choice and its
+				// displayed text.
 				if (selectDataBeans != null && selectDataBeans.size() > 0) {
 					// 先删除已选中的改分组下面的人员标志
 					Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> iterator = selectedThirdWorkers.iterator();
@@ -282,7 +282,12 @@ public class ChooseAuditFlowPeopleActivity extends HttpBaseActivity {
 					// getInsidePeople.
 					tv_inside.setText("");
 				} else {
+					if (!selectedThirdWorkers.isEmpty()) {
+						selectedChildBean.setPersonBeans(new ArrayList<>());
+						tv_third_people.setText("");
+					}
 					selectedThirdWorkers.clear();
+					selectedThirdIds.clear();
 				}
 			}
 		}
