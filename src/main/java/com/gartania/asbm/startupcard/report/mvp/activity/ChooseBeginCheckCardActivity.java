@@ -318,7 +318,10 @@ public class ChooseBeginCheckCardActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
