@@ -202,10 +202,14 @@ public class ChooseDangerModuleActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_delete:
-                // The result is rebuilt from the adapter's current selection flags, so earlier
-                // picks that are not on the loaded page are dropped.
-                selectedModules.clear();
+                // Loaded items replace their earlier entries by id according to their current
+                // selection flags, so earlier picks that are not on the loaded page are kept.
                 for (int i = 0; i < adapter.dataLists.size(); i++) {
+                    for (int j = selectedModules.size() - 1; j >= 0; j--) {
+                        if (TextUtils.equals(selectedModules.get(j).getId(), adapter.dataLists.get(i).getId())) {
+                            selectedModules.remove(j);
+                        }
+                    }
                     if (adapter.dataLists.get(i).isSelected()) {
                         selectedModules.add(adapter.dataLists.get(i));
                     }
