@@ -478,7 +478,7 @@ public class ChooseDangerPointActivity extends BaseActivity{
                 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             // Searching only on key release keeps one enter press from firing a search on both
             // down and up.
-            if (event.getAction() == KeyEvent.ACTION_UP) { // 键盘放开时才执行
+            if (event == null || event.getAction() == KeyEvent.ACTION_UP) { // 键盘放开时才执行
                 hideKeyboard(search_view); // 隐藏输入法
                 // The keyword is trimmed, so a box holding only spaces does not search.
                 searchKeyword = search_view.getText().toString().trim();
