@@ -216,13 +216,10 @@ public class ChooseDangerPointContentActivity extends BaseActivity {
         swipeRecycleView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onRefresh() {
-                if (isUsual) {
-                    // Clearing is done in place on the list the adapter may hold, so a refresh
-                    // empties the shown rows without a new fetch.
-                    selectedList.clear();
-                } else {
-                    splitItems.clear();
-                }
+                // The lists come only from the intent, so a refresh points the adapter back at the
+                // full list for the current mode without a new fetch.
+                adapter.dataLists = isUsual ? selectedList : splitItems;
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
             }
 
