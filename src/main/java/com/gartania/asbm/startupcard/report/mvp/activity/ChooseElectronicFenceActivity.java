@@ -291,6 +291,9 @@ public class ChooseElectronicFenceActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (page > 1)
+                    page--;
+                swipeRecycleView.complete();
             }
         });
     }
@@ -556,8 +559,7 @@ public class ChooseElectronicFenceActivity extends BaseActivity {
         swipeRecycleView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {
-                // The page is raised before the request. A failed request does nothing, so the
-                // page number stays raised.
+                // The page is raised before the request. A failed request lowers it again.
                 page++;
                 getData();
             }
