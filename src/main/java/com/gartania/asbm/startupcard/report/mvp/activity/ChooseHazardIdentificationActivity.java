@@ -375,8 +375,8 @@ public class ChooseHazardIdentificationActivity extends HttpBaseActivity<ChooseH
     //删除操作
     private void delete(int position) {
         HashMap<String, Object> map = new HashMap<>();
-        List<HazardIdentificationBean.DataBean> dataLists = dataList;
-        // The id is taken from dataList at this position. A row with an empty id is sent without
+        List<HazardIdentificationBean.DataBean> dataLists = adapter.listBeans;
+        // The id is taken from the list currently shown at this position. A row with an empty id is sent without
         // an "id" key.
         if (!TextUtils.isEmpty(dataLists.get(position).getId())) map.put("id", dataLists.get(position).getId());
         else map.remove("id");
