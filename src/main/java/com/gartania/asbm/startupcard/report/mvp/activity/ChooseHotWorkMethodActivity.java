@@ -316,8 +316,9 @@ public class ChooseHotWorkMethodActivity extends BaseActivity {
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         boolean handle = false;
-        // Action id 4 is the IME search action; a physical Enter key is handled as well.
-        if (actionId == 4
+        // Action id 3 is the IME search action and 4 the send action; a physical Enter key is
+        // handled as well.
+        if (actionId == 3 || actionId == 4
                 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             // 回车事件
             keyword = search_view.getText().toString().trim();
