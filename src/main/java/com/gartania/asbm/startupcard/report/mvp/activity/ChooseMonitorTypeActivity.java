@@ -108,7 +108,7 @@ public class ChooseMonitorTypeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                swipeRecycleView.complete();
             }
         });
 
@@ -156,9 +156,6 @@ public class ChooseMonitorTypeActivity extends BaseActivity {
 
             @Override
             public void onRefresh() {
-                // The list is cleared before the request, so it stays empty until the reply
-                // arrives.
-                dataList.clear();
                 page = 1;
                 getData();
 
@@ -225,8 +222,8 @@ public class ChooseMonitorTypeActivity extends BaseActivity {
         // written before it starts.
         SpUtils.putString(this, "_SP_SDK_OUATH_TOKEN_VAL", Constants.OAUTH_TOKEN);
         SpUtils.putString(this, "_DEVICE_SERIAL", Constants.DEVICE_SERIAL);
-        // The channel key is written with the device serial value, not with DEVICE_CHANNEL_NO.
-        SpUtils.putString(this, "_DEVICE_CHANNEL_NO", Constants.DEVICE_SERIAL);
+        // The channel key is written with DEVICE_CHANNEL_NO.
+        SpUtils.putString(this, "_DEVICE_CHANNEL_NO", String.valueOf(Constants.DEVICE_CHANNEL_NO));
         startActivity(new Intent(this, RealPlayActivity.class));
     }
 
