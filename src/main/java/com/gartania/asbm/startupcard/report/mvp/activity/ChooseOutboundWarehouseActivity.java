@@ -270,8 +270,8 @@ public class ChooseOutboundWarehouseActivity extends BaseActivity {
         clickListener = new ChooseOutboundWarehouseAdapter.OnClickListener() {
             @Override
             public void onSelectedClick(int position) {
-                // Single-select clears every other row first. Neither branch changes
-                // selectedCount, so the count text only changes through paths that set it.
+                // Single-select clears every other row first. selectedCount is then recounted
+                // from the selected rows.
                 if (singleSelect) {
                     //单选
                     for (int i = 0; i < dataList.size(); i++) {
@@ -281,6 +281,12 @@ public class ChooseOutboundWarehouseActivity extends BaseActivity {
                 } else {
                     //多选
                     dataList.get(position).setSelected(!dataList.get(position).isSelected());
+                }
+                selectedCount = 0;
+                for (int i = 0; i < dataList.size(); i++) {
+                    if (dataList.get(i).isSelected()) {
+                        selectedCount++;
+                    }
                 }
                 adapter.notifyDataSetChanged();
                 //数据更新，选择状态UI更新
@@ -384,6 +390,7 @@ public class ChooseOutboundWarehouseActivity extends BaseActivity {
                 if (bean.getData() == null || bean.getData().getList() == null) {
                     return;
                 }
+                tv_total_count.setVisibility(View.VISIBLE);
                 // Totals restart at zero on every response and are then summed over the whole
                 // dataList, including rows kept from earlier pages.
                 totalVolume = new BigDecimal("0");
@@ -479,9 +486,10 @@ public class ChooseOutboundWarehouseActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-                // On failure only the total line is hidden. The list and loading state stay as
-                // they were.
+                // On failure the total line is hidden and the loading state is completed. The
+                // list stays as it was.
                 tv_total_count.setVisibility(View.GONE);
+                swipeRecycleView.complete();
             }
         });
     }
