@@ -792,6 +792,8 @@ public class ChooseBeginWorkActivity extends HttpBaseActivity<ChooseRelatedWorkP
                         hasDelay = (String) result.get("has_delay");
                         hasDevice = (String) result.get("has_device");
                         hasAlert = (String) result.get("has_alert");
+                        hasFence = (String) result.get("has_fence");
+                        fenceWarningStatus = (String) result.get("fence_warning_status");
                         isChange = (String) result.get("is_change");
                         if (result.get("device_name") != null) {
                             deviceName = (String) result.get("device_name");
@@ -1172,8 +1174,8 @@ public class ChooseBeginWorkActivity extends HttpBaseActivity<ChooseRelatedWorkP
         } else {
             map.remove("has_alert");
         }
-        // hasFence and fenceWarningStatus are never assigned from the filter result, so these keys
-        // are sent only when those fields are non-empty.
+        // hasFence and fenceWarningStatus come from the filter result; they are sent only when
+        // non-empty.
         if (!TextUtils.isEmpty(hasFence)) {
             map.put("has_fence", hasFence);
         } else {

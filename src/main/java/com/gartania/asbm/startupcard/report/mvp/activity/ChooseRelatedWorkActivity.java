@@ -795,6 +795,8 @@ public class ChooseRelatedWorkActivity extends HttpBaseActivity<ChooseRelatedWor
                 hasDelay = (String) filterMap.get("has_delay");
                 hasDevice = (String) filterMap.get("has_device");
                 hasAlert = (String) filterMap.get("has_alert");
+                hasFence = (String) filterMap.get("has_fence");
+                fenceWarningStatus = (String) filterMap.get("fence_warning_status");
                 isChange = (String) filterMap.get("is_change");
                 // These keys are applied only when present. A missing key keeps the previous value
                 // instead of clearing it.
