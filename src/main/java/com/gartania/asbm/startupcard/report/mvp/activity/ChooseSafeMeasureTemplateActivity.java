@@ -285,6 +285,10 @@ public class ChooseSafeMeasureTemplateActivity extends BaseActivity {
         presenter.getData(presenter.dataManager.getSafeMeasureTemplateList(params), new BaseDataBridge<SafeMeasureListBean>() {
             @Override
             public void onSuccess(SafeMeasureListBean bean) {
+                if (bean == null || bean.getData() == null) {
+                    swipeRecycleView.complete();
+                    return;
+                }
                 // Page 1 replaces the list and refreshes the total count. Later pages only append,
                 // so the count, reselection and auto-expand happen only on the first page.
                 if (page == 1) {
@@ -328,7 +332,10 @@ public class ChooseSafeMeasureTemplateActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
