@@ -196,7 +196,7 @@ public class ChooseSafeMeasureTemplateActivity2 extends BaseActivity {
         swipeRecycleView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {
-                // The page count goes up before the request; a failed load does not roll it back.
+                // The page count goes up before the request; a failed load rolls it back.
                 page++;
                 loadData();
             }
@@ -273,6 +273,10 @@ public class ChooseSafeMeasureTemplateActivity2 extends BaseActivity {
         presenter.getData(presenter.dataManager.getSearchSafetyMeasureTemplateList(map), new BaseDataBridge<SafeMeasureListBean2>() {
             @Override
             public void onSuccess(SafeMeasureListBean2 data) {
+                if (data == null || data.getData() == null) {
+                    swipeRecycleView.complete();
+                    return;
+                }
                 // Page 1 replaces the list and the total count, while later pages append to it.
                 if (page == 1) {
                     dataList.clear();
@@ -310,7 +314,10 @@ public class ChooseSafeMeasureTemplateActivity2 extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
