@@ -111,6 +111,10 @@ public class ChooseSafeMeasureTemplateFourTokenActivity extends BaseActivity {
         presenter.getData(presenter.dataManager.getFourTokenSafeMeasureTemp(params), new BaseDataBridge<SafeMeasureListFourTokenBean>() {
             @Override
             public void onSuccess(SafeMeasureListFourTokenBean safeMeasureFourTokenBean) {
+                if (safeMeasureFourTokenBean == null || safeMeasureFourTokenBean.getData() == null) {
+                    swipeRecycleView.complete();
+                    return;
+                }
                 // Only the first page clears the list, writes the count, restores the earlier
                 // selection and expands the first row; later pages are just appended.
                 if (page == 1) {
@@ -156,7 +160,10 @@ public class ChooseSafeMeasureTemplateFourTokenActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
@@ -282,8 +289,8 @@ public class ChooseSafeMeasureTemplateFourTokenActivity extends BaseActivity {
         swipeRecycleView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request and is not lowered if the request
-                // fails.
+                // The page number is raised before the request and is lowered again if the
+                // request fails.
                 page++;
                 getData();
             }
@@ -357,8 +364,9 @@ public class ChooseSafeMeasureTemplateFourTokenActivity extends BaseActivity {
     //刷新数据
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectOk(BundleMessageEvent bundleMessageEvent) {
-        // Reloads with the current page value, not from page 1.
+        // Reloads from page 1.
         if (bundleMessageEvent.getAction().equals("refresh")) {
+            page = 1;
             getData();
         }
     }
