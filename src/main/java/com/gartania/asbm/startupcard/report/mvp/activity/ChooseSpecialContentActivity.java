@@ -96,6 +96,7 @@ public class ChooseSpecialContentActivity extends BaseActivity {
                     // only.
                     if (page == 1) {
                         dataList.clear();
+                        selectedCount = 0;
                         tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + bean.getData().getList().size() + "</font>条信息满足条件"));
                     }
                     //把传过来的已选数据与返回的数据按id比对，恢复选中状态
@@ -157,7 +158,7 @@ public class ChooseSpecialContentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                swipeRecycleView.complete();
             }
         });
     }
