@@ -136,10 +136,11 @@ public class ChooseTraceBatchIdActivity extends BaseActivity {
                         batchList.get(i).setSelected(false);
                     }
                     batchList.get(position).setSelected(true);
+                    selectedCount = 1;
                 } else {
-                    // Toggling here does not change selectedCount, so the count shown by
-                    // refreshSelection reflects only what was set by loading, select-all or reset.
+                    // Toggling here keeps selectedCount in step with the item's selected flag.
                     batchList.get(position).setSelected(!batchList.get(position).isSelected());
+                    selectedCount += batchList.get(position).isSelected() ? 1 : -1;
                 }
 
                 adapter.notifyDataSetChanged();
@@ -226,6 +227,7 @@ public class ChooseTraceBatchIdActivity extends BaseActivity {
             public void onSuccess(BatchIdListBean batchIdListBean) {
                 if (batchIdListBean.getData() != null) {
                     if (batchIdListBean.getData().getList() != null) {
+                        tv_total_count.setVisibility(View.VISIBLE);
                         // Totals are reset on every successful response and then summed over the
                         // whole accumulated batchList, not only the new page, so repeated loads do
                         // not double count.
@@ -343,9 +345,10 @@ public class ChooseTraceBatchIdActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-                // On failure only the total count is hidden; the list and the load indicator are
-                // left as they were.
+                // On failure the total count is hidden and the load indicator is completed; the
+                // list is left as it was.
                 tv_total_count.setVisibility(View.GONE);
+                swipeRecycleView.complete();
             }
         });
     }
