@@ -200,7 +200,7 @@ public class ChooseTypeWorkActivity extends BaseActivity {
         // null here, so the two must run in that order.
         adapter = new ChooseTypeWorkAdapter(this,type,3,isSingle,dataList,clickListener);
         swipeRecycleView.setAdapter(adapter);
-        swipeRecycleView.setLoadMoreEnable(false);
+        swipeRecycleView.setLoadMoreEnable(true);
         //自动刷新
         getData();
     }
