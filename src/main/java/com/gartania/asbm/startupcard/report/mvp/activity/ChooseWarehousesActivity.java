@@ -313,10 +313,9 @@ public class ChooseWarehousesActivity extends BaseActivity {
 
             @Override
             public void onSuccess(WarehousesListBean bean) {
-                if (bean != null) {
-                    if (bean.getData() != null) {
-                        List<WarehousesListBean.DataBean.ListBean> tempItems = bean.getData().getList();
-                    }
+                if (bean == null || bean.getData() == null || bean.getData().getList() == null) {
+                    swipeRecycleView.complete();
+                    return;
                 }
                 // Page 1 starts a new list: earlier rows are dropped and the header shows the
                 // server total.
