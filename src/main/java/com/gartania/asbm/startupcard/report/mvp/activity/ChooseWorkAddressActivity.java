@@ -206,11 +206,12 @@ public class ChooseWorkAddressActivity extends BaseActivity {
      */
     private void getData() {
 
-        // In type 2 the passed-in beans are appended as they stand. Refresh and load-more are
+        // In type 2 the passed-in beans replace the list as they stand. Refresh and load-more are
         // turned off for this type in initData, so this branch runs from initData and from event
         // or search reloads.
         if (type == 2) {
             if (selectBeans != null && selectBeans.size() > 0) {
+                addressList.clear();
                 addressList.addAll(selectBeans);
                 tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + addressList.size() + "</font>条信息满足条件"));
                 adapter.notifyDataSetChanged();
@@ -251,9 +252,9 @@ public class ChooseWorkAddressActivity extends BaseActivity {
                     // selectBeans, and each match also gets back its device ids.
                     if (fromType == 2) {
                         if (!bean.getData().getList().isEmpty() && checkObjects != null && !checkObjects.isEmpty()) {
-                            // checkNormalList is rebuilt from only the check objects that match
-                            // rows on this page.
-                            checkNormalList.clear();
+                            // checkNormalList is rebuilt on the first page and then gathers the
+                            // check objects that match rows on each page.
+                            if (page == FIRST_PAGE) checkNormalList.clear();
                             for (int i = 0; i < checkObjects.size(); i++) {
                                 for (int j = 0; j < bean.getData().getList().size(); j++) {
                                     // obj_id is an int and the row id is a string, so every row id
@@ -314,7 +315,8 @@ public class ChooseWorkAddressActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                swipeRecycleView.complete();
+                if (page > FIRST_PAGE) page--;
             }
         });
     }
@@ -326,7 +328,7 @@ public class ChooseWorkAddressActivity extends BaseActivity {
         }
         // Enter sends both a down and an up event. Acting only on ACTION_UP runs the search once
         // per key press.
-        if (event.getAction() == KeyEvent.ACTION_UP) {
+        if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
             // do search
             hideKeyboard(search_view);
             keyword = search_view.getText().toString().trim();
