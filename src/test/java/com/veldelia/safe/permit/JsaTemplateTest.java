@@ -1,10 +1,12 @@
 package com.veldelia.safe.permit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -94,6 +97,28 @@ public class JsaTemplateTest {
         assertEquals("", ((TextView) analysts.getChildAt(0).findViewById(R.id.et_unit)).getText().toString());
         assertEquals("", form.personList.get(0).getUnit());
         assertEquals("", form.personList.get(0).getPosition());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
+    /** A template set as default (its switch) opens from the chooser's 下一步 as the default one. */
+    @Test
+    public void defaultTemplateOpensAsDefaultFromTheChooser() {
+        Context c = RuntimeEnvironment.getApplication();
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.await(() -> UserPermissionUtil.getPermission(c, "AQSC", "SAFETYANALYSISFORMMANAGEMENT", "DEFAULT"));
+        Activity templates = Robolectric.buildActivity(ChooseWorkAnalysisTabManagerActivity.class).setup().get();
+        TestSupport.await(() -> TestSupport.find(templates.getWindow().getDecorView(), "高处作业JSA模板") != null);
+        TestSupport.tap(templates.findViewById(R.id.st_is_valid));
+        TestSupport.await(() -> "设置成功！".equals(ShadowToast.getTextOfLatestToast()));
+        Intent choose = new Intent(c, ChooseWorkAnalysisTabManagerActivity.class).putExtra("is_choose", true).putExtra("isSingle", true);
+        Activity chooser = Robolectric.buildActivity(ChooseWorkAnalysisTabManagerActivity.class, choose).setup().get();
+        View root = chooser.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.find(root, "高处作业JSA模板") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(root, "高处作业JSA模板")));
+        TestSupport.tap(chooser.findViewById(R.id.btn_next_step));
+        assertTrue(TestSupport.next(WorkSafeAnalyticalStatementActivity.class).getBooleanExtra("is_default", false));
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 }

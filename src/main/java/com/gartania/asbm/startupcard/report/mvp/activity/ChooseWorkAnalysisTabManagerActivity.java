@@ -367,7 +367,6 @@ public class ChooseWorkAnalysisTabManagerActivity extends BaseActivity {
                             pendingIntent.putExtra("work_type", workStr);//已选工作类型
                         }
                     }
-                    pendingIntent.putExtra("is_default", selectedBeans.get(0).getWork_types());//作业类型
                     if (!TextUtils.isEmpty(workType)) {
                         pendingIntent.putExtra("work_ticket_type", workType);//作业类型
                     }
@@ -620,6 +619,10 @@ public class ChooseWorkAnalysisTabManagerActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
