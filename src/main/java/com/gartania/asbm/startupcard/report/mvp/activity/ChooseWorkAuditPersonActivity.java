@@ -322,11 +322,11 @@ public class ChooseWorkAuditPersonActivity extends BaseActivity {
                     map.put("flow_type", flowType);
                     map.put("audit_flow", auditFlow);
                     map.put("customize_examine_steps", verify_workflow);
-                    // Both flags follow allSelected as it was last computed: "0" when everything
-                    // counted as selected, "1" otherwise. During a search that state reflects only
-                    // the filtered view.
-                    map.put("is_customize_examine", allSelected ? "0" : "1");
-                    map.put("is_customize_check", allSelected ? "0" : "1");
+                    // Both flags are "0" when every person in the full step list is selected, and
+                    // "1" otherwise, whether or not a search is active.
+                    boolean everyoneSelected = isEveryPersonSelected();
+                    map.put("is_customize_examine", everyoneSelected ? "0" : "1");
+                    map.put("is_customize_check", everyoneSelected ? "0" : "1");
                     EventBus.getDefault().post(new BundleMessageEvent(map, CHOOSE_CUSTOMIZE_EXAMINE_STEPS_RESULT));
                     finish();
                 } else {
@@ -398,6 +398,27 @@ public class ChooseWorkAuditPersonActivity extends BaseActivity {
 
     private void refreshSelection() {
         updateSelectionState();
+    }
+
+    private boolean isEveryPersonSelected() {
+        int total = 0;
+        for (ResponseCheckListBean.DataBean.StepBean step : originStepList) {
+            if (step.getGroup() == null) {
+                continue;
+            }
+            for (ResponseCheckListBean.DataBean.StepBean.GroupBean group : step.getGroup()) {
+                if (group.getPerson() == null) {
+                    continue;
+                }
+                for (ResponseMemberBindBean.DataBean.PersonBean person : group.getPerson()) {
+                    if (!person.isSelected()) {
+                        return false;
+                    }
+                    total++;
+                }
+            }
+        }
+        return total > 0;
     }
 
     /**
