@@ -218,6 +218,10 @@ public class ChooseWorkCheckCardActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
 
             }
 
