@@ -320,6 +320,10 @@ public class CommonAuditFlowManagerActivity extends BaseActivity implements Comm
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
@@ -474,11 +478,13 @@ public class CommonAuditFlowManagerActivity extends BaseActivity implements Comm
             @Override
             public void onSuccess(ResponseDefaultExtendsBean bean) {
                 showToast("删除成功！");
-                // The item is removed locally, with no reload. The count shown afterwards is the
-                // number of loaded items, not the server total.
+                // The item is removed locally, then page 1 is reloaded so the server total and
+                // the paging offset stay correct.
                 adapter.dataLists.remove(position);
                 adapter.notifyDataSetChanged();
                 tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">"+adapter.dataLists.size()+"</font>条信息满足条件"));
+                page = 1;
+                getData();
                 //完成关闭对话框
                 confirmDeleteDialog.dismiss();
             }
