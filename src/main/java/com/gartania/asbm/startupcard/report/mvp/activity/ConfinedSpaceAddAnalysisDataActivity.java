@@ -1145,5 +1145,14 @@ public class ConfinedSpaceAddAnalysisDataActivity extends HttpBaseActivity<HotWo
                 }
             }
         }
+        // The presenter has already hidden the loading indicator; once every remaining upload is
+        // accounted for, the grid shows the row's pictures.
+        if (selectedPosition != -1 && selectedPics != null) {
+            int donePicCount = analysisDataList.get(selectedPosition).getFenxi_pic() != null
+                    ? analysisDataList.get(selectedPosition).getFenxi_pic().size() : 0;
+            if (donePicCount == selectedPics.size() && picAdapter != null) {
+                picAdapter.notifyDataSetChanged();
+            }
+        }
     }
 }
