@@ -1012,8 +1012,8 @@ public class DevicesBasicInfoManagerActivity extends HttpBaseActivity<GetStartUp
                 if (!TextUtils.isEmpty(responseConditionsSettingBean.getData().getConditions().getCheck_work_name())) {
                     checkWorkName = responseConditionsSettingBean.getData().getConditions().getCheck_work_name();
                 }
-                // Saved paging replaces the defaults only when positive. A value of 0 keeps pageNo
-                // 1 and listRows 10.
+                // Saved paging replaces the defaults only when positive. A value of 0 keeps
+                // listRows 10; the first load below still starts at page 1.
                 if (responseConditionsSettingBean.getData().getConditions().getP() > 0) {
                     pageNo = responseConditionsSettingBean.getData().getConditions().getP();
                 }
@@ -1027,6 +1027,7 @@ public class DevicesBasicInfoManagerActivity extends HttpBaseActivity<GetStartUp
             tv_last_config.setCompoundDrawables(uncheckedIcon, null, null, null);
         }
         // The first list load happens here, whether or not saved conditions were used.
+        pageNo = 1;
         presenter.getStartUpCardPostList();
     }
 
