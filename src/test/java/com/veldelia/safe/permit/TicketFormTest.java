@@ -41,6 +41,16 @@ import stubserver.StubServer;
 @Config(qualifiers = "h2000dp")
 public class TicketFormTest {
     @Test
+    public void answerCardOfAPermitWithoutTicketTypesOpens() {
+        Permits.home();
+        Intent view = new Intent(RuntimeEnvironment.getApplication(), EditDangerAnswerCardActivity.class)
+                .putExtra("type", 1).putExtra("ID", "3501").putExtra("first_type", "1").putExtra("second_type", "0");   // as the permit list's row opens it
+        EditDangerAnswerCardActivity card = Robolectric.buildActivity(EditDangerAnswerCardActivity.class, view).setup().get();
+        TestSupport.await(() -> "更换管线支架".equals(card.tv_work_content.getText().toString()));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
+    @Test
     public void ticketFormSavesADraft() {
         Permits.home();
         Permits.loadWorkTypes();

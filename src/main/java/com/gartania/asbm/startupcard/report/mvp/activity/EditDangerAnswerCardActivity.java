@@ -558,6 +558,7 @@ public class EditDangerAnswerCardActivity extends BaseActivity implements IPostO
                     tv_company_sign_title.setText(requestSaveBean.getRisk_notification().getEnterprise_name());
                 }
 
+                if (UserPermissionUtil.getPermission(this, "MODULES", "RISKNOTIFICATIONCARDMANAGEMENT", "VISIBILITY")) {
                 if (!TextUtils.isEmpty(firstType) && "10".equals(firstType)) {
                     rl_work_shop_person.setEnabled(false);
                     tv_work_shop_person.setCompoundDrawables(null, null, null, null);
@@ -579,6 +580,12 @@ public class EditDangerAnswerCardActivity extends BaseActivity implements IPostO
                 et_notice.setClickable(true);
                 et_notice.setFocusable(true);
                 et_notice.setEnabled(true);
+                } else {
+                    tv_company_scene_sign_edit.setVisibility(View.GONE);
+                    tv_company_scene_sign_delete.setVisibility(View.GONE);
+                    tv_company_sign_edit.setVisibility(View.GONE);
+                    tv_company_sign_delete.setVisibility(View.GONE);
+                }
 
             }
         }
@@ -1301,8 +1308,8 @@ public class EditDangerAnswerCardActivity extends BaseActivity implements IPostO
     @Override
     public void showGetStartUpCardRecordResult(ResponseStartUpCardRecordBean resultBean) {
         if (resultBean.getData() != null) {
-            // Only the first type entry is read. Lines that read it later assume type_list is
-            // non-empty.
+            // Only the first type entry is read. Lines that read it later check type_list
+            // first.
             if (resultBean.getData().getType_list() != null && resultBean.getData().getType_list().size() > 0 && resultBean.getData().getType_list().get(0) != null) {
                 if (resultBean.getData().getType_list().get(0).getThirdCompany() != null
                         && resultBean.getData().getType_list().get(0).getThirdCompany().size() > 0) {
@@ -1356,7 +1363,8 @@ public class EditDangerAnswerCardActivity extends BaseActivity implements IPostO
             // first type entry. After that comes the card's company name, and finally an empty
             // field.
             if (TextUtils.isEmpty(tv_work_unit.getText().toString().trim())) {
-                if (!TextUtils.isEmpty(resultBean.getData().getType_list().get(0).getDepartment_name())) {
+                if (resultBean.getData().getType_list() != null && !resultBean.getData().getType_list().isEmpty() && resultBean.getData().getType_list().get(0) != null
+                        && !TextUtils.isEmpty(resultBean.getData().getType_list().get(0).getDepartment_name())) {
                     tv_work_unit.setText(resultBean.getData().getType_list().get(0).getDepartment_name());
                 } else {
                     tv_work_unit.setText(!TextUtils.isEmpty(resultBean.getData().getCompany_name()) ? resultBean.getData().getCompany_name() : "");
@@ -1604,9 +1612,9 @@ public class EditDangerAnswerCardActivity extends BaseActivity implements IPostO
                         for (int i = 0; i < selectedModules.get(0).getWork_risk_arr().size(); i++) {
                             workRiskIds.add(selectedModules.get(0).getWork_risk_arr().get(i).getId());
                         }
-                        // The template's risks are appended to workRiskList; the ids list is
+                        // The template's risks replace workRiskList; the ids list is
                         // rebuilt from the template alone.
-                        workRiskList.addAll(selectedModules.get(0).getWork_risk_arr());
+                        workRiskList = new ArrayList<>(selectedModules.get(0).getWork_risk_arr());
                     } else {
                         if (workRiskIds == null) {
                             workRiskIds = new ArrayList<>();
