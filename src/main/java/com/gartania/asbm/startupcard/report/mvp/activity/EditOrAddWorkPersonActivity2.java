@@ -248,15 +248,15 @@ public class EditOrAddWorkPersonActivity2 extends BaseActivity implements IPostO
             // Returning here stops the cached list from being appended a second time.
             return;
         }
-        // The cached beans are copied with id and type as they are. If neither source has entries,
-        // workTypes stays empty and the dialog shows no choices.
+        // The cached beans are mapped the same way as the in-memory list. If neither source has
+        // entries, workTypes stays empty and the dialog shows no choices.
         List<RectificationBean> list = SpUtils.getDataList(EditOrAddWorkPersonActivity2.this, "VELDELIA_WORK_TICKET_TYPE",RectificationBean.class);
         if (list.size() > 0){
             for (int j = 0;j<list.size();j++){
                 if (!"11".equals(list.get(j).getId())){
                     RectificationBean bean = new RectificationBean();
-                    bean.setId(list.get(j).getId());
-                    bean.setType(list.get(j).getType());
+                    bean.setType(list.get(j).getId());
+                    bean.setName(list.get(j).getType());
                     bean.setChecked(false);
                     workTypes.add(bean);
                 }
@@ -317,6 +317,7 @@ public class EditOrAddWorkPersonActivity2 extends BaseActivity implements IPostO
                 if (works.get(workPosition).getTszy_types() != null && !works.get(workPosition).getTszy_types().isEmpty()) {
                     for (int i = 0; i < workTypes.size(); i++) {
                         workTypes.get(i).setChecked(false);
+                        workTypes.get(i).setId(null);
                         if (type == 0 || type == 1) {//添加或编辑
                             // On the first row the preselected typeId is locked so it cannot be
                             // unticked. Rows added later can change any type.
@@ -359,6 +360,7 @@ public class EditOrAddWorkPersonActivity2 extends BaseActivity implements IPostO
                 if (works.get(workPosition).getTszy_work_types() != null && !works.get(workPosition).getTszy_work_types().isEmpty()) {
                     for (int i = 0; i < personTypes.size(); i++) {
                         personTypes.get(i).setChecked(false);
+                        personTypes.get(i).setId(null);
                         for (int j = 0; j < works.get(workPosition).getTszy_work_types().size(); j++) {
                             if (!TextUtils.isEmpty(works.get(workPosition).getTszy_work_types().get(j).getVal())) {
                                 if(personTypes.get(i).getType().equals(works.get(workPosition).getTszy_work_types().get(j).getVal())) {
