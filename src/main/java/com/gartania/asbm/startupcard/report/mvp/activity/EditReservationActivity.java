@@ -752,9 +752,9 @@ public class EditReservationActivity extends BaseActivity implements IPostOnePic
                 return;
             }
         }
-        // Only runs when picking the start time while both fields are filled. The start may not be
+        // Only runs when picking the start time while an end time exists. The start may not be
         // after the end or equal to it.
-        if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime) && this.timeSelectType == 0) {
+        if (!TextUtils.isEmpty(endTime) && this.timeSelectType == 0) {
             String selectedFull = time + ":00";
             String endFull = endTime + ":00";
             long startStamp = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", selectedFull);
