@@ -932,7 +932,10 @@ public class FaultMaintenanceActivity extends BaseActivity implements IStartUpCa
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
