@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
+import stubserver.StubServer;
+
 
 /** Fault repair (business_id 150-155): a request raised, dispatched to the signed-in user, completed by them and verified changes its status in the lists; the list's 筛选 narrows it by device, order number or reporter. */
 @RunWith(RobolectricTestRunner.class)
@@ -180,6 +182,14 @@ public class RepairTest {
 
     private static void awaitOnly(Activity list, String kept, String dropped) {
         TestSupport.await(() -> Site.shown(list, dropped) == null && Site.shown(list, kept) != null);
+    }
+
+    @Test
+    public void filterKeepsTheDateItWasOpenedWith() {
+        Activity filter = Robolectric.buildActivity(FaultMaintenanceFilterActivity.class, new Intent().putExtra("data", "2026-12-14")).setup().visible().get();
+        TestSupport.tap(filter.findViewById(R.id.btn_next_step));   // confirmed without picking the date again
+        assertEquals("2026-12-14", ((Map<?, ?>) shadowOf(filter).getResultIntent().getSerializableExtra("result")).get("data"));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 
     @Test

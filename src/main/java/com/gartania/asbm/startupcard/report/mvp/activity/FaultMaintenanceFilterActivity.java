@@ -202,6 +202,7 @@ public class FaultMaintenanceFilterActivity extends BaseActivity implements View
         }
         if (!TextUtils.isEmpty(date)){
             tv_data.setText(date);
+            dateSelected=true;
         }
         if (!TextUtils.isEmpty(reportPeople)){
             et_report_people.setText(reportPeople);
@@ -455,6 +456,8 @@ public class FaultMaintenanceFilterActivity extends BaseActivity implements View
 
                         }
                     } else {
+                        areaId = "";
+                        areaName = "";
                         tv_storage_area.setText("");
                     }
                 }
