@@ -698,6 +698,12 @@ public class HotWorkAddAnalysisDataActivity extends HttpBaseActivity<HotWorkAddA
                 selectedMedia.remove(i);
             }
         }
+        // Once every remaining upload is accounted for, the grid shows the row's pictures (the
+        // presenter has already hidden the loading indicator).
+        int picCount = analysisList.get(selectedIndex).getFenxi_pic() != null ? analysisList.get(selectedIndex).getFenxi_pic().size() : 0;
+        if (picCount == selectedMedia.size() && pictureAdapter != null) {
+            pictureAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
