@@ -221,11 +221,12 @@ public class IdentityVerifyActivity extends BaseActivity implements IDgkView {
                         // is dropped without feedback.
                         if (error.getMessage().contains("该账号不在审核流程中") || error.getMessage().contains("审核流程还未流转至您的审核环节")) {
                             CommonHintDialog dialog = new CommonHintDialog(IdentityVerifyActivity.this, "", error.getMessage());
-                            // The dialog is built but show() is never called here, unlike the
+                            // The dialog is shown after its click listener is set, like the
                             // signature-flow dialogs below.
                             dialog.setOnDialogClickLisenter(() -> {
                                 dialog.dismiss();
                             });
+                            dialog.show();
                         }
                     }
                 }
