@@ -149,7 +149,7 @@ public class LookBeginCheckCardActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                swipeRecycleView.complete();
             }
         });
     }
