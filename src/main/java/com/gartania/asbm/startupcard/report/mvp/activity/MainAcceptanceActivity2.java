@@ -304,7 +304,10 @@ public class MainAcceptanceActivity2 extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                if (page > 1) {
+                    page--;
+                }
+                srvStartUpCard.complete();
             }
         });
 
