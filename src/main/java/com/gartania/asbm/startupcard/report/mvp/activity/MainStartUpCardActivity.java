@@ -1568,7 +1568,8 @@ public class MainStartUpCardActivity extends HttpBaseActivity<GetStartUpCardList
                     }
                 }
                 // Stored page and page size are used only when positive, so a zero or missing
-                // value keeps the defaults of page 1 and size 10.
+                // value keeps the defaults of page 1 and size 10; the first load still starts
+                // from page 1.
                 if (conditionsSettingBean.getData().getConditions().getP() > 0) {
                     pageNo = conditionsSettingBean.getData().getConditions().getP();
                 }
@@ -1590,6 +1591,7 @@ public class MainStartUpCardActivity extends HttpBaseActivity<GetStartUpCardList
         }
         // The list always loads after the saved conditions arrive, whether or not any were saved,
         // so this callback is the first list request of the screen.
+        pageNo = 1;
         if (presenter != null) {
             presenter.getStartUpCardPostList();
         }
