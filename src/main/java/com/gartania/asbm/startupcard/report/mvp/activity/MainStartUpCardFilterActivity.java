@@ -183,6 +183,18 @@ public class MainStartUpCardFilterActivity extends BaseActivity implements View.
     private ArrayList<RectificationBean> changeTypeBeans = new ArrayList<>();
     private static final int requestApplyUnit = 1;
     private static final int requestFence = 2;
+
+    private boolean hasTypeId(String ids, String id) {
+        if (TextUtils.isEmpty(ids)) {
+            return false;
+        }
+        for (String s : ids.split(",")) {
+            if (s.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
     /**
      * 变更类型：不限 1监护人 2作业人 3主要使用器具*/
     private void initChangeTypeList(){
@@ -542,9 +554,9 @@ public class MainStartUpCardFilterActivity extends BaseActivity implements View.
                     bean1.setId(Constants.workTypeList.get(i).getId());
                     bean1.setType(Constants.workTypeList.get(i).getType());
                     // Incoming types arrive as a comma-joined list such as "1,3", so a single id
-                    // is matched with contains rather than equals. The equals check is still
-                    // needed for the empty "不限" id, because contains("") is true for every string.
-                    if (checkCardType.contains(bean1.getId()) || bean1.getId().equals(checkCardType)) {
+                    // is matched against each listed entry rather than with equals. The equals
+                    // check is still needed for the empty "不限" id, which no listed entry matches.
+                    if (hasTypeId(checkCardType, bean1.getId()) || bean1.getId().equals(checkCardType)) {
                         bean1.setChecked(true);
                     } else {
                         bean1.setChecked(false);
@@ -568,7 +580,7 @@ public class MainStartUpCardFilterActivity extends BaseActivity implements View.
                     RectificationBean bean = new RectificationBean();
                     bean.setId(workType.get(j).getId());
                     bean.setType(workType.get(j).getType());
-                    if (checkCardType.contains(bean.getId()) || bean.getId().equals(checkCardType)) {
+                    if (hasTypeId(checkCardType, bean.getId()) || bean.getId().equals(checkCardType)) {
                         bean.setChecked(true);
                     } else {
                         bean.setChecked(false);
@@ -634,7 +646,7 @@ public class MainStartUpCardFilterActivity extends BaseActivity implements View.
                         checkCardType = cardSb.delete(cardSb.length() - 1, cardSb.length()).toString();
                     }
                 }
-                if (!TextUtils.isEmpty(checkCardType) && (checkCardType.contains("2")||checkCardType.contains("3")||checkCardType.contains("4"))) {
+                if (!TextUtils.isEmpty(checkCardType) && (hasTypeId(checkCardType, "2")||hasTypeId(checkCardType, "3")||hasTypeId(checkCardType, "4"))) {
                     analysisFailTextView.setVisibility(View.VISIBLE);
                     analysisFailGroup.setVisibility(View.VISIBLE);
                     analysisFailTwoLayout.setVisibility(View.VISIBLE);
@@ -1251,8 +1263,8 @@ public class MainStartUpCardFilterActivity extends BaseActivity implements View.
                 tv_work_apply_unit.setText("");
                 // checkCardType was cleared above whenever the type list exists, so under the
                 // shared "2", "3" or "4" rule the analysis block ends up hidden.
-                analysisFailTextView.setVisibility(!TextUtils.isEmpty(checkCardType)&&(checkCardType.contains("2")||checkCardType.contains("3")||checkCardType.contains("4"))?View.VISIBLE:View.GONE);
-                analysisFailGroup.setVisibility(!TextUtils.isEmpty(checkCardType)&&(checkCardType.contains("2")||checkCardType.contains("3")||checkCardType.contains("4"))?View.VISIBLE:View.GONE);
+                analysisFailTextView.setVisibility(!TextUtils.isEmpty(checkCardType)&&(hasTypeId(checkCardType, "2")||hasTypeId(checkCardType, "3")||hasTypeId(checkCardType, "4"))?View.VISIBLE:View.GONE);
+                analysisFailGroup.setVisibility(!TextUtils.isEmpty(checkCardType)&&(hasTypeId(checkCardType, "2")||hasTypeId(checkCardType, "3")||hasTypeId(checkCardType, "4"))?View.VISIBLE:View.GONE);
                 analysisFailTwoLayout.setVisibility(View.GONE);
                 analysisFailTextView.setText("分析数据异常");
                 analysisFail1Button.setText("失效");
@@ -2032,6 +2044,7 @@ public class MainStartUpCardFilterActivity extends BaseActivity implements View.
         initHighWorkList();
         initPendingReportList();
         initRelatedWorkList();
+        initHasFenceList();
         initFenceWarningList();
         initChangeMonitorList();
         initChangeTypeList();
@@ -2223,12 +2236,12 @@ public class MainStartUpCardFilterActivity extends BaseActivity implements View.
                     break;
             }
         }
-        // This visibility must follow the same "2", "3" or "4" substring rule used in the type
+        // This visibility must follow the same "2", "3" or "4" id rule used in the type
         // click handler and in reset. If they differ, the block would show on entry and then hide
         // on the first click, or the other way round.
-        analysisFailTextView.setVisibility(!TextUtils.isEmpty(checkCardType)&&(checkCardType.contains("2")||checkCardType.contains("3")||checkCardType.contains("4"))?View.VISIBLE:View.GONE);
-        analysisFailGroup.setVisibility(!TextUtils.isEmpty(checkCardType)&&(checkCardType.contains("2")||checkCardType.contains("3")||checkCardType.contains("4"))?View.VISIBLE:View.GONE);
-        analysisFailTwoLayout.setVisibility(!TextUtils.isEmpty(checkCardType)&&(checkCardType.contains("2")||checkCardType.contains("3")||checkCardType.contains("4"))?View.VISIBLE:View.GONE);
+        analysisFailTextView.setVisibility(!TextUtils.isEmpty(checkCardType)&&(hasTypeId(checkCardType, "2")||hasTypeId(checkCardType, "3")||hasTypeId(checkCardType, "4"))?View.VISIBLE:View.GONE);
+        analysisFailGroup.setVisibility(!TextUtils.isEmpty(checkCardType)&&(hasTypeId(checkCardType, "2")||hasTypeId(checkCardType, "3")||hasTypeId(checkCardType, "4"))?View.VISIBLE:View.GONE);
+        analysisFailTwoLayout.setVisibility(!TextUtils.isEmpty(checkCardType)&&(hasTypeId(checkCardType, "2")||hasTypeId(checkCardType, "3")||hasTypeId(checkCardType, "4"))?View.VISIBLE:View.GONE);
         // The text is the same in both branches. Only the else branch, taken when the type is not
         // exactly "4", also resets a choice of option 3 or 4 back to "不限".
         if (!TextUtils.isEmpty(checkCardType)&& "4".equals(checkCardType)){
