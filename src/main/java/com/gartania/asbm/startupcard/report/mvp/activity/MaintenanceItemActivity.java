@@ -142,10 +142,14 @@ public class MaintenanceItemActivity extends BaseActivity {
                         }
                     }
 
-                    // Failures are ignored. The list keeps what it had, and the page counter stays
-                    // advanced after a failed load-more.
+                    // On failure the list keeps what it had, a failed load-more steps the page
+                    // counter back and loading is completed.
                     @Override
                     public void onFailure(Throwable e) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                        swipeRecycleView.complete();
 
                     }
                 });
