@@ -349,6 +349,10 @@ public class MaintenanceTasksActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
