@@ -819,6 +819,10 @@ public class PowerQuarantineActivity extends BaseActivity implements IStartUpCar
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > FIRST_PAGE) {
+                    page = page - 1;
+                }
+                swipeRecycleView.complete();
             }
 
         });
