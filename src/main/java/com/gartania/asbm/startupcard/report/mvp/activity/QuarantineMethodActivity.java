@@ -130,7 +130,7 @@ public class QuarantineMethodActivity extends BaseActivity {
         adapter = new ChooseQuarantineMethodAdapter(this, dataList, selectBeans, onClickListener);
         swipeRecycleView.setAdapter(adapter);
         //设置是否加载更多
-        swipeRecycleView.setLoadMoreEnable(false);
+        swipeRecycleView.setLoadMoreEnable(true);
         getData();
     }
 
