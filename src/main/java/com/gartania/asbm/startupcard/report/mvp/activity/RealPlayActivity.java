@@ -657,6 +657,9 @@ public class RealPlayActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (deviceInfoDisposable != null && !deviceInfoDisposable.isDisposed()) {
+            deviceInfoDisposable.dispose();
+        }
         // Play is stopped before both players are released, so talk and recording end through
         // stopRealPlay first.
         if (playing) {
@@ -1009,6 +1012,12 @@ public class RealPlayActivity extends BaseActivity implements View.OnClickListen
         }
         // Every start replaces both players with new instances for the same serial and channel.
         // talkPlayer is used only for voice talk; player carries the video and sound.
+        if (player != null) {
+            player.release();
+        }
+        if (talkPlayer != null) {
+            talkPlayer.release();
+        }
         player = CloudOpenSDK.getInstance().createPlayer(deviceSerial, channelNo);
         player.setSurfaceHolder(surfaceView.getHolder());
         talkPlayer = CloudOpenSDK.getInstance().createPlayer(deviceSerial, channelNo);
