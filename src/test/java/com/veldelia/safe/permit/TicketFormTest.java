@@ -1,9 +1,12 @@
 package com.veldelia.safe.permit;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +21,7 @@ import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkUnitActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.EditDangerAnswerCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ReleaseReportSignActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HoistingActivity;
 import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.UnThirdJobFragment;
@@ -32,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
 
 import stubserver.StubServer;
@@ -115,5 +121,25 @@ public class TicketFormTest {
         Activity check = TestSupport.follow(StartUpCardReviewCheckActivity.class);
         TestSupport.await(() -> TestSupport.texts(check.getWindow().getDecorView()).contains("吊装一号罐区钢梁"));
         assertEquals("2.5", ((EditText) check.findViewById(R.id.et_quality)).getText().toString());
+    }
+
+    /** 正式报备: 安全疏散交底 signs, then 清除签字 takes the signature back; the signer is unsigned again. */
+    @Test
+    public void clearedSignatureLeavesTheSignerUnsigned() throws Exception {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity report = Robolectric.buildActivity(ReleaseReportSignActivity.class).setup().get();
+        TextView sign = report.findViewById(R.id.tv_safe_response_people_sign);
+        TestSupport.tap(sign);
+        Intent signature = TestSupport.startedForResult(report, 9);
+        try (FileOutputStream out = new FileOutputStream(new File(report.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "runbasignature.jpeg"))) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(report).receiveResult(signature, Activity.RESULT_OK, new Intent());
+        TestSupport.await(() -> "继续签字".equals(sign.getText().toString()));
+        TestSupport.tap(report.findViewById(R.id.tv_clear_safe_response_people));
+        assertEquals("签字", sign.getText().toString());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 }

@@ -147,7 +147,7 @@ public class ReleaseReportSignActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     };
-    for (int id : new int[]{R.id.tv_prison_people_sign_edit, R.id.tv_prison_people_sign_delete, R.id.tv_work_response_people_edit, R.id.tv_work_response_people_delete, R.id.tv_safe_response_people_edit, R.id.tv_safe_response_people_delete, R.id.tv_receive_people_edit, R.id.tv_receive_people_delete, R.id.tv_prison_people_sign, R.id.tv_clear_prison_people_sign, R.id.tv_work_response_people_sign, R.id.tv_clear_work_response_people, R.id.tv_safe_response_people_sign, R.id.tv_receive_people_sign, R.id.tv_continue_add, R.id.tv_next_step, R.id.tv_pre_step, R.id.iv_left, R.id.iv_camera}) {
+    for (int id : new int[]{R.id.tv_prison_people_sign_edit, R.id.tv_prison_people_sign_delete, R.id.tv_work_response_people_edit, R.id.tv_work_response_people_delete, R.id.tv_safe_response_people_edit, R.id.tv_safe_response_people_delete, R.id.tv_receive_people_edit, R.id.tv_receive_people_delete, R.id.tv_prison_people_sign, R.id.tv_clear_prison_people_sign, R.id.tv_work_response_people_sign, R.id.tv_clear_work_response_people, R.id.tv_safe_response_people_sign, R.id.tv_clear_safe_response_people, R.id.tv_receive_people_sign, R.id.tv_clear_receive_people_sign, R.id.tv_continue_add, R.id.tv_next_step, R.id.tv_pre_step, R.id.iv_left, R.id.iv_camera}) {
       android.view.View view = butterknife.internal.Utils.findRequiredView(source, id, "method 'onClick'");
       view.setOnClickListener(onClickListener);
       clickViews.add(view);
