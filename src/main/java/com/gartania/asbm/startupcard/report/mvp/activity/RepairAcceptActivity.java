@@ -364,9 +364,9 @@ public class RepairAcceptActivity extends BaseActivity implements IPostOnePictur
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 2 is what the scanner and the two chooser screens return. The photo picker
-        // instead returns RESULT_OK with request code 188.
-        if (resultCode == 2) {
+        // Result code 2 is what the two chooser screens return, while the scanner returns
+        // RESULT_OK with scanRequestCode. The photo picker returns RESULT_OK with request code 188.
+        if (resultCode == 2 || (resultCode == RESULT_OK && requestCode == scanRequestCode)) {
             //扫码结果
             if (requestCode == scanRequestCode) {
                 if (data == null) {
@@ -448,14 +448,13 @@ public class RepairAcceptActivity extends BaseActivity implements IPostOnePictur
 
             picMediaList.addAll(selectedData);
             selectedMedia.addAll(selectedData);
-            // The loading indicator stays up until showPostPicSuccessResult sees one URL for every
-            // item in picMediaList.
+            // The loading indicator stays up until the last photo of the batch has a result.
             showLoading();
-            for (int i=0;i<selectedMedia.size();i++){
-                // getRequestPartList reads currentPicIndex, so the index must be set before each
-                // postPicture call for that call to pick the intended file.
-                currentPicIndex=i;
-                sendPicturePresenter.postPicture(false,i);
+            // Photos upload one at a time; each result starts the next upload, so every result
+            // belongs to currentPicIndex, which getRequestPartList reads.
+            currentPicIndex=0;
+            if (!selectedMedia.isEmpty()) {
+                sendPicturePresenter.postPicture(false,currentPicIndex);
             }
         }
     }
@@ -496,27 +495,36 @@ public class RepairAcceptActivity extends BaseActivity implements IPostOnePictur
             submitRepair();
         }else {
             faultImageUrls.add(bean.getData());
-            // The grid refreshes only once the URL count reaches the photo count, for example 3
-            // URLs for 3 photos. If one upload never succeeds, the loading indicator stays up.
-            if (faultImageUrls.size()==picMediaList.size()){
-                picAdapter.notifyDataSetChanged();
-                hideLoading();
-            }
+            // The grid refreshes once the last photo of the batch has a result.
+            postNextPic();
+        }
+    }
+
+    private void postNextPic() {
+        if (currentPicIndex < selectedMedia.size() - 1) {
+            currentPicIndex++;
+            sendPicturePresenter.postPicture(false, currentPicIndex);
+        } else {
+            picAdapter.notifyDataSetChanged();
+            hideLoading();
         }
     }
 
     /**
-     * errorCode is used as a position in picMediaList; -1 means there is no position to drop.
+     * errorCode is a position within the current batch, whose remaining photos sit at the end of
+     * picMediaList; -1 means there is no position to drop.
      * Signature uploads are never removed from the list.
      */
     @Override
     public void showPostFailResult(int errorCode) {
         if (!isSignatureMode){
             if (errorCode!=-1){
-                if (picMediaList !=null && picMediaList.size()>0 && picMediaList.size()> errorCode){
-                    picMediaList.remove(errorCode);
+                int position = picMediaList.size() - selectedMedia.size() + errorCode;
+                if (picMediaList !=null && picMediaList.size()>0 && picMediaList.size()> position){
+                    picMediaList.remove(position);
                 }
             }
+            postNextPic();
         }
     }
 
