@@ -618,12 +618,12 @@ public class RepairAcceptTwoActivity extends BaseActivity {
                 // for an offset of -7 from today, at 00:00.
                 currentTime = DateUtil.getDateOfPlusOrMinus(new Date(), -7) + " 00:00";
             } else {
-                currentTime = tv_complete_time.getText().toString().trim() + " 00:00";
+                currentTime = tv_complete_time.getText().toString().trim();
             }
         }
 
         Calendar selectedDate = Calendar.getInstance();
-        Date date = new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", currentTime));
+        Date date = new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm", currentTime));
         selectedDate.setTime(date);
         timePicker.setDate(selectedDate);
         timePicker.show();
