@@ -553,10 +553,18 @@ public class RepairVerifyActivity extends BaseActivity implements IPostOnePictur
         if (!signatureMode) {
             if (index != -1) {
                 // A picture that failed to upload is dropped only when its index is inside the
-                // list, and signature failures never touch the picture list.
-                if (selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > index) {
-                    selectedMedia.remove(index);
+                // current batch, and signature failures never touch the picture list.
+                if (selectedFiles != null && selectedFiles.size() > index) {
+                    for (int i = selectedMedia.size() - 1; i >= 0; i--) {
+                        if (selectedMedia.get(i) == selectedFiles.get(index)) {
+                            selectedMedia.remove(i);
+                            break;
+                        }
+                    }
                 }
+            }
+            if (picUrls.size() == selectedMedia.size()) {
+                picAdapter.notifyDataSetChanged();
             }
         }
 
