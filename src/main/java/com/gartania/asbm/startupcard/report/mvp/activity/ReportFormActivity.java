@@ -2439,7 +2439,8 @@ public class ReportFormActivity extends HttpBaseActivity<GetStartUpCardRecordPre
             }
         } else {
             riskLevel = "";
-            ll_work_class.setVisibility(View.GONE);
+            tv_work_class_des.setText("动火作业级别：");
+            ll_work_class.setVisibility("3".equals(workTypeId) ? View.VISIBLE : View.GONE);
         }
 
         requestBean.setProject_id(pager.getData().getProject_id());
