@@ -252,7 +252,8 @@ public class ReservationManagerFilterActivity extends BaseActivity implements Vi
                 timeSelectMode =2;
                 // An end date needs a start date first, so the end picker does not open while the
                 // start field is empty.
-                if (TextUtils.isEmpty(tv_start_time.getText().toString().trim())) {
+                if (TextUtils.isEmpty(tv_start_time.getText().toString().trim())
+                        || "请选择".equals(tv_start_time.getText().toString().trim())) {
                     showToast("请先选择开始时间!");
                     return;
                 }
@@ -348,6 +349,12 @@ public class ReservationManagerFilterActivity extends BaseActivity implements Vi
         LogUtils.e("pvTime time :"+ time);
         String startTime = tv_start_time.getText().toString().trim();
         String endTime = tv_end_time.getText().toString().trim();
+        if ("请选择".equals(startTime)) {
+            startTime = "";
+        }
+        if ("请选择".equals(endTime)) {
+            endTime = "";
+        }
         if (!TextUtils.isEmpty(startTime)) {
             // The end date is compared with the start date at midnight, so picking the same day as
             // the start is allowed; an earlier day is rejected and the field is left unchanged.
@@ -524,19 +531,21 @@ public class ReservationManagerFilterActivity extends BaseActivity implements Vi
     }
     /**
      * Sets the picker's starting date: today if the field is empty, or the field's date at
-     * midnight. The field is parsed as yyyy-MM-dd, so the "请选择" text left by reset would not parse
-     * as a date.
+     * midnight. The field is parsed as yyyy-MM-dd; the "请选择" text left by reset is treated like an
+     * empty field.
      */
     private void showTimePicker(int timeSelectMode) {
         this.timeSelectMode =timeSelectMode;
         if (timeSelectMode == 1) {
-            if (TextUtils.isEmpty(tv_start_time.getText().toString().trim())) {
+            if (TextUtils.isEmpty(tv_start_time.getText().toString().trim())
+                    || "请选择".equals(tv_start_time.getText().toString().trim())) {
                 pickerDateText = DateUtil.getDate2HHmmss(new Date(), "yyyy-MM-dd HH:mm:ss");
             }else {
                 pickerDateText = tv_start_time.getText().toString().trim() + " 00:00:00";
             }
         }else if (timeSelectMode == 2) {
-            if (TextUtils.isEmpty(tv_end_time.getText().toString().trim())) {
+            if (TextUtils.isEmpty(tv_end_time.getText().toString().trim())
+                    || "请选择".equals(tv_end_time.getText().toString().trim())) {
                 pickerDateText = DateUtil.getDate2HHmmss(new Date(), "yyyy-MM-dd HH:mm:ss");
             }else {
                 pickerDateText = tv_end_time.getText().toString().trim() + " 00:00:00";
