@@ -236,6 +236,15 @@ public class SafetyMeasuresActivity2 extends HttpBaseActivity<SafetyMeasuresPres
                 }
             }
         }
+        if (data.getData() == null) {
+            if (pageIndex == 1) {
+                tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">0</font>条信息满足条件"));
+            }
+            adapter.notifyDataSetChanged();
+            swipeRecycleView.onNoMore("-- the end --");
+            swipeRecycleView.complete();
+            return;
+        }
         //包含
         if (hasPreselected) {
             for (int i = 0; i < selectedData.size(); i++) {
