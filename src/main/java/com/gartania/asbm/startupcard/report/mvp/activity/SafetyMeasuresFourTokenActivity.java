@@ -65,8 +65,8 @@ public class SafetyMeasuresFourTokenActivity extends BaseActivity {
 
     /**
      * Builds a LIST request for one page and merges the response into safetyMeasureList: page 1
-     * replaces the list, later pages append. Failures are ignored, so the list and the loading
-     * state stay as they were.
+     * replaces the list, later pages append. On failure the list stays as it was, the loading
+     * state ends and the page number is stepped back.
      */
     private void getData() {
         HashMap<String, Object> params = new HashMap<>();
@@ -157,7 +157,10 @@ public class SafetyMeasuresFourTokenActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
