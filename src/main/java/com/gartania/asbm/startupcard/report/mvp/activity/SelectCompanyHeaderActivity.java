@@ -269,9 +269,11 @@ public class SelectCompanyHeaderActivity extends BaseActivity implements  Select
                     }
                 }
             }
-            // departAdapter is created only in getList's success callback, so this path expects
-            // that load to have completed.
-            departAdapter.notifyDataSetChanged();
+            // departAdapter is created only in getList's success callback, so it may still be
+            // null here.
+            if (departAdapter != null) {
+                departAdapter.notifyDataSetChanged();
+            }
         } else {
             if(searchResults!=null) {
                 selectedPersons.clear();//先清空已选人员
@@ -380,7 +382,10 @@ public class SelectCompanyHeaderActivity extends BaseActivity implements  Select
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                srv_list.complete();
             }
         });
     }
@@ -427,7 +432,7 @@ public class SelectCompanyHeaderActivity extends BaseActivity implements  Select
                             }
                             // Person rows record whether this level also listed departments. The
                             // adapter can use this when laying out the person section.
-                            if(departmen.size()!=0){
+                            if(EmptyUtils.isNotEmpty(departmen)){
                                 bean.setIs_has_department(true);
                             }else {
                                 bean.setIs_has_department(false);
