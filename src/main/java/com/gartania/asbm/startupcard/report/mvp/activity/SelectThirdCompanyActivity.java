@@ -337,6 +337,10 @@ public class SelectThirdCompanyActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                rlView.complete();
             }
         });
     }
