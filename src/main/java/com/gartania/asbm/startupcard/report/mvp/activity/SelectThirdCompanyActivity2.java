@@ -224,7 +224,10 @@ public class SelectThirdCompanyActivity2 extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                rlView.complete();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -440,9 +443,8 @@ public class SelectThirdCompanyActivity2 extends BaseActivity {
             this.tv_card_type.setVisibility(View.GONE);
         }
         this.rlView.getRecyclerView().setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        // The adapter captures addCompanyListener here, but initEvent assigns that field
-        // afterwards, so the adapter holds whatever value the field had at this point; reordering
-        // initData and initEvent changes whether taps reach the listener.
+        // The adapter captures addCompanyListener here; BaseActivity.onCreate runs initEvent,
+        // which assigns it, before initData.
         this.adapter = new SelectThirdCompanyAdapter2(context, this.pageMode, this.isSingle, this.isThirdCompany, this.isNewThirdCompany, this.companyList, this.selectedCompanies, this.addCompanyListener);
         this.rlView.setAdapter(this.adapter);
         getData();
@@ -453,8 +455,8 @@ public class SelectThirdCompanyActivity2 extends BaseActivity {
         this.rlView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {
-                // page is raised before the request and is not lowered again when onFailure runs,
-                // so a failed load skips that page on the next scroll.
+                // page is raised before the request and is lowered again when onFailure runs,
+                // so a failed load retries that page on the next scroll.
                 page++;
                 getData();
             }
