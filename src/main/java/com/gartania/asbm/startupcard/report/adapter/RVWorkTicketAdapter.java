@@ -141,10 +141,12 @@ public class RVWorkTicketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             ((ViewHolder) holder).measureText.setText(safetyMeasures.get(position-1).getDetail());
             // Outside sure mode, the plain person field is shown only when it is non-empty;
-            // otherwise the text from an earlier bind remains.
+            // otherwise the text is cleared.
             if (!sureMode){
                 if (!TextUtils.isEmpty(safetyMeasures.get(position - 1).getPerson())){
                 ((ViewHolder) holder).resultPeopleText.setText(safetyMeasures.get(position-1).getPerson());
+                }else {
+                    ((ViewHolder) holder).resultPeopleText.setText("");
                 }
             }else {
                 // In sure mode, the sure_person names are joined one per line; for Li and Wang the
