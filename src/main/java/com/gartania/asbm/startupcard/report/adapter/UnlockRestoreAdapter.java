@@ -237,12 +237,13 @@ public class UnlockRestoreAdapter extends RecyclerView.Adapter<UnlockRestoreAdap
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        int layoutType = this.getItemViewType(position);
+    public void onBindViewHolder(@NonNull ViewHolder holder, int adapterPosition) {
+        int layoutType = this.getItemViewType(adapterPosition);
 
         if (layoutType == TYPE_NORMAL) {
-            // Shows a 1-based number, e.g. position 0 reads "1". Each data lookup uses
-            // points.get(position) without subtracting a header row.
+            // Shows a 1-based number, e.g. the first point reads "1". Data lookups use the index in
+            // points, which is the adapter position less one when a header row is set.
+            int position = null == headerView ? adapterPosition : adapterPosition - 1;
             holder.numberText.setText(String.valueOf(position + 1));
 
             // Reset on every bind because views are recycled; mode 1 below turns the editable
@@ -419,9 +420,9 @@ public class UnlockRestoreAdapter extends RecyclerView.Adapter<UnlockRestoreAdap
             holder.testPeopleLayout.setOnClickListener(v -> onTesterClick(position, v));
 
             holder.lockTimeLayout.setOnClickListener(v -> onTimeClick(position, v));
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
-        } else if (getItemViewType(position) == TYPE_FOOTER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_FOOTER) {
             if (listener != null) {
                 holder.addItemLayout.setOnClickListener(v -> onAddClick(v));
             }
