@@ -1,6 +1,7 @@
 package com.veldelia.safe.siteops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import com.gartania.asbm.personmanage.mvp.activity.BehaviorReportManagerActivity;
 import com.gartania.asbm.personmanage.mvp.activity.SafeContentCoupletActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseElectronicFenceActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseMonitorSetActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.LocationWorkAddressActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** Work sites (作业地点, the permit form's place picker): a site's 编辑 opens its form, whose 备注 and 保存 lie within the 360x720dp window; 保存 keeps the change. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +72,21 @@ public class WorkSiteTest {
         View alarms = TestSupport.follow(BehaviorReportManagerActivity.class).findViewById(R.id.swipeRecycleView);
         TestSupport.await(() -> TestSupport.shown(alarms, "西区储罐区") != null && TestSupport.shown(alarms, "二号仓库") != null);
         assertNull(TestSupport.shown(alarms, "一号罐区"));
+    }
+
+    /** A site's 物联监控设置 searches on the keyboard's action, and its 重置 keeps the screen open. */
+    @Test
+    public void siteMonitorsSearchFromTheKeyboardAndResetKeepsTheScreen() {
+        Activity sites = Robolectric.buildActivity(ChooseElectronicFenceActivity.class).setup().visible().get();
+        TestSupport.await(() -> Site.shown(sites, "东区管廊") != null);
+        TestSupport.tap(TestSupport.row(Site.shown(sites, "东区管廊")));
+        TestSupport.tap(Site.shown(sites, "物联监控设置"));
+        Activity monitors = TestSupport.follow(ChooseMonitorSetActivity.class);
+        EditText search = monitors.findViewById(R.id.search_view);
+        search.setText("摄像头");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestSupport.tap(monitors.findViewById(R.id.ll_reset));
+        assertFalse(monitors.isFinishing());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 }

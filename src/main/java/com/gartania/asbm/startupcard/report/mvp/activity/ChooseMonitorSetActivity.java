@@ -136,6 +136,7 @@ public class ChooseMonitorSetActivity extends BaseActivity {
                     // Page 1 resets selectedCount because the list is rebuilt; later pages keep
                     // adding to the count.
                     if (page == 1){
+                        syncSelectedIds();
                         monitorList.clear();
                         tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">"+ bean.getData().getTotal_count() + "</font>条信息满足条件"));
                         selectedCount = 0;
@@ -155,13 +156,14 @@ public class ChooseMonitorSetActivity extends BaseActivity {
                     }
                     // A short page, for example 7 rows when pageSize is 10, is taken as the last
                     // one and stops load-more.
-                    if (bean.getData().getList().size()  < pageSize) {
-                        monitorList.addAll(bean.getData().getList());
+                    List<MonitorListBean.DataBean.ListBean> list = bean.getData().getList() != null ? bean.getData().getList() : new ArrayList<>();
+                    if (list.size()  < pageSize) {
+                        monitorList.addAll(list);
                         adapter.notifyDataSetChanged();
                         srvStartUpCard.onNoMore("-- the end --");
                         srvStartUpCard.complete();
                     } else {
-                        monitorList.addAll(bean.getData().getList());
+                        monitorList.addAll(list);
                         adapter.notifyDataSetChanged();
                         srvStartUpCard.complete();
                     }
@@ -177,6 +179,19 @@ public class ChooseMonitorSetActivity extends BaseActivity {
                     srvStartUpCard.complete();
                 }
             });
+    }
+
+    // Keeps what the user ticked or unticked on the loaded rows before page 1 replaces them.
+    private void syncSelectedIds() {
+        if (selectedIds == null) {
+            selectedIds = new ArrayList<>();
+        }
+        for (MonitorListBean.DataBean.ListBean item : monitorList) {
+            selectedIds.remove(item.getId());
+            if (item.isSelected()) {
+                selectedIds.add(item.getId());
+            }
+        }
     }
 
     /**
@@ -262,7 +277,7 @@ public class ChooseMonitorSetActivity extends BaseActivity {
         // Handles both the IME send action and a hardware Enter key. Only the key-up event starts
         // the search, so one press runs it once.
         if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-            if (event.getAction() == KeyEvent.ACTION_UP) {
+            if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                 hideKeyboard(search_view);
                 keyword = search_view.getText().toString().trim();
                 LogUtils.e("search : " + keyword);
@@ -291,9 +306,11 @@ public class ChooseMonitorSetActivity extends BaseActivity {
     public void viewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_left:
-            // Reset closes the screen without a result, just like the back arrow.
-            case R.id.ll_reset:
                 finish();
+                break;
+            // Reset clears the current selection and keeps the screen open.
+            case R.id.ll_reset:
+                resetSelection();
                 break;
             case R.id.iv_search:
                 // The icon searches using the keyword the text watcher keeps current, not by
