@@ -216,9 +216,8 @@ public class CompleteMaintenanceActivity extends BaseActivity implements IPostOn
 
             @Override
             public void onDelPicClick(int position) {
-                // The URL list is trimmed only when it has entries and the position is not past
-                // its size.
-                if (imageUrls != null && imageUrls.size() > 0 && imageUrls.size() >= position) {
+                // The URL list is trimmed only when it has an entry at that position.
+                if (imageUrls != null && imageUrls.size() > 0 && imageUrls.size() > position) {
                     imageUrls.remove(position);
                 }
             }
@@ -634,8 +633,14 @@ public class CompleteMaintenanceActivity extends BaseActivity implements IPostOn
     public void showPostFailResult(int uploadIndex) {
         // An index of -1 means there is no picture to drop from the grid.
         if (uploadIndex != -1) {
-            if (selectedMediaList != null && selectedMediaList.size() > 0 && selectedMediaList.size() > uploadIndex) {
-                selectedMediaList.remove(uploadIndex);
+            if (selectedMediaList != null && selectedMediaList.size() > 0 && uploadMediaList.size() > uploadIndex) {
+                LocalMedia failed = uploadMediaList.get(uploadIndex);
+                for (int i = 0; i < selectedMediaList.size(); i++) {
+                    if (selectedMediaList.get(i) == failed) {
+                        selectedMediaList.remove(i);
+                        break;
+                    }
+                }
             }
         }
     }
