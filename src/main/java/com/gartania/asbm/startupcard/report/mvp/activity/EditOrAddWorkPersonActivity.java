@@ -185,6 +185,8 @@ public class EditOrAddWorkPersonActivity extends HttpBaseActivity implements IPo
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.onWindowAttributesChanged(lp);
         dialog.setCanceledOnTouchOutside(true);
+        String originalType = personType;
+        dialog.setOnCancelListener((d) -> personType = originalType);
         dialog.show();
         window.setGravity(Gravity.CENTER);
         RecyclerView dialogRecycle = dialog.findViewById(R.id.rv_data);
@@ -219,8 +221,8 @@ public class EditOrAddWorkPersonActivity extends HttpBaseActivity implements IPo
             tv_emergency_day.setTextColor(getResources().getColor(R.color.white));
             tv_emergency_week.setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
             tv_emergency_week.setTextColor(getResources().getColor(R.color.color_666666));
-            // The choice is stored right away, even before confirm, so closing via the outside
-            // touch keeps the new value while the label does not change.
+            // The choice is stored right away, even before confirm; closing via the outside
+            // touch restores the earlier value.
             personType = "1";
         });
 
@@ -601,8 +603,14 @@ public class EditOrAddWorkPersonActivity extends HttpBaseActivity implements IPo
     public void showPostFailResult(int pendingIndex) {
         // An index of -1 means no position is known, so nothing is removed.
         if (pendingIndex != -1) {
-            if (null != selectedMedia && selectedMedia.size() > 0 && selectedMedia.size() > pendingIndex) {
-                selectedMedia.remove(pendingIndex);
+            if (null != pendingMedia && pendingMedia.size() > pendingIndex) {
+                LocalMedia failed = pendingMedia.get(pendingIndex);
+                for (int i = 0; i < selectedMedia.size(); i++) {
+                    if (selectedMedia.get(i) == failed) {
+                        selectedMedia.remove(i);
+                        break;
+                    }
+                }
             }
         }
     }
