@@ -375,8 +375,16 @@ public class PowerQuarantineAuditActivity extends BaseActivity implements IPostO
     @Override
     public void showPostFailResult(int index) {
         // Index -1 marks the signature upload, so no photo entry is removed for it.
-        if (index != -1 && selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > index) {
-            selectedMedia.remove(index);
+        if (index != -1 && selectedMedia != null && index < mediaForUpload.size()) {
+            for (int i = selectedMedia.size() - 1; i >= 0; i--) {
+                if (selectedMedia.get(i) == mediaForUpload.get(index)) {
+                    selectedMedia.remove(i);
+                    break;
+                }
+            }
+        }
+        if (picUrls.size() == selectedMedia.size()) {
+            picAdapter.notifyDataSetChanged();
         }
     }
     
