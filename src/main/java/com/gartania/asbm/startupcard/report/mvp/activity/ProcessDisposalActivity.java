@@ -520,20 +520,23 @@ public class ProcessDisposalActivity extends HttpBaseActivity<GetStartUpCardList
             if (data.getData().getConditions() != null) {
                 if (!TextUtils.isEmpty(data.getData().getConditions().getType_id())) {
                     filterType = data.getData().getConditions().getType_id();
+                    typeId = filterType;
                 }
                 if (!TextUtils.isEmpty(data.getData().getConditions().getSearch_company_id())) {
                     searchCompanyId = data.getData().getConditions().getSearch_company_id();
                 }
                 if (!TextUtils.isEmpty(data.getData().getConditions().getCheck_device_name())) {
                     checkDeviceName = data.getData().getConditions().getCheck_device_name();
+                    overhaulDeviceName = checkDeviceName;
                 }
                 if (!TextUtils.isEmpty(data.getData().getConditions().getCheck_work_name())) {
                     checkWorkName = data.getData().getConditions().getCheck_work_name();
                 }
-                // Saved paging replaces the defaults only when it is above zero. For example, p=3
-                // and list_rows=20 make the first request ask for page 3 with 20 rows.
+                // Saved page size replaces the default only when it is above zero. For example,
+                // list_rows=20 makes the first request ask for page 1 with 20 rows. The first
+                // load always starts from page 1, so earlier rows and the total count are shown.
                 if (data.getData().getConditions().getP() > 0) {
-                    pageNo = data.getData().getConditions().getP();
+                    pageNo = 1;
                 }
                 if (data.getData().getConditions().getList_rows() > 0) {
                     pageSize = data.getData().getConditions().getList_rows();
