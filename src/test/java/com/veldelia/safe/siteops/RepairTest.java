@@ -184,6 +184,19 @@ public class RepairTest {
         TestSupport.await(() -> Site.shown(list, dropped) == null && Site.shown(list, kept) != null);
     }
 
+    /** The repairer's hours typed as ".5" pass through "." on the way; the total counts the hours once they are a number. */
+    @Test
+    public void hoursTypedFromTheDecimalPointAddUp() {
+        Intent intent = new Intent().putExtra("id", "1").putExtra("maintenancePersonId", "1").putExtra("maintenancePersonName", "管理员")
+                .putExtra("maintenancePersonDepartment", "1").putExtra("maintenancePersonDepartmentName", "安全部");   // as 完成维修 on the list hands them over
+        Activity complete = Robolectric.buildActivity(RepairCompleteActivity.class, intent).setup().get();
+        TestSupport.await(() -> complete.findViewById(R.id.et_time) != null);   // the repairer's row
+        TestSupport.type(complete, R.id.et_time, ".");
+        TestSupport.type(complete, R.id.et_time, ".5");
+        assertEquals("0.5", ((TextView) complete.findViewById(R.id.tv_time)).getText().toString());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
     @Test
     public void filterKeepsTheDateItWasOpenedWith() {
         Activity filter = Robolectric.buildActivity(FaultMaintenanceFilterActivity.class, new Intent().putExtra("data", "2026-12-14")).setup().visible().get();

@@ -288,7 +288,7 @@ public class RepairCompleteActivity extends BaseActivity implements IPostOnePict
             public void onDelPicClick(int position) {
                 // The uploaded path at the same position is dropped, so photoPaths stays aligned
                 // with the grid order.
-                if (photoPaths != null && photoPaths.size() > 0 && photoPaths.size() >= position) {
+                if (photoPaths != null && photoPaths.size() > 0 && photoPaths.size() > position) {
                     photoPaths.remove(position);
                 }
             }
@@ -565,9 +565,11 @@ public class RepairCompleteActivity extends BaseActivity implements IPostOnePict
             for (int i = 0; i < dataLists.size(); i++) {
                 if (!TextUtils.isEmpty(dataLists.get(i).getHours())) {
                     // The total is the sum of every non-empty hours string. For example, "1.5" and
-                    // "2" show as "3.5". A non-numeric entry makes Float.parseFloat throw
-                    // NumberFormatException.
-                    totalHour = totalHour + Float.parseFloat(dataLists.get(i).getHours());
+                    // "2" show as "3.5". A non-numeric entry is skipped.
+                    try {
+                        totalHour = totalHour + Float.parseFloat(dataLists.get(i).getHours());
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
             }
             rl_total_time.setVisibility(View.VISIBLE);
@@ -726,8 +728,13 @@ public class RepairCompleteActivity extends BaseActivity implements IPostOnePict
         // Failures during a signature upload, or with position -1, leave the grid unchanged.
         // Otherwise the failed photo is taken out of photoMedia.
         if (!isSignature && position != -1) {
-            if (photoMedia != null && photoMedia.size() > 0 && photoMedia.size() > position) {
-                photoMedia.remove(position);
+            if (photoMedia != null && position < uploadMedia.size()) {
+                for (int i = photoMedia.size() - 1; i >= 0; i--) {
+                    if (photoMedia.get(i) == uploadMedia.get(position)) {
+                        photoMedia.remove(i);
+                        break;
+                    }
+                }
             }
         }
     }
