@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.os.Environment;
 
+import com.luck.picture.lib.entity.LocalMedia;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -14,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 
 public class PictureUtil {
 	// 返回SD卡是否存在，如果存在返回SD卡的路径，如果不存在返回空
@@ -86,5 +89,18 @@ public class PictureUtil {
 		bos.flush();
 		bos.close();
 		return myCaptureFile;
+	}
+
+	/**
+	 * Removes this very picture from the list. list.remove(picture) would not do: LocalMedia.equals
+	 * also matches another picture with the same path, real path or id.
+	 */
+	public static void removeSame(List<LocalMedia> pictures, LocalMedia picture) {
+		for (int i = 0; i < pictures.size(); i++) {
+			if (pictures.get(i) == picture) {
+				pictures.remove(i);
+				return;
+			}
+		}
 	}
 }

@@ -41,6 +41,7 @@ import com.veldelia.safe.common.network.http.BaseDataBridge;
 import com.veldelia.safe.common.utils.LoggerUtil;
 import com.veldelia.safe.safecollege.bean.DangerAnswerCardListBean;
 import com.veldelia.safe.safecollege.bean.SaveDangerAnswerCardListBean;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -448,13 +449,7 @@ public class AddDangerAnswerCardActivity extends BaseActivity implements IPostOn
         // is ignored. Without this, the counts compared in showPostPicSuccessResult would never
         // match.
         if(pos!=-1&&selectedMedia!=null&&uploadMedia.size()>pos){
-            LocalMedia failed = uploadMedia.get(pos);
-            for(int i=0;i<selectedMedia.size();i++){
-                if(selectedMedia.get(i)==failed){
-                    selectedMedia.remove(i);
-                    break;
-                }
-            }
+            PictureUtil.removeSame(selectedMedia, uploadMedia.get(pos));
         }
     }
 

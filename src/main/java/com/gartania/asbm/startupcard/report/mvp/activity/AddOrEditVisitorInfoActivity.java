@@ -42,6 +42,7 @@ import com.veldelia.safe.common.mvp.BasePresenter;
 import com.veldelia.safe.common.network.http.BaseDataBridge;
 import com.veldelia.safe.common.utils.LoggerUtil;
 import com.veldelia.safe.common.utils.SpUtils;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -687,12 +688,7 @@ public class AddOrEditVisitorInfoActivity extends BaseActivity implements IPostO
         // and out-of-range values are ignored.
         if (!isSignature) {
             if (index != -1 && selectedMedia.size() > index) {
-                for (int i = 0; i < mediaList.size(); i++) {
-                    if (mediaList.get(i) == selectedMedia.get(index)) {
-                        mediaList.remove(i);
-                        break;
-                    }
-                }
+                PictureUtil.removeSame(mediaList, selectedMedia.get(index));
             }
             picAdapter.notifyDataSetChanged();
         }

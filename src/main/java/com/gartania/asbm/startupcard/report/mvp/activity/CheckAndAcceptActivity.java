@@ -47,6 +47,7 @@ import com.veldelia.safe.common.utils.LoggerUtil;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.common.utils.StringUtil;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.constant.Constants;
@@ -911,12 +912,7 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
             if (selectedMedia != null) {
                 if (selectedMedia.size() > 0) {
                     if (pendingMedia.size() > index) {
-                        for (int i = 0; i < selectedMedia.size(); i++) {
-                            if (selectedMedia.get(i) == pendingMedia.get(index)) {
-                                selectedMedia.remove(i);
-                                break;
-                            }
-                        }
+                        PictureUtil.removeSame(selectedMedia, pendingMedia.get(index));
                     }
                 }
             }

@@ -47,6 +47,7 @@ import com.veldelia.safe.common.utils.EmptyUtils;
 import com.veldelia.safe.common.utils.LoggerUtil;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.safecollege.bean.ResponseCheckListBean;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -634,13 +635,7 @@ public class CompleteMaintenanceActivity extends BaseActivity implements IPostOn
         // An index of -1 means there is no picture to drop from the grid.
         if (uploadIndex != -1) {
             if (selectedMediaList != null && selectedMediaList.size() > 0 && uploadMediaList.size() > uploadIndex) {
-                LocalMedia failed = uploadMediaList.get(uploadIndex);
-                for (int i = 0; i < selectedMediaList.size(); i++) {
-                    if (selectedMediaList.get(i) == failed) {
-                        selectedMediaList.remove(i);
-                        break;
-                    }
-                }
+                PictureUtil.removeSame(selectedMediaList, uploadMediaList.get(uploadIndex));
             }
         }
     }

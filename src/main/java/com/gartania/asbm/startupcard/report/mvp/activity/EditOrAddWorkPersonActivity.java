@@ -45,6 +45,7 @@ import com.veldelia.safe.common.network.http.BaseDataBridge;
 import com.veldelia.safe.common.utils.LoggerUtil;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.safecollege.bean.ResponseMemberBindBean;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.dialog.AlertDialogToConnect;
@@ -604,13 +605,7 @@ public class EditOrAddWorkPersonActivity extends HttpBaseActivity implements IPo
         // An index of -1 means no position is known, so nothing is removed.
         if (pendingIndex != -1) {
             if (null != pendingMedia && pendingMedia.size() > pendingIndex) {
-                LocalMedia failed = pendingMedia.get(pendingIndex);
-                for (int i = 0; i < selectedMedia.size(); i++) {
-                    if (selectedMedia.get(i) == failed) {
-                        selectedMedia.remove(i);
-                        break;
-                    }
-                }
+                PictureUtil.removeSame(selectedMedia, pendingMedia.get(pendingIndex));
             }
         }
     }

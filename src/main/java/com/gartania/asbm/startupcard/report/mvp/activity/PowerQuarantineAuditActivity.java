@@ -52,6 +52,7 @@ import com.veldelia.safe.common.mvp.BasePresenter;
 import com.veldelia.safe.common.network.http.BaseDataBridge;
 import com.veldelia.safe.common.utils.LoggerUtil;
 import com.veldelia.safe.common.utils.SpUtils;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -376,12 +377,7 @@ public class PowerQuarantineAuditActivity extends BaseActivity implements IPostO
     public void showPostFailResult(int index) {
         // Index -1 marks the signature upload, so no photo entry is removed for it.
         if (index != -1 && selectedMedia != null && index < mediaForUpload.size()) {
-            for (int i = selectedMedia.size() - 1; i >= 0; i--) {
-                if (selectedMedia.get(i) == mediaForUpload.get(index)) {
-                    selectedMedia.remove(i);
-                    break;
-                }
-            }
+            PictureUtil.removeSame(selectedMedia, mediaForUpload.get(index));
         }
         if (picUrls.size() == selectedMedia.size()) {
             picAdapter.notifyDataSetChanged();

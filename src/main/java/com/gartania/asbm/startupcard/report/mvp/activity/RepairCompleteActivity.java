@@ -50,6 +50,7 @@ import com.veldelia.safe.common.utils.LoggerUtil;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.personalmanagement.bean.SnapPictureDetailBean;
 import com.veldelia.safe.safecollege.bean.ResponseCheckListBean;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.constant.Constants;
@@ -729,12 +730,7 @@ public class RepairCompleteActivity extends BaseActivity implements IPostOnePict
         // Otherwise the failed photo is taken out of photoMedia.
         if (!isSignature && position != -1) {
             if (photoMedia != null && position < uploadMedia.size()) {
-                for (int i = photoMedia.size() - 1; i >= 0; i--) {
-                    if (photoMedia.get(i) == uploadMedia.get(position)) {
-                        photoMedia.remove(i);
-                        break;
-                    }
-                }
+                PictureUtil.removeSame(photoMedia, uploadMedia.get(position));
             }
         }
     }

@@ -48,6 +48,7 @@ import com.veldelia.safe.common.mvp.BasePresenter;
 import com.veldelia.safe.common.network.http.BaseDataBridge;
 import com.veldelia.safe.common.utils.LoggerUtil;
 import com.veldelia.safe.common.utils.SpUtils;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
@@ -555,12 +556,7 @@ public class RepairVerifyActivity extends BaseActivity implements IPostOnePictur
                 // A picture that failed to upload is dropped only when its index is inside the
                 // current batch, and signature failures never touch the picture list.
                 if (selectedFiles != null && selectedFiles.size() > index) {
-                    for (int i = selectedMedia.size() - 1; i >= 0; i--) {
-                        if (selectedMedia.get(i) == selectedFiles.get(index)) {
-                            selectedMedia.remove(i);
-                            break;
-                        }
-                    }
+                    PictureUtil.removeSame(selectedMedia, selectedFiles.get(index));
                 }
             }
             if (picUrls.size() == selectedMedia.size()) {

@@ -984,13 +984,7 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
     public void showPostFailResult(int textType) {
         if (textType != -1) {
             if (localMedias != null && localMedias.size() > 0 && uploadMedias.size() > textType) {
-                LocalMedia failedMedia = uploadMedias.get(textType);
-                for (int i = localMedias.size() - 1; i >= 0; i--) {
-                    if (localMedias.get(i) == failedMedia) {
-                        localMedias.remove(i);
-                        break;
-                    }
-                }
+                PictureUtil.removeSame(localMedias, uploadMedias.get(textType));
                 imageAdapter.notifyDataSetChanged();
             }
         }

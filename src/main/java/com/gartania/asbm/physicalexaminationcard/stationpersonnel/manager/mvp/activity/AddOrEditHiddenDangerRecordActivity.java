@@ -1108,13 +1108,7 @@ public class AddOrEditHiddenDangerRecordActivity extends HttpBaseActivity<SendPi
         // errCode is treated as the batch index whose photo is removed from the grid. -1 means no
         // index. The presenter hides the loading before this call.
         if (errCode != -1 && pictureMedia != null && pictureMedia.size() > 0 && uploadMedia.size() > errCode) {
-            LocalMedia failedMedia = uploadMedia.get(errCode);
-            for (int i = pictureMedia.size() - 1; i >= 0; i--) {
-                if (pictureMedia.get(i) == failedMedia) {
-                    pictureMedia.remove(i);
-                    break;
-                }
-            }
+            PictureUtil.removeSame(pictureMedia, uploadMedia.get(errCode));
             pictureAdapter.notifyDataSetChanged();
         }
     }

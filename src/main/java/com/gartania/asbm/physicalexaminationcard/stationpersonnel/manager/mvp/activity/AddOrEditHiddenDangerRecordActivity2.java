@@ -1246,12 +1246,7 @@ public class AddOrEditHiddenDangerRecordActivity2 extends HttpBaseActivity<SendP
         // position of -1 means no image is tied to the failure. The presenter hides the loading
         // before this call.
         if (position != -1) {
-            for (int i = localMedias.size() - 1; i >= 0; i--) {
-                if (localMedias.get(i) == selectedMedias.get(position)) {
-                    localMedias.remove(i);
-                    break;
-                }
-            }
+            PictureUtil.removeSame(localMedias, selectedMedias.get(position));
         }
         if (picUrls.size() == localMedias.size()) {
             imageAdapter.notifyDataSetChanged();
