@@ -100,26 +100,14 @@ public class WorkInterruptAssessOptionAdapter extends RecyclerView.Adapter<WorkI
             holder.nameText.setText(dataLists.get(position).getName());
         }
 
-        // Icons are set for every state when binding so recycled rows show this item's choice.
-        if ("1".equals(dataLists.get(position).getAssessment())) {
-            holder.yesText.setCompoundDrawables(yesIcon, null, null, null);
-            holder.yesText.setCompoundDrawablePadding(DisplayUtil.dip2px(context, 10));
+        // Icons are set for every state when binding so recycled rows show this item's choice:
+        // "1" checks yes, "2" checks no, anything else leaves both unchecked.
+        String assessment = dataLists.get(position).getAssessment();
+        holder.yesText.setCompoundDrawables("1".equals(assessment) ? yesIcon : noIcon, null, null, null);
+        holder.yesText.setCompoundDrawablePadding(DisplayUtil.dip2px(context, 10));
 
-            holder.noText.setCompoundDrawables(noIcon, null, null, null);
-            holder.noText.setCompoundDrawablePadding(DisplayUtil.dip2px(context, 10));
-        } else if ("2".equals(dataLists.get(position).getAssessment())) {
-            holder.noText.setCompoundDrawables(yesIcon, null, null, null);
-            holder.noText.setCompoundDrawablePadding(DisplayUtil.dip2px(context, 10));
-
-            holder.yesText.setCompoundDrawables(noIcon, null, null, null);
-            holder.yesText.setCompoundDrawablePadding(DisplayUtil.dip2px(context, 10));
-        } else {
-            holder.yesText.setCompoundDrawables(noIcon, null, null, null);
-            holder.yesText.setCompoundDrawablePadding(DisplayUtil.dip2px(context, 10));
-
-            holder.noText.setCompoundDrawables(noIcon, null, null, null);
-            holder.noText.setCompoundDrawablePadding(DisplayUtil.dip2px(context, 10));
-        }
+        holder.noText.setCompoundDrawables("2".equals(assessment) ? yesIcon : noIcon, null, null, null);
+        holder.noText.setCompoundDrawablePadding(DisplayUtil.dip2px(context, 10));
 
         // The holder is captured so a tap updates the icons at once without rebinding.
         holder.yesText.setOnClickListener(v -> selectYes(position, holder, v));
