@@ -167,10 +167,12 @@ public class ChemicalsSendGoodsRecordFilterActivity extends BaseActivity impleme
 
     @Override
     public void initData(Context context) {
-        // Times passed in are shown only when both are present. A single bound is dropped.
+        // Times passed in are shown only when both are present, and are then sent again on
+        // confirm. A single bound is dropped.
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
             tv_start_time.setText(startTime);
             tv_end_time.setText(endTime);
+            timeChanged = true;
         } else {
             tv_start_time.setText("");
             tv_end_time.setText("");
@@ -384,9 +386,9 @@ public class ChemicalsSendGoodsRecordFilterActivity extends BaseActivity impleme
                 map = new HashMap<>();
                 map.put("type", type);
                 map.put("state", state);
-                // Times are sent only if both are filled in, whether picked in this session or
-                // passed in and shown. Otherwise both are sent as "".
-                if (!TextUtils.isEmpty(startTime)
+                // Times are sent only if the user picked one in this session or they were passed
+                // in and shown, and both are filled in. Otherwise both are sent as "".
+                if (timeChanged && !TextUtils.isEmpty(startTime)
                         && !TextUtils.isEmpty(endTime)) {
                     map.put("start_time", startTime);
                     map.put("end_time", endTime);
