@@ -1012,11 +1012,8 @@ public class DevicesBasicInfoManagerActivity extends HttpBaseActivity<GetStartUp
                 if (!TextUtils.isEmpty(responseConditionsSettingBean.getData().getConditions().getCheck_work_name())) {
                     checkWorkName = responseConditionsSettingBean.getData().getConditions().getCheck_work_name();
                 }
-                // Saved paging replaces the defaults only when positive. A value of 0 keeps
-                // listRows 10; the first load below still starts at page 1.
-                if (responseConditionsSettingBean.getData().getConditions().getP() > 0) {
-                    pageNo = responseConditionsSettingBean.getData().getConditions().getP();
-                }
+                // A saved page size replaces the default only when positive; 0 keeps listRows 10.
+                // The saved page is not used: the first load starts from page 1.
                 if (responseConditionsSettingBean.getData().getConditions().getList_rows() > 0) {
                     listRows = responseConditionsSettingBean.getData().getConditions().getList_rows();
                 }

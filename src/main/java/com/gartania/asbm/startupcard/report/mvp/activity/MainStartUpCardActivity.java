@@ -1567,12 +1567,8 @@ public class MainStartUpCardActivity extends HttpBaseActivity<GetStartUpCardList
                                 "", "", "", null, null, null, "", null, true));
                     }
                 }
-                // Stored page and page size are used only when positive, so a zero or missing
-                // value keeps the defaults of page 1 and size 10; the first load still starts
-                // from page 1.
-                if (conditionsSettingBean.getData().getConditions().getP() > 0) {
-                    pageNo = conditionsSettingBean.getData().getConditions().getP();
-                }
+                // A stored page size is used only when positive, so a zero or missing value keeps
+                // the default of 10. The stored page is not used: the first load starts from page 1.
                 if (conditionsSettingBean.getData().getConditions().getList_rows() > 0) {
                     pageSize = conditionsSettingBean.getData().getConditions().getList_rows();
                 }

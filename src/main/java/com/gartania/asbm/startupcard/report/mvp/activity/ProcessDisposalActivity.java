@@ -533,11 +533,9 @@ public class ProcessDisposalActivity extends HttpBaseActivity<GetStartUpCardList
                     checkWorkName = data.getData().getConditions().getCheck_work_name();
                 }
                 // Saved page size replaces the default only when it is above zero. For example,
-                // list_rows=20 makes the first request ask for page 1 with 20 rows. The first
-                // load always starts from page 1, so earlier rows and the total count are shown.
-                if (data.getData().getConditions().getP() > 0) {
-                    pageNo = 1;
-                }
+                // list_rows=20 makes the first request ask for page 1 with 20 rows. The saved page
+                // is not used: the first load starts from page 1, so earlier rows and the total
+                // count are shown.
                 if (data.getData().getConditions().getList_rows() > 0) {
                     pageSize = data.getData().getConditions().getList_rows();
                 }
@@ -547,6 +545,7 @@ public class ProcessDisposalActivity extends HttpBaseActivity<GetStartUpCardList
         }
         // Runs whether or not conditions were saved, so the list always loads once the conditions
         // reply arrives.
+        pageNo = 1;
         presenter.getStartUpCardPostList();
     }
 
