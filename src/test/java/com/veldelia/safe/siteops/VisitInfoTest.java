@@ -1,11 +1,14 @@
 package com.veldelia.safe.siteops;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.ChooseReportPeopleActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.dialog.PhotoQRDialog;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.EditReservationActivity;
@@ -73,6 +76,22 @@ public class VisitInfoTest {
         TestSupport.tap(Site.shown(list, "筛选"));
         Activity filter = TestSupport.follow(VisitorInfoManagerFilterActivity.class);
         for (String heading : new String[]{"事项分类", "访客分类", "拜访状态", "审核状态"}) assertNotNull(heading, Site.shown(filter, heading));
+    }
+
+    /** 筛选 by 被访人员 (picked in the person chooser): the visits to that person stay listed. */
+    @Test
+    public void filterByVisitedPersonKeepsTheirVisits() {
+        Activity list = Robolectric.buildActivity(VisitorInfoManagementActivity.class).setup().visible().get();
+        TestSupport.await(() -> Site.shown(list, "赵来宾") != null);
+        TestSupport.tap(Site.shown(list, "筛选"));
+        Intent started = TestSupport.startedForResult(list, 1);
+        Activity filter = Robolectric.buildActivity(VisitorInfoManagerFilterActivity.class, started).setup().visible().get();
+        TestSupport.tap(filter.findViewById(R.id.rl_visit_person));
+        TestSupport.pick(filter, 1, ChooseReportPeopleActivity.class, "管理员（安全部）", R.id.ll_sure);
+        TestSupport.tap(filter.findViewById(R.id.tv_dialog_sure));
+        shadowOf(list).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        assertNotNull(Site.shown(list, "赵来宾"));
     }
 
     @Test

@@ -979,7 +979,10 @@ public class ReservationManagementActivity extends BaseActivity implements IStar
             message.obj = storageDir.getAbsolutePath();
             messageHandler.sendMessage(message);
         } catch (IOException e) {
-            showToast(getString(R.string.ps_save_image_error) + "\n" + e.getMessage());
+            messageHandler.post(() -> {
+                showToast(getString(R.string.ps_save_image_error) + "\n" + e.getMessage());
+                hideLoading();
+            });
             e.printStackTrace();
         }
 

@@ -390,7 +390,10 @@ public class SendReservationQrCodeActivity extends BaseActivity {
             message.obj = file.getAbsolutePath();
             messageHandler.sendMessage(message);
         } catch (IOException e) {
-            showToast(getString(R.string.ps_save_image_error) + "\n" + e.getMessage());
+            messageHandler.post(() -> {
+                showToast(getString(R.string.ps_save_image_error) + "\n" + e.getMessage());
+                hideLoading();
+            });
             e.printStackTrace();
         }
     }

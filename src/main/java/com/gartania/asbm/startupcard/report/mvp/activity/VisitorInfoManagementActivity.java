@@ -229,8 +229,8 @@ public class VisitorInfoManagementActivity extends BaseActivity implements IStar
             requestBeans.put("department_id", departmentId);
         else
             requestBeans.remove("department_id");
-        if (!TextUtils.isEmpty(visitUserName))//筛选
-            requestBeans.put("visit_user_id", visitUserName);
+        if (!TextUtils.isEmpty(visitUserId))//筛选
+            requestBeans.put("visit_user_id", visitUserId);
         else
             requestBeans.remove("visit_user_id");
         if (!TextUtils.isEmpty(itemId))//筛选
@@ -289,7 +289,9 @@ public class VisitorInfoManagementActivity extends BaseActivity implements IStar
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (page > 1)
+                            page--;
+                        swipeRecycleView.complete();
                     }
                 });
     }
@@ -904,7 +906,10 @@ public class VisitorInfoManagementActivity extends BaseActivity implements IStar
             msg.obj = file.getAbsolutePath();
             messageHandler.sendMessage(msg);
         } catch (IOException e) {
-            showToast(getString(R.string.ps_save_image_error) + "\n" + e.getMessage());
+            messageHandler.post(() -> {
+                showToast(getString(R.string.ps_save_image_error) + "\n" + e.getMessage());
+                hideLoading();
+            });
             e.printStackTrace();
         }
     }

@@ -1087,8 +1087,10 @@ public class VisitorUserManagementActivity extends BaseActivity {
             message.obj = jpgFile.getAbsolutePath();
             messageHandler.sendMessage(message);
         } catch (IOException e) {
-            // On IOException hideLoading is not called here.
-            showToast(getString(R.string.ps_save_image_error) + "\n" + e.getMessage());
+            messageHandler.post(() -> {
+                showToast(getString(R.string.ps_save_image_error) + "\n" + e.getMessage());
+                hideLoading();
+            });
             e.printStackTrace();
         }
     }

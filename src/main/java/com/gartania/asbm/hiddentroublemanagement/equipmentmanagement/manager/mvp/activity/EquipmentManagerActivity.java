@@ -1014,7 +1014,10 @@ public class EquipmentManagerActivity extends BaseActivity implements IStartUpCa
             message.obj = cameraFile.getAbsolutePath();
             messageHandler.sendMessage(message);
         } catch (IOException e2) {
-            showToast(getString(R.string.ps_save_image_error) + "\n" + e2.getMessage());
+            messageHandler.post(() -> {
+                showToast(getString(R.string.ps_save_image_error) + "\n" + e2.getMessage());
+                hideLoading();
+            });
             e2.printStackTrace();
         }
     }

@@ -409,7 +409,10 @@ public class CheckCardReportActivity extends HttpBaseActivity<VeldeLiaPresenter>
             messageHandler.sendMessage(msg);
         } catch (IOException e) {
             // This runs on the download thread, not the main thread.
-            showToast(getString(R.string.ps_save_image_error) + "\n" + e.getMessage());
+            messageHandler.post(() -> {
+                showToast(getString(R.string.ps_save_image_error) + "\n" + e.getMessage());
+                hideLoading();
+            });
             e.printStackTrace();
         }
     }
