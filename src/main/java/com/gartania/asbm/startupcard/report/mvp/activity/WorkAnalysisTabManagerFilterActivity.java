@@ -221,9 +221,9 @@ public class WorkAnalysisTabManagerFilterActivity extends BaseActivity implement
                 }
             }
         }
-        // A new start date is checked only when both dates are already shown; otherwise it is
+        // A new start date is checked whenever an end date is already shown; otherwise it is
         // taken as picked.
-        if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
+        if (!TextUtils.isEmpty(endTime)) {
             if (pickerMode == 0 || pickerMode == 2) {
                 startTime = time + " 00:00:00";
                 endTime += " 00:00:00";
