@@ -221,9 +221,9 @@ public class BlindPlateCongestionCheckActivity extends HttpBaseActivity<GetStart
         // Saved before the department request starts, because successAllDepartmentResult matches
         // departments against this id.
         relation_id = bean.getData().getType_list().get(0).getRelation_id();
-        // Calling equals on the field itself means a null is_third_company throws; only the exact
+        // A null is_third_company takes the department branch; only the exact
         // string "1" takes the third-company branch.
-        if(bean.getData().getType_list().get(0).getIs_third_company().equals("1")){
+        if("1".equals(bean.getData().getType_list().get(0).getIs_third_company())){
             tvApplicationDepartment.setText(bean.getData().getType_list().get(0).getRelation_company());
         }else {
             // The department name arrives later through successAllDepartmentResult; until then the

@@ -188,7 +188,7 @@ public class BreakGroundCheckActivity extends HttpBaseActivity<GetStartUpCardRec
         // A third-party record shows the company name directly; otherwise the name is looked up by
         // relation_id after the department list loads, so relation_id must be set before this
         // call.
-        if (responseStartUpCardRecordBean.getData().getType_list().get(0).getIs_third_company().equals("1")) {
+        if ("1".equals(responseStartUpCardRecordBean.getData().getType_list().get(0).getIs_third_company())) {
             tvApplicationDepartment.setText(responseStartUpCardRecordBean.getData()
                     .getType_list().get(0).getRelation_company());
         } else {

@@ -245,7 +245,7 @@ public class ConfinedSpaceCheckActivity extends HttpBaseActivity<GetStartUpCardR
         // for the matching department name.
         this.relation_id = data.getData().getType_list().get(0).getRelation_id();
         //判断申请单位是否为企业外单位，若为企业外单位位id：isThirdCompany="1"
-        if( data.getData().getType_list().get(0).getIs_third_company().equals("1")){
+        if( "1".equals(data.getData().getType_list().get(0).getIs_third_company())){
             tvApplicationDepartment.setText(data.getData().getType_list().get(0).getRelation_company());
         }else {
             allDepartmentPresenter.allDepartments(0);

@@ -187,7 +187,7 @@ public class ElectricCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
         relation_id = responseStartUpCardRecordBean.getData().getType_list().get(0).getRelation_id();
         // A value of "1" means the department name comes straight from the record; any other value
         // gets the name through a second request matched on relation_id.
-        if (responseStartUpCardRecordBean.getData().getType_list().get(0).getIs_third_company().equals("1")){
+        if ("1".equals(responseStartUpCardRecordBean.getData().getType_list().get(0).getIs_third_company())){
             tvApplicationDepartment.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getRelation_company());
         }else {
             allDepartmentPresenter.allDepartments(0);

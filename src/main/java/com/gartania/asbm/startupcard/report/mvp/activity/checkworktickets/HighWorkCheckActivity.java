@@ -189,7 +189,7 @@ public class HighWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecord
         // "1" means the applicant is a third party, and the company name is shown as is. Any other
         // value triggers a department lookup that fills the field later, in
         // successAllDepartmentResult.
-        if (responseStartUpCardRecordBean.getData().getType_list().get(0).getIs_third_company().equals("1")){
+        if ("1".equals(responseStartUpCardRecordBean.getData().getType_list().get(0).getIs_third_company())){
             tvApplicationDepartment.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getRelation_company());
         }else {
             allDepartmentPresenter.allDepartments(0);

@@ -232,8 +232,8 @@ public class HotWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecordP
         tvDepartmentName.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getRelation_company());
         relation_id = responseStartUpCardRecordBean.getData().getType_list().get(0).getRelation_id();
         // Third-party applicants ("1") keep relation_company as the department name; any other
-        // value needs a lookup in the department list by relation_id. A null flag throws here.
-        if ( responseStartUpCardRecordBean.getData().getType_list().get(0).getIs_third_company().equals("1")) {
+        // value, null included, needs a lookup in the department list by relation_id.
+        if ( "1".equals(responseStartUpCardRecordBean.getData().getType_list().get(0).getIs_third_company())) {
             tvDepartmentName.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getRelation_company());
         }else{
             allDepartmentPresenter.allDepartments(0);

@@ -221,9 +221,9 @@ public class OpenCircuitCheckActivity extends HttpBaseActivity<GetStartUpCardRec
         tvNo.setText(Bean.getData().getType_list().get(0).getWork_num());
         relation_id = Bean.getData().getType_list().get(0).getRelation_id();
         // For a third-party company the name is shown directly. Otherwise a second request fetches
-        // all departments and the name is filled in later by successAllDepartmentResult. A null
-        // is_third_company throws.
-        if (Bean.getData().getType_list().get(0).getIs_third_company().equals("1")) {
+        // all departments and the name is filled in later by successAllDepartmentResult, also for
+        // a null is_third_company.
+        if ("1".equals(Bean.getData().getType_list().get(0).getIs_third_company())) {
             tvApplicationDepartment.setText(Bean.getData().getType_list().get(0).getRelation_company());
         }else {
             allDepartmentPresenter.allDepartments(0);
