@@ -61,6 +61,7 @@ import com.gartania.asbm.startupcard.report.mvp.view.IAllDepartmentView;
 import com.gartania.asbm.startupcard.report.mvp.view.IGetStartUpCardRecordView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -1041,12 +1042,12 @@ public class BlindPlateCongestionCheckFragment extends HttpBaseFragment<GetStart
             }
             if (blankType != null) {
                 for (int j = 0; j < blankType.length; j++) {
-                    // Each case shows its own section and hides the other. When the value is
-                    // "抽,堵", the plug case runs last and leaves only the blocking section visible.
+                    // Each case shows its own section and hides the other unless that one is
+                    // also listed. When the value is "抽,堵", both sections stay visible.
                     switch (blankType[j]) {
                         case "抽":
                             ll_pump.setVisibility(View.VISIBLE);
-                            ll_blocking.setVisibility(View.GONE);
+                            ll_blocking.setVisibility(Arrays.asList(blankType).contains("堵") ? View.VISIBLE : View.GONE);
                             if (data.getData().getType_list().get(0).getBackup_field_10() != null && data.getData().getType_list().get(0).getBackup_field_10() instanceof String && !TextUtils.isEmpty((String) data.getData().getType_list().get(0).getBackup_field_10())) {
                                 tv_start_date_pump.setText((String) data.getData().getType_list().get(0).getBackup_field_10());
                             }
@@ -1122,7 +1123,7 @@ public class BlindPlateCongestionCheckFragment extends HttpBaseFragment<GetStart
                             refreshPumpGuardians(true);
                             break;
                         case "堵":
-                            ll_pump.setVisibility(View.GONE);
+                            ll_pump.setVisibility(Arrays.asList(blankType).contains("抽") ? View.VISIBLE : View.GONE);
                             ll_blocking.setVisibility(View.VISIBLE);
                             // Unlike the pump case, this does not require the string to be
                             // non-empty. The text set here is overwritten by working_start further
@@ -1484,14 +1485,17 @@ public class BlindPlateCongestionCheckFragment extends HttpBaseFragment<GetStart
         // 中断工单
         if (data.getData().getRecordArr() != null) {
             for (int i = 0; i < data.getData().getRecordArr().size(); i++) {
+                Gson itemGson = new Gson();
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = itemGson.fromJson(itemGson.toJson(interruptItems), new TypeToken<List<WorkInterruptListBean.DataBean.ItemBean>>() {
+                }.getType());
                 if (data.getData().getRecordArr().get(i).getAssessment() != null && data.getData().getRecordArr().get(i).getAssessment().size() > 0) {
-                    for (int j = 0; j < interruptItems.size(); j++) {
+                    for (int j = 0; j < recordItems.size(); j++) {
                         // This reads assessment index j for j from 0 to 2. An assessment list
                         // shorter than three throws IndexOutOfBoundsException.
-                        interruptItems.get(j).setAssessment(data.getData().getRecordArr().get(i).getAssessment().get(j));
+                        recordItems.get(j).setAssessment(data.getData().getRecordArr().get(i).getAssessment().get(j));
                     }
                 }
-                data.getData().getRecordArr().get(i).setItem(interruptItems);
+                data.getData().getRecordArr().get(i).setItem(recordItems);
                 data.getData().getRecordArr().get(i).setExpanded(true);
             }
             workRecords.addAll(data.getData().getRecordArr());

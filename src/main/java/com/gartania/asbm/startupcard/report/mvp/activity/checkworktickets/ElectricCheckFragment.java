@@ -1426,20 +1426,22 @@ public class ElectricCheckFragment extends HttpBaseFragment<GetStartUpCardRecord
         //作业记录
         if (responseBean.getData().getRecordArr() != null) {
             for (int i = 0; i < responseBean.getData().getRecordArr().size(); i++) {
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new Gson().fromJson(new Gson().toJson(interruptItemList), new TypeToken<List<WorkInterruptListBean.DataBean.ItemBean>>() {
+                }.getType());
                 // 评估结果
                 if (responseBean.getData().getRecordArr().get(i).getAssessment() != null && responseBean.getData().getRecordArr().get(i).getAssessment().size() > 0) {
-                    // Only runs when the record has assessments. Otherwise the shared items keep
-                    // whatever the previous record wrote, and they start with empty strings.
-                    for (int y = 0; y < interruptItemList.size(); y++) {
+                    // Only runs when the record has assessments. Otherwise the record's items keep
+                    // their empty strings.
+                    for (int y = 0; y < recordItems.size(); y++) {
                         // Copies assessment values by index into the three fixed evaluation items.
                         // It reads one assessment per item, so an assessment list shorter than
                         // interruptItemList throws IndexOutOfBoundsException.
-                        interruptItemList.get(y).setAssessment(responseBean.getData().getRecordArr().get(i).getAssessment().get(y));
+                        recordItems.get(y).setAssessment(responseBean.getData().getRecordArr().get(i).getAssessment().get(y));
                     }
                 }
-                // Every record gets the same interruptItemList instance, so after the loop all
-                // records show the assessments of the last record that had any.
-                responseBean.getData().getRecordArr().get(i).setItem(interruptItemList);
+                // Every record gets its own copy of interruptItemList, so each record shows its
+                // own assessments.
+                responseBean.getData().getRecordArr().get(i).setItem(recordItems);
                 responseBean.getData().getRecordArr().get(i).setExpanded(true);
             }
             workRecordList.addAll(responseBean.getData().getRecordArr());
