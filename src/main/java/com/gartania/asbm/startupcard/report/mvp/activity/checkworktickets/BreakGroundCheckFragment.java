@@ -869,7 +869,7 @@ public class BreakGroundCheckFragment extends HttpBaseFragment<GetStartUpCardRec
             if (safetyDiscloserList != null && safetyDiscloserList.size() > 0) {
                 if (safetyDiscloserList.size() == 1) {
                     rv_safe_response.setVisibility(View.GONE);
-                    iv_accept_discloser.setVisibility(View.VISIBLE);
+                    iv_safety_discloser_people.setVisibility(View.VISIBLE);
                     safetyDiscloserPath = safetyDiscloserList.get(0);
                     Glide.with(this).load(safetyDiscloserPath).into(iv_safety_discloser_people);
                 } else {
@@ -1055,12 +1055,14 @@ public class BreakGroundCheckFragment extends HttpBaseFragment<GetStartUpCardRec
         // items are attached to the record and the record is shown expanded.
         if (responseStartUpCardTicketsBean.getData().getRecordArr() != null) {
             for (int i = 0; i < responseStartUpCardTicketsBean.getData().getRecordArr().size(); i++) {
+                List<WorkInterruptListBean.DataBean.ItemBean> items = new Gson().fromJson(new Gson().toJson(interruptItems), new TypeToken<List<WorkInterruptListBean.DataBean.ItemBean>>() {
+                }.getType());
                 if (responseStartUpCardTicketsBean.getData().getRecordArr().get(i).getAssessment() != null && responseStartUpCardTicketsBean.getData().getRecordArr().get(i).getAssessment().size() > 0) {
-                    for (int k = 0; k < interruptItems.size(); k++) {//设置各小选项的评估结果
-                        interruptItems.get(k).setAssessment(responseStartUpCardTicketsBean.getData().getRecordArr().get(i).getAssessment().get(k));
+                    for (int k = 0; k < items.size(); k++) {//设置各小选项的评估结果
+                        items.get(k).setAssessment(responseStartUpCardTicketsBean.getData().getRecordArr().get(i).getAssessment().get(k));
                     }
                 }
-                responseStartUpCardTicketsBean.getData().getRecordArr().get(i).setItem(interruptItems);
+                responseStartUpCardTicketsBean.getData().getRecordArr().get(i).setItem(items);
                 responseStartUpCardTicketsBean.getData().getRecordArr().get(i).setExpanded(true);
             }
             recordList.addAll(responseStartUpCardTicketsBean.getData().getRecordArr());
