@@ -1279,19 +1279,21 @@ public class ConfinedSpaceCheckFragment extends HttpBaseFragment<GetStartUpCardR
         //作业中断
         if (responseStartUpCardRecordBean.getData().getRecordArr() != null) {
             for (int i = 0; i < responseStartUpCardRecordBean.getData().getRecordArr().size(); i++) {
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new Gson().fromJson(new Gson().toJson(interruptItems),
+                        new TypeToken<List<WorkInterruptListBean.DataBean.ItemBean>>() {
+                        }.getType());
                 if (responseStartUpCardRecordBean.getData().getRecordArr().get(i).getAssessment() != null && responseStartUpCardRecordBean.getData().getRecordArr().get(i).getAssessment().size() > 0) {
-                    // Each assessment value is written onto the three fixed interrupt items by
-                    // position, so assessment index 0 fills item "1、", index 1 fills "2、" and
-                    // index 2 fills "3、". Records with a null or empty assessment list keep
-                    // whatever values the items already hold.
-                    for (int m = 0; m < interruptItems.size(); m++) {
-                        interruptItems.get(m).setAssessment(responseStartUpCardRecordBean.getData().getRecordArr().get(i).getAssessment().get(m));
+                    // Each assessment value is written onto this record's copy of the three
+                    // interrupt items by position, so assessment index 0 fills item "1、", index 1
+                    // fills "2、" and index 2 fills "3、". Records with a null or empty assessment
+                    // list keep the items' initial values.
+                    for (int m = 0; m < recordItems.size(); m++) {
+                        recordItems.get(m).setAssessment(responseStartUpCardRecordBean.getData().getRecordArr().get(i).getAssessment().get(m));
                     }
                 }
-                // Every interrupt record is given the same interruptItems list instance, not its
-                // own copy. A value written into that list is visible through all records that
-                // share it.
-                responseStartUpCardRecordBean.getData().getRecordArr().get(i).setItem(interruptItems);
+                // Every interrupt record is given its own copy of the items, so values written
+                // for one record are not seen through the others.
+                responseStartUpCardRecordBean.getData().getRecordArr().get(i).setItem(recordItems);
                 // Records start expanded, so the check items show without a tap.
                 responseStartUpCardRecordBean.getData().getRecordArr().get(i).setExpanded(true);
             }
