@@ -680,6 +680,9 @@ public class DevicePipelineCheckFragment extends HttpBaseFragment<GetStartUpCard
         // notifying is enough. No new adapter is needed.
         workTicketAdapter.notifyDataSetChanged();
 
+        if (bean.getData().getType_list() == null || bean.getData().getType_list().isEmpty()) {
+            return;
+        }
         // The number row is hidden when work_num is empty, although the text is still written.
         if (TextUtils.isEmpty(bean.getData().getType_list().get(0).getWork_num())) {
             ll_no.setVisibility(View.GONE);
@@ -1216,18 +1219,19 @@ public class DevicePipelineCheckFragment extends HttpBaseFragment<GetStartUpCard
         //作业记录：填充各检查项的评估结果
         if (bean.getData().getRecordArr()!=null) {
             for(int i=0;i<bean.getData().getRecordArr().size();i++){
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new Gson().fromJson(new Gson().toJson(interruptItems), new TypeToken<ArrayList<WorkInterruptListBean.DataBean.ItemBean>>() {
+                }.getType());
                 if((bean.getData().getRecordArr().get(i).getAssessment()!=null&&bean.getData().getRecordArr().get(i).getAssessment().size()>0)){
                     for(int j=0;j<interruptItems.size();j++){
                         // The index j runs over interruptItems, not over the assessment list. The
                         // assessment list is expected to carry at least as many entries as there
                         // are items, which is three with the items added in initData.
-                        interruptItems.get(j).setAssessment(bean.getData().getRecordArr().get(i).getAssessment().get(j));
+                        recordItems.get(j).setAssessment(bean.getData().getRecordArr().get(i).getAssessment().get(j));
                     }
                 }
-                // Every record is given the same interruptItems list instance, not a per-record
-                // copy. Assessments written in a later loop pass are therefore visible through
-                // every record that holds this list.
-                bean.getData().getRecordArr().get(i).setItem(interruptItems);
+                // Every record is given its own copy of the interruptItems list, so each record
+                // keeps its own assessments.
+                bean.getData().getRecordArr().get(i).setItem(recordItems);
                 bean.getData().getRecordArr().get(i).setExpanded(true);
             }
             workRecords.addAll(bean.getData().getRecordArr());
