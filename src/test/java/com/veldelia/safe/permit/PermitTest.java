@@ -18,6 +18,7 @@ import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardFilterActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ProcessDisposalActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.WorkInterruptActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -52,6 +53,21 @@ public class PermitTest {
         TestSupport.tap(TestSupport.shown(more(row), "停/复工令记录"));   // the orders given on it, among the overflow
         Activity records = TestSupport.follow(AddOrEditEWorkActivity.class);
         TestSupport.await(() -> TestSupport.shown(records.getWindow().getDecorView(), "停工令") != null);
+    }
+
+    /** The row's 作业票: each of the permit's two 作业复工 records shows its own assessment (控制措施 是, then 否), not the last record's. */
+    @Test
+    public void ticketShowsEachWorkRecordsOwnAssessment() {
+        TestSupport.tap(permitAtWork().findViewById(R.id.item_tv_homework_ticket));
+        RecyclerView records = TestSupport.follow(StartUpCardReviewCheckActivity.class).findViewById(R.id.rv_work_interrupt_ticket);
+        TestSupport.await(() -> {
+            records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));   // every row, as the ticket's scroll view lays them out
+            records.layout(0, 0, 1080, records.getMeasuredHeight());
+            return records.getChildCount() == 2;
+        });
+        assertEquals("1、内容、位置是否一致|是|2、风险评估是否一致|是|3、控制措施是否一致|是|", TestSupport.texts(records.getChildAt(0).findViewById(R.id.rv_assess)));
+        assertEquals("1、内容、位置是否一致|是|2、风险评估是否一致|是|3、控制措施是否一致|否|", TestSupport.texts(records.getChildAt(1).findViewById(R.id.rv_assess)));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 
     @Test

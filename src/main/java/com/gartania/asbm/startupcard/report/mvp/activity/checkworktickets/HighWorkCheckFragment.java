@@ -628,15 +628,19 @@ public class HighWorkCheckFragment extends HttpBaseFragment<GetStartUpCardRecord
             } else if ("Ⅲ".equals(workGrade) || "二级高处作业".equals(workGrade)) {
                 return level_second;
             }
-            //15≤h≤30时，"三级高处作业"
-            if (matchRange(false, et_high.getText().toString().trim(), "15.0", "30.0")
-                    && (workGrade.equals("Ⅳ") || workGrade.equals("三级高处作业"))) {
-                return "3";
-            }
-            //h≥30时，"特级高处作业"
-            if (matchRange(false, et_high.getText().toString().trim(), "", "30.0")
-                    && (workGrade.equals("Ⅳ") || workGrade.equals("特级高处作业"))) {
-                return "4";
+            try {
+                //15≤h≤30时，"三级高处作业"
+                if (matchRange(false, et_high.getText().toString().trim(), "15.0", "30.0")
+                        && (workGrade.equals("Ⅳ") || workGrade.equals("三级高处作业"))) {
+                    return "3";
+                }
+                //h≥30时，"特级高处作业"
+                if (matchRange(false, et_high.getText().toString().trim(), "", "30.0")
+                        && (workGrade.equals("Ⅳ") || workGrade.equals("特级高处作业"))) {
+                    return "4";
+                }
+            } catch (NumberFormatException e) {
+                return "0";
             }
         }
         return "0";
@@ -1338,7 +1342,7 @@ public class HighWorkCheckFragment extends HttpBaseFragment<GetStartUpCardRecord
                     // is used.
                     if (safetyDiscloserList.size() == 1) {
                         rv_safe_response.setVisibility(View.GONE);
-                        iv_accept_discloser.setVisibility(View.VISIBLE);
+                        iv_safety_discloser_people.setVisibility(View.VISIBLE);
                         safetyDiscloserUrl = safetyDiscloserList.get(0);
                         Glide.with(this).load(safetyDiscloserUrl).into(iv_safety_discloser_people);
                     } else {
@@ -1547,14 +1551,16 @@ public class HighWorkCheckFragment extends HttpBaseFragment<GetStartUpCardRecord
             for (int i = 0; i < mResponseStartUpCardRecordBean.getData().getRecordArr().size(); i++) {
                 // Assessments are copied by index onto the three fixed check items, so each
                 // assessment list needs at least three entries, or get(j) throws. Every record
-                // entry is given the same interruptItems list instance.
+                // entry is given its own copy of the interruptItems list.
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new Gson().fromJson(new Gson().toJson(interruptItems), new TypeToken<List<WorkInterruptListBean.DataBean.ItemBean>>() {
+                }.getType());
                 if (mResponseStartUpCardRecordBean.getData().getRecordArr().get(i).getAssessment() != null
                         && mResponseStartUpCardRecordBean.getData().getRecordArr().get(i).getAssessment().size() > 0) {
-                    for (int j = 0; j < interruptItems.size(); j++) {
-                        interruptItems.get(j).setAssessment(mResponseStartUpCardRecordBean.getData().getRecordArr().get(i).getAssessment().get(j));
+                    for (int j = 0; j < recordItems.size(); j++) {
+                        recordItems.get(j).setAssessment(mResponseStartUpCardRecordBean.getData().getRecordArr().get(i).getAssessment().get(j));
                     }
                 }
-                mResponseStartUpCardRecordBean.getData().getRecordArr().get(i).setItem(interruptItems);
+                mResponseStartUpCardRecordBean.getData().getRecordArr().get(i).setItem(recordItems);
                 mResponseStartUpCardRecordBean.getData().getRecordArr().get(i).setExpanded(true);
             }
 
