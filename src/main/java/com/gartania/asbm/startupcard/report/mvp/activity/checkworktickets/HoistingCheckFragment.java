@@ -1539,12 +1539,15 @@ public class HoistingCheckFragment extends HttpBaseFragment<GetStartUpCardRecord
         //记录
         if (bean.getData().getRecordArr() != null) {
             for (int i = 0; i < bean.getData().getRecordArr().size(); i++) {
+                Gson itemGson = new Gson();
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = itemGson.fromJson(itemGson.toJson(interruptItems), new TypeToken<List<WorkInterruptListBean.DataBean.ItemBean>>() {
+                }.getType());
                 if (bean.getData().getRecordArr().get(i).getAssessment() != null && bean.getData().getRecordArr().get(i).getAssessment().size() > 0) {
-                    for (int j = 0; j < interruptItems.size(); j++) {
-                        interruptItems.get(j).setAssessment(bean.getData().getRecordArr().get(i).getAssessment().get(j));
+                    for (int j = 0; j < recordItems.size(); j++) {
+                        recordItems.get(j).setAssessment(bean.getData().getRecordArr().get(i).getAssessment().get(j));
                     }
                 }
-                bean.getData().getRecordArr().get(i).setItem(interruptItems);
+                bean.getData().getRecordArr().get(i).setItem(recordItems);
                 bean.getData().getRecordArr().get(i).setExpanded(true);
             }
             workRecords.addAll(bean.getData().getRecordArr());
