@@ -266,7 +266,7 @@ public class HotWorkCheckActivity extends HttpBaseActivity<GetStartUpCardRecordP
         LoggerUtil.e(jsonText);
         HotWorkAnalysisBean hotWorkAnalysisBean = gson.fromJson(jsonText, HotWorkAnalysisBean.class);
         // Each analysis row is copied in with editing off; a null getObj() throws.
-        for (int i = 0; i < hotWorkAnalysisBean.getObj().size(); i++) {
+        for (int i = 0; hotWorkAnalysisBean != null && i < hotWorkAnalysisBean.getObj().size(); i++) {
             WorkAddAnalysisDataBean workAddAnalysisDataBean = new WorkAddAnalysisDataBean();
             workAddAnalysisDataBean.setEdit(false);
             workAddAnalysisDataBean.setAnalysisTime(hotWorkAnalysisBean.getObj().get(i).getFenxi_time());
