@@ -649,16 +649,16 @@ public class HotWorkCheckFragment extends HttpBaseFragment<GetStartUpCardRecordP
     /**
      * Fills the whole read-only view from one record. The field lists are only appended to, so a
      * second call with the same data would duplicate rows and signatures. Most of the data comes
-     * from the first element of type_list, so an empty type_list throws at the get(0) calls after
-     * the opening branch.
+     * from the first element of type_list, so an empty type_list stops filling the view once the
+     * safety measures are shown.
      */
     @SuppressLint("SetTextI18n")
     @Override
     public void showGetStartUpCardRecordResult(ResponseStartUpCardRecordBean bean) {
         List<String> companyIds = new ArrayList<>();
         List<String> checkedIds = new ArrayList<>();
-        // With no type_list, no contractor or worker data is built. Later calls to get(0) still
-        // assume there is a first element.
+        // With no type_list, no contractor or worker data is built. The parts that read its first
+        // element are skipped further down.
         if (bean.getData().getType_list() == null || bean.getData().getType_list().isEmpty()) {
         } else if (bean.getData().getType_list().get(0).getThirdCompany() != null) {
             //有承包商
@@ -809,6 +809,9 @@ public class HotWorkCheckFragment extends HttpBaseFragment<GetStartUpCardRecordP
         ll_work_safety_measures.setVisibility(safetyMeasures != null && safetyMeasures.size() > 0 ? View.VISIBLE : View.GONE);
         workTicketAdapter.notifyDataSetChanged();
 
+        if (bean.getData().getType_list() == null || bean.getData().getType_list().isEmpty()) {
+            return;
+        }
         if (TextUtils.isEmpty(bean.getData().getType_list().get(0).getWork_num())) {
             ll_no.setVisibility(View.GONE);
         } else {
@@ -1259,16 +1262,17 @@ public class HotWorkCheckFragment extends HttpBaseFragment<GetStartUpCardRecordP
 
         if (bean.getData().getRecordArr() != null) {
             for (int i = 0; i < bean.getData().getRecordArr().size(); i++) {
+                List<WorkInterruptListBean.DataBean.ItemBean> items = new Gson().fromJson(new Gson().toJson(interruptItems), new TypeToken<ArrayList<WorkInterruptListBean.DataBean.ItemBean>>() {
+                }.getType());
                 if (bean.getData().getRecordArr().get(i).getAssessment() != null && bean.getData().getRecordArr().get(i).getAssessment().size() > 0) {
                     // Copies the assessments into the three fixed items by index. An assessment
-                    // array shorter than three throws here. Every record is given the same item
-                    // list, so all records show the values of the last record that had
-                    // assessments.
-                    for (int j = 0; j < interruptItems.size(); j++) {
-                        interruptItems.get(j).setAssessment(bean.getData().getRecordArr().get(i).getAssessment().get(j));
+                    // array shorter than three throws here. Every record is given its own copy of
+                    // the item list, so each record shows its own assessments.
+                    for (int j = 0; j < items.size(); j++) {
+                        items.get(j).setAssessment(bean.getData().getRecordArr().get(i).getAssessment().get(j));
                     }
                 }
-                bean.getData().getRecordArr().get(i).setItem(interruptItems);
+                bean.getData().getRecordArr().get(i).setItem(items);
                 bean.getData().getRecordArr().get(i).setExpanded(true);
             }
             workRecords.addAll(bean.getData().getRecordArr());
