@@ -247,8 +247,9 @@ public class OpenCircuitCheckActivity extends HttpBaseActivity<GetStartUpCardRec
             }
         }
         tvDescription.setText(Objects.toString(Bean.getData().getType_list().get(0).getBackup_field_7(), ""));
-        // backup_field_8 is an object whose getStr() supplies the text; a null object throws.
-        tvIdentification.setText(Objects.toString(Bean.getData().getType_list().get(0).getBackup_field_8(), ""));
+        // backup_field_8 is either the text itself or an object whose str holds the text.
+        Object identification = Bean.getData().getType_list().get(0).getBackup_field_8();
+        tvIdentification.setText(Objects.toString(identification instanceof Map ? ((Map) identification).get("str") : identification, ""));
         tvEducationPeople.setText(Objects.toString(Bean.getData().getType_list().get(0).getSafety_edu_people(), ""));
         // Three pictures per row in the grid.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(OpenCircuitCheckActivity.this, 3, GridLayoutManager.VERTICAL, false);

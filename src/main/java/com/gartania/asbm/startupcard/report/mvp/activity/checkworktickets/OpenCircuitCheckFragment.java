@@ -952,10 +952,15 @@ public class OpenCircuitCheckFragment extends HttpBaseFragment<GetStartUpCardRec
         }
 
         //识别卡号
-        if (bean.getData().getType_list().get(0).getBackup_field_8() != null && bean.getData().getType_list().get(0).getBackup_field_8() instanceof String) {
-            if (!TextUtils.isEmpty((String) bean.getData().getType_list().get(0).getBackup_field_8())) {
+        // backup_field_8 is either the text itself or an object whose str holds the text.
+        Object identification = bean.getData().getType_list().get(0).getBackup_field_8();
+        if (identification instanceof Map) {
+            identification = ((Map) identification).get("str");
+        }
+        if (identification != null && identification instanceof String) {
+            if (!TextUtils.isEmpty((String) identification)) {
                 ll_identification.setVisibility(View.VISIBLE);
-                tv_identification.setText((String) bean.getData().getType_list().get(0).getBackup_field_8());
+                tv_identification.setText((String) identification);
             } else {
                 ll_identification.setVisibility(View.GONE);
             }
