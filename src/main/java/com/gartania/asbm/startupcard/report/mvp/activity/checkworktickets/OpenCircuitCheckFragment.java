@@ -1218,19 +1218,21 @@ public class OpenCircuitCheckFragment extends HttpBaseFragment<GetStartUpCardRec
         });
         if (bean.getData().getRecordArr() != null) {
             for (int j = 0; j < bean.getData().getRecordArr().size(); j++) {
+                // Each record gets its own copy of the three template items.
+                Gson itemGson = new Gson();
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = itemGson.fromJson(itemGson.toJson(interruptItems), new TypeToken<List<WorkInterruptListBean.DataBean.ItemBean>>() {
+                }.getType());
                 if (bean.getData().getRecordArr().get(j).getAssessment() != null && bean.getData().getRecordArr().get(j).getAssessment().size() > 0) {
                     // The loop is bounded by interruptItems (three entries), not by the assessment
                     // list. If a record carries fewer than three assessment values, get(k) throws
                     // IndexOutOfBoundsException; extra values past three are ignored.
                     for (int k = 0; k < interruptItems.size(); k++) {
-                        interruptItems.get(k).setAssessment(bean.getData().getRecordArr().get(j).getAssessment().get(k));
+                        recordItems.get(k).setAssessment(bean.getData().getRecordArr().get(j).getAssessment().get(k));
                     }
                 }
-                // Every record gets the same interruptItems list instance, so each pass of the
-                // outer loop overwrites the assessments shown for all earlier records. After the
-                // loop, all records display the assessments of the last record that had a
-                // non-empty list.
-                bean.getData().getRecordArr().get(j).setItem(interruptItems);
+                // Every record keeps its own item list, so each record displays its own
+                // assessments.
+                bean.getData().getRecordArr().get(j).setItem(recordItems);
                 bean.getData().getRecordArr().get(j).setExpanded(true);
             }
             workRecords.addAll(bean.getData().getRecordArr());
