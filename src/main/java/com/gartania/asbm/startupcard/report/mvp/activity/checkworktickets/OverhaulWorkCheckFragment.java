@@ -979,7 +979,7 @@ public class OverhaulWorkCheckFragment extends HttpBaseFragment<GetStartUpCardRe
             if (safetyDiscloserList != null && safetyDiscloserList.size() > 0) {
                 if (safetyDiscloserList.size() == 1) {
                     rv_safe_response.setVisibility(View.GONE);
-                    iv_accept_discloser.setVisibility(View.VISIBLE);
+                    iv_safety_discloser_people.setVisibility(View.VISIBLE);
                     safetyDiscloserSign = safetyDiscloserList.get(0);
                     Glide.with(this).load(safetyDiscloserSign).into(iv_safety_discloser_people);
                 } else {
@@ -1154,19 +1154,22 @@ public class OverhaulWorkCheckFragment extends HttpBaseFragment<GetStartUpCardRe
         if (bean.getData().getRecordArr() != null) {
             // Each interruption record gets the three fixed check items from initData, and every
             // record starts expanded.
+            Gson itemGson = new Gson();
+            Type itemListType = new TypeToken<ArrayList<WorkInterruptListBean.DataBean.ItemBean>>() {
+            }.getType();
             for (int i = 0; i < bean.getData().getRecordArr().size(); i++) {
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = itemGson.fromJson(itemGson.toJson(interruptItems), itemListType);
                 //将评估结果赋值给作业中断记录的检查项
                 if (bean.getData().getRecordArr().get(i).getAssessment() != null && bean.getData().getRecordArr().get(i).getAssessment().size() > 0) {
                     // The assessment list is read by the index of interruptItems, which holds
                     // three checks, so each record's assessment must have at least three entries.
                     // A shorter list throws IndexOutOfBoundsException.
                     for (int k = 0; k < interruptItems.size(); k++) {
-                        interruptItems.get(k).setAssessment(bean.getData().getRecordArr().get(i).getAssessment().get(k));
+                        recordItems.get(k).setAssessment(bean.getData().getRecordArr().get(i).getAssessment().get(k));
                     }
                 }
-                // The same interruptItems list object is attached to every record. Values written
-                // while handling a later record are therefore what every record's item list holds.
-                bean.getData().getRecordArr().get(i).setItem(interruptItems);
+                // Each record gets its own copy of interruptItems, so its values stay its own.
+                bean.getData().getRecordArr().get(i).setItem(recordItems);
                 //默认是全部显示
                 bean.getData().getRecordArr().get(i).setExpanded(true);
             }
