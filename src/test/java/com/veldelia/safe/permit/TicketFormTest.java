@@ -23,14 +23,19 @@ import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReleaseReportSignActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.BlindPlateCongestionActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HoistingActivity;
+import com.gartania.asbm.startupcard.report.bean.RequestStartUpSaveBean;
+import com.google.gson.Gson;
 import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.UnThirdJobFragment;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.utils.MMKVUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -121,6 +126,27 @@ public class TicketFormTest {
         Activity check = TestSupport.follow(StartUpCardReviewCheckActivity.class);
         TestSupport.await(() -> TestSupport.texts(check.getWindow().getDecorView()).contains("吊装一号罐区钢梁"));
         assertEquals("2.5", ((EditText) check.findViewById(R.id.et_quality)).getText().toString());
+    }
+
+    /** A new 盲板抽堵作业 permit's ticket form, as the work people step opens it: a picture picked for its photos uploads and shows in the grid. */
+    @Test
+    public void blindPlateFormUploadsAPicture() throws Exception {
+        Permits.home();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        RequestStartUpSaveBean permit = new RequestStartUpSaveBean();
+        permit.setType_id("7");
+        permit.setStep3(new RequestStartUpSaveBean.step3Bean());   // the report form's next step attaches the ticket part
+        MMKVUtils.putString("requestStartUpSaveBean", new Gson().toJson(permit, RequestStartUpSaveBean.class));
+        Intent step = new Intent(RuntimeEnvironment.getApplication(), BlindPlateCongestionActivity.class)
+                .putExtra("formType", -1).putExtra("isEdit", true).putExtra("isCreate", true);
+        ActivityController<BlindPlateCongestionActivity> screen = Robolectric.buildActivity(BlindPlateCongestionActivity.class, step).setup();
+        BlindPlateCongestionActivity form = screen.get();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        TestSupport.layout(form.recyclerView_pic);
+        TestSupport.pickPicture(form, form.recyclerView_pic.findViewHolderForAdapterPosition(0).itemView);
+        TestSupport.await(() -> form.recyclerView_pic.getAdapter().getItemCount() == 2);   // the picture and the add cell
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        screen.pause().stop().destroy();   // its picture's load, still on its way, must not reach the next test's screens
     }
 
     /** 正式报备: 安全疏散交底 signs, then 清除签字 takes the signature back; the signer is unsigned again. */

@@ -966,13 +966,19 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
             ll_pressure.setVisibility(View.GONE);
         }
 
-        // The photo row is shown only when backup field 8 of step 3 holds a non-empty String. A
-        // null value, a value of any other type, or an empty string all hide it, so the cast below
-        // runs only after the type check.
+        // The photo row is shown only when backup field 8 of step 3 holds a non-empty String,
+        // either directly or as the str field of the holder object. A null value or an empty
+        // string hides it, so the cast below runs only after the type check.
         if (startUpSaveBean.getStep3().getBackup_field_8()==null) {
             ll_pic.setVisibility(View.GONE);
         }  else if (!(startUpSaveBean.getStep3().getBackup_field_8() instanceof String)){
-            ll_pic.setVisibility(View.GONE);
+            Gson gson = new Gson();
+            try {
+                RequestStartUpSaveBean.backupField8Bean holder = gson.fromJson(gson.toJson(startUpSaveBean.getStep3().getBackup_field_8()), RequestStartUpSaveBean.backupField8Bean.class);
+                ll_pic.setVisibility(holder != null && !TextUtils.isEmpty(holder.getStr()) ? View.VISIBLE : View.GONE);
+            } catch (JsonSyntaxException e) {
+                ll_pic.setVisibility(View.GONE);
+            }
         }  else if (TextUtils.isEmpty((String)startUpSaveBean.getStep3().getBackup_field_8())) {
             ll_pic.setVisibility(View.GONE);
         } else {
@@ -2750,6 +2756,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
     @SuppressLint("UseCompatLoadingForDrawables")
     private void showDateRangeDialog() {
         final Dialog dialog = new Dialog(this, R.style.DialogTheme);
+        final int originalStep = currentStep;
         View view = View.inflate(this, R.layout.dialog_audit_method_select, null);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
@@ -2761,6 +2768,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
 
         // 设置点击外围解散
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnCancelListener(d -> currentStep = originalStep);
         // The dialog is shown before the gravity is set on its window.
         dialog.show();
         window.setGravity(Gravity.CENTER);
@@ -2792,6 +2800,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
             setSecondOptionSelected(tv_emergency_day, tv_emergency_week, v);
         });
         dialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> {
+            currentStep = originalStep;
             dialog.dismiss();
         });
         dialog.findViewById(R.id.tv_emergency_sure).setOnClickListener(v -> {
@@ -3420,10 +3429,10 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
     @Override
     public List<MultipartBody.Part> getRequestPartList() {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        // Only the picture at currentPicIndex is sent, so the index must point into pictureList
+        // Only the picture at currentPicIndex is sent, so the index must point into mediaList
         // before an upload is requested; an empty list or stale index throws here.
-        File file = new File(pictureList.get(currentPicIndex).getAvailablePath());
-        LoggerUtil.logFileInfo(pictureList.get(currentPicIndex), file.length());
+        File file = new File(mediaList.get(currentPicIndex).getAvailablePath());
+        LoggerUtil.logFileInfo(mediaList.get(currentPicIndex), file.length());
         LoggerUtil.e("文件Path：" + file.getAbsolutePath());
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         builder.addFormDataPart("pic", file.getName(), requestBody);
@@ -5438,7 +5447,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                 intent.putExtra("second_type", "0");
                 if (isThirdCompany) {//第三方公司
                     if (!TextUtils.isEmpty(blockingText)) {
-                        intent.putExtra("work_unit", blockingText.delete(blockingText.length() - 1, blockingText.toString().length()).toString());
+                        intent.putExtra("work_unit", blockingText.toString());
                     }
                 } else {//公司内部
                     if (startUpSaveBean != null && startUpSaveBean.getStep2()!=null && !TextUtils.isEmpty(startUpSaveBean.getStep2().getDepartment_name())) {

@@ -5007,9 +5007,9 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 intent.putExtra("second_type", "0");
                 if (isThirdCompany) {
                     if (!TextUtils.isEmpty(workUnitNames)) {
-                        // StringBuilder.delete changes workUnitNames itself, dropping its final
-                        // character. For example, "甲,乙," becomes "甲,乙".
-                        intent.putExtra("work_unit", workUnitNames.delete(workUnitNames.length() - 1, workUnitNames.toString().length()).toString());
+                        // The builder's trailing comma was already removed, so its text is passed
+                        // as it is.
+                        intent.putExtra("work_unit", workUnitNames.toString());
                     }
                 } else {
                     if (saveRequest != null && saveRequest.getStep2() != null && !TextUtils.isEmpty(saveRequest.getStep2().getDepartment_name())) {
