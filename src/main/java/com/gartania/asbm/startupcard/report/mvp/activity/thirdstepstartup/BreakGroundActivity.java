@@ -1327,11 +1327,11 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
      * Shows hazard contents joined by commas in list order, skipping blank contents.
      */
     private void refreshHazardText() {
-        if (hazardList != null && !hazardList.isEmpty()) {
+        if (hazardIdentificationList != null && !hazardIdentificationList.isEmpty()) {
             textBuffer = new StringBuffer();
-            for (int i = 0; i < hazardList.size(); i++) {
-                if (!TextUtils.isEmpty(hazardList.get(i).getContent()))
-                    textBuffer.append(hazardList.get(i).getContent()).append(",");
+            for (int i = 0; i < hazardIdentificationList.size(); i++) {
+                if (!TextUtils.isEmpty(hazardIdentificationList.get(i).getContent()))
+                    textBuffer.append(hazardIdentificationList.get(i).getContent()).append(",");
             }
             if (textBuffer.length() > 0) {
                 tv_hazard_identification.setText(textBuffer.delete(textBuffer.length() - 1, textBuffer.length()).toString());

@@ -2517,13 +2517,13 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
      * empty content are skipped.
      */
     private void refreshHazardText() {
-        if (ids == null || ids.isEmpty()) {
+        if (hazardIdentificationList == null || hazardIdentificationList.isEmpty()) {
             tv_hazard_identification.setText("");
         } else {
             buffer1 = new StringBuffer();
-            for (int i = 0; i < ids.size(); i++) {
-                if (!TextUtils.isEmpty(ids.get(i).getContent())) {
-                    buffer1.append(ids.get(i).getContent()).append(",");
+            for (int i = 0; i < hazardIdentificationList.size(); i++) {
+                if (!TextUtils.isEmpty(hazardIdentificationList.get(i).getContent())) {
+                    buffer1.append(hazardIdentificationList.get(i).getContent()).append(",");
                 }
             }
 
