@@ -46,6 +46,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.startupcard.report.adapter.RelatedWorkAdapter;
 import com.gartania.asbm.startupcard.report.bean.HazardIdentificationBean;
 import com.gartania.asbm.startupcard.report.bean.ProtectiveEquipmentsBean;
@@ -4920,8 +4921,8 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
         // A position of -1 means no image slot applies, so nothing is removed.
         if (posi != -1) {
             if (selectedMedia != null && selectedMedia.size() > 0) {
-                if (selectedMedia.size() > posi) {
-                    selectedMedia.remove(posi);
+                if (mediaList.size() > posi) {
+                    PictureUtil.removeSame(selectedMedia, mediaList.get(posi));
                 }
             }
         }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
 import com.gartania.asbm.base.location.GetLocation;
@@ -3958,8 +3959,8 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
     public void showPostFailResult(int index) {
         // An index of -1 means there is no position to remove; out-of-range indexes are ignored
         // too.
-        if (index != -1 && localMedias != null && localMedias.size() > 0 && localMedias.size() > index)
-            localMedias.remove(index);
+        if (index != -1 && localMedias != null && localMedias.size() > 0 && selectedMedia.size() > index)
+            PictureUtil.removeSame(localMedias, selectedMedia.get(index));
     }
 
     @Override

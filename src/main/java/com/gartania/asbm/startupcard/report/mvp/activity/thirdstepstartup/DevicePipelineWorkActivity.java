@@ -98,6 +98,7 @@ import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.veldelia.safe.common.bean.BundleMessageEvent;
 import com.gartania.asbm.base.utils.DateUtil;
+import com.gartania.asbm.base.utils.PictureUtil;
 import java.util.Calendar;
 import java.util.Date;
 import android.text.Html;
@@ -1706,6 +1707,9 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
             step3Bean.setOperator_info(operatorMaps);
         }
         step3Bean.setApplicant(tv_apply_people.getText().toString().trim());
+        step3Bean.setRelation_id(selectedAuditText);
+        step3Bean.setRelation_company(applicationDeptName);
+        step3Bean.setApplicant_is_third(radio_third_company.isSelected() ? "1" : "0");
 
         // An empty list is stored as null so the key is dropped from the JSON rather than written
         // as [].
@@ -2167,9 +2171,11 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                     DevicePipelineWorkActivity.getSelectedIds(DevicePipelineWorkActivity.this).clear();
                 }
                 StringBuilder operator_named = new StringBuilder();
+                operatorList.clear();
                 for (int i = 0; i < companyWorkerList.size(); i++) {
                     if (companyWorkerList.get(i).isChecked()) {
                         DevicePipelineWorkActivity.getSelectedIds(DevicePipelineWorkActivity.this).add(companyWorkerList.get(i).getName());
+                        operatorList.add(companyWorkerList.get(i));
                         operator_named.append(companyWorkerList.get(i).getName());
                         operator_named.append(",");
                     }
@@ -4683,16 +4689,18 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
 
     @Override
     public void showPostFailResult(int position) {
-        // A position of -1 carries no picture to drop. Otherwise the failed picture is removed
-        // from selectedPics, but only when the index exists, so the success count keeps matching
-        // pictureList.
+        // A position of -1 carries no picture to drop. Otherwise the failed picture of the current
+        // batch is removed from selectedPics, so the success count keeps matching pictureList.
         if (!(position == -1)) {
             if(!(selectedPics==null)){
                 if(selectedPics.size()>0){
-                    if (selectedPics.size() > position) {
-                        selectedPics.remove(position);
+                    if (mediaList.size() > position) {
+                        PictureUtil.removeSame(selectedPics, mediaList.get(position));
                     }
                 }
+            }
+            if (pictureList.size() == selectedPics.size()) {
+                pictureAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -4997,7 +5005,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                     // workUnitIds as empty. In that case no "work_unit" extra is sent.
                     if (!TextUtils.isEmpty(workUnitIds)) {
                         if (workUnitIds.toString().contains(",")) {
-                            intent.putExtra("work_unit", workUnitIds.delete(workUnitIds.length() - 1, workUnitIds.toString().length()).toString());
+                            intent.putExtra("work_unit", workUnitIds.substring(0, workUnitIds.length() - 1));
                         } else {
                             intent.putExtra("work_unit", workUnitIds.toString());
                         }
@@ -5054,7 +5062,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                 if (isThirdCompany) {
                     if (!TextUtils.isEmpty(workUnitIds)) {
                         if (workUnitIds.toString().contains(",")) {
-                            intent.putExtra("work_unit", workUnitIds.delete(workUnitIds.length() - 1, workUnitIds.toString().length()).toString());
+                            intent.putExtra("work_unit", workUnitIds.substring(0, workUnitIds.length() - 1));
                         } else {
                             intent.putExtra("work_unit", workUnitIds.toString());
                         }

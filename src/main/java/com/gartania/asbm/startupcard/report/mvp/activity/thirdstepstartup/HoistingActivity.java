@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
 import com.gartania.asbm.base.location.GetLocation;
@@ -4478,8 +4479,8 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         // An error position of -1 means no media item is tied to the failure.
         if (errorPosition != -1) {
             if (selectedMedia != null && selectedMedia.size() > 0) {
-                if (selectedMedia.size() > errorPosition) {
-                    selectedMedia.remove(errorPosition);
+                if (localMediaList.size() > errorPosition) {
+                    PictureUtil.removeSame(selectedMedia, localMediaList.get(errorPosition));
                 }
             }
         }

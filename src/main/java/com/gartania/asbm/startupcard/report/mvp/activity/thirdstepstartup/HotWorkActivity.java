@@ -20,6 +20,7 @@ import com.veldelia.safe.R;
 import com.veldelia.safe.common.customview.niceprint.NiceSpinner;
 import com.veldelia.safe.common.customview.pickerview.view.TimePickerView;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
 import com.gartania.asbm.base.location.GetLocation;
@@ -5463,8 +5464,8 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
     public void showPostFailResult(int position) {
         // Guards against the -1 sentinel and a stale index so a failed upload never removes the
         // wrong item or goes out of range.
-        if (position != -1 && selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > position) {
-            selectedMedia.remove(position);
+        if (position != -1 && selectedMedia != null && selectedMedia.size() > 0 && selectedMedia2.size() > position) {
+            PictureUtil.removeSame(selectedMedia, selectedMedia2.get(position));
         }
     }
 

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.common.customview.pickerview.view.TimePickerView;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
 import com.gartania.asbm.base.location.GetLocation;
@@ -4067,8 +4068,8 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         // selection, but only when the index is inside the list.
         if (errorPosition != -1) {
             if (selectedMedia != null && selectedMedia.size() > 0) {
-                if (selectedMedia.size() > errorPosition) {
-                    selectedMedia.remove(errorPosition);
+                if (pendingMedia.size() > errorPosition) {
+                    PictureUtil.removeSame(selectedMedia, pendingMedia.get(errorPosition));
                 }
             }
         }

@@ -43,6 +43,7 @@ import com.veldelia.safe.common.network.http.BaseDataBridge;
 import com.veldelia.safe.common.utils.LoggerUtil;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.recycleview.MyGridLayoutManager;
 import com.gartania.asbm.base.location.GetLocation;
@@ -866,12 +867,12 @@ public class LockListingFragment extends BaseFragment implements IPostOnePicture
 
     @Override
     public void showPostFailResult(int mDatasenderID) {
-        // -1 marks a signature upload, so media is removed only for failed photo uploads, at the
-        // index that failed.
+        // -1 marks a signature upload, so media is removed only for failed photo uploads: the
+        // photo of this batch that failed.
         if (mDatasenderID != -1) {
             if (selectedMedia != null && selectedMedia.size() > 0)
-                if (selectedMedia.size() > mDatasenderID)
-                    selectedMedia.remove(mDatasenderID);
+                if (uploadMedia.size() > mDatasenderID)
+                    PictureUtil.removeSame(selectedMedia, uploadMedia.get(mDatasenderID));
         }
     }
 

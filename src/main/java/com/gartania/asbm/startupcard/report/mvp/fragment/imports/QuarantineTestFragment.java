@@ -43,6 +43,7 @@ import com.veldelia.safe.common.network.http.BaseDataBridge;
 import com.veldelia.safe.common.utils.LoggerUtil;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.recycleview.MyGridLayoutManager;
 import com.gartania.asbm.base.location.GetLocation;
@@ -774,8 +775,8 @@ public class QuarantineTestFragment extends BaseFragment implements
 
     @Override
     public void showPostFailResult(int index) {
-        if (index != -1 && selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > index) {
-            selectedMedia.remove(index);
+        if (index != -1 && selectedMedia != null && selectedMedia.size() > 0 && mediaList.size() > index) {
+            PictureUtil.removeSame(selectedMedia, mediaList.get(index));
         }
 
     }

@@ -42,6 +42,7 @@ import com.veldelia.safe.common.network.http.BaseDataBridge;
 import com.veldelia.safe.common.utils.LoggerUtil;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.recycleview.MyGridLayoutManager;
 import com.gartania.asbm.base.location.GetLocation;
@@ -856,8 +857,8 @@ public class UnLockRestoreFragment extends BaseFragment implements IPostOnePictu
         // failed item is removed from selectedMedia so the completion count can still be reached.
         if (position != -1) {
             if (selectedMedia != null && selectedMedia.size() > 0) {
-                if (selectedMedia.size() > position) {
-                    selectedMedia.remove(position);
+                if (uploadMedia.size() > position) {
+                    PictureUtil.removeSame(selectedMedia, uploadMedia.get(position));
                 }
 
             }
