@@ -2285,10 +2285,10 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                                 personIdSize++;
                             }
                         }
-                        // isAllAdd is reassigned for every entry that has people, so the card
-                        // names show only if the last such entry has a non-empty Person_id for
-                        // every person; earlier entries do not affect the result.
+                        // The card names show only if every entry that has people has a
+                        // non-empty Person_id for every person.
                         isAllAdd = personIdSize == startUpSaveBean.getCheckArr().get(i).getPersonArr().size();
+                        if (!isAllAdd) break;
                     }
                 }
             }
@@ -4982,10 +4982,9 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                             }
                         }
 
-                        // Overwritten for each card that has a person list, so only the last such
-                        // card decides. Example: counts 2 of 2 then 1 of 3 leave false; counts 1
-                        // of 3 then 2 of 2 leave true.
+                        // The first card that lacks a person id decides false.
                         isContainAllPerson = person_count == startUpSaveBean.getCheckArr().get(j).getPersonArr().size();
+                        if (!isContainAllPerson) break;
                     }
                 }
             }

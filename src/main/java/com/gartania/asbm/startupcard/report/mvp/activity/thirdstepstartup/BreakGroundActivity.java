@@ -1424,16 +1424,16 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                                 selectNum += 1;
                             }
                         }
-                        // 以最后一个有人员的验收卡是否全部选择为准
                         isExistSelect = selectNum == saveBean.getCheckArr().get(i).getPersonArr().size();
+                        if (!isExistSelect) break;
                     }
                 }
             }
             // checkArrList is taken from saveBean even when the branch below ends up clearing the
             // selection.
             checkArrList = saveBean.getCheckArr();
-            // Only the last card that has people decides this flag. Cards with a null or empty
-            // person list never change it, but their names are still listed below.
+            // Every card that has people must be fully chosen. Cards with a null or empty person
+            // list never change the flag, but their names are still listed below.
             if(isExistSelect){//存在已选择
                 cardNames = new StringBuilder();
                 for (int i = 0; i < saveBean.getCheckArr().size(); i++) {
@@ -3997,7 +3997,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             }
             saveBean.setCheckArr(checkArr);
 
-            boolean isFlag = false;//最后一个有人员的检查卡是否所有人员都有person_id
+            boolean isFlag = false;
             if (saveBean.getCheckArr() != null && saveBean.getCheckArr().size() > 0) {
                 for (int j = 0; j < saveBean.getCheckArr().size(); j++) {
                     int selectCount = 0;
@@ -4008,11 +4008,11 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                                 selectCount++;
                             }
                         }
-                        // isFlag is overwritten for every card that has people, so only the last
-                        // such card decides; cards with an empty or null person list leave it
-                        // unchanged, and if no card has people it stays false and the selection is
-                        // cleared.
+                        // The first card with people that lacks a person_id decides false; cards
+                        // with an empty or null person list leave it unchanged, and if no card has
+                        // people it stays false and the selection is cleared.
                         isFlag = (selectCount == saveBean.getCheckArr().get(j).getPersonArr().size());
+                        if (!isFlag) break;
                     }
                 }
             }

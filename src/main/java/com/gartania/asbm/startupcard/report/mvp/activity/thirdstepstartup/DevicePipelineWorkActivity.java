@@ -2359,6 +2359,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                         isSelectedPerson = true;
                     } else {
                         isSelectedPerson = false;
+                        break;
                     }
                 }
             }
@@ -4746,12 +4747,11 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                 checkArr.add(checkArrBean);
             }
             saveBean.setCheckArr(checkArr);
-            // allIn ends up reflecting only the last card that has persons. Cards with an empty or
-            // null person list do not change it. If no card has persons, it stays false and the
-            // selection is cleared.
+            // allIn is true only when every card that has persons is fully set. Cards with an
+            // empty or null person list do not change it. If no card has persons, it stays false
+            // and the selection is cleared.
             boolean allIn = false;
             if (saveBean.getCheckArr() != null && saveBean.getCheckArr().size() > 0) {
-                // 以最后一个有人员的检查卡是否所有人员都已指定为准
                 for (int h = 0; h < saveBean.getCheckArr().size(); h++) {
                     if (saveBean.getCheckArr().get(h).getPersonArr() != null && saveBean.getCheckArr().get(h).getPersonArr().size() > 0) {
                         int allNum = 0;
@@ -4761,10 +4761,8 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                                 allNum = allNum + 1;
                             }
                         }
-                        // Example: card A has two persons, both with ids, and card B has one
-                        // person with an empty id. Then allIn is true after A and false after B,
-                        // so false wins.
                         allIn = allNum == saveBean.getCheckArr().get(h).getPersonArr().size();
+                        if (!allIn) break;
                     }
                 }
             } else {

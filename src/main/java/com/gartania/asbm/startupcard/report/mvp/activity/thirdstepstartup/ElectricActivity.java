@@ -21,6 +21,7 @@ import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
 import com.gartania.asbm.base.location.GetLocation;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.emergencymanager.http.HttpBaseActivity;
 import com.gartania.asbm.startupcard.report.adapter.RelatedWorkAdapter;
 import com.gartania.asbm.startupcard.report.adapter.SafetyMeasuresEditAdapter;
@@ -816,7 +817,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
      * These are set to null explicitly, which is the same as leaving them uninitialized, so they
      * must be created before use.
      *
-     * Used as "work_unit" for the answer card, with its last character dropped first.
+     * Used as "work_unit" for the answer card.
      */
     private StringBuilder auditMethodBuilder = null;
     /**
@@ -2054,6 +2055,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         // a non-empty person_id. For example, 3 persons with 2 ids gives 2 != 3,
                         // so the card is not set.
                         isAllSet = personPosition == saveRequest.getCheckArr().get(i).getPersonArr().size();
+                        if (!isAllSet) break;
                     }
                 }
             } else {
@@ -2997,6 +2999,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             }
             photoUrls = (ArrayList<String>) map.get("rel_dgk");
             workAnalysisDetail = (WorkAnalysisTabDetailSaveBean.DataBean) map.get("security_analysis");
+            securityAnalysis = workAnalysisDetail;
             // Both branches refresh the display. A missing detail also clears security_analysis
             // from the request first.
             if (null != workAnalysisDetail) {
@@ -4483,10 +4486,13 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
     @Override
     public void showPostFailResult(int pos) {
-        // -1 means no picture to drop. The size check keeps remove() within bounds.
-        if (pos != -1 && pictureList != null && pictureList.size() > 0
-            && pictureList.size() > pos) {
-            pictureList.remove(pos);
+        // -1 means no picture to drop. pos indexes the current batch, and the size check keeps
+        // get() within bounds.
+        if (pos != -1 && selectedPictureList.size() > pos) {
+            PictureUtil.removeSame(pictureList, selectedPictureList.get(pos));
+        }
+        if (backupField6Items.size() == pictureList.size()) {
+            pictureAdapter.notifyDataSetChanged();
         }
     }
 
@@ -4541,6 +4547,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                             }
                         }
                         allHavePerPersonId = personNum == saveRequest.getCheckArr().get(y).getPersonArr().size();
+                        if (!allHavePerPersonId) break;
                     }
                 }
             }
@@ -4947,9 +4954,9 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 // comes from the step-2 department name, and only when that is non-empty.
                 if (isThirdCompany) {
                     if (!TextUtils.isEmpty(auditMethodBuilder)) {
-                        // delete removes the builder's last character, from length()-1 to
-                        // length().
-                        intent.putExtra("work_unit", auditMethodBuilder.delete(auditMethodBuilder.length() - 1, auditMethodBuilder.toString().length()).toString());
+                        // The builder's trailing comma was already removed, so its text is passed
+                        // as it is.
+                        intent.putExtra("work_unit", auditMethodBuilder.toString());
                     }
                 } else {
                     if (saveRequest != null && saveRequest.getStep2() != null && !TextUtils.isEmpty(saveRequest.getStep2().getDepartment_name()))

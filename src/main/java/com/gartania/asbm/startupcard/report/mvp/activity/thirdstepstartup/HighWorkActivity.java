@@ -3094,13 +3094,12 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                                 count += 1;
                             }
                         }
-                        // isChecked is overwritten on each pass rather than combined, so only the
-                        // last card that has persons decides the result. Earlier incomplete cards
-                        // do not block the summary.
+                        // An incomplete card that has persons blocks the summary.
                         if (count == saveBean.getCheckArr().get(i).getPersonArr().size()) {
                             isChecked = true;
                         } else {
                             isChecked = false;
+                            break;
                         }
                     }
                 }
@@ -5396,10 +5395,8 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                             if (!TextUtils.isEmpty(saveBean.getCheckArr().get(i).getPersonArr().get(j).getPerson_id()))
                                 personId += 1;
                         }
-                        // Only the last card that has people decides the result: each such card
-                        // overwrites status, so an incomplete earlier card is hidden by a complete
-                        // later one.
                         status = personId == saveBean.getCheckArr().get(i).getPersonArr().size();
+                        if (!status) break;
                     }
                 }
             }
@@ -5416,7 +5413,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     tv_work_check_card_select.setTextColor(Color.parseColor("#333333"));
                 }
             } else {
-                // Clears the chosen cards when the last card with people still has someone without
+                // Clears the chosen cards when a card with people still has someone without
                 // a Person_id; the action string here has to be the one clearWorkCheckCardData
                 // checks for.
                 clearWorkCheckCardData(new BundleMessageEvent("", "clear_work_check_card"));

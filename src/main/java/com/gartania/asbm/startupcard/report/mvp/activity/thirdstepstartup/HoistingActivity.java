@@ -2021,6 +2021,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                             }
                         }
                         allPersonsSet = filledCount == card.getPersonArr().size();
+                        if (!allPersonsSet) break;
                     }
                 }
             } else {
@@ -4534,8 +4535,8 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                                 i++;
                             }
                         }
-                        // the last card that has persons decides the result
                         is_exit = i == saveRequest.getCheckArr().get(j).getPersonArr().size();
+                        if (!is_exit) break;
                     }
                 }
             }

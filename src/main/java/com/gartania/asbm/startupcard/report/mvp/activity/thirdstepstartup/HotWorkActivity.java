@@ -2657,7 +2657,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
      */
     private void refreshCheckCardText() {
         if (saveBean != null && saveBean.getCheckArr() != null && saveBean.getCheckArr().size() > 0) {
-            // the last card that has persons decides whether every person of it has an id
+            // every card that has persons must have an id for each person
             boolean isExist = false;
             if (saveBean.getCheckArr() != null && saveBean.getCheckArr().size() > 0) {
                 for (int i = 0; i < saveBean.getCheckArr().size(); i++) {
@@ -2679,6 +2679,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                     // gives 2 != 3, and the flag drops to false.
                     if (sign != saveBean.getCheckArr().get(i).getPersonArr().size()) {
                         isExist = false;
+                        break;
                     }
                 }
             }
@@ -5554,13 +5555,13 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                                 completeTimes++;
                             }
                         }
-                        // Only the last card with a non-empty person list decides the result; an
-                        // earlier incomplete card is overwritten by a later complete one, and
-                        // cards with no persons leave the flag unchanged.
+                        // The first incomplete card with persons decides false; cards with no
+                        // persons leave the flag unchanged.
                         if (completeTimes == saveBean.getCheckArr().get(i).getPersonArr().size()) {
                             isAllComplete = true;
                         } else {
                             isAllComplete = false;
+                            break;
                         }
                     }
                 }

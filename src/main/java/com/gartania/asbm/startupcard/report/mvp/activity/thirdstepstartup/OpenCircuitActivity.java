@@ -1435,9 +1435,10 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                             }
                         }
                         // The flag is true only when every entry in that personArr has a non-empty
-                        // person_id. The outer loop reassigns it for each checkArr entry whose
-                        // personArr is non-empty, so it does not accumulate across entries.
+                        // person_id. The outer loop stops at the first checkArr entry that is not
+                        // fully set.
                         checkPersonArrEmpty = count == saveBean.getCheckArr().get(j).getPersonArr().size();
+                        if (!checkPersonArrEmpty) break;
                     }
                 }
             }
@@ -4153,8 +4154,8 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             saveBean.setCheckArr(checkArr);
             //验证人员是否均设置
             if (saveBean.getCheckArr() != null && saveBean.getCheckArr().size() > 0) {
-                // Each card with a non-empty person list overwrites validatePerson, so the result
-                // follows the last such card. Cards without people leave it unchanged.
+                // The first card with people that is not fully set decides false. Cards without
+                // people leave it unchanged.
                 for (int i = 0; i < saveBean.getCheckArr().size(); i++) {
                     if (saveBean.getCheckArr().get(i).getPersonArr() != null && saveBean.getCheckArr().get(i).getPersonArr().size() > 0) {
                         int currentPerson = 0;
@@ -4170,6 +4171,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                             validatePerson = true;
                         } else {
                             validatePerson = false;
+                            break;
                         }
 
                     }
