@@ -25,6 +25,7 @@ import com.gartania.asbm.startupcard.report.mvp.activity.ReleaseReportSignActivi
 import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.BlindPlateCongestionActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HoistingActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HotWorkActivity;
 import com.gartania.asbm.startupcard.report.bean.RequestStartUpSaveBean;
 import com.google.gson.Gson;
 import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.UnThirdJobFragment;
@@ -147,6 +148,28 @@ public class TicketFormTest {
         TestSupport.await(() -> form.recyclerView_pic.getAdapter().getItemCount() == 2);   // the picture and the add cell
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
         screen.pause().stop().destroy();   // its picture's load, still on its way, must not reach the next test's screens
+    }
+
+    /** A new in-house 动火作业 permit's ticket form, as the work people step opens it: the guardian picked in 监护人's picker is shown. */
+    @Test
+    public void hotWorkFormShowsThePickedGuardian() {
+        Permits.home();
+        RequestStartUpSaveBean permit = new RequestStartUpSaveBean();
+        permit.setType_id("3");
+        permit.setIs_third_company("0");
+        permit.setStep3(new RequestStartUpSaveBean.step3Bean());   // the report form's next step attaches the ticket part
+        MMKVUtils.putString("requestStartUpSaveBean", new Gson().toJson(permit, RequestStartUpSaveBean.class));
+        Intent step = new Intent(RuntimeEnvironment.getApplication(), HotWorkActivity.class)
+                .putExtra("formType", -1).putExtra("isEdit", true).putExtra("isCreate", true);
+        HotWorkActivity form = Robolectric.buildActivity(HotWorkActivity.class, step).setup().get();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        TestSupport.tap(form.findViewById(R.id.ll_guardian));
+        Activity people = TestSupport.follow(AddWorkPeopleActivity.class);
+        TestSupport.await(() -> TestSupport.find(people.getWindow().getDecorView(), "管理员") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(people.getWindow().getDecorView(), "管理员")));
+        TestSupport.tap(people.findViewById(R.id.tv_confirm));
+        assertEquals("管理员", ((TextView) form.findViewById(R.id.tv_guardian)).getText().toString());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 
     /** 正式报备: 安全疏散交底 signs, then 清除签字 takes the signature back; the signer is unsigned again. */

@@ -1709,9 +1709,11 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         }
         publicDialog.findViewById(R.id.tv_emergency_day).setOnClickListener(v -> selectPerPersonMode(perPersonTextView, multiPersonTextView, v));
         publicDialog.findViewById(R.id.tv_emergency_week).setOnClickListener(v -> selectMultiPersonMode(perPersonTextView, multiPersonTextView, v));
-        // Reset only dismisses the dialog, so a mode tapped before it stays in verificationType
-        // while the label keeps the old text.
-        publicDialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> publicDialog.dismiss());
+        // Reset and a touch outside cancel the dialog, which puts back the verificationType it
+        // opened with, so the label and the saved type stay the same.
+        final int previousType = verificationType;
+        publicDialog.setOnCancelListener(d -> verificationType = previousType);
+        publicDialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> publicDialog.cancel());
         publicDialog.findViewById(R.id.tv_emergency_sure).setOnClickListener(v -> confirmAuditMethod(publicDialog, v));
     }
 

@@ -996,7 +996,9 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
         dialog.findViewById(R.id.tv_emergency_week).setOnClickListener(v -> {
             setDialogButtonStyles(tvDay, tvWeek, v);
         });
-        dialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> dialog.dismiss());
+        final int previousMethod = auditMethod;
+        dialog.setOnCancelListener(d -> auditMethod = previousMethod);
+        dialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> dialog.cancel());
         dialog.findViewById(R.id.tv_emergency_sure).setOnClickListener(v -> {
             onAuditMethodSelected(dialog, v)
             ;

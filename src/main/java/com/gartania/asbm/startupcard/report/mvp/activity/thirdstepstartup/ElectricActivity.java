@@ -2450,7 +2450,9 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         dialog.findViewById(R.id.tv_emergency_day).setOnClickListener(v -> selectSingleAuditMode(tv_emergency_day, tv_emergency_week, v));
         dialog.findViewById(R.id.tv_emergency_week).setOnClickListener(v -> selectMultiAuditMode(tv_emergency_day, tv_emergency_week, v));
         //重置
-        dialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> dialog.dismiss());
+        final int previousType = verificationType;
+        dialog.setOnCancelListener(d -> verificationType = previousType);
+        dialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> dialog.cancel());
         //确定
         dialog.findViewById(R.id.tv_emergency_sure).setOnClickListener(view1 -> applyAuditModeSelection(dialog, view1));
     }

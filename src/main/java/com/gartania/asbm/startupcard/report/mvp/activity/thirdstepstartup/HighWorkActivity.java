@@ -1168,8 +1168,11 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         dialog.findViewById(R.id.tv_emergency_week).setOnClickListener(view -> {
             selectWeekMode(tv1, tv2, view);
         });
-        // Reset only dismisses the dialog. It does not undo a mode chosen by tapping the buttons.
-        dialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> dialog.dismiss());
+        // Reset and a touch outside cancel the dialog, which undoes a mode chosen by tapping the
+        // buttons.
+        final int previousMode = auditMode;
+        dialog.setOnCancelListener(d -> auditMode = previousMode);
+        dialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> dialog.cancel());
         dialog.findViewById(R.id.tv_emergency_sure).setOnClickListener(view -> {
             onAuditMethodConfirm(dialog, view);
         });
@@ -5579,12 +5582,12 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 intent.putExtra("selectBean", saveBean);
                 intent.putExtra("first_type", saveBean.getType_id());
                 intent.putExtra("second_type", "0");
-                // In third-party mode, work_unit comes from selectedMeasuresBuilder. If the
-                // builder holds a comma, its last character is deleted in place, so each click
-                // shortens the shared builder by one more character.
+                // In third-party mode, work_unit comes from selectedMeasuresBuilder. Only a
+                // trailing comma is deleted in place; the builder was already trimmed, so its text
+                // is sent as it is.
                 if (thirdPartMode) {
                     if (!TextUtils.isEmpty(selectedMeasuresBuilder)) {
-                        if (selectedMeasuresBuilder.toString().contains(",")) {
+                        if (selectedMeasuresBuilder.toString().endsWith(",")) {
                             intent.putExtra("work_unit", selectedMeasuresBuilder.delete(selectedMeasuresBuilder.length() - 1, selectedMeasuresBuilder.toString().length()).toString());
                         } else {
                             intent.putExtra("work_unit", selectedMeasuresBuilder.toString());
@@ -5926,7 +5929,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 intent.putExtra("second_type", "0");
                 if (thirdPartMode) {
                     if (!TextUtils.isEmpty(selectedMeasuresBuilder)) {
-                        if (selectedMeasuresBuilder.toString().contains(",")) {
+                        if (selectedMeasuresBuilder.toString().endsWith(",")) {
                             intent.putExtra("work_unit", selectedMeasuresBuilder.delete(selectedMeasuresBuilder.length() - 1, selectedMeasuresBuilder.toString().length()).toString());
                         } else {
                             intent.putExtra("work_unit", selectedMeasuresBuilder.toString());

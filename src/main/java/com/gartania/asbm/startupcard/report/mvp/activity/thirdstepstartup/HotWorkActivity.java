@@ -855,7 +855,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
      * to lastFireLevel.
      */
     private List<String> fireWarnList = new LinkedList<>(Arrays.asList("请选择", "一级动火", "二级动火", "特级动火"));
-    private ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> dataBeans2 = new ArrayList<>();
+    private ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> dataBeans2 = guardianList;
 
     private ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> dataBeans3 = new ArrayList<>();
     private ArrayList<RiskAnalyseFourColorBean.DataBean.ListBean> dataBeans4 = new ArrayList<>();
@@ -1087,8 +1087,11 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
         }
         dialog.findViewById(R.id.tv_emergency_day).setOnClickListener(v -> selectOnePersonMode(tv_emergency_day, tv_emergency_week, v));
         dialog.findViewById(R.id.tv_emergency_week).setOnClickListener(v -> selectMultiPersonMode(tv_emergency_day, tv_emergency_week, v));
-        // Cancel only dismisses, so auditMode keeps its previous value unless confirm is pressed.
-        dialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(view12 -> dialog.dismiss());
+        // Cancel restores the value held when the dialog opened, so auditMode changes only when
+        // confirm is pressed.
+        final int previousMode = auditMode;
+        dialog.setOnCancelListener(d -> auditMode = previousMode);
+        dialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(view12 -> dialog.cancel());
         dialog.findViewById(R.id.tv_emergency_sure).setOnClickListener(v -> confirmAuditMethod(dialog, v));
     }
 
@@ -2544,26 +2547,26 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
     private void refreshGuardianText(boolean isClear) {
         // && binds tighter than ||. The condition is true if either list is non-null and
         // non-empty.
-        if (guardianInner2 != null && guardianInner2.size() > 0 || guardianOut2 != null && guardianOut2.size() > 0) {
+        if (companyInnerWorkerList != null && companyInnerWorkerList.size() > 0 || secondaryGuardianList != null && secondaryGuardianList.size() > 0) {
             if (isClear) {
                 dataBeans2.clear();
             }
             StringBuilder builder = new StringBuilder();
-            if (guardianInner2 != null && guardianInner2.size() > 0) {
-                for (int i = 0; i < guardianInner2.size(); i++) {
-                    builder.append(guardianInner2.get(i).getName()).append(",");
+            if (companyInnerWorkerList != null && companyInnerWorkerList.size() > 0) {
+                for (int i = 0; i < companyInnerWorkerList.size(); i++) {
+                    builder.append(companyInnerWorkerList.get(i).getName()).append(",");
                 }
                 if (isClear) {
-                    dataBeans2.addAll(guardianInner2);
+                    dataBeans2.addAll(companyInnerWorkerList);
                 }
             }
 
-            if (guardianOut2 != null && guardianOut2.size() > 0) {
-                for (int i = 0; i < guardianOut2.size(); i++) {
-                    builder.append(guardianOut2.get(i).getName()).append(",");
+            if (secondaryGuardianList != null && secondaryGuardianList.size() > 0) {
+                for (int i = 0; i < secondaryGuardianList.size(); i++) {
+                    builder.append(secondaryGuardianList.get(i).getName()).append(",");
                 }
                 if (isClear) {
-                    dataBeans2.addAll(guardianOut2);
+                    dataBeans2.addAll(secondaryGuardianList);
                 }
             }
 
@@ -4041,16 +4044,16 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                 if (editPosition == -1) {
                     return;
                 }
-                if (((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(editPosition)).getFenxi_pic() == null) {
+                if (((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(delPosition)).getFenxi_pic() == null) {
                     return;
                 }
-                if (((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(editPosition)).getFenxi_pic().size() <= 0) {
+                if (((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(delPosition)).getFenxi_pic().size() <= 0) {
                     return;
                 }
-                if (((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(editPosition)).getFenxi_pic().size() < selectPosition) {
+                if (((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(delPosition)).getFenxi_pic().size() < selectPosition) {
                     return;
                 }
-                ((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(editPosition)).getFenxi_pic().remove(selectPosition);
+                ((WorkAddAnalysisDataBean) HotWorkActivity.getAnalysisDataList(HotWorkActivity.this).get(delPosition)).getFenxi_pic().remove(selectPosition);
 
                 // The same index is removed from the shared media list, so it matches fenxi_pic
                 // again.
@@ -4571,6 +4574,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
         if (saveBean.getStep3() != null && EmptyUtils.isNotEmpty(saveBean.getStep3().getBackup_field_1())) {
 
             analysisKey = saveBean.getStep3().getBackup_field_1();
+            lastFireLevel = analysisKey;
             refreshFireLevelSpinner();
         }
 
@@ -5757,9 +5761,9 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             // left out.
             if (isThirdCompany) {
                 if (!TextUtils.isEmpty(this.riskFourColorList)) {
-                    // When the text holds a comma, its last character is removed before it is
+                    // When the text still ends with a comma, that comma is removed before it is
                     // sent. The delete call changes the stored builder itself, not a copy.
-                    if (this.riskFourColorList.toString().contains(",")) {
+                    if (this.riskFourColorList.toString().endsWith(",")) {
                         this.intent.putExtra("work_unit", this.riskFourColorList.delete(this.riskFourColorList.length() - 1, this.riskFourColorList.toString().length()).toString());
                     } else {
                         this.intent.putExtra("work_unit", this.riskFourColorList.toString());
@@ -5858,7 +5862,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             }
             if (isThirdCompany) {
                 if (!TextUtils.isEmpty(this.riskFourColorList)) {
-                    if (this.riskFourColorList.toString().contains(",")) {
+                    if (this.riskFourColorList.toString().endsWith(",")) {
                         this.intent.putExtra("work_unit", this.riskFourColorList.delete(this.riskFourColorList.length() - 1, this.riskFourColorList.toString().length()).toString());
                     } else {
                         this.intent.putExtra("work_unit", this.riskFourColorList.toString());

@@ -1947,7 +1947,9 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         }
         mDialog.findViewById(R.id.tv_emergency_day).setOnClickListener(vDay -> selectAuditMethodOne(tvDay, tvWeek, vDay));
         mDialog.findViewById(R.id.tv_emergency_week).setOnClickListener(vDay -> selectAuditMethodTwo(tvDay, tvWeek, vDay));
-        mDialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(vDay -> mDialog.dismiss());
+        final int previousType = auditMethodType;
+        mDialog.setOnCancelListener(d -> auditMethodType = previousType);
+        mDialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(vDay -> mDialog.cancel());
         mDialog.findViewById(R.id.tv_emergency_sure).setOnClickListener(vDay -> confirmAuditMethod(mDialog, vDay));
     }
 
