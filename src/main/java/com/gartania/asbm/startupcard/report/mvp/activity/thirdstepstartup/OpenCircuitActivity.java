@@ -2183,9 +2183,9 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
      * reads their current text.
      */
     private void updateVisibility() {
-        // Pictures are shown only when backup_field_8 is a non-empty String. A value of any other
+        // Pictures are shown only when backup_field_6 is a non-empty String. A value of any other
         // type hides the section.
-        if (saveBean.getStep3().getBackup_field_8() != null && saveBean.getStep3().getBackup_field_8() instanceof String && !TextUtils.isEmpty((String) saveBean.getStep3().getBackup_field_8())) {
+        if (saveBean.getStep3().getBackup_field_6() != null && saveBean.getStep3().getBackup_field_6() instanceof String && !TextUtils.isEmpty((String) saveBean.getStep3().getBackup_field_6())) {
             ll_pic.setVisibility(View.VISIBLE);
         } else {
             ll_pic.setVisibility(View.GONE);
@@ -3121,6 +3121,8 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     for (int i = 0; i < thirdCompanies.size(); i++) {
                         thirdCompanies.get(i).setChecked(false);
                     }
+                    thirdCompanyList = thirdCompanies;
+                    companyList = thirdCompanies;
                 }
             }
 
