@@ -394,6 +394,8 @@ public class ChooseWorkStepCustomFragment extends BaseFragment  {
 
             @Override
             public void onFailure(Throwable throwable) {
+                adapter.notifyDataSetChanged();
+                swipeRecycleView.complete();
             }
         });
     }
