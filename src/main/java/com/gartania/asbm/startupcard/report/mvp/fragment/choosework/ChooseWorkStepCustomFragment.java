@@ -224,8 +224,8 @@ public class ChooseWorkStepCustomFragment extends BaseFragment  {
         swipeRecycleView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {
-                // The page number advances before the request is made, and it is not rolled back
-                // if the request fails.
+                // The page number advances before the request is made, and it is rolled back if
+                // the request fails.
                 page++;
                 getData();
             }
@@ -394,6 +394,9 @@ public class ChooseWorkStepCustomFragment extends BaseFragment  {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (page > 1) {
+                    page--;
+                }
                 adapter.notifyDataSetChanged();
                 swipeRecycleView.complete();
             }

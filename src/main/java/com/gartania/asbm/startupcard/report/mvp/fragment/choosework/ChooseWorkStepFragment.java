@@ -387,7 +387,10 @@ public class ChooseWorkStepFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
+                        swipeRecycleView.complete();
                     }
                 });
     }
