@@ -546,8 +546,9 @@ public class ChooseWorkStepCustomFragment extends BaseFragment  {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(BundleMessageEvent eventMessage){
-        // A refresh event reloads the current page and query without resetting page to 1.
+        // A refresh event reloads the current query from page 1.
         if (eventMessage.getAction().equals(REFRESH)) {
+            page = 1;
             getData();
         }
     }

@@ -118,12 +118,12 @@ public class ChooseWorkStepFragment extends BaseFragment {
     }
 
     /**
-     * Reloads with the current pageNo, without resetting it to 1. It only acts on the REFRESH
-     * action.
+     * Reloads from the first page. It only acts on the REFRESH action.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(BundleMessageEvent event) {
         if (event.getAction().equals(REFRESH)) {
+            pageNo = 1;
             getData();
         }
     }

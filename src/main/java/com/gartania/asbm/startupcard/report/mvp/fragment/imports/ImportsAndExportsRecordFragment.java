@@ -287,6 +287,11 @@ public class ImportsAndExportsRecordFragment extends BaseFragment {
 
             @Override
             public void onFailure(Throwable e) {
+                // A failed later page is requested again on the next load more.
+                if (page > FIRST_PAGE) {
+                    page--;
+                }
+                swipeRecycleView.complete();
 
             }
         });
@@ -319,6 +324,7 @@ public class ImportsAndExportsRecordFragment extends BaseFragment {
     public void selectOk(BundleMessageEvent event) {
         // Called on the main thread. Only events whose action equals REFRESH trigger a reload.
         if (event.getAction().equals(REFRESH)) {
+            page = FIRST_PAGE;
             getData();
         }
 
