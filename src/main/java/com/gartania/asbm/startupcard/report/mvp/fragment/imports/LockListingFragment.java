@@ -862,6 +862,7 @@ public class LockListingFragment extends BaseFragment implements IPostOnePicture
                 signatureUrl = data.getData();
                 showLoading();
             }
+            hideLoading();
         }
     }
 
