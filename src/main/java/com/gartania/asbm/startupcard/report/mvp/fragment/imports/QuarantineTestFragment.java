@@ -474,11 +474,11 @@ public class QuarantineTestFragment extends BaseFragment implements
                 }
                 selectedIndex = position;
                 currentPicAdapter = adapter;
-                if (selectedIndex != -1 && currentPhotoIndex != -1) {
-                    if (pointList.get(selectedIndex).getTest_photo_url() != null && !pointList.get(selectedIndex).getTest_photo_url().isEmpty() && pointList.get(selectedIndex).getTest_photo_url().size() > currentPhotoIndex) {
-                        pointList.get(selectedIndex).getTest_photo_url().remove(currentPhotoIndex);
-                        if (selectedMedia.size() > currentPhotoIndex) {
-                            selectedMedia.remove(currentPhotoIndex);
+                if (selectedIndex != -1 && photoIndex != -1) {
+                    if (pointList.get(selectedIndex).getTest_photo_url() != null && !pointList.get(selectedIndex).getTest_photo_url().isEmpty() && pointList.get(selectedIndex).getTest_photo_url().size() > photoIndex) {
+                        pointList.get(selectedIndex).getTest_photo_url().remove(photoIndex);
+                        if (selectedMedia.size() > photoIndex) {
+                            selectedMedia.remove(photoIndex);
                         }
                         if (currentPicAdapter != null) {
                             currentPicAdapter.notifyDataSetChanged();
@@ -805,6 +805,7 @@ public class QuarantineTestFragment extends BaseFragment implements
                     workers.get(signIndex).setSign(data.getData());
                     workPersonAdapter.notifyItemChanged(signIndex);
                 }
+                hideLoading();
             } else {
                 uploadedUrl = data.getData();
                 showLoading();
