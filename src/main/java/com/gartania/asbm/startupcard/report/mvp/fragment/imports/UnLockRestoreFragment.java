@@ -862,6 +862,14 @@ public class UnLockRestoreFragment extends BaseFragment implements IPostOnePictu
                 }
 
             }
+            if (selectedPosition != -1) {
+                List<String> stored = points.get(selectedPosition).getLock_photo_url();
+                if ((stored == null ? 0 : stored.size()) == selectedMedia.size()) {
+                    if (currentAdapter != null) {
+                        currentAdapter.notifyDataSetChanged();
+                    }
+                }
+            }
         }
     }
 
@@ -896,11 +904,13 @@ public class UnLockRestoreFragment extends BaseFragment implements IPostOnePictu
                     workPersons.get(signPosition).setSign(mResponseOnePictureBean.getData());
                     workAdapter.notifyItemChanged(signPosition);
                 }
+                hideLoading();
             } else if (signType == 1) {//监护人签名
                 if (signPosition != -1) {
                     monitorPersons.get(signPosition).setSign(mResponseOnePictureBean.getData());
                     monitorAdapter.notifyItemChanged(signPosition);
                 }
+                hideLoading();
             } else {
                 signatureUrl = mResponseOnePictureBean.getData();
                 showLoading();
