@@ -135,9 +135,9 @@ public class MaintenanceTasksItemFragment extends BaseFragment {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectOk(BundleMessageEvent event) {
-        // Does not reset page, so after paging this reload asks for the current page and appends
-        // it.
+        // Resets page so the reload starts again from the first page.
         if (event.getAction().equals(REFRESH)) {
+            page = 1;
             getData();
         }
     }
@@ -199,6 +199,10 @@ public class MaintenanceTasksItemFragment extends BaseFragment {
 
             @Override
             public void onFailure(Throwable t) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
                 hideLoading();
             }
         },false);
@@ -206,7 +210,7 @@ public class MaintenanceTasksItemFragment extends BaseFragment {
 
     /**
      * Loads the task detail by task id. Showing the list needs a second request keyed on the
-     * returned level id. hideLoading is reached only through loadTaskInfo or when the id is empty.
+     * returned level id. hideLoading is reached through loadTaskInfo, when the id is empty, or on failure.
      */
     private void getData() {
         showLoading();
@@ -234,7 +238,7 @@ public class MaintenanceTasksItemFragment extends BaseFragment {
             }
             @Override
             public void onFailure(Throwable t) {
-
+                hideLoading();
             }
         },false);
     }
