@@ -75,9 +75,8 @@ public class WorkLoadDetailFragment extends BaseFragment {
     private GridImageAdapter imageAdapter;
 
     /**
-     * Shared with the adapter by reference and only ever appended to. Each successful getData adds
-     * the persons again without clearing, so a repeated refresh duplicates rows and inflates the
-     * total.
+     * Shared with the adapter by reference. Each successful getData that returns persons replaces
+     * the contents, so a repeated refresh does not duplicate rows or inflate the total.
      */
     private List<MaintainTaskDetailBean.DataBean.TaskPersonInfoBean> taskPersons = new ArrayList<>();
 
@@ -90,8 +89,7 @@ public class WorkLoadDetailFragment extends BaseFragment {
     private ArrayList<LocalMedia> mediaList = new ArrayList<>();
     private int maxSelectNum = 9;
     /**
-     * Display list for the photo grid, also filled by appending with no clearing, so the same rule
-     * applies on reload.
+     * Display list for the photo grid, cleared and refilled when a reload returns image URLs.
      */
     private ArrayList<LocalMedia> selectedMedia=new ArrayList<>();
 
@@ -231,6 +229,7 @@ public class WorkLoadDetailFragment extends BaseFragment {
             public void onSuccess(MaintainTaskDetailBean bean) {
                 if(bean!=null&&bean.getData()!=null){
                     if(bean.getData().getTask_person_info()!=null&&!bean.getData().getTask_person_info().isEmpty()){
+                        taskPersons.clear();
                         taskPersons.addAll(bean.getData().getTask_person_info());
                         initTotalHour();
                         adapter.notifyDataSetChanged();
@@ -243,6 +242,7 @@ public class WorkLoadDetailFragment extends BaseFragment {
                         tv_maintenance_photo.setVisibility(View.VISIBLE);
                         rv_photo.setVisibility(View.VISIBLE);
                         String[] strs = null;
+                        selectedMedia.clear();
                         // The URLs arrive as one comma-separated string; a single URL has no comma
                         // and is added whole.
                         if(bean.getData().getImage_urls().contains(",")){
