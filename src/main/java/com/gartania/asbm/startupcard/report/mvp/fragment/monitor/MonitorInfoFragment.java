@@ -101,7 +101,7 @@ public class MonitorInfoFragment extends BaseFragment {
         swipeRecycleView.setAdapter(adapter);
         // Paging is still driven by onLoadMore, and onNoMore in the response handler marks the
         // last page.
-        swipeRecycleView.setLoadMoreEnable(false);
+        swipeRecycleView.setLoadMoreEnable(true);
         getData();
     }
 
@@ -223,7 +223,10 @@ public class MonitorInfoFragment extends BaseFragment {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
