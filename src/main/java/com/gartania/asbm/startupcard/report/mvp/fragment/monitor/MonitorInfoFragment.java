@@ -160,9 +160,9 @@ public class MonitorInfoFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectOk(BundleMessageEvent event) {
-        // Re-fetches the current page without resetting it. On a later page the result is
-        // appended, so rows already shown can appear twice.
+        // Reloads from page 1, so rows already shown are replaced rather than appended again.
         if (event.getAction().equals(REFRESH)) {
+            page = 1;
             getData();
         }
     }

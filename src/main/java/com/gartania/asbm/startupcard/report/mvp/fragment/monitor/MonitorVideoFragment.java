@@ -163,6 +163,7 @@ public class MonitorVideoFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectOk(BundleMessageEvent event) {
         if (event.getAction().equals(REFRESH)) {
+            page = 1;
             getData();
         }
     }
@@ -210,7 +211,10 @@ public class MonitorVideoFragment extends BaseFragment {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
