@@ -309,6 +309,8 @@ public class DispatchFragment extends BaseFragment implements IStartUpCardDataOu
                     } else {
                         rl_repair_order.setVisibility(View.GONE);
                     }
+                    historyList.clear();
+                    historyAdapter.notifyDataSetChanged();
                     /**
                      * 处理历史记录
                      * 如果有派单人或维修人或时间代表已安排
@@ -316,9 +318,8 @@ public class DispatchFragment extends BaseFragment implements IStartUpCardDataOu
                     if (!TextUtils.isEmpty(object.getData().getRepairRequest().getDispatcherName()) ||
                             !TextUtils.isEmpty(object.getData().getRepairRequest().getMaintenancePersonName()) ||
                             !TextUtils.isEmpty(object.getData().getRepairRequest().getMaintenanceStartTime())) {
-                        // Each successful load appends one row and never clears historyList, so a
-                        // reload from onLoading, selectOk or a filter result adds a duplicate row;
-                        // clearing first would keep one row per load.
+                        // historyList is cleared before each successful load, so a reload from
+                        // onLoading, selectOk or a filter result keeps one row per load.
                         historyList.add(new RepairDispatchHistoryListBean("", "", "", object.getData().getRepairRequest().getDispatcherName()
                                 , object.getData().getRepairRequest().getMaintenancePersonName()
                                 , object.getData().getRepairRequest().getMaintenanceStartTime(), null, true));
