@@ -279,8 +279,7 @@ public class MaintenanceAuditFragment extends HttpBaseFragment<HiddenTroubleList
         startUpCardPresenter = new StartUpCardDataOutPuttPresenter(mContext, this);
         presenter = new HiddenTroubleListPresenter(mContext, this);
         // Five rows whose fields are just their index are put in before the request runs;
-        // onSuccess appends to them without clearing, so they remain visible above the server
-        // rows.
+        // onSuccess clears the list before adding the server rows, so they are replaced.
         for (int i = 0; i < 5; i++) {
             listData.add(new EnableHistoryListBean.DataBean.ListBean("" + i, "" + i, i, "" + i, "" + i, "" + i, "" + i, "" + i, "" + i, "" + i, "" + i, "" + i, "" + i, "" + i, true, null, null));
         }
@@ -307,9 +306,10 @@ public class MaintenanceAuditFragment extends HttpBaseFragment<HiddenTroubleList
             public void onSuccess(EnableHistoryListBean result) {
                 if (result != null) {
                     if (result.getData() != null) {
-                        // Rows are appended and the list is never cleared here, so each onLoading,
-                        // REFRESH or delete reload adds the same rows again. A null list inside
+                        // The list is cleared before the rows are added, so each onLoading,
+                        // REFRESH or delete reload replaces the rows. A null list inside
                         // data would throw from addAll.
+                        getDataList(MaintenanceAuditFragment.this).clear();
                         getDataList(MaintenanceAuditFragment.this).addAll(result.getData().getList());
                         getAdapter(MaintenanceAuditFragment.this).notifyDataSetChanged();
                     }
