@@ -285,6 +285,7 @@ public class MaintenanceFragment extends BaseFragment {
                         // Records are appended to the list the adapter already holds, so the
                         // adapter sees the new rows through the same list object and only needs
                         // notifyDataSetChanged.
+                        getWorkerRecords(MaintenanceFragment.this).clear();
                         getWorkerRecords(MaintenanceFragment.this).addAll(bean.getData().getRepairRequest().getWorkerRecode());
                         getPersonAdapter(MaintenanceFragment.this).notifyDataSetChanged();
                     } else {
@@ -302,6 +303,8 @@ public class MaintenanceFragment extends BaseFragment {
                     } else {
                         rl_repair_total_time.setVisibility(View.GONE);
                     }
+                    getPhotoList(MaintenanceFragment.this).clear();
+                    getPhotoAdapter(MaintenanceFragment.this).notifyDataSetChanged();
                     if (!TextUtils.isEmpty(bean.getData().getRepairRequest().getRepairImages())) {
                         // Repair images arrive as one comma-separated string of paths; for example
                         // "a.jpg,b.jpg,c.jpg" yields three LocalMedia entries, while a value with
@@ -324,7 +327,7 @@ public class MaintenanceFragment extends BaseFragment {
                         getPhotoAdapter(MaintenanceFragment.this).notifyDataSetChanged();
                     }
                     // Both the photo row and its grid follow the photo list, so they stay hidden
-                    // when the response has no images and nothing was added earlier.
+                    // when the response has no images.
                     rl_photo.setVisibility(!getPhotoList(MaintenanceFragment.this).isEmpty() ? View.VISIBLE : View.GONE);
                     rv_photo.setVisibility(!getPhotoList(MaintenanceFragment.this).isEmpty() ? View.VISIBLE : View.GONE);
                     if (!TextUtils.isEmpty(bean.getData().getRepairRequest().getRepairNotes())) {
@@ -343,6 +346,7 @@ public class MaintenanceFragment extends BaseFragment {
                         // Each related work item is copied into the list bean type that
                         // RelatedWorkAdapter displays, so the adapter can be reused for repair
                         // data.
+                        getRelatedWorkList(MaintenanceFragment.this).clear();
                         for (int index = 0; index < bean.getData().getRepairRequest().getRelDgk().size(); index++) {
                             ResponseStartUpCardListBean.DataBean.ListBean listBean = new ResponseStartUpCardListBean.DataBean.ListBean();
                             listBean.setId(((RepairAcceptListBean.DataBean.ListBean.RelDgkBean) bean.getData().getRepairRequest().getRelDgk().get(index)).getId());
