@@ -211,8 +211,8 @@ public class RepairAcceptFragment extends HttpBaseFragment<HiddenTroubleListPres
         dataOutPutPresenter = new StartUpCardDataOutPuttPresenter(context, this);
 
         presenter = new HiddenTroubleListPresenter(context, this);
-        // Five rows are seeded with the index as every text field. They show before getData()
-        // returns and remain in the list afterwards.
+        // Five rows are seeded with the index as every text field. They show until getData()
+        // returns and replaces them.
         for (int i = 0; i < 5; i++) {
             EnableHistoryListBean.DataBean.ListBean listBean = new EnableHistoryListBean.DataBean.ListBean(
                     "" + i, "" + i, i, "" + i, "" + i, "" + i, "" + i,
@@ -309,10 +309,10 @@ public class RepairAcceptFragment extends HttpBaseFragment<HiddenTroubleListPres
                 new BaseDataBridge<EnableHistoryListBean>() {
                     @Override
                     public void onSuccess(EnableHistoryListBean data) {
-                        // Results are appended to historyList, which already holds five rows added
-                        // in initData. The list is not cleared on reload, so repeated loads add
-                        // duplicate rows.
+                        // Results replace the contents of historyList, including the five rows
+                        // added in initData, so repeated loads do not add duplicate rows.
                         if (data != null && data.getData() != null) {
+                            historyList.clear();
                             historyList.addAll(data.getData().getList());
                             infoAdapter.notifyDataSetChanged();
                         }
