@@ -177,7 +177,7 @@ public class CheckBlindPlateCongestionFragment extends HttpBaseFragment<GetStart
     public void showGetStartUpCardRecordResult(ResponseStartUpCardRecordBean bean) {
         // Every field below reads only the first entry of type_list; an empty type_list throws
         // IndexOutOfBoundsException at the first get(0).
-        tvWorkTitle.setText(bean.getData().getCompany_name() + "动土作业许可证");
+        tvWorkTitle.setText(bean.getData().getCompany_name() + "盲板抽堵作业许可证");
         //安全措施
         if (bean.getData().getSafety_measure().size() == 0) {
             recyclerViewSafetyMeasures.setVisibility(View.GONE);
