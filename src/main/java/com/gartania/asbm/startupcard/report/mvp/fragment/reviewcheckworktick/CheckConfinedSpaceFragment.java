@@ -230,7 +230,7 @@ public class CheckConfinedSpaceFragment extends HttpBaseFragment<GetStartUpCardR
         Gson gson = new Gson();
         String backup_field_8 = gson.toJson(requestRecordBean.getData().getType_list().get(0).getBackup_field_8());
         ConfinedSpaceWorkAnalysisBean confinedSpaceWorkAnalysisBean = gson.fromJson(backup_field_8, ConfinedSpaceWorkAnalysisBean.class);
-        for (int i = 0; i < confinedSpaceWorkAnalysisBean.getObj().getJuti().size(); i++) {
+        for (int i = 0; confinedSpaceWorkAnalysisBean != null && i < confinedSpaceWorkAnalysisBean.getObj().getJuti().size(); i++) {
             WorkAddAnalysisDataBean workAddAnalysisData = new WorkAddAnalysisDataBean();
             // Rows are marked non-editable because this screen only reviews the analysis data.
             workAddAnalysisData.setEdit(false);
