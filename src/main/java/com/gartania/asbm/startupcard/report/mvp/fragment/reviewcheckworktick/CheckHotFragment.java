@@ -218,11 +218,11 @@ public class CheckHotFragment extends HttpBaseFragment<GetStartUpCardRecordPrese
         }
         Gson gson = new Gson();
         // Backup field 8 arrives as a generic object, so it is serialized and parsed again to get
-        // a typed HotWorkAnalysisBean. If it is null, fromJson yields null and the loop below
-        // throws.
+        // a typed HotWorkAnalysisBean. If it is null, fromJson yields null and no analysis rows
+        // are added.
         String jsonStr = gson.toJson(bean.getData().getType_list().get(0).getBackup_field_8());
         HotWorkAnalysisBean workAnalysisBean = gson.fromJson(jsonStr, HotWorkAnalysisBean.class);
-        for (int i = 0; i < workAnalysisBean.getObj().size(); i++) {
+        for (int i = 0; workAnalysisBean != null && workAnalysisBean.getObj() != null && i < workAnalysisBean.getObj().size(); i++) {
             WorkAddAnalysisDataBean bean1 = new WorkAddAnalysisDataBean();
             // Analysis rows are shown locked because this screen only reviews the record.
             bean1.setEdit(false);
