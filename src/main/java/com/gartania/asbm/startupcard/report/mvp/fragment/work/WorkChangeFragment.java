@@ -639,7 +639,9 @@ public class WorkChangeFragment extends BaseFragment implements  IPostOnePicture
                     startActivity(intent);
                 } else if ("2".equals(changeTypeCode)) {//作业人
                     intent = new Intent(mContext, AddWorkPeopleActivity.class);
-                    if (changeWorkers != null && !changeWorkers.isEmpty()) {
+                    if (hasThirdCompany && changeThirdWorkers != null && !changeThirdWorkers.isEmpty()) {
+                        intent.putExtra("selectDataBeans", changeThirdWorkers);
+                    } else if (changeWorkers != null && !changeWorkers.isEmpty()) {
                         intent.putExtra("selectDataBeans", changeWorkers);
                     }
                     // Type 1 marks third-party workers and type 0 internal workers. person_type
@@ -750,9 +752,8 @@ public class WorkChangeFragment extends BaseFragment implements  IPostOnePicture
         if (bundleMessageEvent.getAction().equals("third_worker_refresh")) {
             HashMap<String, Object> map = (HashMap<String, Object>) bundleMessageEvent.getData();
             if (map != null) {
-                // This replaces only the internal worker list. changeThirdWorkers is not set from
-                // either worker event.
-                changeWorkers = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) map.get("selectDataBeans");//具体变更作业人员
+                // This replaces only the third-party worker list.
+                changeThirdWorkers = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) map.get("selectDataBeans");//具体变更作业人员
                 showChangeWorkers();
             }
         }
@@ -1519,11 +1520,14 @@ public class WorkChangeFragment extends BaseFragment implements  IPostOnePicture
                     params.remove("old");
                 }
 
-                if (changeWorkers != null && !changeWorkers.isEmpty()) {
+                ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> newWorkers = new ArrayList<>();
+                if (changeWorkers != null) newWorkers.addAll(changeWorkers);
+                if (changeThirdWorkers != null) newWorkers.addAll(changeThirdWorkers);
+                if (!newWorkers.isEmpty()) {
                     ArrayList<String> lists = new ArrayList<>();
-                    for (int i = 0; i < changeWorkers.size(); i++) {
-                        if (!TextUtils.isEmpty(changeWorkers.get(i).getName())) {
-                            lists.add(changeWorkers.get(i).getName());
+                    for (int i = 0; i < newWorkers.size(); i++) {
+                        if (!TextUtils.isEmpty(newWorkers.get(i).getName())) {
+                            lists.add(newWorkers.get(i).getName());
                         }
                     }
                     params.put("new", lists);
