@@ -1751,6 +1751,13 @@ public class WorkInterruptFragment extends BaseFragment implements IPostOnePictu
             if (selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > errorResult) {
                 selectedMedia.remove(errorResult);
             }
+            int uploadedCount = analysisEditPosition != -1 && analysisDataList.get(analysisEditPosition).getFenxi_pic() != null
+                    ? analysisDataList.get(analysisEditPosition).getFenxi_pic().size() : 0;
+            if (selectedMedia != null && uploadedCount == selectedMedia.size()) {
+                if (pictureAdapter != null) {
+                    pictureAdapter.notifyDataSetChanged();
+                }
+            }
         }
     }
 
