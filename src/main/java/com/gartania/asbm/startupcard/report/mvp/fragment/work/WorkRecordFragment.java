@@ -64,8 +64,8 @@ public class WorkRecordFragment extends BaseFragment {
      */
     public List<WorkRecordListBean.DataBean> recordList = new ArrayList<>();  //数据源
     /**
-     * One shared set of three check items. Each record is given this same list, so all records
-     * show the assessment values of the last record on the page that had any.
+     * One shared set of three check items. Each record is given its own copy in onSuccess, so
+     * every record shows its own assessment values.
      */
     public List<WorkInterruptListBean.DataBean.ItemBean>  interruptItems = new ArrayList<>();  //评估数据，传递数据用
     private int page = 1;
@@ -202,16 +202,18 @@ public class WorkRecordFragment extends BaseFragment {
                         recordList.clear();
                     }
                     for (int i =0; i<data.getData().size();i++){
+                        List<WorkInterruptListBean.DataBean.ItemBean> items = new ArrayList<>();
+                        for (WorkInterruptListBean.DataBean.ItemBean item : interruptItems) items.add(new WorkInterruptListBean.DataBean.ItemBean(item.getName(), ""));
                         //如果评估数组不为空，就改变item数据
                         if (data.getData().get(i).getAssessment()!=null&&data.getData().get(i).getAssessment().size()>0){
-                            for (int j = 0;j<interruptItems.size();j++){
+                            for (int j = 0;j<items.size();j++){
                                 // Reads assessment index j for each of the three items, so a
                                 // non-empty assessment list with fewer than three entries throws
                                 // IndexOutOfBoundsException.
-                                interruptItems.get(j).setAssessment(data.getData().get(i).getAssessment().get(j));
+                                items.get(j).setAssessment(data.getData().get(i).getAssessment().get(j));
                             }
                         }
-                        data.getData().get(i).setItem(interruptItems);
+                        data.getData().get(i).setItem(items);
                         if (page==1&&recordList.size()>0){
                             // Indexes the old list with the new response's index i, so a response
                             // longer than the old list throws here.
@@ -241,9 +243,10 @@ public class WorkRecordFragment extends BaseFragment {
                 }
             }
 
-            // A failed request changes nothing, and the swipe view is not told to finish.
+            // A failed request changes no data; the swipe view is finished.
             @Override
             public void onFailure(Throwable e) {
+                swipeRecycleView.complete();
             }
         });
     }
