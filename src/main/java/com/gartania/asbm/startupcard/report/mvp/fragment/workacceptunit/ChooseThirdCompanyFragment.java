@@ -421,6 +421,10 @@ public class ChooseThirdCompanyFragment extends BaseFragment {
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecyclerView.complete();
             }
         });
     }
