@@ -111,7 +111,7 @@ public class AlertDialogSelectWorkTypeDialog extends Dialog implements View.OnCl
                     model.setId(Constants.workTypeList.get(i).getId());
                     model.setType(Constants.workTypeList.get(i).getType());
                     //已选id中包含时设为选中
-                    model.setChecked(selectedId.contains(model.getId()) || model.getId().equals(selectedId));
+                    model.setChecked(("," + selectedId + ",").contains("," + model.getId() + ",") || model.getId().equals(selectedId));
                     workTypes.add(model);
                 }
             } else {
@@ -122,7 +122,7 @@ public class AlertDialogSelectWorkTypeDialog extends Dialog implements View.OnCl
                     RectificationBean model = new RectificationBean();
                     model.setId(allWorkTypes.get(i).getId());
                     model.setType(allWorkTypes.get(i).getType());
-                    model.setChecked(selectedId.contains(model.getId()) || model.getId().equals(selectedId));
+                    model.setChecked(("," + selectedId + ",").contains("," + model.getId() + ",") || model.getId().equals(selectedId));
                     workTypes.add(model);
                 }
             }

@@ -407,7 +407,7 @@ public class AlertDialogMainStartUpCardReviewList extends BaseActivity {
                 rbs.setType(Constants.workTypeList.get(i).getType());
                 // A row is pre-checked when its id appears inside the comma-joined type string
                 // from the caller.
-                if (type.contains(rbs.getId()) || rbs.getId().equals(type)) {
+                if (("," + type + ",").contains("," + rbs.getId() + ",") || rbs.getId().equals(type)) {
                     //当集合中的ID与传过来的状态相同，则选中集合中的ID
                     isChecked = true;
                 } else {
@@ -432,7 +432,7 @@ public class AlertDialogMainStartUpCardReviewList extends BaseActivity {
                     RectificationBean rbs = new RectificationBean();
                     rbs.setId(workTypeListInfos.get(i).getId());
                     rbs.setType(workTypeListInfos.get(i).getType());
-                    if (type.contains(rbs.getId()) || rbs.getId().equals(type)) {
+                    if (("," + type + ",").contains("," + rbs.getId() + ",") || rbs.getId().equals(type)) {
                         //当集合中的ID与传过来的状态相同，则选中集合中的ID
                         isChecked = true;
                     } else {

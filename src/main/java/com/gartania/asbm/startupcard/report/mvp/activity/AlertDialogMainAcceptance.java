@@ -181,7 +181,7 @@ public class AlertDialogMainAcceptance extends BaseActivity {
                 workTypeBean1.setId(Constants.workTypeList.get(i).getId());
                 workTypeBean1.setType(Constants.workTypeList.get(i).getType());
                 workTypeBean1.setChecked(
-                        type.contains(workTypeBean1.getId()) || workTypeBean1.getId().equals(type));
+                        ("," + type + ",").contains("," + workTypeBean1.getId() + ",") || workTypeBean1.getId().equals(type));
                 workTypeList.add(workTypeBean1);
             }
             //否则从本地缓存读取，跳过id为"11"的类型
@@ -200,11 +200,10 @@ public class AlertDialogMainAcceptance extends BaseActivity {
                     RectificationBean workTypeBean1 = new RectificationBean();
                     workTypeBean1.setId(mList.get(i).getId());
                     workTypeBean1.setType(mList.get(i).getType());
-                    // Like the card status list, matching uses substring contains on the
-                    // comma-joined type, so an id contained inside another id in the string also
-                    // counts as checked.
+                    // Matching looks for the whole id between the commas of the comma-joined type,
+                    // so an id contained inside another id does not count as checked.
                     workTypeBean1.setChecked(
-                            type.contains(workTypeBean1.getId()) || workTypeBean1.getId().equals(type));
+                            ("," + type + ",").contains("," + workTypeBean1.getId() + ",") || workTypeBean1.getId().equals(type));
                     workTypeList.add(workTypeBean1);
                 }
             }
