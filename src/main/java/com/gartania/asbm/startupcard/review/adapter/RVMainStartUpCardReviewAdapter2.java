@@ -277,8 +277,8 @@ public class RVMainStartUpCardReviewAdapter2 extends RecyclerView.Adapter<RVMain
                 //不显示审核
                 holder.reviewText.setVisibility(View.GONE);
 
-                // detailsText is not set in this branch, so it keeps whatever visibility a
-                // recycled holder had before.
+                //显示详情
+                holder.detailsText.setVisibility(View.VISIBLE);
                 break;
             case 6:
                 //验收中
@@ -287,6 +287,8 @@ public class RVMainStartUpCardReviewAdapter2 extends RecyclerView.Adapter<RVMain
                 holder.checkContentText.setVisibility(View.VISIBLE);
                 //不显示审核
                 holder.reviewText.setVisibility(View.GONE);
+                //显示详情
+                holder.detailsText.setVisibility(View.VISIBLE);
                 break;
             default:
                 //不显示审核
