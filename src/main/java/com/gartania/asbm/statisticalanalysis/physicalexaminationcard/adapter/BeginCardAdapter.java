@@ -209,14 +209,14 @@ public class BeginCardAdapter extends RecyclerView.Adapter<BeginCardAdapter.View
      */
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        // Data rows read searchList at position-1, which assumes a header occupies position 0.
-        // With no header, the first row is skipped and the last one reads past the end.
+        // Data rows read searchList at position-1 when a header occupies position 0, else at position.
         if (getItemViewType(position) == TYPE_NORMAL) {
-            // The rank shown is the adapter position, so the first row under a header reads 1.
-            holder.rankingView.setText(String.valueOf(position));
-            holder.roleNameView.setText(searchList.get(position-1).getRole_name());
-            holder.shouldView.setText(String.valueOf(searchList.get(position-1).getShould_tibao()));
-            holder.actualView.setText(String.valueOf(searchList.get(position-1).getHas_tibao()));
+            final int index = headerView != null ? position - 1 : position;
+            // The rank shown is the data index plus one, so the first data row reads 1.
+            holder.rankingView.setText(String.valueOf(index + 1));
+            holder.roleNameView.setText(searchList.get(index).getRole_name());
+            holder.shouldView.setText(String.valueOf(searchList.get(index).getShould_tibao()));
+            holder.actualView.setText(String.valueOf(searchList.get(index).getHas_tibao()));
             // viewMode 0 hides both extra columns. Any other mode shows only the omission
             // percentage; the supplement text is filled in but stays hidden.
             if(viewMode == 0){
@@ -224,11 +224,11 @@ public class BeginCardAdapter extends RecyclerView.Adapter<BeginCardAdapter.View
                 holder.omissionView.setVisibility(View.GONE);
             }else{
                 holder.supplementView.setVisibility(View.GONE);
-                holder.supplementView.setText(String.valueOf(searchList.get(position-1).getHas_tibao()));
+                holder.supplementView.setText(String.valueOf(searchList.get(index).getHas_tibao()));
                 holder.omissionView.setVisibility(View.VISIBLE);
-                holder.omissionView.setText(searchList.get(position-1).getLou_ratio()+"%");
+                holder.omissionView.setText(searchList.get(index).getLou_ratio()+"%");
             }
-            holder.probabilityView.setText(searchList.get(position-1).getRatio()+"%");
+            holder.probabilityView.setText(searchList.get(index).getRatio()+"%");
             return;
         } else if (getItemViewType(position) == TYPE_HEADER) {
             return;
