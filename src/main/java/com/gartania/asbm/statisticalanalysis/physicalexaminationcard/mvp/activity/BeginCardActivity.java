@@ -125,8 +125,8 @@ public class BeginCardActivity extends HttpBaseActivity<PhysicalExaminationCardS
         adapter = new BeginCardAdapter(this, type, dataList, null);
         swipeRecycleView.setAdapter(adapter);
         // Default window is the last 7 days including today: from 6 days ago through today's date.
-        request.put("start_time_start", DateUtil.getDateOfPlusOrMinus(new Date(), -6));//开始时间
-        request.put("end_time_start", DateUtil.date2String(new Date(), "yyyy-MM-dd"));//结束时间
+        request.put("start_time_start", !TextUtils.isEmpty(startTime) ? startTime : DateUtil.getDateOfPlusOrMinus(new Date(), -6));//开始时间
+        request.put("end_time_start", !TextUtils.isEmpty(endTime) ? endTime : DateUtil.date2String(new Date(), "yyyy-MM-dd"));//结束时间
         loadData();
     }
 
@@ -136,7 +136,7 @@ public class BeginCardActivity extends HttpBaseActivity<PhysicalExaminationCardS
             @Override
             public void onLoadMore() {
                 page++;
-                presenter.physicalExaminationCardStaticalCompany(type);
+                loadData();
             }
 
             @Override
@@ -144,8 +144,9 @@ public class BeginCardActivity extends HttpBaseActivity<PhysicalExaminationCardS
                 // Refresh clears the rows and restarts at page 1 before requesting. The new page
                 // is appended on success.
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
-                presenter.physicalExaminationCardStaticalCompany(type);
+                loadData();
             }
         });
     }
