@@ -575,6 +575,8 @@ public class MainPhysicalExaminationCardStaticalCompanyActivity extends HttpBase
             // roleIds is rebuilt from the event each time. An empty or null list clears both the
             // department and the people text.
             roleIds.clear();
+            role_user_id.clear();
+            role_user_list = null;
             if (EmptyUtils.isNotEmpty(data)) {
                 StringBuffer sb = new StringBuffer();
                 for (int i = 0; i < data.size(); i++) {
