@@ -121,6 +121,7 @@ public class PhysicalExaminationCardStaticsActivity extends HttpBaseActivity<Phy
                 page = 1;
                 requestHashMap.put("name",s);
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 presenter.physicalExaminationCardStaticalRole();
                 return false;
             }
@@ -132,6 +133,7 @@ public class PhysicalExaminationCardStaticsActivity extends HttpBaseActivity<Phy
                 if (s.equals("")) {
                     requestHashMap.remove("name");
                     listBeans.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     presenter.physicalExaminationCardStaticalRole();
                 }
@@ -143,6 +145,7 @@ public class PhysicalExaminationCardStaticsActivity extends HttpBaseActivity<Phy
             @Override
             public void onRefresh() {
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page=1;
                 presenter.physicalExaminationCardStaticalRole();
             }
