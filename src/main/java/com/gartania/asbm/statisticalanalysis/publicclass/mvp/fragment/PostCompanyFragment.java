@@ -351,9 +351,12 @@ public class PostCompanyFragment extends HttpBaseFragment<MainStaticalTownCompan
     @Override
     public void showPostCardSuccessResponse(ResponseMainStaticalTownPostCardCardCompanyListBean response) {
         tvCount.setText(String.valueOf(response.getData().getCount()));
-        // An empty or missing list returns early without calling complete(), so the refresh or
-        // load indicator is not cleared here.
+        // An empty or missing list refreshes the adapter, clears the refresh or load indicator and
+        // returns early.
         if (EmptyUtils.isEmpty(response.getData().getList())) {
+            adapter.notifyDataSetChanged();
+            swipeRecycleView.onNoMore("-- the end --");
+            swipeRecycleView.complete();
             return;
         }
         for (int i = 0; i < response.getData().getList().size(); i++) {
