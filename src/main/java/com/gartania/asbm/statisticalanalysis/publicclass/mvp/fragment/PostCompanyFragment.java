@@ -155,14 +155,17 @@ public class PostCompanyFragment extends HttpBaseFragment<MainStaticalTownCompan
                 if (titleType.equals("体检卡统计分析")) {
                     page = 1;
                     listBeans.clear();
+                    adapter.notifyDataSetChanged();
                     presenter.mainStaticalTownPhysicalCardCompanyList();
                 } else if (titleType.equals("应急卡统计分析")) {
                     page = 1;
                     listBeans.clear();
+                    adapter.notifyDataSetChanged();
                     presenter.mainStaticalTownEmergencyCardCompanyList();
                 } else if (titleType.equals("动工卡统计分析")) {
                     page = 1;
                     listBeans.clear();
+                    adapter.notifyDataSetChanged();
                     presenter.mainStaticalTownStartCardCompanyList();
                 } else if (titleType.equals("班前会统计分析")) {
                     // The pre-meeting mode filters the already-loaded list in the adapter instead
@@ -182,14 +185,17 @@ public class PostCompanyFragment extends HttpBaseFragment<MainStaticalTownCompan
                     requestHashMap.remove("name");
                     if (titleType.equals("体检卡统计分析")) {
                         listBeans.clear();
+                        adapter.notifyDataSetChanged();
                         page = 1;
                         presenter.mainStaticalTownPhysicalCardCompanyList();
                     } else if (titleType.equals("应急卡统计分析")) {
                         listBeans.clear();
+                        adapter.notifyDataSetChanged();
                         page = 1;
                         presenter.mainStaticalTownEmergencyCardCompanyList();
                     } else if (titleType.equals("动工卡统计分析")) {
                         listBeans.clear();
+                        adapter.notifyDataSetChanged();
                         page = 1;
                         presenter.mainStaticalTownStartCardCompanyList();
                     } else if (titleType.equals("班前会统计分析")) {
@@ -208,6 +214,7 @@ public class PostCompanyFragment extends HttpBaseFragment<MainStaticalTownCompan
             @Override
             public void onRefresh() {
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 if (titleType.equals("体检卡统计分析")) {
                     presenter.mainStaticalTownPhysicalCardCompanyList();

@@ -145,14 +145,17 @@ public class UnPostCompanyFragment extends HttpBaseFragment<MainStaticalTownComp
                 requestHashMap.put("name", query);
                 if (titleType.equals("体检卡统计分析")) {
                     listBeans.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     presenter.mainStaticalTownPhysicalCardCompanyList();
                 } else if (titleType.equals("应急卡统计分析")) {
                     listBeans.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     presenter.mainStaticalTownEmergencyCardCompanyList();
                 } else if (titleType.equals("动工卡统计分析")) {
                     listBeans.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     presenter.mainStaticalTownStartCardCompanyList();
                 } else if (titleType.equals("班前会统计分析")) {
@@ -173,14 +176,17 @@ public class UnPostCompanyFragment extends HttpBaseFragment<MainStaticalTownComp
                     requestHashMap.remove("name");
                     if (titleType.equals("体检卡统计分析")) {
                         listBeans.clear();
+                        adapter.notifyDataSetChanged();
                         page = 1;
                         presenter.mainStaticalTownPhysicalCardCompanyList();
                     } else if (titleType.equals("应急卡统计分析")) {
                         listBeans.clear();
+                        adapter.notifyDataSetChanged();
                         page = 1;
                         presenter.mainStaticalTownEmergencyCardCompanyList();
                     } else if (titleType.equals("动工卡统计分析")) {
                         listBeans.clear();
+                        adapter.notifyDataSetChanged();
                         page = 1;
                         presenter.mainStaticalTownStartCardCompanyList();
                     } else if (titleType.equals("班前会统计分析")) {
@@ -200,6 +206,7 @@ public class UnPostCompanyFragment extends HttpBaseFragment<MainStaticalTownComp
                 // of being appended. The meeting type has refresh turned off in initData, so its
                 // branch is empty.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 if (titleType.equals("体检卡统计分析")) {
                     presenter.mainStaticalTownPhysicalCardCompanyList();
@@ -352,9 +359,12 @@ public class UnPostCompanyFragment extends HttpBaseFragment<MainStaticalTownComp
     @Override
     public void showPostCardSuccessResponse(ResponseMainStaticalTownPostCardCardCompanyListBean bean) {
         tvCount.setText(String.valueOf(bean.getData().getCount()));
-        // On an empty list this returns before complete() is called, so the refresh or load
-        // indicator is left running.
+        // On an empty list the paging is ended and the refresh or load indicator stopped before
+        // returning.
         if (EmptyUtils.isEmpty(bean.getData().getList())) {
+            adapter.notifyDataSetChanged();
+            swipeRecycleView.onNoMore("-- the end --");
+            swipeRecycleView.complete();
             return;
         }
         for (int i = 0; i < bean.getData().getList().size(); i++) {
