@@ -196,6 +196,8 @@ public class MainStartCardStaticalCompanyActivity extends HttpBaseActivity<Start
                 //时间初始化
                 params.put("start_time", DateUtil.getDateOfPlusOrMinus(new Date(), -6));
                 params.put("end_time", DateUtil.date2String(new Date(), "yyyy-MM-dd"));
+                tv_start_date.setText(params.get("start_time"));
+                tv_end_date.setText(params.get("end_time"));
             }
 
             @Override
