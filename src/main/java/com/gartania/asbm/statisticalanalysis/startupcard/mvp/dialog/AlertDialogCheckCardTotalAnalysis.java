@@ -267,10 +267,10 @@ public class AlertDialogCheckCardTotalAnalysis extends Dialog implements View.On
                                     selectedWorkTypeName = workTypes.get(i).getType();
                                 }
                             }
-                            // A level code other than empty or "0" is appended to the id, e.g. id
-                            // "3" with level "2" becomes "3-2". The popup only offers codes "1",
-                            // "2" and "3".
-                            if (!TextUtils.isEmpty(selectedLevelCode) && !"0".equals(selectedLevelCode)) {
+                            // When the selected id is "3", a level code other than empty or "0" is
+                            // appended to it, e.g. id "3" with level "2" becomes "3-2". The popup
+                            // only offers codes "1", "2" and "3".
+                            if ("3".equals(selectedWorkTypeId) && !TextUtils.isEmpty(selectedLevelCode) && !"0".equals(selectedLevelCode)) {
                                 selectedWorkTypeId = selectedWorkTypeId + "-" + selectedLevelCode;
                             }
                         }
