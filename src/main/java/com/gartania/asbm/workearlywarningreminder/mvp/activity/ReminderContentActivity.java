@@ -203,7 +203,7 @@ public class ReminderContentActivity extends HttpBaseActivity<WorkEarlyWaringRem
         }
 
         // A null id means no saved reminder; the defaults above stay and responseData stays null.
-        if (bean.getData().getId() == null) {
+        if (bean.getData() == null || bean.getData().getId() == null) {
         } else {
             responseData = bean;
             // Copying the server id makes the next save update this reminder rather than add a new

@@ -86,7 +86,7 @@ public class ReminderTimerActivity extends HttpBaseActivity<WorkEarlyWaringRemin
     public void ResponseSuccess(ResponseViewWorkEarlyWaringReminderBean bean) {
         // A response without an id means no reminder is saved yet, so the screen keeps its
         // defaults and the request keeps the id from the intent, if there was one.
-        if(bean.getData().getId()==null){
+        if(bean.getData()==null || bean.getData().getId()==null){
             return;
         }
         responseBean=bean;
