@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.gartania.asbm.workearlywarningreminder.mvp.activity.ReminderContentActivity;
+import com.gartania.asbm.workearlywarningreminder.mvp.activity.ReminderTimerActivity;
 import com.gartania.asbm.workearlywarningreminder.mvp.activity.WorkEarlyWarningReminderActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -68,5 +69,26 @@ public class WorkEarlyWarningTest {
         assertEquals("请于周五前提报本周排查卡", periods.etReminderContent.getText().toString());
         TestSupport.tap(periods.radioDay);
         assertNotEquals("请于周五前提报本周排查卡", periods.etReminderContent.getText().toString());
+    }
+
+    /** A new pre-meeting reminder saved with only its time picked (the spinner left at 当前班组开班前) opens again with that time and 开班前. */
+    @Test
+    public void preMeetingTimeSavedWithDefaultSpinnerOpensAgain() {
+        WorkEarlyWarningReminderActivity settings = Robolectric.buildActivity(WorkEarlyWarningReminderActivity.class).setup().get();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        settings.findViewById(R.id.tv_pre_meeting_time).performClick();
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        ReminderTimerActivity timer = Robolectric.buildActivity(ReminderTimerActivity.class, open).setup().get();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        TestSupport.tap(timer.tvRemindTimeMeeting);
+        timer.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+        String time = timer.tvRemindTimeMeeting.getText().toString();
+        TestSupport.tap(timer.tvRight);
+        TestSupport.await(timer::isFinishing);
+
+        ReminderTimerActivity again = Robolectric.buildActivity(ReminderTimerActivity.class, open).setup().get();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        assertEquals(time, again.tvRemindTimeMeeting.getText().toString());
+        assertEquals("当前班组开班前", again.niceSpinner.getText().toString());
     }
 }

@@ -264,6 +264,7 @@ public class ReminderTimerActivity extends HttpBaseActivity<WorkEarlyWaringRemin
             // tabs.
             switch (intent.getStringExtra("type")) {
                 case "1":
+                    workReminderRequest.setClass_time_type(classTimeType);
                     llPhysicalExaminationCard.setVisibility(View.GONE);
                     llStartUpCard.setVisibility(View.GONE);
                     radioGroup.setVisibility(View.GONE);
