@@ -96,6 +96,27 @@ public class CameraMonitorTest {
         assertEquals("关闭", status.getText().toString());
     }
 
+    /** Talk held again soon after letting go stays on: ten seconds later no timeout is reported for the new talk. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void talkHeldAgainSoonAfterIsNotTimedOut() {
+        Activity live = openLivePlay();
+        showSurface(live.findViewById(R.id.realplay_id_surface_v));
+        TestSupport.await(() -> "高清".equals(((TextView) live.findViewById(R.id.realplay_id_level_status)).getText().toString()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TestSupport.tap(TestSupport.find(live.findViewById(R.id.video_intercom), "对讲"));
+        TextView hold = TestSupport.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "按住说话");
+        long t = android.os.SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        TestSupport.await(() -> "对讲已开启".equals(ShadowToast.getTextOfLatestToast()));
+        hold.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 1, 1, 0));
+        TestSupport.await(() -> "对讲已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        hold.dispatchTouchEvent(MotionEvent.obtain(t + 1000, t + 1000, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        TestSupport.await(() -> "对讲已开启".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertEquals("对讲已开启", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The panel's root is painted in one opaque colour, so the screen under it doesn't show through. */
     private static void assertOpaque(View root) {
         assertTrue(root.getBackground() instanceof android.graphics.drawable.ColorDrawable);

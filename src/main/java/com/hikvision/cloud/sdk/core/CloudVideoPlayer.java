@@ -383,6 +383,9 @@ public class CloudVideoPlayer implements IPlayerControl {
                     // Status goes OFF before the listener check so the pending timeout sees OFF
                     // and stays silent even when no listener is set.
                     mVoicTalkStatus = VoicTalkStatus.OFF;
+                    if (mDelayHandler != null) {
+                        mDelayHandler.removeMessages(PLAYER_FUNCTION_STOP_VOICE_TALK);
+                    }
                     //拦截，仅当网络超时回调整个流程结束
                     if (mVoicTalkListener != null && !isInterceptVoiceTalkCallback) {
                         mVoicTalkListener.onStopVoiceTalkSuccess();
