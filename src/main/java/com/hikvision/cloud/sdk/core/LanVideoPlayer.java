@@ -164,20 +164,27 @@ public class LanVideoPlayer implements EZMediaPlayer.OnCompletionListener, EZMed
     };
 
     /**
-     * Order matters: the player is released first, then queued messages are dropped so no listener
-     * fires afterwards, then the executor is stopped, which makes the start and stop calls return
-     * false from then on.
+     * Order matters: queued start and stop calls finish on the worker first, then the player is
+     * released there and queued messages are dropped so no listener fires afterwards. The executor
+     * is shut down at once, which makes the start and stop calls return false from then on.
      */
     public void release(){
-        if (mLanPlayer != null) {
-            mLanPlayer.release();
-        }
         if (mMsgHandler != null) {
             mMsgHandler.removeCallbacksAndMessages(null);
         }
-        if (mCachedThreadPool != null) {
+        if (mCachedThreadPool != null && !mCachedThreadPool.isShutdown()) {
+            mCachedThreadPool.submit(new Runnable() {
+                @Override
+                public void run() {
+                    if (mLanPlayer != null) {
+                        mLanPlayer.release();
+                    }
+                    if (mMsgHandler != null) {
+                        mMsgHandler.removeCallbacksAndMessages(null);
+                    }
+                }
+            });
             mCachedThreadPool.shutdown();
-            mCachedThreadPool.shutdownNow();
         }
     }
 
