@@ -83,6 +83,7 @@ public abstract class HttpCallback<T> implements Callback {
 			}
 		}else{
 			processedResponse.setSuccess(false);
+			response.close();
 			// 401 is checked before the generic 4xx branch. If init succeeded, it is treated as an
 			// expired token. Otherwise it is treated as bad credentials.
 			if(httpCode == 401){
