@@ -29,9 +29,9 @@ class ResultCall<T>(private val delegate: Call<T>) : Call<Result<T>> {
         delegate.enqueue(object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
                 val result: Result<T> = if (response.isSuccessful) {
-                    // A successful response with a null body throws here; in enqueue that
-                    // exception escapes the callback instead of becoming a failure Result.
-                    Result.success(response.body()!!)
+                    // A successful response with a null body becomes a failure Result, as in
+                    // execute, instead of throwing out of the callback.
+                    runCatching { response.body()!! }
                 } else {
                     // Non-2xx responses become HttpException, unlike execute, which wraps the
                     // error body in an IOException.
