@@ -104,6 +104,12 @@ internal sealed class RequestMethodHandler {
             for (i in 0 until formBody.size) {
                 context.formRequestParamMap[formBody.name(i)] = formBody.value(i)
             }
+            // Query parameters in the URL are kept too, first value for a repeated name.
+            request.url.queryParameterNames.forEach { name ->
+                request.url.queryParameter(name)?.let { value ->
+                    context.urlRequestParamMap[name] = value
+                }
+            }
         }
     }
 
