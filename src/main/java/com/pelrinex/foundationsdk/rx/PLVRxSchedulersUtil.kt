@@ -12,11 +12,25 @@ object PLVRxSchedulersUtil {
      * The Disposable from schedule is dropped, so callers cannot cancel the task.
      */
     fun runOn(scheduler: Scheduler, runnable: () -> Unit) {
-        scheduler.createWorker().schedule { runnable() }
+        val worker = scheduler.createWorker()
+        worker.schedule {
+            try {
+                runnable()
+            } finally {
+                worker.dispose()
+            }
+        }
     }
 
     @JvmStatic
     fun runOn(scheduler: Scheduler, runnable: Runnable) {
-        scheduler.createWorker().schedule(runnable)
+        val worker = scheduler.createWorker()
+        worker.schedule {
+            try {
+                runnable.run()
+            } finally {
+                worker.dispose()
+            }
+        }
     }
 }
