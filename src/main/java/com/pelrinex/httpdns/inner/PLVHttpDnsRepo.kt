@@ -3,6 +3,7 @@ package com.pelrinex.httpdns.inner
 import java.net.Inet4Address
 import java.net.InetAddress
 import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlin.concurrent.timer
 
@@ -44,7 +45,7 @@ class PLVHttpDnsRepo {
      * The inner lists are synchronized because refresh coroutines add to them while callers read
      * them.
      */
-    private val resultsByHost = linkedMapOf<String, MutableList<DnsResolveResult>>()
+    private val resultsByHost = ConcurrentHashMap<String, MutableList<DnsResolveResult>>()
 
     private var refreshJob: Deferred<*>? = null
 
