@@ -20,6 +20,11 @@ object PLVSvgaHelper {
     private val svgaVideoEntityMap = mutableMapOf<String, SVGAVideoEntity>()
 
     /**
+     * Number of observed lifecycle owners still using each cached entity, keyed by asset file name.
+     */
+    private val svgaVideoEntityRefCount = mutableMapOf<String, Int>()
+
+    /**
      * The shared parser is initialised once with the application context, and only if the app
      * object is available when this object is first touched.
      */
@@ -62,8 +67,8 @@ object PLVSvgaHelper {
         }
 
 
-        // A cache hit skips parsing and applies the stored entity synchronously, but no lifecycle
-        // observer is added in that branch.
+        // A cache hit skips parsing and applies the stored entity synchronously; the lifecycle
+        // observer below is added in both branches.
         if (svgaVideoEntityMap.containsKey(fileName)) {//标记过文件路径则不用重新再加载文件
             val svgaVideoEntity = svgaVideoEntityMap[fileName]!!
             onSuccess.accept(SVGADrawable(svgaVideoEntity))
@@ -82,18 +87,25 @@ object PLVSvgaHelper {
                     PLVCommonLog.e(TAG, "loadFromAssets error: $fileName")
                 }
             })
-            /**
-             * 在view所在的lifecycleOwner完成销毁时，释放对应的【文件路径标记】、【SVGAVideoEntity】
-             */
-            view.context.let { if (autoRelease && it is LifecycleOwner) it else null }
-                    ?.lifecycle?.addObserver(GenericLifecycleObserver { source, _ ->
-                        if (source?.lifecycle?.currentState == Lifecycle.State.DESTROYED) {
+        }
+        /**
+         * 在view所在的lifecycleOwner完成销毁时，释放对应的【文件路径标记】、【SVGAVideoEntity】
+         */
+        view.context.let { if (autoRelease && it is LifecycleOwner) it else null }
+                ?.lifecycle?.also { svgaVideoEntityRefCount[fileName] = (svgaVideoEntityRefCount[fileName] ?: 0) + 1 }
+                ?.addObserver(GenericLifecycleObserver { source, _ ->
+                    if (source?.lifecycle?.currentState == Lifecycle.State.DESTROYED) {
+                        val count = (svgaVideoEntityRefCount[fileName] ?: 1) - 1
+                        if (count > 0) {
+                            svgaVideoEntityRefCount[fileName] = count
+                        } else {
+                            svgaVideoEntityRefCount.remove(fileName)
                             // 释放文件路径标记
                             val svgaVideoEntity = svgaVideoEntityMap.remove(fileName)
                             // 释放SVGAVideoEntity
                             svgaVideoEntity?.clear()
                         }
-                    })
-        }
+                    }
+                })
     }
 }
