@@ -48,8 +48,14 @@ public class SeniorSwitch extends Switch
             {
                 setChecked(true);
             }
+            // End the normal handling with a cancel so the release is not taken as a click.
+            MotionEvent cancel = MotionEvent.obtain(ev);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.onTouchEvent(cancel);
+            cancel.recycle();
+            return true;
 
-        } else if (ev.getAction() == MotionEvent.ACTION_UP)
+        } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL)
         {
             longPressing = false;
             pressStartTime = -1;
@@ -70,7 +76,7 @@ public class SeniorSwitch extends Switch
                 }
             }
         }
-        // Always passes on to the normal switch handling after the state is set.
+        // Otherwise passes on to the normal switch handling.
         return super.onTouchEvent(ev);
     }
 }
