@@ -55,16 +55,15 @@ public class TextViewSpace extends AppCompatTextView {
         final boolean measure4BlackConstruct =
                 startsWithTwoBlanks(currentLineStart, currentLineText);
 
-        // 如果以两个空格开头，则先绘制空格并去掉开头的三个字符
+        // 如果以两个空格开头，则先绘制空格并去掉开头的两个字符
         if (measure4BlackConstruct) {
             // Only taken when startsWithTwoBlanks holds, which needs more than three characters,
-            // so substring(3) below stays in range.
+            // so substring(2) below stays in range.
             canvas.drawText(TWO_CHINESE_BLANK, 0f, baseline, getPaint());
 
             localX += StaticLayout.getDesiredWidth(TWO_CHINESE_BLANK, getPaint());
-            // Cuts three characters although the check only tests two, so the third character of
-            // such a line is never drawn.
-            textContent = currentLineText.substring(3);
+            // Cuts the two blank characters that the check tests.
+            textContent = currentLineText.substring(2);
         }
 
         // 开始逐字绘制的字符下标
