@@ -47,8 +47,7 @@ public class AlertDialogToAddDepart extends Dialog implements View.OnClickListen
     public AlertDialogToAddDepart(Context context, String content) {
         super(context, R.style.alert_dialog);
         this.context = context;
-        // The content is stored but never written into the edit field, so the field opens with
-        // whatever the layout gives it.
+        // The content is shown as the edit field's hint when the dialog is created.
         this.content = content;
         this.cancelStr = "取消";
         this.sureStr = "确认";
@@ -74,10 +73,11 @@ public class AlertDialogToAddDepart extends Dialog implements View.OnClickListen
     }
 
     /**
-     * The edit field is left untouched here, so any input typed while the dialog was open survives
-     * until the dialog is recreated.
+     * The edit field's text is left untouched here, so any input typed while the dialog was open
+     * survives until the dialog is recreated.
      */
     private void initDatas() {
+        tv_dialog_content.setHint(content);
         tv_dialog_cancel.setText(cancelStr);
         tv_dialog_sure.setText(sureStr);
     }
