@@ -115,7 +115,7 @@ public class WheelTime {
                     this.day.setAdapter(new NumericWheelAdapter(this.startDay, 28, "%02d"));
             }
             this.day.setLabel(context.getString(R.string.picker_view_day));
-            this.day.setCurrentItem(currentDay - this.startDay - 1);
+            this.day.setCurrentItem(currentDay - this.startDay);
         }
 
         // 时
