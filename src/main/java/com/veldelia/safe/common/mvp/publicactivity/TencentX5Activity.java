@@ -103,6 +103,7 @@ public class TencentX5Activity extends BaseActivity {
             public void onProgressChanged(WebView view, int newProgress) {
             }
         });
+        webView.loadUrl(url);
     }
 
     @Override
