@@ -230,11 +230,10 @@ public interface RetrofitService {
     Observable<ResponseEquipmentManagerBean> equipmentManager(@QueryMap Map<String, String> params);
 
     /**
-     * The path ends with the literal text children{code}, and code is also passed as the query
-     * parameter "code".
+     * The code fills the {code} placeholder at the end of the path.
      */
     @GET("/V1/deviceInfos/type/children{code}")
-    Observable<ResponseEquipmentTypeBean> getDeviceInfo(@Query("code") String code);
+    Observable<ResponseEquipmentTypeBean> getDeviceInfo(@Path("code") String code);
 
     @POST("/V1/nicknames")
     Observable<ResponseNickNamesBean> nicknames(@Body RequestNickNameBean requestNickNameBean);

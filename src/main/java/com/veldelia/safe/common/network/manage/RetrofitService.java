@@ -62,6 +62,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Part;
+import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
 import rx.Observable;
@@ -1585,7 +1586,7 @@ public interface RetrofitService {
 
     /** 设备类型 */
     @GET("/V1/deviceInfos/type/children{code}")
-    Observable<ResponseEquipmentTypeBean> getDeviceInfo(@Query("code") String codea);
+    Observable<ResponseEquipmentTypeBean> getDeviceInfo(@Path("code") String codea);
 
     /**
      * 获取跳转标识
