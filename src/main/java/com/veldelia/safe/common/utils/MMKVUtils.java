@@ -149,10 +149,9 @@ public class MMKVUtils {
             mmkv = MMKV.defaultMMKV();
         }
         String value = mmkv.getString(key, null);
-        if (value != null && !value.isEmpty()) {
+        if (value != null && !value.isEmpty() && !value.equals("[]")) {
             // This only reverses putStringArray's format: an element that itself contains ", " is
-            // split into two. An array saved as "[]" reads back as one empty string, not an empty
-            // array.
+            // split into two. An array saved as "[]" reads back as an empty array.
             return value.substring(1, value.length() - 1).split(", ");
         } else {
             return new String[0];
