@@ -46,8 +46,8 @@ public class StringUtil {
     }
 
     /**
-     * Same split as second2Time with units; 3900 s returns "1小时5分". Whole days are discarded, and
-     * null or negative input returns "00小时00分".
+     * Same split as second2Time with units; 3900 s returns "1小时5分". Whole days are folded into the
+     * hours, and null or negative input returns "00小时00分".
      */
     public static String second2TimeUnit(Long totalSeconds) {
         if (totalSeconds != null) {
@@ -59,7 +59,7 @@ public class StringUtil {
                 int minutes = (int) (remainder / 60);
                 remainder = remainder - (minutes * 60);
                 LogUtil.e("-----减等于", days + "天" + hours + "小时" + minutes + "分钟" + remainder + "秒");
-                String hour = hours + "小时";
+                String hour = (days * 24 + hours) + "小时";
                 String minunt = minutes + "分";
                 return hour + minunt;
             }
