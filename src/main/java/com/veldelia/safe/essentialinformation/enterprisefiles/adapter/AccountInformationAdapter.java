@@ -36,7 +36,7 @@ public class AccountInformationAdapter extends RecyclerView.Adapter<AccountInfor
     }
 
     /**
-     * The view is recycled; when create_time is empty the date text is not reset, so a row can
+     * The view is recycled; when create_time is empty the date text is cleared, so a row does not
      * keep the date from the entry it showed before.
      */
     @SuppressLint("SetTextI18n")
@@ -51,6 +51,8 @@ public class AccountInformationAdapter extends RecyclerView.Adapter<AccountInfor
         // given day shows as that day's date with no time.
         if(EmptyUtils.isNotEmpty(listBeans.get(i).getCreate_time())){
             viewHolder.tvAddDate.setText(DateUtil.date2String(DateUtil.timeStamp2Date(listBeans.get(i).getCreate_time()),"yyyy-MM-dd"));
+        } else {
+            viewHolder.tvAddDate.setText("");
         }
     }
 
