@@ -57,6 +57,7 @@ public class CompanyCertificateAdapter extends RecyclerView.Adapter<CompanyCerti
         viewHolder.tvDownloadCountValue.setText(beanList.get(i).getDown_times());
         // An upload time of "0" is treated as no time; parsing needs the full yyyy-MM-dd HH:mm:ss
         // form and shows only the date part.
+        viewHolder.tvUploadValue.setText("");
         if(EmptyUtils.isNotEmpty(beanList.get(i).getUpload_time())&&!beanList.get(i).getUpload_time().equals("0")){
             try {
                 viewHolder.tvUploadValue.setText(DateUtil.date2String(DateUtil.string2Date(beanList.get(i).getUpload_time(),"yyyy-MM-dd HH:mm:ss"),"yyyy-MM-dd"));
