@@ -44,8 +44,10 @@ public class ExpenseManagementAdapter extends RecyclerView.Adapter<ExpenseManage
 
         if (EmptyUtils.isNotEmpty(beanList.get(position).getYear())) {
             // The year arrives as a timestamp and only its "yyyy" part is shown. When the value is
-            // empty, the view keeps whatever text the recycled holder had before.
+            // empty, the view is cleared so a recycled holder shows no old year.
             holder.tvYear.setText(DateUtil.date2String(DateUtil.timeStamp2Date(beanList.get(position).getYear()),"yyyy"));
+        } else {
+            holder.tvYear.setText("");
         }
         //本年度总费用支出
         holder.tvTotalExpensesThisYear.setText(beanList.get(position).getNow_set_money());

@@ -48,11 +48,12 @@ public class TaxInformationAdapter extends RecyclerView.Adapter<TaxInformationAd
         viewHolder.tvChargeTaxAuthorities.setText(listBeans.get(i).getTax_authority());
         viewHolder.tvTaxCommissioner.setText(listBeans.get(i).getTax_commissioner());
 
-        // A missing timestamp or "0" leaves the date unset. Because the view is recycled, the row
-        // can then still show the date from an earlier row.
+        // A missing timestamp or "0" leaves the date empty.
         if (EmptyUtils.isNotEmpty(listBeans.get(i).getUpdate_time()) && !listBeans.get(i).getUpdate_time().equals("0")) {
             // The timestamp string is converted to a Date and shown as yyyy-MM-dd.
             viewHolder.tvUpdateDate.setText(DateUtil.date2String(DateUtil.timeStamp2Date(listBeans.get(i).getUpdate_time()), "yyyy-MM-dd"));
+        } else {
+            viewHolder.tvUpdateDate.setText("");
         }
     }
 
