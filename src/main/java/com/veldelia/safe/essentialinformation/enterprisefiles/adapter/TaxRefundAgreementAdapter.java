@@ -47,18 +47,26 @@ public class TaxRefundAgreementAdapter extends RecyclerView.Adapter<TaxRefundAgr
         // Adding an empty string turns position + 1 into text, for example position 0 shows "1".
         holder.tvCount.setText(position + 1 +"");
         // Each of the four dates is set only when its timestamp is not empty and not "0". When a
-        // date is skipped, the recycled view keeps its old text.
+        // date is skipped, its view is cleared so a recycled view shows no old text.
         if (EmptyUtils.isNotEmpty(listBeans.get(position).getReturn_tax_begin_time()) && !listBeans.get(position).getReturn_tax_begin_time().equals("0")) {
             holder.tvStartDate.setText(DateUtil.date2String(DateUtil.timeStamp2Date(listBeans.get(position).getReturn_tax_begin_time()), "yyyy-MM-dd"));
+        } else {
+            holder.tvStartDate.setText("");
         }
         if (EmptyUtils.isNotEmpty(listBeans.get(position).getReturn_tax_end_time()) && !listBeans.get(position).getReturn_tax_end_time().equals("0")) {
             holder.tvEndDate.setText(DateUtil.date2String(DateUtil.timeStamp2Date(listBeans.get(position).getReturn_tax_end_time()), "yyyy-MM-dd"));
+        } else {
+            holder.tvEndDate.setText("");
         }
         if (EmptyUtils.isNotEmpty(listBeans.get(position).getReturn_tax_effective_begin_time()) && !listBeans.get(position).getReturn_tax_effective_begin_time().equals("0")) {
             holder.tvEffectiveStartDate.setText(DateUtil.date2String(DateUtil.timeStamp2Date(listBeans.get(position).getReturn_tax_effective_begin_time()), "yyyy-MM-dd"));
+        } else {
+            holder.tvEffectiveStartDate.setText("");
         }
         if (EmptyUtils.isNotEmpty(listBeans.get(position).getReturn_tax_effective_end_time()) && !listBeans.get(position).getReturn_tax_effective_end_time().equals("0")) {
             holder.tvEffectiveEndDate.setText(DateUtil.date2String(DateUtil.timeStamp2Date(listBeans.get(position).getReturn_tax_effective_end_time()), "yyyy-MM-dd"));
+        } else {
+            holder.tvEffectiveEndDate.setText("");
         }
         holder.tvProtocolName.setText(listBeans.get(position).getAgreement_name());
 
