@@ -27,7 +27,7 @@ public class ResponseCompanyTaxBean extends ResponseDefaultBean implements Seria
      * nothing is parsed or validated here; converting to a number is left to the caller, who must
      * handle empty or non-numeric text.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String year;
         /**
