@@ -27,7 +27,7 @@ public class ResponseEnterPriseFilesBaseInfoBean extends ResponseDefaultBean imp
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Identifier values are kept as Strings, so the JSON may send them as either numbers or
@@ -1010,7 +1010,7 @@ public class ResponseEnterPriseFilesBaseInfoBean extends ResponseDefaultBean imp
          * Static nested so Gson can instantiate it directly. It holds a single image reference per
          * element of desc_pic.
          */
-        public static class DescPicBean {
+        public static class DescPicBean implements Serializable {
 
             private String origin_image;
 
@@ -1028,7 +1028,7 @@ public class ResponseEnterPriseFilesBaseInfoBean extends ResponseDefaultBean imp
          * in the field comment shows. All three are kept as Strings, so the numeric id 1 arrives
          * as "1".
          */
-        public static class LabelArrBean {
+        public static class LabelArrBean implements Serializable {
 
             /**
              * label_name : 云计算
@@ -1072,7 +1072,7 @@ public class ResponseEnterPriseFilesBaseInfoBean extends ResponseDefaultBean imp
          * field by field, so the two classes must keep their JSON names in step with their own
          * payloads.
          */
-        public static class CategoryArrBean {
+        public static class CategoryArrBean implements Serializable {
 
             private String label_id;
             private String label_name;
@@ -1107,7 +1107,7 @@ public class ResponseEnterPriseFilesBaseInfoBean extends ResponseDefaultBean imp
          * One extra field entry. The value, its type tag and its download count all arrive as
          * Strings, and any of them may be null when the key is missing from the element.
          */
-        public static class ExtFieldBean {
+        public static class ExtFieldBean implements Serializable {
             private String field_id;
 
             private String field_name;
@@ -1210,7 +1210,7 @@ public class ResponseEnterPriseFilesBaseInfoBean extends ResponseDefaultBean imp
          * HH:mm:ss" form, and both are kept as Strings. Parse the time with that exact pattern, or
          * comparisons by text order still work because the fields are fixed-width.
          */
-        public static class CertificateBean {
+        public static class CertificateBean implements Serializable {
             /**
              * title : 营业执照
              * down_times : 5
@@ -1614,6 +1614,6 @@ public class ResponseEnterPriseFilesBaseInfoBean extends ResponseDefaultBean imp
          * Deliberately has no fields. Gson ignores every key inside each element, so adding a
          * field here is all it takes to start reading that key.
          */
-        public static class CompanyTaxInfoBean {}
+        public static class CompanyTaxInfoBean implements Serializable {}
     }
 }
