@@ -25,7 +25,7 @@ public class ResponseTaxRefundAgreementBean extends ResponseDefaultBean implemen
      * One page of agreements. count and listRows are plain ints, so a missing key leaves them at 0
      * rather than null. A non-numeric string in either key makes Gson fail the whole parse.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Defaults to 0 when absent, which cannot be told apart from a real count of zero.
          */
@@ -66,7 +66,7 @@ public class ResponseTaxRefundAgreementBean extends ResponseDefaultBean implemen
          * are and turns JSON numbers or booleans into their text form. Time, id and flag values
          * therefore reach callers as text and must be parsed where they are used.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             private String return_tax_id;
             private String user_type;
             private String owner_id;
@@ -540,7 +540,7 @@ public class ResponseTaxRefundAgreementBean extends ResponseDefaultBean implemen
                 this.investment_workplace_name = investment_workplace_name;
             }
 
-            public static class MemberBean {
+            public static class MemberBean implements Serializable {
                 private String member_id;
                 private String member_code;
                 private String member_name;
