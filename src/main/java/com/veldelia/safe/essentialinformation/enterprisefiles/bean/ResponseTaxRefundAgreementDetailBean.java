@@ -29,7 +29,7 @@ public class ResponseTaxRefundAgreementDetailBean extends ResponseDefaultBean im
      * Agreement detail payload. Every field starts as null and is only filled by its setter. No
      * field is checked or converted here, so callers must handle null and empty values themselves.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String owner_id;                //所属人（签订人）id
 
@@ -601,7 +601,7 @@ public class ResponseTaxRefundAgreementDetailBean extends ResponseDefaultBean im
          * One ratio row of the agreement. Primitive fields and boxed fields behave differently
          * when a value was never set.
          */
-        public static class RatioBean {
+        public static class RatioBean implements Serializable {
 
             private String id;
             private String return_tax_id;
@@ -758,7 +758,7 @@ public class ResponseTaxRefundAgreementDetailBean extends ResponseDefaultBean im
          * One condition row inside a RatioBean's ratioItemBeanList. All of its values are strings,
          * so numeric use needs parsing and must allow for null or non-numeric text.
          */
-        public static class RatioItemBean {
+        public static class RatioItemBean implements Serializable {
             private String condition;
             private String type;
             /**
