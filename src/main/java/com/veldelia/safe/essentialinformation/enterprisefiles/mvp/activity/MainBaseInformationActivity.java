@@ -149,7 +149,9 @@ public class MainBaseInformationActivity extends BaseActivity<EnterPriseFilesBas
         }
         // Undoes the selection left by the loop. The first tab's custom view is marked selected,
         // and the pager is moved back to page 0.
-        tableLayout.getTabAt(0).getCustomView().setSelected(true);
+        if (tableLayout.getTabAt(0) != null) {
+            tableLayout.getTabAt(0).getCustomView().setSelected(true);
+        }
         viewpager.setCurrentItem(0);
         // A limit of 4 on each side keeps all four possible pages attached at once. Every page
         // then stays alive while the user switches tabs.
