@@ -119,8 +119,8 @@ public class CompanyInformationFragment extends BaseFragment {
     }
 
     /**
-     * Appends 22 rows in fixed order. Nothing clears the list first, so a second refresh event
-     * shows every row twice.
+     * Appends 22 rows in fixed order; onRefresh clears the list first, so a second refresh event
+     * does not repeat rows.
      */
     private void getInvestmentInformation(ResponseEnterPriseFilesBaseInfoBean dataBean){
         //招商信息
@@ -309,7 +309,7 @@ public class CompanyInformationFragment extends BaseFragment {
     }
 
     /**
-     * Appends 12 contact rows without clearing first, so repeat refreshes duplicate them.
+     * Appends 12 contact rows; onRefresh clears the list first, so repeat refreshes replace them.
      */
     private void getContactInformation(ResponseEnterPriseFilesBaseInfoBean dataBean){
         //联系信息
@@ -378,7 +378,7 @@ public class CompanyInformationFragment extends BaseFragment {
     }
 
     /**
-     * Appends 10 member rows without clearing first. Timestamp fields that are empty or "0" are
+     * Appends 10 member rows; onRefresh clears the list first. Timestamp fields that are empty or "0" are
      * left unset instead of formatted, so epoch zero never shows as a date.
      */
     private void getMemberInformation(ResponseEnterPriseFilesBaseInfoBean dataBean){
@@ -485,6 +485,9 @@ public class CompanyInformationFragment extends BaseFragment {
         // cast or null error is thrown. The three sections are filled in order, each notifying its
         // own adapter.
         dataBean = ((MainBaseInformationActivity) mContext).getResponseBean();
+        investmentInformationListBean.clear();
+        contactInformationListBean.clear();
+        memberInformationListBean.clear();
         getInvestmentInformation(dataBean);
         getContactInformation(dataBean);
         getMemberInformation(dataBean);
