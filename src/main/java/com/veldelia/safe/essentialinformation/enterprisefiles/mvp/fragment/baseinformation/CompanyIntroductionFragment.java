@@ -104,6 +104,7 @@ public class CompanyIntroductionFragment extends BaseFragment {
         tvIntroduction.setText(Html.fromHtml(dataBean.getData().getSimple_desc()));
 
         //图片
+        selectList.clear();
         for (int i=0;i<dataBean.getData().getDesc_pic().size();i++){
             LocalMedia localMedia = new LocalMedia();
             localMedia.setPath(dataBean.getData().getDesc_pic().get(i).getOrigin_image());
