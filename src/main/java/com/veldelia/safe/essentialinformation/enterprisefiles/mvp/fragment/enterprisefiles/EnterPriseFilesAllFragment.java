@@ -109,6 +109,7 @@ public class EnterPriseFilesAllFragment extends BaseFragment<EnterPriseFilesPres
                 // Clear the list before resetting the page, so page 1 replaces the rows instead of
                 // being added after them.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.enterPriseFiles();
             }
@@ -221,6 +222,7 @@ public class EnterPriseFilesAllFragment extends BaseFragment<EnterPriseFilesPres
                 // A new filter starts again from page 1 with an empty list, the same as a
                 // pull-to-refresh.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.enterPriseFiles();
                 alertDialog.dismiss();
