@@ -78,8 +78,8 @@ public class EnterPriseFilesAllFragment extends BaseFragment<EnterPriseFilesPres
      */
     private List<ResponseEnterPriseFiles.DataBean.ArrRecBean> beanList = new ArrayList<>();
 
-    public static EnterPriseFilesNormalFragment newInstance() {
-        EnterPriseFilesNormalFragment fragment = new EnterPriseFilesNormalFragment();
+    public static EnterPriseFilesAllFragment newInstance() {
+        EnterPriseFilesAllFragment fragment = new EnterPriseFilesAllFragment();
         return fragment;
     }
 

@@ -73,8 +73,8 @@ public class EnterPriseFilesJoinDeclineFragment extends BaseFragment<EnterPriseF
      */
     private List<ResponseEnterPriseFiles.DataBean.ArrRecBean> beanList = new ArrayList<>();
 
-    public static EnterPriseFilesNormalFragment newInstance() {
-        EnterPriseFilesNormalFragment fragment = new EnterPriseFilesNormalFragment();
+    public static EnterPriseFilesJoinDeclineFragment newInstance() {
+        EnterPriseFilesJoinDeclineFragment fragment = new EnterPriseFilesJoinDeclineFragment();
         return fragment;
     }
 

@@ -70,8 +70,8 @@ public class EnterPriseFilesRemoveFragment extends BaseFragment<EnterPriseFilesP
      */
     private List<ResponseEnterPriseFiles.DataBean.ArrRecBean> beanList = new ArrayList<>();
 
-    public static EnterPriseFilesNormalFragment newInstance() {
-        return new EnterPriseFilesNormalFragment();
+    public static EnterPriseFilesRemoveFragment newInstance() {
+        return new EnterPriseFilesRemoveFragment();
     }
 
     @Override
