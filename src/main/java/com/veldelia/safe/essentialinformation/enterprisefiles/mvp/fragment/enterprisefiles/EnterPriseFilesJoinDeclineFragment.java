@@ -104,6 +104,7 @@ public class EnterPriseFilesJoinDeclineFragment extends BaseFragment<EnterPriseF
                 // Clear the list before resetting the page, so page 1 replaces the rows instead of
                 // being added after them.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.enterPriseFiles();
             }
@@ -205,6 +206,7 @@ public class EnterPriseFilesJoinDeclineFragment extends BaseFragment<EnterPriseF
                 search_label_id = labelIds.toString();
                 // A confirmed filter starts again from page 1 with an empty list.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.enterPriseFiles();
                 alertDialog.dismiss();
