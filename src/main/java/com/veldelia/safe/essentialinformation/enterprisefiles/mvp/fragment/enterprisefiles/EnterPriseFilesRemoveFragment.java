@@ -100,6 +100,7 @@ public class EnterPriseFilesRemoveFragment extends BaseFragment<EnterPriseFilesP
                 // Cleared before the request so the fresh first page is not appended after the old
                 // rows.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.enterPriseFiles();//刷新
             }
@@ -204,6 +205,7 @@ public class EnterPriseFilesRemoveFragment extends BaseFragment<EnterPriseFilesP
                 search_label_id = label_id.toString();
                 search_register_in_zone = register_in_zone;
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.enterPriseFiles();
                 // The dialog is closed after the reload request has been issued with the new
