@@ -78,6 +78,7 @@ public class CompanyTaxFragment extends BaseFragment<CompanyTaxPresenter> implem
                 // Clear first and reset to page 1, so the reload replaces the rows rather than
                 // appending to stale ones.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.companyTax();
             }

@@ -78,6 +78,7 @@ public class TaxInformationFragment extends BaseFragment<TaxInformationPresenter
                 // Clearing and resetting the page keeps a refresh from duplicating rows already
                 // shown.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.taxInformation();
             }
