@@ -58,6 +58,8 @@ public class FindKeyWordAdapter   extends RecyclerView.Adapter<FindKeyWordAdapte
         holder.tvRegisteredCapital.setText(beanList.get(position).getReg_capital());
         if (EmptyUtils.isNotEmpty(beanList.get(position).getEstiblish_time())){
             holder.tvCreateTime.setText(DateUtil.date2String(DateUtil.timeStamp2Date(beanList.get(position).getEstiblish_time()),"yyyy-MM-dd"));
+        } else {
+            holder.tvCreateTime.setText("");
         }
 
         // Copy the bean's flag in before the click handler and setChecked read it, so a recycled
