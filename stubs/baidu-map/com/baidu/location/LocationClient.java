@@ -97,6 +97,7 @@ public class LocationClient {
 
     private void deliver(Location location) {
         BDLocation fix = new BDLocation(location.getLatitude(), location.getLongitude(), location.getAccuracy());
+        fix.setLocType(LocationManager.GPS_PROVIDER.equals(location.getProvider()) ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
         for (BDLocationListener listener : listeners) {
             listener.onReceiveLocation(fix);
         }

@@ -236,7 +236,11 @@ public class FindMapFragment extends BaseFragment {
         public void onReceiveLocation(BDLocation location) {
             // The flag is cleared before centring, so fixes that arrive during the animation do
             // not start it again.
-            if (isFirstLocation) {
+            int locType = location.getLocType();
+            boolean isValidFix = locType == BDLocation.TypeGpsLocation
+                    || locType == BDLocation.TypeNetWorkLocation
+                    || locType == BDLocation.TypeOffLineLocation;
+            if (isFirstLocation && isValidFix) {
                 isFirstLocation = false;
                 // 设置初始位置
                 setPosition2Center(mBaiduMap, location, true);
