@@ -46,10 +46,11 @@ public class ChooseAreaZoneNavAdapter extends RecyclerView.Adapter<ChooseAreaZon
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ResponseChooseAreaZone.DataBean.DepartmentNavBean bean = navList.get(position);
         holder.titleView.setText(bean.getName());
-        // The last crumb is the current level. It gets no arrow and no new click listener. A
-        // recycled holder can keep a listener from an earlier bind, though.
+        // The last crumb is the current level. It gets no arrow, and any click listener a
+        // recycled holder kept from an earlier bind is cleared.
         if ((navList.size() - 1) == position) {
             holder.arrowView.setText("");
+            holder.titleView.setOnClickListener(null);
             holder.titleView.setTextColor(activity.getResources().getColor(R.color.color_999999));
         } else {
             holder.arrowView.setText(">");
