@@ -428,6 +428,8 @@ public class ChooseCompanyDevicesAdapter extends RecyclerView.Adapter<ChooseComp
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
+        } else {
+            holder.updateDate.setText("");
         }
         //设备等级
         if (!TextUtils.isEmpty(beanList.get(position).getDeviceLevelName())) {
