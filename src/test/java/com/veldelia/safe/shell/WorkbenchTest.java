@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import stubserver.StubServer;
+
 /** Workbench: an account with the workbench gets its tab from the next start; its 消息 tab lists the messages, reads one (it stays read) and deletes one, and its tabs' dots count the unread; its 任务 tab opens a module's to-dos and a to-do its task; its 统计 tab counts the saved records; a quick function added in MoreAppActivity shows in its quick functions. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
@@ -166,6 +168,23 @@ public class WorkbenchTest {
         TestSupport.layout(sheet);
         assertTrue(TestSupport.texts(sheet).contains("紧急卡审批"));
         assertFalse(TestSupport.texts(sheet).contains("动火安全作业证"));
+    }
+
+    @Test
+    public void aQuickDoubleTapOnRemoveTakesOutOneQuickFunction() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Activity more = Robolectric.buildActivity(MoreAppActivity.class).setup().get();
+        TestSupport.await(() -> Ui.shows(more, R.id.rv_add, "紧急卡审批"));
+        RecyclerView added = more.findViewById(R.id.rv_added);
+        int count = added.getAdapter().getItemCount();
+        View remove = added.getChildAt(0).findViewById(R.id.iv_option);
+        remove.performClick();
+        remove.performClick();   // the second tap lands before the row has gone
+        Ui.layout(more);
+        assertEquals(count - 1, added.getAdapter().getItemCount());
+        assertFalse(TestSupport.texts(added).contains("动火安全作业证"));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 
     /** A long press on the row that shows the text. */

@@ -137,13 +137,17 @@ public class CommonAppsAdapter extends RecyclerView.Adapter<CommonAppsAdapter.Vi
     private void onRemoveClick(ViewHolder holder, View view) {
         // The callback runs before the bean is removed, so the listener still sees it at that
         // position in listBeans.
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (clickListener != null) {
-            clickListener.OnRemoveBtnClickListener(holder.getAdapterPosition());
+            clickListener.OnRemoveBtnClickListener(position);
         }
         // The list is changed here directly; the caller's list is the same object, so the caller
         // sees the removal too.
-        listBeans.remove(holder.getAdapterPosition());
-        notifyItemRemoved(holder.getAdapterPosition());
+        listBeans.remove(position);
+        notifyItemRemoved(position);
     }
 
     @Override
