@@ -59,7 +59,10 @@ public class HorizontalVpAdapter extends RecyclerView.Adapter<HorizontalVpAdapte
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.with(context)
+        if (holder.target != null) {
+            Glide.with(context).clear(holder.target);
+        }
+        holder.target = Glide.with(context)
                 .asBitmap()
                 .load(media.get(position).getAvailablePath())
                 .into(new CustomTarget<Bitmap>() {
@@ -116,6 +119,7 @@ public class HorizontalVpAdapter extends RecyclerView.Adapter<HorizontalVpAdapte
     public class HorizontalVpViewHolder extends RecyclerView.ViewHolder {
         public PhotoView photoView;
         public SubsamplingScaleImageView longImageView;
+        public CustomTarget<Bitmap> target;
 
         public HorizontalVpViewHolder(@NonNull View itemView) {
             super(itemView);
