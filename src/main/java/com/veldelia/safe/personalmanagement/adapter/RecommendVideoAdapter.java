@@ -68,9 +68,9 @@ public class RecommendVideoAdapter extends RecyclerView.Adapter<RecommendVideoAd
             holder.titleView.setText(beans.get(position).getName());
         }
 
-        // A fresh banner adapter is built on every bind. Rows with no entries keep whatever banner
-        // the view last held.
+        // A fresh banner adapter is built on every bind. Rows with no entries hide the banner.
         if (beans.get(position).getArr() != null) {
+            holder.banner.setVisibility(View.VISIBLE);
             BannerSolutionAdapter videoAdapter = new BannerSolutionAdapter(1, context, beans.get(position).getArr());
             holder.banner.setAdapter(videoAdapter, false);
             // Gallery effect with the arguments 20, 10 and 0.
@@ -78,6 +78,8 @@ public class RecommendVideoAdapter extends RecyclerView.Adapter<RecommendVideoAd
             // Taps on banner entries open the video player directly. The OnItemClickListener field
             // of this adapter is not used.
             videoAdapter.setOnItemClickListener(bean -> startVideoActivity(bean));
+        } else {
+            holder.banner.setVisibility(View.GONE);
         }
     }
 
