@@ -49,8 +49,9 @@ public class SnapShotPictureAdapter extends RecyclerView.Adapter<SnapShotPicture
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (mode==0){//没有选择模式
             holder.checkIcon.setVisibility(View.GONE);
-            // If is_submit is null or empty, the tag icons keep whatever visibility the recycled
-            // holder had; only a non-empty list resets them.
+            // Hidden first, so a null or empty is_submit leaves no tag icon from a recycled holder.
+            holder.snapshotTag.setVisibility(View.GONE);
+            holder.specialistTag.setVisibility(View.GONE);
             if (beanList.get(position).is_submit()!=null&&beanList.get(position).is_submit().size()>0){
                 // "1" in is_submit shows the snapshot tag and "2" shows the specialist tag; both
                 // can be shown together.
