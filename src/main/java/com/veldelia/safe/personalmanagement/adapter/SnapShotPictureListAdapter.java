@@ -63,10 +63,11 @@ public class SnapShotPictureListAdapter extends RecyclerView.Adapter<SnapShotPic
         });
         holder.deleteIcon.setOnClickListener(v -> {
             if (listener!=null &&!ButtonUtils.isFastDoubleClick()){
-                // The check only skips holders that are no longer bound; the index sent is still
-                // the one captured at bind time, not getAdapterPosition().
-                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    listener.onDelPicClick(position);
+                // The check skips holders that are no longer bound; the index sent is the
+                // current getAdapterPosition(), not the one captured at bind time.
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    listener.onDelPicClick(adapterPosition);
                 }
             }
         });
