@@ -63,9 +63,10 @@ public class SnapShotPictureListAdapter2 extends RecyclerView.Adapter<SnapShotPi
         holder.deleteIcon.setOnClickListener(v -> {
             if (listener!=null &&!ButtonUtils.isFastDoubleClick()){
                 // The check only skips holders that are no longer bound; the position sent is
-                // still the bind-time one.
-                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    listener.onDelPicClick(position);
+                // the current adapter position.
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    listener.onDelPicClick(adapterPosition);
                 }
             }
         });
