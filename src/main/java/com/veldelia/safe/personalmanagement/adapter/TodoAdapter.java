@@ -76,8 +76,8 @@ public class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.ViewHolder> {
         }else {
             viewHolder.countView.setText("");
         }
-        // A child adapter is built only when children exist; a row without children keeps whatever
-        // adapter the recycled view last had.
+        // A child adapter is built only when children exist; a row without children has the
+        // recycled view's adapter cleared.
         if (listBeans.get(position).getChild()!=null && !listBeans.get(position).getChild().isEmpty()){
             viewHolder.childRecycler.setLayoutManager(new MyLinearLayoutManager(context));
             TodoChildAdapter todoChildAdapter = new TodoChildAdapter(context, listType,listBeans.get(position).getName(), listBeans.get(position).getChild(),
@@ -96,6 +96,8 @@ public class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.ViewHolder> {
                         }
                     });
             viewHolder.childRecycler.setAdapter(todoChildAdapter);
+        }else {
+            viewHolder.childRecycler.setAdapter(null);
         }
         //获取展开情况
         if (listBeans.get(position).isExpend()){
