@@ -102,9 +102,9 @@ public class WorkBenchAllTaskAdapter extends RecyclerView.Adapter<WorkBenchAllTa
                 Glide.with(context).load(listBeans.get(position).getIcon()).error(R.drawable.icon_image_error).into(holder.iconView);
             }
         } else {
-            // Without a title bar the child list gets the grey background and is not hidden here,
-            // so it keeps whatever visibility a recycled holder last had.
+            // Without a title bar the child list gets the grey background and is always shown.
             holder.titleLayout.setVisibility(View.GONE);
+            holder.childList.setVisibility(View.VISIBLE);
             holder.childList.setBackgroundColor(context.getResources().getColor(R.color.color_f4f4f4));
             holder.nameText.setText("");
         }
