@@ -770,9 +770,9 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
             }
             /**
              * Has the same shape as AllIdentityBean (pid, group_id, name), but it is a separate
-             * type and does not implement Serializable, so the two cannot be used interchangeably.
+             * type, so the two cannot be used interchangeably.
              */
-            public static class AllIdentityBeanX {
+            public static class AllIdentityBeanX implements Serializable {
             private String pid;
             private String group_id;
             private String name;
@@ -846,10 +846,10 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
         /**
          * This is the permission tree: module, then section, then action flag. Each flag is a
          * string, "1" in the sample, and is null when the server omits the key, so test with
-         * "1".equals(x) rather than on the field directly. None of these classes implements
+         * "1".equals(x) rather than on the field directly. All of these classes implement
          * Serializable.
          */
-        public static class ACCESSLISTBean {
+        public static class ACCESSLISTBean implements Serializable {
             /**
              * DEVICE : {"DEVICE":{"INDEX":"1","IMPORT":"1","EDIT":"1","DELETE":"1","ADD":"1"}}
              * BUSINESS : {"MEMBER":{"INDEX":"1","IMPORT":"1","EDIT":"1","ADD":"1","VIEW":"1","SIMPLEINFO":"1","UPDATEONECOMPANYAPI":"1","GETTAXINFO":"1","GETBANKACCOUNTINFO":"1","SETFOCUSCOMPANY":"1","PUTCATEGORY":"1","BATCHSETCOMPANYNOTINSTITUTION":"1","REGISTERINZONE":"1","EDITCOMPANYMUBAN":"1","COMPANYMUBAN":"1","DELIMPORTTASK":"1","PAYIMPORTTASK":"1","VIEWIMPORTDETAIL":"1","REMOVE":"1","PUTLABEL":"1","MODIFYCOMPANYNAME":"1","EXPENSEMANAGEMENTLIST":"1","PUSHCOMPANYHEAP":"1","JOINTARGETCUSTOMER":"1","EXPORTLIST":"1","BATCHCHANGEIMPORT":"1","OPERATEHISTORY":"1","CUSTOMFIELD":"1","INVITEJOIN":"1"},"LANDMANAGEMENT":{"EDIT":"1","REWRITEIMPORT":"1"},"OWNERPROPERTY":{"INDEX":"1","EDITPROPERTY":"1","VIEWPROPERTY":"1"},"CLEARINFO":{"CLEARINFOSYN":"1","CLEARINFO":"1"},"JUDICIALSALE":{"JUDICIALSALESYN":"1","JUDICIALSALEINFO":"1"},"RUNABNORMAL":{"RUNABNORMALSYN":"1","RUNABNORMALINFO":"1"},"OWINGTAXANNOUNCEMENT":{"OWINGTAXANNOUNCEMENTSYN":"1","OWINGTAXINFO":"1"},"CHATTELMORTGAGE":{"CHATTELMORTGAGESYN":"1","MORTGAGEINFO":"1"},"GUQUAN":{"GUQUANSYN":"1","GUQUANINFO":"1"},"SERIOUSPUNISH":{"SERIOUSPUNISHSYN":"1","SERIOUSPUNISHINFO":"1"},"XINGZHENGPUNISH":{"XINGZHENGPUNISHSYN":"1","XINGZHENGPUNISHINFO":"1"},"ZHIXINGREN":{"ZHIXINGSYN":"1","ZHIXINGINFO":"1"},"DISHONESTINFO":{"DISHONESTSYN":"1","DISHONESTINFO":"1"},"COURTANNOUNCEMENT":{"COURTANNOUNCEMENTSYN":"1","COURTANNOUNCEMENTINFO":"1"},"LAWSUIT":{"LAWSUITSYN":"1","LAWSUITINFO":"1"},"KTANNOUNCEMENT":{"KTANNOUNCEMENTSYN":"1","KTANNOUNCEMENTINFO":"1"},"COPYREG":{"COPYREGSYN":"1","COPYREGINFO":"1"},"ZHUANLI":{"PATENTSSYN":"1","ZLINFO":"1"},"TAXLEVEL":{"TAXLEVELSYN":"1","TAXLEVELINFO":"1"},"OUTINVESTMENT":{"INVESTMENTSYN":"1","INVESTMENTINFO":"1"},"INVESTMENTEVENTS":{"INVESTMENTEVENTSSYN":"1","INVESTMENTEVENTSINFO":"1"},"RONGZI":{"RONGZISYN":"1","RONGZIINFO":"1"},"CHANGERECORD":{"CHANGESYN":"1","CHANGERECORDINFO":"1"},"GUDONG":{"HOLDERSYN":"1","GUDONGINFO":"1"},"MAINSTAFF":{"STAFFSYN":"1","MAINSTAFFINFO":"1"},"GONGSHANGINFO":{"BASEINFOSYN":"1","VIEWBASEINFO":"1"},"SITEMANAGEMENT":{"INDEX":"1","ADD":"1","EDIT":"1","VIEW":"1","DEL":"1","FORBID":"1"},"HOUSEMANAGEMENT":{"INDEX":"1","ADD":"1","EDIT":"1","VIEW":"1","DEL":"1","KEEP":"1","NOTKEEP":"1","PRESELL":"1","SELL":"1","REMOVESELL":"1","LEASESIGN":"1","LEASELOCK":"1","LEASERENT":"1","LEASERENEW":"1","RENTERLIST":"1","MEMBERINDEX":"1","ADDTENANT":"1","HISTORYRENT":"1","HISTORYINDEX":"1","VIEWCONTRACT":"1","TOSIGNLIST":"1","HASSIGNLIST":"1","ENDSIGNLIST":"1","ENDSIGNLIST_2":"1","VIEWRENT":"1","CHOICEDEL":"1","IMPORT":"1","INDEXIMPORT":"1","IMPORTTENANT":"1","RENTERMANAGEMENTLIST":"1","VIEWRENTERDETAIL":"1"},"TENANTMANAGEMENT":{"INDEX":"1","MEMBERINDEX":"1"}}
@@ -887,7 +887,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
             /**
              * Exists only to unwrap the inner DEVICE object of the same name.
              */
-            public static class DEVICEBeanX {
+            public static class DEVICEBeanX implements Serializable {
                 /**
                  * DEVICE : {"INDEX":"1","IMPORT":"1","EDIT":"1","DELETE":"1","ADD":"1"}
                  */
@@ -905,7 +905,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                 /**
                  * Holds the device action flags. A missing action gives null, not "0".
                  */
-                public static class DEVICEBean {
+                public static class DEVICEBean implements Serializable {
                     /**
                      * INDEX : 1
                      * IMPORT : 1
@@ -966,7 +966,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
              * Holds one nested object per business section. Any section the server leaves out
              * stays null, so check the section before reading its flags.
              */
-            public static class BUSINESSBean {
+            public static class BUSINESSBean implements Serializable {
                 /**
                  * MEMBER : {"INDEX":"1","IMPORT":"1","EDIT":"1","ADD":"1","VIEW":"1","SIMPLEINFO":"1","UPDATEONECOMPANYAPI":"1","GETTAXINFO":"1","GETBANKACCOUNTINFO":"1","SETFOCUSCOMPANY":"1","PUTCATEGORY":"1","BATCHSETCOMPANYNOTINSTITUTION":"1","REGISTERINZONE":"1","EDITCOMPANYMUBAN":"1","COMPANYMUBAN":"1","DELIMPORTTASK":"1","PAYIMPORTTASK":"1","VIEWIMPORTDETAIL":"1","REMOVE":"1","PUTLABEL":"1","MODIFYCOMPANYNAME":"1","EXPENSEMANAGEMENTLIST":"1","PUSHCOMPANYHEAP":"1","JOINTARGETCUSTOMER":"1","EXPORTLIST":"1","BATCHCHANGEIMPORT":"1","OPERATEHISTORY":"1","CUSTOMFIELD":"1","INVITEJOIN":"1"}
                  * LANDMANAGEMENT : {"EDIT":"1","REWRITEIMPORT":"1"}
@@ -1271,7 +1271,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                  * through VIEWRETURNTAXAGREEMENT. Those extra flags are simply null when the
                  * response omits them.
                  */
-                public static class MEMBERBean {
+                public static class MEMBERBean implements Serializable {
                     /**
                      * INDEX : 1
                      * IMPORT : 1
@@ -1652,7 +1652,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class LANDMANAGEMENTBean {
+                public static class LANDMANAGEMENTBean implements Serializable {
                     /**
                      * EDIT : 1
                      * REWRITEIMPORT : 1
@@ -1678,7 +1678,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class OWNERPROPERTYBean {
+                public static class OWNERPROPERTYBean implements Serializable {
                     /**
                      * INDEX : 1
                      * EDITPROPERTY : 1
@@ -1714,7 +1714,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class CLEARINFOBean {
+                public static class CLEARINFOBean implements Serializable {
                     /**
                      * CLEARINFOSYN : 1
                      * CLEARINFO : 1
@@ -1740,7 +1740,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class JUDICIALSALEBean {
+                public static class JUDICIALSALEBean implements Serializable {
                     /**
                      * JUDICIALSALESYN : 1
                      * JUDICIALSALEINFO : 1
@@ -1766,7 +1766,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class RUNABNORMALBean {
+                public static class RUNABNORMALBean implements Serializable {
                     /**
                      * RUNABNORMALSYN : 1
                      * RUNABNORMALINFO : 1
@@ -1792,7 +1792,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class OWINGTAXANNOUNCEMENTBean {
+                public static class OWINGTAXANNOUNCEMENTBean implements Serializable {
                     /**
                      * OWINGTAXANNOUNCEMENTSYN : 1
                      * OWINGTAXINFO : 1
@@ -1818,7 +1818,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class CHATTELMORTGAGEBean {
+                public static class CHATTELMORTGAGEBean implements Serializable {
                     /**
                      * CHATTELMORTGAGESYN : 1
                      * MORTGAGEINFO : 1
@@ -1844,7 +1844,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class GUQUANBean {
+                public static class GUQUANBean implements Serializable {
                     /**
                      * GUQUANSYN : 1
                      * GUQUANINFO : 1
@@ -1870,7 +1870,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class SERIOUSPUNISHBean {
+                public static class SERIOUSPUNISHBean implements Serializable {
                     /**
                      * SERIOUSPUNISHSYN : 1
                      * SERIOUSPUNISHINFO : 1
@@ -1896,7 +1896,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class XINGZHENGPUNISHBean {
+                public static class XINGZHENGPUNISHBean implements Serializable {
                     /**
                      * XINGZHENGPUNISHSYN : 1
                      * XINGZHENGPUNISHINFO : 1
@@ -1922,7 +1922,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class ZHIXINGRENBean {
+                public static class ZHIXINGRENBean implements Serializable {
                     /**
                      * ZHIXINGSYN : 1
                      * ZHIXINGINFO : 1
@@ -1948,7 +1948,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class DISHONESTINFOBean {
+                public static class DISHONESTINFOBean implements Serializable {
                     /**
                      * DISHONESTSYN : 1
                      * DISHONESTINFO : 1
@@ -1974,7 +1974,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class COURTANNOUNCEMENTBean {
+                public static class COURTANNOUNCEMENTBean implements Serializable {
                     /**
                      * COURTANNOUNCEMENTSYN : 1
                      * COURTANNOUNCEMENTINFO : 1
@@ -2000,7 +2000,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class LAWSUITBean {
+                public static class LAWSUITBean implements Serializable {
                     /**
                      * LAWSUITSYN : 1
                      * LAWSUITINFO : 1
@@ -2026,7 +2026,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class KTANNOUNCEMENTBean {
+                public static class KTANNOUNCEMENTBean implements Serializable {
                     /**
                      * KTANNOUNCEMENTSYN : 1
                      * KTANNOUNCEMENTINFO : 1
@@ -2052,7 +2052,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class COPYREGBean {
+                public static class COPYREGBean implements Serializable {
                     /**
                      * COPYREGSYN : 1
                      * COPYREGINFO : 1
@@ -2082,7 +2082,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                  * The field names do not follow the class name: PATENTSSYN and ZLINFO are the keys
                  * as sent.
                  */
-                public static class ZHUANLIBean {
+                public static class ZHUANLIBean implements Serializable {
                     /**
                      * PATENTSSYN : 1
                      * ZLINFO : 1
@@ -2108,7 +2108,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class TAXLEVELBean {
+                public static class TAXLEVELBean implements Serializable {
                     /**
                      * TAXLEVELSYN : 1
                      * TAXLEVELINFO : 1
@@ -2134,7 +2134,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class OUTINVESTMENTBean {
+                public static class OUTINVESTMENTBean implements Serializable {
                     /**
                      * INVESTMENTSYN : 1
                      * INVESTMENTINFO : 1
@@ -2160,7 +2160,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class INVESTMENTEVENTSBean {
+                public static class INVESTMENTEVENTSBean implements Serializable {
                     /**
                      * INVESTMENTEVENTSSYN : 1
                      * INVESTMENTEVENTSINFO : 1
@@ -2186,7 +2186,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class RONGZIBean {
+                public static class RONGZIBean implements Serializable {
                     /**
                      * RONGZISYN : 1
                      * RONGZIINFO : 1
@@ -2212,7 +2212,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class CHANGERECORDBean {
+                public static class CHANGERECORDBean implements Serializable {
                     /**
                      * CHANGESYN : 1
                      * CHANGERECORDINFO : 1
@@ -2241,7 +2241,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                 /**
                  * The sync flag here is HOLDERSYN, not GUDONGSYN, matching the key as sent.
                  */
-                public static class GUDONGBean {
+                public static class GUDONGBean implements Serializable {
                     /**
                      * HOLDERSYN : 1
                      * GUDONGINFO : 1
@@ -2267,7 +2267,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class MAINSTAFFBean {
+                public static class MAINSTAFFBean implements Serializable {
                     /**
                      * STAFFSYN : 1
                      * MAINSTAFFINFO : 1
@@ -2293,7 +2293,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     }
                 }
 
-                public static class GONGSHANGINFOBean {
+                public static class GONGSHANGINFOBean implements Serializable {
                     /**
                      * BASEINFOSYN : 1
                      * VIEWBASEINFO : 1
@@ -2323,7 +2323,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                  * FORBID is a separate action flag. Its value "1" means the flag is present, just
                  * as for the other flags.
                  */
-                public static class SITEMANAGEMENTBean {
+                public static class SITEMANAGEMENTBean implements Serializable {
                     /**
                      * INDEX : 1
                      * ADD : 1
@@ -2393,7 +2393,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                  * ENDSIGNLIST and ENDSIGNLIST_2 are distinct keys and need separate fields.
                  * Merging them would drop one of the two.
                  */
-                public static class HOUSEMANAGEMENTBean {
+                public static class HOUSEMANAGEMENTBean implements Serializable {
                     /**
                      * INDEX : 1
                      * ADD : 1
@@ -2713,7 +2713,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                  * Holds only two flags. MEMBERINDEX also appears under HOUSEMANAGEMENT as a
                  * separate, independent flag.
                  */
-                public static class TENANTMANAGEMENTBean {
+                public static class TENANTMANAGEMENTBean implements Serializable {
                     /**
                      * INDEX : 1
                      * MEMBERINDEX : 1
@@ -2744,7 +2744,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
              * Uses all-caps keys (DATASOURCE, INDEX, VIEWDETAIL). The mixed-case AuthBean under
              * PRODUCT_ACCESS_LIST cannot be reused for it.
              */
-            public static class DATACLEANBean {
+            public static class DATACLEANBean implements Serializable {
                 /**
                  * DATASOURCE : {"INDEX":"1"}
                  * DATACONTENT : {"INDEX":"1","VIEWDETAIL":"1"}
@@ -2769,7 +2769,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                     this.DATACONTENT = DATACONTENT;
                 }
 
-                public static class DATASOURCEBean {
+                public static class DATASOURCEBean implements Serializable {
                     /**
                      * INDEX : 1
                      */
@@ -2789,7 +2789,7 @@ public class ResponseNewSessionBean extends ResponseDefaultBean implements Seria
                  * VIEWDETAIL is null when absent. The sample sends it only here, not under
                  * DATASOURCE.
                  */
-                public static class DATACONTENTBean {
+                public static class DATACONTENTBean implements Serializable {
                     /**
                      * INDEX : 1
                      * VIEWDETAIL : 1
