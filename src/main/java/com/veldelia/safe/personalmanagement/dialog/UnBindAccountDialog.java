@@ -122,7 +122,7 @@ public class UnBindAccountDialog extends Dialog implements View.OnClickListener 
         }
         // When hint is empty, tvHint is hidden rather than left blank.
         if (!TextUtils.isEmpty(hint)) {
-            tvHint.setTextColor(Color.TRANSPARENT);
+            tvHint.setVisibility(View.VISIBLE);
             tvHint.setText(hint);
         }else{
             tvHint.setVisibility(View.GONE);
@@ -203,9 +203,12 @@ public class UnBindAccountDialog extends Dialog implements View.OnClickListener 
             //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
             ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#E02020"));
             // Colors from just after the first ':' to one before the end; e.g. "次数:3次" (5 chars)
-            // colors index 3 only, leaving the last char uncolored. A ':' as the last char gives
-            // start past end.
-            builder.setSpan(redSpan, (content.indexOf(":")+1), builder.length()-1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            // colors index 3 only, leaving the last char uncolored. A ':' as the last char colors
+            // nothing.
+            int spanStart = content.indexOf(":")+1;
+            if (spanStart < builder.length()-1) {
+                builder.setSpan(redSpan, spanStart, builder.length()-1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             tvContent.setVisibility(View.VISIBLE);
             tvContent.setText(builder);
         }else{
