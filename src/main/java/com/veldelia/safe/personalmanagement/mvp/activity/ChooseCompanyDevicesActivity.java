@@ -253,6 +253,9 @@ public class ChooseCompanyDevicesActivity extends BaseActivity {
             // category1, "A.B" sets category2 and "A.B.C" sets category3. Codes with more than
             // three segments add no category key.
             String[] code_id = categoryCode.split("\\.");
+            params.remove("category1");
+            params.remove("category2");
+            params.remove("category3");
             if (code_id.length==1) {
                 params.put("category1", categoryCode);
             }else if (code_id.length == 2) {
@@ -380,9 +383,11 @@ public class ChooseCompanyDevicesActivity extends BaseActivity {
                         // ids must parse as integers here, or parseInt throws.
                         if (fromType == 1) {
                             if (model.getData().getList().size() > 0 && checkObjs != null && checkObjs.size() > 0) {
-                                // The collected check items are rebuilt from the objects matched
-                                // in the page just received.
-                                checkNormalItems.clear();
+                                // The first page restarts the collected check items, and later
+                                // pages add the objects they match.
+                                if (page == 1) {
+                                    checkNormalItems.clear();
+                                }
                                 for (int j = 0; j < checkObjs.size(); j++) {
                                     for (int i = 0; i < model.getData().getList().size(); i++) {
                                         if (checkObjs.get(j).getObj_id() == Integer.parseInt(model.getData().getList().get(i).getId())) {
@@ -447,6 +452,10 @@ public class ChooseCompanyDevicesActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable info) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
@@ -746,8 +755,8 @@ public class ChooseCompanyDevicesActivity extends BaseActivity {
 
     private boolean handleSearchEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-            // Only key-up runs the search, so one Enter press does not fire twice for down and up.
-            if (event.getAction() == KeyEvent.ACTION_UP) {
+            // For a key event only key-up runs the search, so one Enter press does not fire twice for down and up.
+            if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                 hideKeyboard(search_view);
                 searchKeyword = search_view.getText().toString().trim();
                 LogUtils.e("search : " + searchKeyword);
