@@ -121,8 +121,7 @@ public class ChooseRiskQuestionActivity extends BaseActivity {
         swipeRecycleView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {
-                // The page advances before the request, so a failed load still leaves page
-                // advanced.
+                // The page advances before the request, and a failed load steps it back.
                 nextPage();
                 loadData();
             }
@@ -354,9 +353,13 @@ public class ChooseRiskQuestionActivity extends BaseActivity {
                 }
             }
 
-            // A failed request is ignored, and the list and counters stay as they were.
+            // On a failed request the list and counters stay as they were, and the page steps back.
             @Override
             public void onFailure(Throwable throwable) {
+                if (getPage() > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
