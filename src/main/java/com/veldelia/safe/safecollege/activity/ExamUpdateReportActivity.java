@@ -199,9 +199,8 @@ public class ExamUpdateReportActivity extends BaseActivity {
     private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEND ||
                 (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
-            // event is dereferenced here even when the action id alone matched and event may be
-            // null.
-            if (event.getAction() == KeyEvent.ACTION_UP) {
+            // A null event comes with the action id alone; a key event runs only on key-up.
+            if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                 hideKeyboard(search_view);
                 // The trimmed text overwrites searchKeyword, so a blank entry clears the keyword
                 // before the toast.

@@ -477,7 +477,7 @@ public class ChooseRiskTagActivity extends BaseActivity {
         if (actionId == EditorInfo.IME_ACTION_SEND
                 || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
             // 搜索功能在这里实现
-            if (event.getAction() == KeyEvent.ACTION_UP) {// 处理事件
+            if (event == null || event.getAction() == KeyEvent.ACTION_UP) {// 处理事件
                 hideKeyboard(search_view);
                 searchKeyword = search_view.getText().toString().trim();
                 LogUtils.e("search : " + searchKeyword);
