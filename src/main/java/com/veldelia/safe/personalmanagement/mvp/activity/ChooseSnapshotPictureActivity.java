@@ -397,7 +397,10 @@ public class ChooseSnapshotPictureActivity extends BaseActivity implements IRisk
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
