@@ -755,7 +755,7 @@ public class MainActivityNew extends BaseActivity {
             }
         }
         //增加权限判断
-        if (EmptyUtils.isNotEmpty(bean.getData().get_ACCESS_LIST().getAQSC())) {
+        if (EmptyUtils.isNotEmpty(bean.getData().get_ACCESS_LIST()) && EmptyUtils.isNotEmpty(bean.getData().get_ACCESS_LIST().getAQSC())) {
             // 统计
             if (!com.gartania.asbm.base.utils.EmptyUtils.isNotEmpty(bean.getData().get_ACCESS_LIST().getAQSC().getTSZYSTATISTICS())) {
                 UserPermissionUtil.savePermission(getContext(), "AQSC", "TSZYSTATISTICS", "COMPANYSTA", "");
@@ -898,19 +898,21 @@ public class MainActivityNew extends BaseActivity {
 
             }
         }
-        //会议安排
-        setMeetingArrangement(bean);
-        //体检卡
-        setTijianCard(bean);
-        //应急管理
-        setEmergency(bean);
-        setUcenter(bean);
-        //安全隐患
-        setThreat(bean);
-        //设备
-        setDevice(bean);
-        //风险管理
-        setRiskmanagement(bean);
+        if (EmptyUtils.isNotEmpty(bean.getData().get_ACCESS_LIST())) {
+            //会议安排
+            setMeetingArrangement(bean);
+            //体检卡
+            setTijianCard(bean);
+            //应急管理
+            setEmergency(bean);
+            setUcenter(bean);
+            //安全隐患
+            setThreat(bean);
+            //设备
+            setDevice(bean);
+            //风险管理
+            setRiskmanagement(bean);
+        }
         if (access_list.contains(2299) || access_list.contains(2300)) {
             //组织机构或者账号管理
             iv_right_second.setVisibility(View.VISIBLE);
@@ -1444,7 +1446,7 @@ public class MainActivityNew extends BaseActivity {
     private void setUcenter(ResponseUserInfoBean bean) {
         if (EmptyUtils.isNotEmpty(bean.getData().get_ACCESS_LIST().getUCENTER())) {
             ResponseUserInfoBean.DataBean.ACCESSLISTBean.UCENTERBean ucenterBean = bean.getData().get_ACCESS_LIST().getUCENTER();
-            if (EmptyUtils.isNotEmpty(ucenterBean)) {
+            if (EmptyUtils.isNotEmpty(ucenterBean) && EmptyUtils.isNotEmpty(ucenterBean.getWORKPREWARN())) {
                 //WORKPREWARN->添加、查看
                 if (EmptyUtils.isNotEmpty(ucenterBean.getWORKPREWARN().getADD())) {
                     QxUserPermissionUtil.savePermission(getContext(), "UCENTER_WORKPREWARN_ADD", "add");
