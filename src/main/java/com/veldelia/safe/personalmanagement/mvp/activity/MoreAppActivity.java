@@ -182,7 +182,7 @@ public class MoreAppActivity extends BaseActivity {
                 seItem.setBusiness_id(allNavList.get(parentPos).getChild().get(chilPos).getBusiness_id());
                 allNavList.get(parentPos).getChild().get(chilPos).setOption(0);
                 userNavList.add(seItem);
-                commonAppsAdapter.notifyItemInserted(userNavList.size());
+                commonAppsAdapter.notifyItemInserted(userNavList.size() - 1);
                 allAppsAdapter.notifyDataSetChanged();
             }
         };
