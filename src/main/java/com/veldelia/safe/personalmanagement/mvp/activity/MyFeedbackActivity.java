@@ -93,7 +93,10 @@ public class MyFeedbackActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page -= 1;
+                }
+                srv_list.complete();
             }
         });
     }
@@ -103,7 +106,7 @@ public class MyFeedbackActivity extends BaseActivity {
         srv_list.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {
-                // The page goes up before the request is sent. A failed request does not set it
+                // The page goes up before the request is sent. A failed request sets it
                 // back.
                 page += 1;
                 refreshQaList(MyFeedbackActivity.this);
