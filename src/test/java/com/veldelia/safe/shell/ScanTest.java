@@ -90,6 +90,22 @@ public class ScanTest {
                 .getData().getList().stream().anyMatch(d -> "9101".equals(d.getId()) && "04A1B2C3".equals(d.getNfc_id())));
     }
 
+    /** Back on NFCWriteActivity after it was paused (the screen turned off, another screen on top), a tapped tag is still bound. */
+    @Test
+    public void aTagTappedAfterThePageComesBackIsBound() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
+        shadowOf(adapter).setEnabled(true);
+        NFCWriteActivity nfc = Robolectric.buildActivity(NFCWriteActivity.class, new Intent().putExtra("type", 1).putExtra("id", "9101"))
+                .setup().pause().resume().get();
+        shadowOf(adapter).dispatchTagDiscovered(Tag.createMockTag(new byte[]{4, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3}, new int[0], new Bundle[0], 0L));
+        TestSupport.await(() -> nfc.bindSuccessDialog != null && nfc.bindSuccessDialog.isShowing());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
     /** Signs in, taps Home's scan icon and hands the scanner's answer back to the main screen. */
     private static MainActivity scan(String code) {
         TestSupport.useStandIn();

@@ -60,6 +60,8 @@ public class NFCWriteActivity extends HttpBaseActivity implements IVeldeLiaView 
     private PendingIntent pendingIntent;
     public NfcAdapter mNfcAdapter;
     private KhNfcSdk nfcSdk;
+    private INfcReader nfcReader;
+    private boolean readPaused;
     private int type;
     private String deviceId;
     private String nfcId;
@@ -89,7 +91,7 @@ public class NFCWriteActivity extends HttpBaseActivity implements IVeldeLiaView 
         presenter = new VeldeLiaPresenter(this, this);
 
         //NFC读取数据
-        nfcSdk.startRead(new INfcReader() {
+        nfcReader = new INfcReader() {
             @Override
             public void onReadFailed(Exception e) {
                 // Reader callbacks are switched to the UI thread before touching dialogs or
@@ -155,7 +157,8 @@ public class NFCWriteActivity extends HttpBaseActivity implements IVeldeLiaView 
                     }
                 });
             }
-        }, true);
+        };
+        nfcSdk.startRead(nfcReader, true);
         Log.i("NFC", "initData exe Success:");
 
     }
@@ -192,13 +195,18 @@ public class NFCWriteActivity extends HttpBaseActivity implements IVeldeLiaView 
     @Override
     public void onPause() {
         super.onPause();
-        // Reading stops on pause; nothing in onResume restarts it.
+        // Reading stops on pause; onResume restarts it.
         nfcSdk.stopRead();
+        readPaused = true;
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (readPaused && nfcReader != null) {
+            readPaused = false;
+            nfcSdk.startRead(nfcReader, true);
+        }
     }
 
 
