@@ -506,7 +506,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
     }
 
     private void initAlertDialog(String title) {
-        AlertDialogText alertDialogText = new AlertDialogText(this, "content", "", "取消", "确定");
+        AlertDialogText alertDialogText = new AlertDialogText(this, title, "", "取消", "确定");
         alertDialogText.setCanceledOnTouchOutside(false);
         alertDialogText.setOnDialogClickLisenter(new AlertDialogText.OnDialogClickLisenter() {
             @Override
