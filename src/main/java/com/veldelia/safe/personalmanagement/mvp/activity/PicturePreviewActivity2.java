@@ -543,10 +543,13 @@ public class PicturePreviewActivity2 extends BaseActivity implements View.OnClic
                             tvTag.setText(stringBuilder.substring(0, stringBuilder.lastIndexOf(",")).toString());
                         }
                     } else {
-                        // An empty selection clears every label; picture.getLabel() is left as it
-                        // was.
+                        // An empty selection clears every label, including those held by
+                        // picture.
                         if (label_id != null) {
                             label_id.clear();
+                        }
+                        if (picture != null) {
+                            picture.setLabel(new ArrayList<>());
                         }
                         tvTag.setVisibility(View.GONE);
                         tvTag.setText("");
