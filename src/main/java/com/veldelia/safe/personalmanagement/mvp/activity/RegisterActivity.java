@@ -238,8 +238,8 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ResponseRegisterBean responseRegisterBean) {
-                // Any other status, and any failure, is ignored silently: no toast, and the screen
-                // stays open.
+                // Any other status shows a toast, a failure the presenter's message, and the
+                // screen stays open.
                 if (responseRegisterBean.getStatus() == 200){
                     privacyAccountList.clear();//首先清除现有列表
                     // Reloaded from preferences on each success rather than trusting the in-memory
@@ -259,6 +259,8 @@ public class RegisterActivity extends BaseActivity {
                     privacyAccountList.add(privacyAccountBean);//sp里不存在就添加进去
                     SpUtils.setDataList(RegisterActivity.this, "privacy_list", privacyAccountList);//更新隐私账号列表
                     registerSuccess();
+                } else {
+                    showToast("注册失败，请稍后再试");
                 }
             }
 
