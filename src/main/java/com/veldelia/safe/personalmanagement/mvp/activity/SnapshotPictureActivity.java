@@ -353,7 +353,7 @@ public class SnapshotPictureActivity extends BaseActivity implements
             @Override
             public void onSuccess(SnapPictureListBean data) {
                 // A null body or a null list is ignored. The list, the empty view and the load
-                // state all stay as they were, and onFailure does nothing either.
+                // state all stay as they were.
                 if (data != null && data.getData() != null && data.getData().getList() != null) {
                     // Only page 1 replaces the list. Later pages are appended to it.
                     if (pageNum == 1) {
@@ -384,6 +384,10 @@ public class SnapshotPictureActivity extends BaseActivity implements
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
@@ -617,6 +621,7 @@ public class SnapshotPictureActivity extends BaseActivity implements
                 // A reload happens only when the event carries a non-empty type. The other filter
                 // values are stored either way and apply to the next request.
                 if (!TextUtils.isEmpty(params)) {
+                    pageNum = 1;
                     getData();
                 }
             }
