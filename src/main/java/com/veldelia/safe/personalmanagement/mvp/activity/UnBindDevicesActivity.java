@@ -96,8 +96,8 @@ public class UnBindDevicesActivity extends BaseActivity implements UnBindDevices
 
             @Override
             public void onLoadMore() {
-                // The page is advanced even if the request later fails, so a failed load-more
-                // skips that page on the next attempt.
+                // The page is advanced before requesting; a failed load-more steps it back so
+                // the same page is requested on the next attempt.
                 page++;
                 getData();
             }
@@ -150,11 +150,18 @@ public class UnBindDevicesActivity extends BaseActivity implements UnBindDevices
                         swipeRecycleView.onNoMore("");
                         swipeRecycleView.complete();
                     }
+                } else {
+                    adapter.notifyDataSetChanged();
+                    swipeRecycleView.complete();
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
