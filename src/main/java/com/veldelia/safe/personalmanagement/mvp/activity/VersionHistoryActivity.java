@@ -85,13 +85,14 @@ public class VersionHistoryActivity extends BaseActivity {
                 // Refresh clears the list immediately, so the view is empty until the first page
                 // arrives.
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getData();
             }
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request; a failed load leaves the page advanced.
+                // Incremented before the request; a failed load steps the page back.
                 page++;
                 getData();
             }
@@ -142,6 +143,10 @@ public class VersionHistoryActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
