@@ -54,7 +54,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -102,8 +101,8 @@ public class WorkBenchAllTaskTwoActivity extends BaseActivity {
     private int pageSize = 10;
     private Gson gson;
     /**
-     * These are the four hazard tab names that the assessment, rectification and acceptance cases
-     * choose from when no hidType applies.
+     * These are the four hazard tab names. The assessment, rectification and acceptance cases open
+     * the first one when no hidType applies.
      */
     public ArrayList<String> tabNames = new ArrayList() {
         {
@@ -365,12 +364,12 @@ public class WorkBenchAllTaskTwoActivity extends BaseActivity {
                                             intent.putExtra("tabName", "动工检查卡");
                                             break;
                                         default:
-                                            intent.putExtra("tabName", tabNames.get(new Random().nextInt(4)));
+                                            intent.putExtra("tabName", tabNames.get(0));
                                             break;
                                     }
                                 }
                             } else {
-                                intent.putExtra("tabName", tabNames.get(new Random().nextInt(4)));
+                                intent.putExtra("tabName", tabNames.get(0));
                             }
                             intent.putExtra("from_type", 1);
                             intent.putExtra("isFirstRequest", true);
@@ -410,12 +409,12 @@ public class WorkBenchAllTaskTwoActivity extends BaseActivity {
                                             intent.putExtra("tabName", "动工检查卡");
                                             break;
                                         default:
-                                            intent.putExtra("tabName", tabNames.get(new Random().nextInt(4)));
+                                            intent.putExtra("tabName", tabNames.get(0));
                                             break;
                                     }
                                 }
                             } else {
-                                intent.putExtra("tabName", tabNames.get(new Random().nextInt(4)));
+                                intent.putExtra("tabName", tabNames.get(0));
                             }
                             intent.putExtra("from_type", 1);
                             intent.putExtra("isFirstRequest", true);
@@ -452,12 +451,12 @@ public class WorkBenchAllTaskTwoActivity extends BaseActivity {
                                             intent.putExtra("tabName", "动工检查卡");
                                             break;
                                         default:
-                                            intent.putExtra("tabName", tabNames.get(new Random().nextInt(4)));
+                                            intent.putExtra("tabName", tabNames.get(0));
                                             break;
                                     }
                                 }
                             } else {
-                                intent.putExtra("tabName", tabNames.get(new Random().nextInt(4)));
+                                intent.putExtra("tabName", tabNames.get(0));
                             }
                             intent.putExtra("from_type", 1);
                             intent.putExtra("isFirstRequest", true);

@@ -62,7 +62,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -114,7 +113,7 @@ public class TodoFragment extends BaseFragment {
     private static final int ITEM_LIMIT = 100; // 触发优化的阈值
     private BasePresenter uiJumpPresenter;
     private Intent intent;
-    // 未知隐患类型时随机选用的tabName
+    // 未知隐患类型时选用第一个tabName
     public ArrayList<String> tabNames = new ArrayList<String>() {
         {
             add("动工检查卡");
@@ -896,8 +895,8 @@ public class TodoFragment extends BaseFragment {
                                         intent.putExtra("tabName", "动工检查卡");
                                         break;
                                     default:
-                                        // 未知类型时随机选一个tabName
-                                        intent.putExtra("tabName", tabNames.get(new Random().nextInt(4)));
+                                        // 未知类型时选第一个tabName
+                                        intent.putExtra("tabName", tabNames.get(0));
                                         break;
                                 }
                             }
@@ -937,8 +936,8 @@ public class TodoFragment extends BaseFragment {
                                         intent.putExtra("tabName", "动工检查卡");
                                         break;
                                     default:
-                                        // 未知类型时随机选一个tabName
-                                        intent.putExtra("tabName", tabNames.get(new Random().nextInt(4)));
+                                        // 未知类型时选第一个tabName
+                                        intent.putExtra("tabName", tabNames.get(0));
                                         break;
                                 }
                             }
@@ -976,8 +975,8 @@ public class TodoFragment extends BaseFragment {
                                         intent.putExtra("tabName", "动工检查卡");
                                         break;
                                     default:
-                                        // 未知类型时随机选一个tabName
-                                        intent.putExtra("tabName", tabNames.get(new Random().nextInt(4)));
+                                        // 未知类型时选第一个tabName
+                                        intent.putExtra("tabName", tabNames.get(0));
                                         break;
                                 }
                             }
