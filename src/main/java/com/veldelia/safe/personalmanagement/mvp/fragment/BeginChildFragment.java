@@ -55,6 +55,7 @@ public class BeginChildFragment extends BaseFragment {
 
     // Child pages must be added in the same order as titles, because the pager and the tab strip
     // both index by position.
+    fragments.clear();
     fragments.add(BeginChildOneFragment.newInstance(0, titles.get(0)));
     fragments.add(BeginChildOneFragment.newInstance(1, titles.get(1)));
 
