@@ -825,12 +825,8 @@ public class WorkSafeAnalyticalStatementActivity extends BaseActivity implements
      * 删除签名
      */
     private void deleteSign(int position) {
-        // The signature grid holds at most 9 entries. This same limit is checked before a new
+        // The signature grid holds at most 9 entries. That limit is checked before a new
         // signature is captured.
-        if (signList != null && signList.size() >= 9) {
-            showToast("签字最多9个");
-            return;
-        }
         if (signList != null && signList.size() > 0 && signList.size() >= position) {
             signList.remove(position);
         }
@@ -1145,8 +1141,7 @@ public class WorkSafeAnalyticalStatementActivity extends BaseActivity implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectOk(BundleMessageEvent event) {
-        // A refresh reloads through getData, which appends to personList, steps and signList
-        // without clearing them first.
+        // A refresh reloads through getData, which replaces personList, steps and signList.
         if (event.getAction().equals(REFRESH)) {
             getData();
         }
@@ -1615,6 +1610,12 @@ public class WorkSafeAnalyticalStatementActivity extends BaseActivity implements
             @Override
             public void onSuccess(WorkAnalysisTabDetailBean bean) {
                 if (bean != null && bean.getData() != null) {
+                    personList.clear();
+                    steps.clear();
+                    signList.clear();
+                    infoAdapter.notifyDataSetChanged();
+                    stepAdapter.notifyDataSetChanged();
+                    signAdapter.notifyDataSetChanged();
                     // In choose mode the name row is hidden and the snapshot's JSA number is shown
                     // instead. When editing a template, only the name is shown.
                     if (isChoose) {
