@@ -17,6 +17,7 @@ import com.veldelia.safe.common.customview.niceprint.NiceSpinner;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.emergencymanager.http.HttpBaseActivity;
 import com.gartania.asbm.personmanage.dialog.RiskClassDialog;
 import com.gartania.asbm.startupcard.report.adapter.RelatedWorkAdapter;
@@ -863,11 +864,11 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         @Override
         public void onDelPicClick(int pos) {
             // Each nested check guards the removal: there must be a list, it must be non-empty,
-            // and its size must be at least pos before the entry at pos is removed.
-            if (HighWorkActivity.getPhotoList(HighWorkActivity.this) != null) {
-                if (HighWorkActivity.getPhotoList(HighWorkActivity.this).size() > 0) {
-                    if (HighWorkActivity.getPhotoList(HighWorkActivity.this).size() >= pos) {
-                        HighWorkActivity.getPhotoList(HighWorkActivity.this).remove(pos);
+            // and its size must exceed pos before the entry at pos is removed.
+            if (itemLabels != null) {
+                if (itemLabels.size() > 0) {
+                    if (itemLabels.size() > pos) {
+                        itemLabels.remove(pos);
                     }
                 }
             }
@@ -924,7 +925,6 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     public  StringBuffer hasFallContentBuffer;
     private StringBuffer selectedContentBuffer;
     private boolean editableFlag;
-    private ArrayList<LocalMedia> photoList = new ArrayList<>();
     private boolean checkedFlag;
     public String hasFallName;
     private SafeMeasureBean.DataBean selectedSafeMeasure = null;
@@ -2346,9 +2346,9 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
      * 展示选择单位弹框
      */
     private void showCompanyDialog(boolean isScanCode) {
-        // The dialog is handed the shared thirdCompanyList, so the checked flags it reads in
-        // sureClick come from whatever that list holds.
-        AlertDialogChooseCompany companyDialog = new AlertDialogChooseCompany(this, isScanCode, thirdCompanyList);
+        // The dialog is handed a list holding the same thirdCompanies entries, so the checked
+        // flags it reads in sureClick are the ones prepared before it opens.
+        AlertDialogChooseCompany companyDialog = new AlertDialogChooseCompany(this, isScanCode, new ArrayList<>(thirdCompanies));
         companyDialog.setCanceledOnTouchOutside(false);
         companyDialog.setOnDialogClickLisenter(new AlertDialogChooseCompany.OnDailogClickLisenter() {
 
@@ -2641,10 +2641,12 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             specialContentNames = null;
             specialContent = "";
         }
-        // An empty but non-null situation list leaves specialContent at its previous value, so the
-        // old text stays on screen.
+        // An empty but non-null situation list clears specialContent, so no old text stays on
+        // screen.
         if (!TextUtils.isEmpty(specialContentNames))
             specialContent = specialContentNames.delete(specialContentNames.length() - 1, specialContentNames.length()).toString();
+        else
+            specialContent = "";
         if (!TextUtils.isEmpty(specialContent)) {
             tv_has_special_content.setText(specialContent);
         } else {
@@ -2763,7 +2765,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             }
 
             // When the list is non-null but empty, hazardBuffer stays empty, the trim below is
-            // skipped, and workTypeName keeps its old value. The label then shows that old value.
+            // skipped, and workTypeName is cleared. The label then shows nothing.
             hazardBuffer = new StringBuffer();
             for (int i = 0; i < hasFallContents.size(); i++) {
                 factorIds.add(hasFallContents.get(i).getId());
@@ -2783,6 +2785,8 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         // hazardBuffer itself.
         if (!TextUtils.isEmpty(hazardBuffer)) {
             workTypeName = hazardBuffer.delete(hazardBuffer.length() - 1, hazardBuffer.length()).toString();
+        } else {
+            workTypeName = "";
         }
 
         if (!TextUtils.isEmpty(workTypeName)) {
@@ -2977,10 +2981,6 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
         tv_sign.setVisibility(View.VISIBLE);
 
-    }
-
-    public static List getPhotoList(HighWorkActivity activity) {
-        return activity.photoList;
     }
 
     /**
@@ -4182,7 +4182,8 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 }
                 //修改措施状态
                 updateWorkLevelByHeight(true);
-                if (!TextUtils.isEmpty(et_high.getText().toString().trim())) {
+                if (!TextUtils.isEmpty(et_high.getText().toString().trim())
+                        && !String.valueOf(spinner.getSelectedItem()).equals(auditFlowName)) {
                     HighWorkActivity.this.onItemSelected(spinner.getSelectedItem());
                 }
             }
@@ -5353,9 +5354,14 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     @Override
     public void showPostFailResult(int errorPosition) {
         if (errorPosition != -1) {
-            if (localMediaList != null && localMediaList.size() > 0 && localMediaList.size() > errorPosition) {
-                localMediaList.remove(errorPosition);
+            // errorPosition indexes the current batch, so the failed picture is looked up there
+            // and removed from the full list by reference.
+            if (localMediaList != null && errorPosition < pendingMediaList.size()) {
+                PictureUtil.removeSame(localMediaList, pendingMediaList.get(errorPosition));
             }
+        }
+        if (itemLabels.size() == localMediaList.size()) {
+            pictureAdapter.notifyDataSetChanged();
         }
     }
 
