@@ -64,6 +64,7 @@ import com.gartania.asbm.base.constant.Constants;
 import com.gartania.asbm.base.customview.recycleview.MyLinearLayoutManager;
 import com.gartania.asbm.base.location.GetLocation;
 import com.gartania.asbm.base.utils.DateUtil;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.emergencymanager.dialog.DisplayUtil;
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.bean.ResponseEquipmentManagerBean;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.bean.HiddenTroubleSnapListBean;
@@ -1430,6 +1431,10 @@ public class EditRiskContentActivity extends BaseActivity implements IPostOnePic
         if (type != 3) {
             requestParams.put("pic_id", picIds);
             requestParams.put("check_object", checkObject);
+            requestParams.remove("device_id");
+            requestParams.remove("devices");
+            requestParams.remove("tszy_id");
+            requestParams.remove("tszy");
             if (!TextUtils.isEmpty(checkObject)) {
                 if ("1".equals(checkObject)) {
                     requestParams.put("device_id", deviceIds);
@@ -1833,8 +1838,9 @@ public class EditRiskContentActivity extends BaseActivity implements IPostOnePic
         // removed.
         if (type == 3 && !isSignature) {
             if (position != -1) {
-                if (localMediaList != null && localMediaList.size() > 0 && localMediaList.size() > position) {
-                    localMediaList.remove(position);
+                if (localMediaList != null && localMediaList.size() > 0 && localMediaSelected.size() > position) {
+                    PictureUtil.removeSame(localMediaList, localMediaSelected.get(position));
+                    signAdapter.notifyDataSetChanged();
                 }
             }
         }
