@@ -59,6 +59,7 @@ public class WorkSiteTest {
         TestSupport.type(site, R.id.et_content, "西区储罐区");
         TestSupport.tap(Site.shown(site, "保存"));
         TestSupport.await(() -> "编辑作业地点成功！".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);   // the reload that the save posts has answered before the search
         EditText search = sites.findViewById(R.id.search_view);
         search.setText("西区");
         search.onEditorAction(EditorInfo.IME_ACTION_SEND);
