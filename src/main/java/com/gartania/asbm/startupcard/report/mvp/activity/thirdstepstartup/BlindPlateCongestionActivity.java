@@ -881,7 +881,6 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
 
     private int currentState = 1;
 
-    private ArrayList<LocalMedia> pictureList = new ArrayList<>();
     public StringBuilder cardNames;
 
     private String thirdPartName;

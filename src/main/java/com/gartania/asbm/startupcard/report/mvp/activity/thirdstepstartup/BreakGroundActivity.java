@@ -715,10 +715,6 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
      */
     private StringBuffer educationBuffer;
 
-    /**
-     * 危险辨识
-     */
-    private ArrayList<HazardIdentificationBean.DataBean> hazardList = new ArrayList<>();
     private StringBuffer textBuffer;
     //安全防护模板开关是否打开
     private boolean hasPermission;

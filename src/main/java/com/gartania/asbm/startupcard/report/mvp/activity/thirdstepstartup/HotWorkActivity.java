@@ -840,7 +840,6 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
     private String templateName;
     public String workSafeAnalyseTabFlag;
     private StringBuilder stringBuilder;
-    private ArrayList<HazardIdentificationBean.DataBean> ids = new ArrayList<>();
     private ArrayList<LocalMedia> ids1 = new ArrayList<>();
     private ArrayList<LocalMedia> ids2 = new ArrayList<>();
     private ArrayList<ResponseDepartmentBean.DataBean> dataBeans = new ArrayList<>();
@@ -860,9 +859,6 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
     private ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> dataBeans3 = new ArrayList<>();
     private ArrayList<RiskAnalyseFourColorBean.DataBean.ListBean> dataBeans4 = new ArrayList<>();
     private ArrayList<ProtectiveEquipmentsBean.DataBean> dataBeans5 = new ArrayList<>();
-    public ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> guardianInner2 = new ArrayList<>();
-
-    public ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> guardianOut2 = new ArrayList<>();
     private String processPersonId = "";
     private TimePickerView mTimePickerView;
     private GridImageAdapter mAdapter;
