@@ -62,6 +62,7 @@ import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
 import com.gartania.asbm.base.utils.DateUtil;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.emergencymanager.dialog.DisplayUtil;
 import com.gartania.asbm.hiddentroublemanagement.equipmentmanagement.manager.bean.ResponseEquipmentManagerBean;
 import com.gartania.asbm.personmanage.bean.AlarmHandlerShieldDetailListBean;
@@ -511,17 +512,16 @@ public class RepairAcceptActivity extends BaseActivity implements IPostOnePictur
     }
 
     /**
-     * errorCode is a position within the current batch, whose remaining photos sit at the end of
-     * picMediaList; -1 means there is no position to drop.
+     * errorCode is a position within the current batch; that photo is removed from picMediaList.
+     * -1 means there is no position to drop.
      * Signature uploads are never removed from the list.
      */
     @Override
     public void showPostFailResult(int errorCode) {
         if (!isSignatureMode){
             if (errorCode!=-1){
-                int position = picMediaList.size() - selectedMedia.size() + errorCode;
-                if (picMediaList !=null && picMediaList.size()>0 && picMediaList.size()> position){
-                    picMediaList.remove(position);
+                if (errorCode < selectedMedia.size()) {
+                    PictureUtil.removeSame(picMediaList, selectedMedia.get(errorCode));
                 }
             }
             postNextPic();
