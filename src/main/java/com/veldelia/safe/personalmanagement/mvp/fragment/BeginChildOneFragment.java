@@ -277,10 +277,10 @@ public class BeginChildOneFragment extends HttpBaseFragment<BoardTotalCountyPres
 
   @Override
   public HashMap<String, String> requestHashMap() {
-    // Both request builders overwrite the date range on every call, replacing whatever
-    // onDatePicked stored.
-    request.put("recordTime_fld0_value", "2020-01-01 00:00:00");
-    request.put("recordTime_fld1_value", DateUtil.getDateOfPlusOrMinus(new Date(), -7));
+    // Both request builders set the date range from the displayed start and end dates on every
+    // call.
+    request.put("recordTime_fld0_value", startTime.getText().toString().trim() + " 00:00:00");
+    request.put("recordTime_fld1_value", endTime.getText().toString().trim() + " 23:59:59");
     request.put("provinceCode", "399079");
     request.put("pageNo", String.valueOf(this.pageNo));
     request.put("pageSize", String.valueOf(this.pageSize));
@@ -291,8 +291,8 @@ public class BeginChildOneFragment extends HttpBaseFragment<BoardTotalCountyPres
   @Override
   public HashMap<String, String> requestHashMapTop() {
 
-    request.put("recordTime_fld0_value", "2020-01-01 00:00:00");
-    request.put("recordTime_fld1_value", DateUtil.getDateOfPlusOrMinus(new Date(), -7));
+    request.put("recordTime_fld0_value", startTime.getText().toString().trim() + " 00:00:00");
+    request.put("recordTime_fld1_value", endTime.getText().toString().trim() + " 23:59:59");
     request.put("provinceCode", "399079");
 
     // periodId is only sent for this title; neither tab title in this pager matches it.
