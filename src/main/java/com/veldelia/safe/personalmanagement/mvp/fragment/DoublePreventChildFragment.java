@@ -60,6 +60,7 @@ public class DoublePreventChildFragment extends BaseFragment {
         viewPager = view.findViewById(R.id.viewPager);
         // Each child tab receives its index and title, and the index matches its ViewPager
         // position.
+        fragments.clear();
         for (int i = 0; i < titles.size(); i++) {
             fragments.add(DoublePreventChildTabFragment.newInstance(i, titles.get(i)));
         }
