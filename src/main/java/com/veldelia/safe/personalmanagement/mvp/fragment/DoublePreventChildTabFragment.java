@@ -74,6 +74,7 @@ public class DoublePreventChildTabFragment extends BaseFragment {
         viewPager = view.findViewById(R.id.viewPager);
         // Type 0 fills both tabs with device fragments, any other value with work fragments; each
         // child gets its tab index as its own type.
+        fragments.clear();
         if (type == 0) {
             for (int i = 0; i < titles.length; i++) {
                 fragments.add(DoublePreventDeviceChildFragment.newInstance(i, titles[i]));

@@ -226,6 +226,7 @@ public class DoublePreventWorkChildFragment extends HttpBaseFragment<BoardTotalC
      * index 0 being the GrandSonOne page and index 1 the GrandSonTwo page.
      */
     public void initTabLayout() {
+        tabFragments.clear();
         tabFragments.add(DoublePreventWorkGrandSonOneFragment.newInstance(0, tabTitles.get(0)));
         tabFragments.add(DoublePreventWorkGrandSonTwoFragment.newInstance(1, tabTitles.get(1)));
 
