@@ -160,11 +160,16 @@ public class DoublePreventWorkChildFragment extends HttpBaseFragment<BoardTotalC
     }
 
     /**
-     * The picked date itself is only logged; the range is re-read from the two labels, so a label
-     * must already show the new day before this runs or the old range is sent.
+     * The picked date is written to the label being edited; the range is then re-read from the
+     * two labels.
      */
     private void onTimeSelected(Date date) {
         LogUtils.e("TAG time:" + DateUtil.date2String(date, "yyyy-MM-dd"));
+        if (isStartPicking) {
+            startTimeView.setText(DateUtil.date2String(date, "yyyy-MM-dd"));
+        } else {
+            endTimeView.setText(DateUtil.date2String(date, "yyyy-MM-dd"));
+        }
         // The start day is widened to midnight and the end day to 23:59:59, so a range of
         // 2024-05-01 to 2024-05-07 covers both end days in full.
         request.put("recordTime_fld0_value", startTimeView.getText().toString().trim() + " 00:00:00");
