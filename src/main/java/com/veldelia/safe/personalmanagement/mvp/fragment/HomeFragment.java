@@ -3447,7 +3447,7 @@ public class HomeFragment extends BaseFragment implements IMessageMainView, IGet
                                 // ".../a?id=5&token=t&source=fence", arr becomes [id=5, token=t,
                                 // source=fence].
                                 if (content.contains("?")) {
-                                    String[] urlArr = content.split("\\?");
+                                    String[] urlArr = content.split("\\?", -1);
                                     String content_url = urlArr[1];
                                     arr = content_url.split("&");
                                 } else if (content.contains("&")) {
@@ -3500,13 +3500,13 @@ public class HomeFragment extends BaseFragment implements IMessageMainView, IGet
                                         showToast("请扫描正确的二维码！");
                                     }
                                 } else {
-                                    // For text with spaces, the card code is the part between the
-                                    // first and last space. For example, "X 123 Y" gives "123".
-                                    if (content.contains(" ")) {
+                                    // For text with two or more spaces, the card code is the part
+                                    // between the first and last space. For example, "X 123 Y" gives "123".
+                                    if (content.contains(" ") && content.indexOf(" ") < content.lastIndexOf(" ")) {
                                         String bindCardCode = content.substring(content.indexOf(" ") + 1, content.lastIndexOf(" "));
                                         bindCard(bindCardCode);
                                     } else {
-                                        // Text without spaces is used as the card code as it is.
+                                        // Other text is used as the card code as it is.
                                         bindCard(content);
                                     }
                                 }

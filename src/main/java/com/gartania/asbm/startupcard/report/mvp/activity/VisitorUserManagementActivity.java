@@ -977,10 +977,9 @@ public class VisitorUserManagementActivity extends BaseActivity {
                                 showToast("请扫描正确的人员定位卡二维码！");
 
                             } else {
-                                if (content.contains(" ")) {
-                                    // Keeps only the text between the first and last space; a
-                                    // single space makes both indexes equal and yields an empty
-                                    // id, e.g. "A 123 B" gives "123" but "A 123" gives "".
+                                if (content.contains(" ") && content.indexOf(" ") < content.lastIndexOf(" ")) {
+                                    // Keeps only the text between the first and last space, e.g.
+                                    // "A 123 B" gives "123"; text with one space is kept as it is.
                                     content = content.substring(content.indexOf(" ") + 1, content.lastIndexOf(" "));
                                 }
                                 updateLocationBinding(content);
