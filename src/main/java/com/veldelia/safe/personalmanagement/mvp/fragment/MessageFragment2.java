@@ -943,10 +943,15 @@ public class MessageFragment2 extends HttpBaseFragment<MessagePresenter> impleme
         // including messages that start no status request. listSize holds this page's size, so the
         // status callbacks compare against this page only.
         checkedCount = 0;
-        // If the list is null, listSize keeps the previous page's value. The loop below reads the
-        // list without that check.
+        // A null list is handled as an empty page: nothing is added and the end footer is shown.
         if (bean.getData().getList() != null) {
             listSize = bean.getData().getList().size();
+        } else {
+            listSize = 0;
+            adapter.notifyDataSetChanged();
+            swipeRecycleView.onNoMore("-- the end --");
+            swipeRecycleView.complete();
+            return;
         }
         //按业务类型查询每条消息的处理状态
         for (int i = 0; i < bean.getData().getList().size(); i++) {
