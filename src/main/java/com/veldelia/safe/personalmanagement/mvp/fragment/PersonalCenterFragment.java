@@ -183,6 +183,8 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
         boolean is_admin = SpUtils.getString(context, "is_admin", "0").equals("1") ? true : false;
         if (is_admin) {
             //是管理员
+            ll_change_phone.setVisibility(View.VISIBLE);
+            v_change_phone.setVisibility(View.VISIBLE);
             ll_add_company.setVisibility(View.GONE);
             ll_bind_device.setVisibility(View.GONE);
             v_add_company.setVisibility(View.GONE);
@@ -191,6 +193,10 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
             tv_person_icon.setVisibility(View.GONE);
         } else {
             //不是管理员
+            ll_add_company.setVisibility(View.VISIBLE);
+            ll_bind_device.setVisibility(View.VISIBLE);
+            v_add_company.setVisibility(View.VISIBLE);
+            v_bind_device.setVisibility(View.VISIBLE);
             ll_change_phone.setVisibility(View.GONE);
             v_change_phone.setVisibility(View.GONE);
             if (EmptyUtils.isNotEmpty(SpUtils.getString(context, "user_logo", ""))) {
