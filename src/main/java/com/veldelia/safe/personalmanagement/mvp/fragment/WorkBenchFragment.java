@@ -916,39 +916,42 @@ public class WorkBenchFragment extends BaseFragment {
     }
 
     /**
-     * Redraws the badges from the shared counters in Constants. Tab 0 shows the task count. Tabs 1
-     * and 2 show a plain dot for messages and alarms. The indices are fixed positions in the tab
-     * strip.
+     * Redraws the badges from the shared counters in Constants. The task tab shows the task count.
+     * The message and alarm tabs show a plain dot. The indices are looked up from the tab titles,
+     * because the task tab may be absent.
      */
     private void refreshTabBadges() {
-        if (Constants.WORK_TASK_NUM > 0) {
-            table_layout.showMsg(0, Constants.WORK_TASK_NUM);
-            table_layout.setMsgMargin(0, 0, 10);
-        } else {
-            table_layout.hideMsg(0);
+        int taskIndex = tabTitles.indexOf("任务");
+        int msgIndex = tabTitles.indexOf("消息");
+        int alarmIndex = tabTitles.indexOf("告警");
+        if (taskIndex >= 0 && Constants.WORK_TASK_NUM > 0) {
+            table_layout.showMsg(taskIndex, Constants.WORK_TASK_NUM);
+            table_layout.setMsgMargin(taskIndex, 0, 10);
+        } else if (taskIndex >= 0) {
+            table_layout.hideMsg(taskIndex);
         }
         ((MainActivity) mContext).showMessageCount(Constants.WORK_TASK_NUM);
 
         if (Constants.WORK_MESSAGE_NUM > 0) {
-            table_layout.showDot(1);
-            MsgView msgView = table_layout.getMsgView(1);
+            table_layout.showDot(msgIndex);
+            MsgView msgView = table_layout.getMsgView(msgIndex);
             if (msgView != null) {
                 // The dot is resized to 7.5dp after showDot, which would otherwise leave its
                 // default size.
                 UnreadMsgUtils.setSize(msgView, DisplayUtil.dip2px(mContext, 7.5f));
             }
         } else {
-            table_layout.hideMsg(1);
+            table_layout.hideMsg(msgIndex);
         }
 
         if (Constants.WORK_ALARM_NUM > 0) {
-            table_layout.showDot(2);
-            MsgView msgView = table_layout.getMsgView(2);
+            table_layout.showDot(alarmIndex);
+            MsgView msgView = table_layout.getMsgView(alarmIndex);
             if (msgView != null) {
                 UnreadMsgUtils.setSize(msgView, DisplayUtil.dip2px(mContext, 7.5f));
             }
         } else {
-            table_layout.hideMsg(2);
+            table_layout.hideMsg(alarmIndex);
         }
     }
 
