@@ -186,7 +186,7 @@ public class WorkTaskFragment extends BaseFragment {
     presenter.getData(presenter.dataManager.getWorkBenchConfig(params), new BaseDataBridge<WorkBenchListNewBean>() {
         @Override
         public void onFailure(Throwable throwable) {
-
+            swipeRecycleView.complete();
         }
 
         @Override
