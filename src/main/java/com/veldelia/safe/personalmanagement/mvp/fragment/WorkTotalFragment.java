@@ -537,12 +537,11 @@ public class WorkTotalFragment extends BaseFragment{
                                     dangerNum.setText(bean.getData().getRisk_map().getRisks().get(0).getCount());
                                 }
 
-                                // The count is parsed even when it is empty, so an empty or
-                                // non-numeric count throws NumberFormatException although the
-                                // display step above skipped it.
-                                sum+=Float.parseFloat(bean.getData().getRisk_map().getRisks().get(0).getCount());
+                                // An empty or non-numeric count is taken as zero for the ring,
+                                // while the display step above skips it.
+                                sum+=parseCount(bean.getData().getRisk_map().getRisks().get(0).getCount());
 
-                                list.add(new RingPieChart.PieData(Float.parseFloat(bean.getData().getRisk_map().getRisks().get(0).getCount()), Color.parseColor("#ffff0000")));
+                                list.add(new RingPieChart.PieData(parseCount(bean.getData().getRisk_map().getRisks().get(0).getCount()), Color.parseColor("#ffff0000")));
                             }
 
                             if(bean.getData().getRisk_map().getRisks().size() >= 2){
@@ -554,9 +553,9 @@ public class WorkTotalFragment extends BaseFragment{
                                     greaterRiskNum.setText(bean.getData().getRisk_map().getRisks().get(1).getCount());
                                 }
 
-                                sum+=Float.parseFloat(bean.getData().getRisk_map().getRisks().get(1).getCount());
+                                sum+=parseCount(bean.getData().getRisk_map().getRisks().get(1).getCount());
 
-                                list.add(new RingPieChart.PieData(Float.parseFloat(bean.getData().getRisk_map().getRisks().get(1).getCount()), Color.parseColor("#ffffbe00")));
+                                list.add(new RingPieChart.PieData(parseCount(bean.getData().getRisk_map().getRisks().get(1).getCount()), Color.parseColor("#ffffbe00")));
                             }
 
                             if(bean.getData().getRisk_map().getRisks().size() >= 3){
@@ -568,9 +567,9 @@ public class WorkTotalFragment extends BaseFragment{
                                     generalRiskNum.setText(bean.getData().getRisk_map().getRisks().get(2).getCount());
                                 }
 
-                                sum+=Float.parseFloat(bean.getData().getRisk_map().getRisks().get(2).getCount());
+                                sum+=parseCount(bean.getData().getRisk_map().getRisks().get(2).getCount());
 
-                                list.add(new RingPieChart.PieData(Float.parseFloat(bean.getData().getRisk_map().getRisks().get(2).getCount()), Color.parseColor("#fffeff00")));
+                                list.add(new RingPieChart.PieData(parseCount(bean.getData().getRisk_map().getRisks().get(2).getCount()), Color.parseColor("#fffeff00")));
                             }
 
                             if(bean.getData().getRisk_map().getRisks().size() >= 4){
@@ -582,9 +581,9 @@ public class WorkTotalFragment extends BaseFragment{
                                     lowRiskNum.setText(bean.getData().getRisk_map().getRisks().get(3).getCount());
                                 }
 
-                                sum+=Float.parseFloat(bean.getData().getRisk_map().getRisks().get(3).getCount());
+                                sum+=parseCount(bean.getData().getRisk_map().getRisks().get(3).getCount());
 
-                                list.add(new RingPieChart.PieData(Float.parseFloat(bean.getData().getRisk_map().getRisks().get(3).getCount()), Color.parseColor("#0000FF")));
+                                list.add(new RingPieChart.PieData(parseCount(bean.getData().getRisk_map().getRisks().get(3).getCount()), Color.parseColor("#0000FF")));
                             }
 
                         }
@@ -612,9 +611,20 @@ public class WorkTotalFragment extends BaseFragment{
 
             @Override
             public void onFailure(Throwable e) {
-
+                swipeRecycleView.complete();
             }
         });
+    }
+
+    private float parseCount(String count){
+        if(TextUtils.isEmpty(count)){
+            return 0;
+        }
+        try{
+            return Float.parseFloat(count);
+        }catch (NumberFormatException e){
+            return 0;
+        }
     }
 
     /**
