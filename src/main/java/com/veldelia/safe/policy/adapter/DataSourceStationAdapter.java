@@ -46,8 +46,9 @@ public class DataSourceStationAdapter extends RecyclerView.Adapter<DataSourceSta
     public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.tvDataSourceName.setText(beanList.get(position).getDatasource_name());
         holder.tvUrl.setText(beanList.get(position).getSite());
-        // The update time is shown only when present and not "0". Otherwise the text view is not
-        // touched, so it keeps whatever text it held before.
+        // The update time is shown only when present and not "0". Otherwise the text view is left
+        // empty.
+        holder.tvUpDateTime.setText("");
         if (EmptyUtils.isNotEmpty(beanList.get(position).getUpdatetime())){
             if (!beanList.get(position).getUpdatetime().equals("0")) {
                 // Converts the timestamp string to a date, then formats it as "yyyy-MM-dd".
