@@ -48,10 +48,11 @@ public class FindBusinessAdapter extends RecyclerView.Adapter<FindBusinessAdapte
         holder.tvCompanyName.setText(beanList.get(position).getName());
         holder.tvLegalRepresentative.setText(beanList.get(position).getLegal_person_name());
         holder.tvRegisteredCapital.setText(beanList.get(position).getReg_capital());
-        // The establishment time is formatted only when non-empty. Otherwise the previous text is
-        // left in place.
+        // The establishment time is formatted only when non-empty. Otherwise the text is cleared.
         if (EmptyUtils.isNotEmpty(beanList.get(position).getEstiblish_time())) {
             holder.tvCreateTime.setText(DateUtil.date2String(DateUtil.timeStamp2Date(beanList.get(position).getEstiblish_time()), "yyyy-MM-dd"));
+        } else {
+            holder.tvCreateTime.setText("");
         }
 
         // The bean's flag is copied into the map on every bind, so the map follows the beans even
