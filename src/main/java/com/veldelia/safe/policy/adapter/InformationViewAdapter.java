@@ -63,6 +63,7 @@ public class InformationViewAdapter extends RecyclerView.Adapter<InformationView
 
         holder.tvTitle.setText(beanList.get(position).getTitle());
         holder.tvDataSource.setText(beanList.get(position).getDatasource_name());
+        holder.tvData.setText("");
         // Concatenating with "" gives non-empty text for any value, so this check always passes.
         // The != 0 test is what skips rows without a time.
         if (EmptyUtils.isNotEmpty(""+beanList.get(position).getTc())){
