@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.veldelia.safe.R;
 
 /**
- * Dialog with a single confirm action reported through OnDailogClickLisenter; it uses the
+ * Dialog with confirm and reset actions reported through OnDailogClickLisenter; it uses the
  * alert_dialog theme.
  */
 public class AlertDialogDataSourceStation extends Dialog implements View.OnClickListener {
@@ -71,12 +71,17 @@ public class AlertDialogDataSourceStation extends Dialog implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // Only the confirm view is acted on. Clicks on any other view fall through and do nothing.
+        // Only the confirm and reset views are acted on. Clicks on any other view fall through and do nothing.
         switch (v.getId()) {
             case R.id.tv_dialog_sure:
                 // With no listener set, a confirm click does nothing.
                 if (onDailogClickLisenter != null) {
                     onDailogClickLisenter.sureClick();
+                }
+                break;
+            case R.id.tv_dialog_reset:
+                if (onDailogClickLisenter != null) {
+                    onDailogClickLisenter.resetClick();
                 }
                 break;
             default:
