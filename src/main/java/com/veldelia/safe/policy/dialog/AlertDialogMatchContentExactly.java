@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.veldelia.safe.R;
 
 /**
- * Dialog with reset and confirm actions; only the confirm action reaches the listener.
+ * Dialog with reset and confirm actions; both actions reach the listener.
  */
 public class AlertDialogMatchContentExactly extends Dialog implements View.OnClickListener {
 
@@ -61,8 +61,7 @@ public class AlertDialogMatchContentExactly extends Dialog implements View.OnCli
         tvDialogSure = findViewById(R.id.tv_dialog_sure);
         tvDialogReset = findViewById(R.id.tv_dialog_reset);
 
-        // Reset is wired to this listener, but onClick has no case for it, so resetClick is never
-        // called from here.
+        // Reset and confirm are both wired to this listener and handled in onClick.
         tvDialogReset.setOnClickListener(this);
         tvDialogSure.setOnClickListener(this);
 
@@ -75,8 +74,14 @@ public class AlertDialogMatchContentExactly extends Dialog implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // Only the confirm id is handled; any other click is ignored.
+        // Only the reset and confirm ids are handled; any other click is ignored.
         switch (v.getId()) {
+            case R.id.tv_dialog_reset: {
+                if (onDailogClickLisenter != null) {
+                    onDailogClickLisenter.resetClick();
+                }
+                break;
+            }
             case R.id.tv_dialog_sure: {
                 if (onDailogClickLisenter != null) {
 
