@@ -117,10 +117,12 @@ public class FilterDataSourceStationActivity extends BaseActivity {
             case R.id.tv_reset:
                 etSourceName.setText("");
                 etUrl.setText("");
-                // Reset only checks the button; the radio_unlimited click branch does not run, so
-                // config_status keeps its previous value until a radio button is tapped or confirm
-                // is pressed.
+                // Reset checks the unlimited button and stores unlimited as both codes, "3" and "4".
                 radioUnlimited.setChecked(true);
+                stringList = new ArrayList<>();
+                stringList.add("3");
+                stringList.add("4");
+                filterDataSourceBean.setConfig_status(stringList);
                 break;
             case R.id.radio_unlimited:
                 // Unlimited is stored as both codes, "3" and "4", the same form that initData
