@@ -118,7 +118,9 @@ public class FilterInformationViewActivity extends BaseActivity<FilterInformatio
             case R.id.tv_reset://重置
                 // Reset replaces the bean, so source, column and date values picked earlier are
                 // dropped; the labels below are restored to match.
+                FilterConditionBean previousBean = filterConditionBean;
                 filterConditionBean=new FilterConditionBean();
+                filterConditionBean.setProductID(previousBean.getProductID());
                 tvSource.setText("");
                 tvContentColumn.setText("");
                 tvStartDate.setText("开始时间");
