@@ -330,14 +330,16 @@ public class FindBusinessActivity extends BaseActivity<FindBusinessPresenter> im
         spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append(spannableString).append("条信息满足条件");
         tvCount.setText(spannableStringBuilder);
-        // Appends to the adapter's backing list. Rows from earlier searches stay in the list.
+        // Replaces the adapter's backing list contents with this search's rows.
+        searchListBeanList.clear();
         searchListBeanList.addAll(responsefindbusiness.getData().getList());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public RequestFindBusinessSearchBean requestFindBusinessSearch() {
         RequestFindBusinessSearchBean findBusinessSearch = new RequestFindBusinessSearchBean();
-        findBusinessSearch.setCompany_id("319371");
+        findBusinessSearch.setCompany_id(SpUtils.getString(this, "company_id", ""));
         // Sends the query captured at submit. It is empty if called before any submit.
         findBusinessSearch.setName(request_findbusiness_query_name);
         return findBusinessSearch;
