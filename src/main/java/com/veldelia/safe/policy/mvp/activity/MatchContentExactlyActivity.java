@@ -132,13 +132,14 @@ public class MatchContentExactlyActivity extends BaseActivity<MatchContentExactl
         // red.
         numberBuilder.setSpan(new ForegroundColorSpan(0xffff0000),0,numberBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ssb.append(numberBuilder).append("条信息满足条件");
+        tvNumber.setText(ssb);
 
         // A page shorter than list_rows (10) means the last page, so the end marker is shown. A
         // full page of exactly 10 leaves loading open, even if no more items exist.
         if (bean.getData().getArrRec().size()<list_rows){
             beanList.addAll(bean.getData().getArrRec());
             adapter.notifyDataSetChanged();
-            // The built text ssb is never put into a view.
+            // The built text ssb is shown in tvNumber above.
             swipeRecyclerView.onNoMore("-- the end --");
             swipeRecyclerView.complete();
         }else {
