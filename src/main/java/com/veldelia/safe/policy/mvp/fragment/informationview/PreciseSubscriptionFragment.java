@@ -124,6 +124,7 @@ public class PreciseSubscriptionFragment extends BaseFragment<PreciseSubscriptio
                 // Clear before the request so the first page replaces the list instead of being
                 // appended after old rows.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.preciseSubscription();
             }
@@ -323,8 +324,11 @@ public class PreciseSubscriptionFragment extends BaseFragment<PreciseSubscriptio
             // data is read without a null check, so the filter screen must return an Intent
             // whenever it sets result code 2.
             filterPreciseSubscriptionBean = (FilterPreciseSubscriptionBean) data.getSerializableExtra("filterPreciseSubscriptionBean");
-            // The page is not reset and the list is not cleared here, so the new rows are appended
-            // after those already shown.
+            // The page is reset and the list is cleared here, so the new rows replace those
+            // already shown.
+            page = 1;
+            beanList.clear();
+            adapter.notifyDataSetChanged();
             presenter.preciseSubscription();
         }
     }
