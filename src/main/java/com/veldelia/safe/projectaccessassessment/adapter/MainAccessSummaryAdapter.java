@@ -90,9 +90,9 @@ public class MainAccessSummaryAdapter extends RecyclerView.Adapter<MainAccessSum
         }
         //项目状态
         String program_status = beanList.get(position).getProgram_status();
-        // A null program status throws here, since a switch on a String dereferences it; the other
-        // fields are guarded by EmptyUtils but this one is not.
-        switch (program_status) {
+        // A null program status is switched on as an empty string, since a switch on a String
+        // dereferences it; it then falls to the default branch.
+        switch (program_status == null ? "" : program_status) {
             case "0":
                 holder.tvExamineState.setText("待审核");
                 break;
@@ -116,16 +116,18 @@ public class MainAccessSummaryAdapter extends RecyclerView.Adapter<MainAccessSum
         }
 
         if (EmptyUtils.isNotEmpty(beanList.get(position).getProject_type())) {
+            holder.tvType.setVisibility(View.VISIBLE);
             holder.tvType.setText(String.valueOf(beanList.get(position).getProject_type()));
         } else {
-            // GONE is set but never undone, so a recycled holder that once hid this view stays
-            // hidden for later rows that have a type; the same holds for tvUpdateDate below.
+            // GONE is undone above when a row has a type, so a recycled holder shows it again;
+            // the same holds for tvUpdateDate below.
             holder.tvType.setVisibility(View.GONE);
         }
         //提交时间
         if (EmptyUtils.isNotEmpty(beanList.get(position).getCreate_time())) {
             // The date view is written a third time here, so create_time wins over update_time
             // whenever it is present.
+            holder.tvUpdateDate.setVisibility(View.VISIBLE);
             holder.tvUpdateDate.setText(String.valueOf(beanList.get(position).getCreate_time()));
         } else {
             holder.tvUpdateDate.setVisibility(View.GONE);

@@ -85,9 +85,9 @@ public class MainAccessSummaryListAdapter extends RecyclerView.Adapter<MainAcces
         } else {
             holder.tvHandleType.setText(beanList.get(position).getTask_status());
         }
-        // An unknown program_status is shown as the raw value. A null status throws in the string
-        // switch.
-        switch (beanList.get(position).getProgram_status()) {
+        // An unknown program_status is shown as the raw value. A null status is switched on as
+        // "null" and falls to the default branch.
+        switch (String.valueOf(beanList.get(position).getProgram_status())) {
             case "0":
                 holder.tvExamineState.setText("待审核");
                 break;
@@ -108,9 +108,10 @@ public class MainAccessSummaryListAdapter extends RecyclerView.Adapter<MainAcces
                 break;
         }
 
-        // Rows with no type are hidden with GONE, but nothing sets them back to VISIBLE. A
-        // recycled row that later has a type stays hidden.
+        // Rows with no type are hidden with GONE, and set back to VISIBLE when a recycled row
+        // later has a type.
         if (EmptyUtils.isNotEmpty(beanList.get(position).getProject_type())) {
+            holder.tvType.setVisibility(View.VISIBLE);
             holder.tvType.setText(String.valueOf(beanList.get(position).getProject_type()));
         } else {
             holder.tvType.setVisibility(View.GONE);
