@@ -114,6 +114,7 @@ public class MainProjectAccessmentActivity extends BaseActivity<MainAccessSummar
                 // The list is cleared before the request so that successResult, which only
                 // appends, does not duplicate rows.
                 beanList.clear();//在请求之前，先清除数据
+                adapter.notifyDataSetChanged();
                 page=1;
                 presenter.mainAccessSummary();
             }
@@ -187,6 +188,7 @@ public class MainProjectAccessmentActivity extends BaseActivity<MainAccessSummar
     @Subscriber(tag = REFRESH)
     private void onRefresh(String message){
         beanList.clear();//在请求之前，先清除数据
+        adapter.notifyDataSetChanged();
         page=1;
         presenter.mainAccessSummary();
     }
@@ -199,6 +201,7 @@ public class MainProjectAccessmentActivity extends BaseActivity<MainAccessSummar
             public void sureClick(String projectName, String projectType, String status, String period) {
                 page = 1;
                 beanList.clear();//在请求之前，先清除数据
+                adapter.notifyDataSetChanged();
                 search_project_title = projectName;
                 search_project_type = projectType;
                 search_task_status = status;

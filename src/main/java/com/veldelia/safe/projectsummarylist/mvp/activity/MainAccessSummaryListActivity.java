@@ -100,6 +100,7 @@ public class MainAccessSummaryListActivity extends BaseActivity<MainAccessSummar
                 // Clearing before resetting p keeps the first page from being appended to stale
                 // rows.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 p = 1;
                 presenter.mainAccessSummary();
             }
@@ -154,6 +155,7 @@ public class MainAccessSummaryListActivity extends BaseActivity<MainAccessSummar
                 // rows would mix with old ones.
                 p = 1;
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 search_project_title = project_title;
                 search_project_type = project_type;
                 search_task_status = task_status;
@@ -212,6 +214,7 @@ public class MainAccessSummaryListActivity extends BaseActivity<MainAccessSummar
     @Subscriber(tag = REFRESH)
     private void onRefresh(String refresh) {
         beanList.clear();
+        adapter.notifyDataSetChanged();
         p = 1;
         presenter.mainAccessSummary();
     }
