@@ -113,6 +113,7 @@ public class NegativeListIndexActivity extends BaseActivity<NegativeListIndexPre
             public void onRefresh() {
                 page = 1;
                 beanList.clear();//在请求之前，先清除数据
+                adapter.notifyDataSetChanged();
                 presenter.negativeListIndex();
             }
 
@@ -128,6 +129,9 @@ public class NegativeListIndexActivity extends BaseActivity<NegativeListIndexPre
             public boolean onQueryTextSubmit(String query) {
                 page = 1;
                 beanList.clear();//在请求之前，先清除数据
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 search_negative_list = query;
                 presenter.negativeListIndex();
                 // Returning false lets the SearchView perform its default action after the submit.
@@ -141,6 +145,9 @@ public class NegativeListIndexActivity extends BaseActivity<NegativeListIndexPre
                 if (newText.equals("")){
                     page = 1;
                     beanList.clear();//在请求之前，先清除数据
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     search_negative_list = newText;
                     presenter.negativeListIndex();
                 }
