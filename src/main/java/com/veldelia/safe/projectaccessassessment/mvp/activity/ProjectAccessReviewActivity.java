@@ -106,6 +106,9 @@ public class ProjectAccessReviewActivity extends BaseActivity<CheckItemInfoPrese
                 finish();
                 break;
             case R.id.rl_right:
+                if (projectAccessMainInfoBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ProjectAuditActivity.class);
                 intent.putExtra("ID", ID);
                 intent.putExtra("relProgramID", relProgramID);
