@@ -313,13 +313,12 @@ public class ProjectAuditActivity extends BaseActivity<ProjectAuditPresenter> im
         if (EmptyUtils.isNotEmpty(etAddOrEditSpecificMatter.getText().toString().trim())) {
             requestProjectAuditBean.setRemark(etAddOrEditSpecificMatter.getText().toString().trim());
         }
-        // Same fixed-text comparison as below: for ordinary step values the project type is always
-        // sent, defaulting to "2" unless the spinner was changed.
-        if (!step.equals("准入评估步骤二及以上")) {//步骤二及以上不传项目类型
+        // Only step one sends the project type, defaulting to "2" unless the spinner was changed.
+        if (step.equals("1")) {//步骤二及以上不传项目类型
             requestProjectAuditBean.setProject_type(project_type);//项目类型
         }
         //退回，并且配置审核部门,才需要传验证数据,根据配置的数据传对应的数据
-        if (!step.equals("准入评估步骤二及以上")
+        if (step.equals("1")
                 && ((EmptyUtils.isNotEmpty(is_reback) && is_reback.equals("1"))
                 || (EmptyUtils.isNotEmpty(is_config_reback) && is_config_reback.equals("1")))) {
             RequestProjectAuditBean.company_temp_dataBean company_temp_dataBean = new RequestProjectAuditBean.company_temp_dataBean();
