@@ -202,7 +202,7 @@ public class BusinessInformationFragment extends BaseFragment<BussinessInformati
                     bean.getData().getCompany().getRegistered_capital());
         }
         //1存续（在营、开业、在册） 2吊销，未注销 3注销
-        switch (bean.getData().getCompany().getRegistration_status()) {
+        switch (String.valueOf(bean.getData().getCompany().getRegistration_status())) {
             case "1":
                 tvRegistrationStatus.setText("存续（在营、开业、在册）");
                 break;
