@@ -95,6 +95,7 @@ public class ChangeRecordFragment extends BaseFragment<ChangeRecordPresenter> im
                 // rows instead of appending page 1 after them.
                 p = 1;
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 presenter.changeRecord();
             }
 
@@ -149,6 +150,10 @@ public class ChangeRecordFragment extends BaseFragment<ChangeRecordPresenter> im
                 adapter.notifyDataSetChanged();
                 swipeRecyclerView.complete();
             }
+        }else {
+            adapter.notifyDataSetChanged();
+            swipeRecyclerView.onNoMore("-- the end --");
+            swipeRecyclerView.complete();
         }
     }
 
