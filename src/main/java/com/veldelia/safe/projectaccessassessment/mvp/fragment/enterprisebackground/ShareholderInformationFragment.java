@@ -93,6 +93,7 @@ public class ShareholderInformationFragment extends BaseFragment<ShareholderInfo
                 // rows instead of appending page 1 after them.
                 p = 1;
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 presenter.shareholderInformation();
             }
 
