@@ -80,6 +80,7 @@ public class CopyrightFragment extends BaseFragment<CopyrightPresenter> implemen
                 // append duplicates after old rows.
                 p = 1;
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 presenter.copyright();
             }
 
