@@ -93,6 +93,7 @@ public class InvestmentHistoryFragment extends BaseFragment<InvestmentHistoryPre
                 // Refresh drops the loaded rows and restarts at page 1 before asking for data
                 // again.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 p = 1;
                 presenter.investmentHistory();
             }
