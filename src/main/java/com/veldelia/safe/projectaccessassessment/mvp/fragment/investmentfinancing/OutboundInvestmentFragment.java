@@ -94,6 +94,7 @@ public class OutboundInvestmentFragment extends BaseFragment<OutBoundInvesmentPr
                 // Clear and reset come before the request so that page 1 replaces the old rows
                 // instead of adding to them.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 p = 1;
                 presenter.outBoundInvesment();
             }
