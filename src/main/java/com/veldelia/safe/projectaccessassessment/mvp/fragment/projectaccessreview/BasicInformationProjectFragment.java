@@ -456,10 +456,10 @@ public class BasicInformationProjectFragment extends BaseFragment {
 
         //赋值项目技术历史记录
         projectAccessTechnologyHistoryBean = ((ProjectAccessReviewActivity) mContext).getProjectAccessTechnologyHistoryBean();
-        // Unlike the main-info checks, this one does not null-check the current technology bean.
-        // The getters are called on it whenever a history bean exists.
+        // Each check needs both the history bean and the current technology bean before their
+        // getters are called.
         if (EmptyUtils.isNotEmpty(projectAccessTechnologyHistoryBean) &&
-                projectAccessTechnologyBean.getCore_technology() != null &&
+                EmptyUtils.isNotEmpty(projectAccessTechnologyBean) && projectAccessTechnologyBean.getCore_technology() != null &&
                 projectAccessTechnologyHistoryBean.getCore_technology() != null) {
             if (projectAccessTechnologyBean.getCore_technology().equals(projectAccessTechnologyHistoryBean.getCore_technology())) {
                 ivChangeCoreTechnology.setVisibility(View.INVISIBLE);
@@ -470,7 +470,7 @@ public class BasicInformationProjectFragment extends BaseFragment {
             llChangeCoreTechnology.setEnabled(false);
         }
         if (EmptyUtils.isNotEmpty(projectAccessTechnologyHistoryBean) &&
-                projectAccessTechnologyBean.getPatent_technology() != null &&
+                EmptyUtils.isNotEmpty(projectAccessTechnologyBean) && projectAccessTechnologyBean.getPatent_technology() != null &&
                 projectAccessTechnologyHistoryBean.getPatent_technology() != null) {
             if (projectAccessTechnologyBean.getPatent_technology().equals(projectAccessTechnologyHistoryBean.getPatent_technology())) {
                 ivChangePatentTechnology.setVisibility(View.INVISIBLE);
@@ -481,7 +481,7 @@ public class BasicInformationProjectFragment extends BaseFragment {
             llChangePatentTechnology.setEnabled(false);
         }
         if (EmptyUtils.isNotEmpty(projectAccessTechnologyHistoryBean) &&
-                projectAccessTechnologyBean.getMain_dev() != null &&
+                EmptyUtils.isNotEmpty(projectAccessTechnologyBean) && projectAccessTechnologyBean.getMain_dev() != null &&
                 projectAccessTechnologyHistoryBean.getMain_dev() != null) {
             if (projectAccessTechnologyBean.getMain_dev().equals(projectAccessTechnologyHistoryBean.getMain_dev())) {
                 ivChangeMajorEquipment.setVisibility(View.INVISIBLE);
@@ -492,7 +492,7 @@ public class BasicInformationProjectFragment extends BaseFragment {
             llChangeMajorEquipment.setEnabled(false);
         }
         if (EmptyUtils.isNotEmpty(projectAccessTechnologyHistoryBean) &&
-                projectAccessTechnologyBean.getOther_info() != null &&
+                EmptyUtils.isNotEmpty(projectAccessTechnologyBean) && projectAccessTechnologyBean.getOther_info() != null &&
                 projectAccessTechnologyHistoryBean.getOther_info() != null) {
             if (projectAccessTechnologyBean.getOther_info().equals(projectAccessTechnologyHistoryBean.getOther_info())) {
                 ivChangeOther.setVisibility(View.INVISIBLE);
