@@ -95,6 +95,7 @@ public class EquityPledgeFragment extends BaseFragment<EquityPledgePresenter> im
                 // Clearing before resetting p keeps a refresh from appending page 1 behind rows
                 // that are already shown.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 p = 1;
                 presenter.equityPledge();
             }
