@@ -98,9 +98,10 @@ public class TaxRatingFragment extends BaseFragment<TaxRatingPresenter> implemen
         swipeRecyclerView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onRefresh() {
-                // The list is cleared before the request goes out, so until the reply arrives the
-                // adapter holds an emptied list without having been notified.
+                // The list is cleared before the request goes out, and the adapter is notified at
+                // once so it shows the emptied list until the reply arrives.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 p = 1;
                 presenter.taxRating();
             }
