@@ -118,9 +118,10 @@ public class MainAccessSummaryListAdapter extends RecyclerView.Adapter<MainAcces
         }
 
         // This runs after the update_time block and replaces that year text with the raw
-        // create_time value. When create_time is empty, the date view is hidden and never shown
-        // again for this holder.
+        // create_time value. When create_time is empty, the date view is hidden; otherwise it is
+        // made visible again.
         if (EmptyUtils.isNotEmpty(beanList.get(position).getCreate_time())) {
+            holder.tvUpdateDate.setVisibility(View.VISIBLE);
             holder.tvUpdateDate.setText(String.valueOf(beanList.get(position).getCreate_time()));
         } else {
             holder.tvUpdateDate.setVisibility(View.GONE);
