@@ -136,7 +136,8 @@ public class ThreeBasicInfomationProjectListAdapter extends BaseAdapter {
         if (EmptyUtils.isNotEmpty(leaseInfoListBeans.get(position).getStart_date()) && EmptyUtils.isNotEmpty(leaseInfoListBeans.get(position).getEnd_date())){
             viewHolder.item_tv_date.setText(DateUtil.date2String(DateUtil.timeStamp2Date(String.valueOf(leaseInfoListBeans.get(position).getStart_date())),"yyyy-MM-dd")+"至"
                     +DateUtil.date2String(DateUtil.timeStamp2Date(String.valueOf(leaseInfoListBeans.get(position).getEnd_date())),"yyyy-MM-dd"));
-        }
+        }else
+            viewHolder.item_tv_date.setText("-");
 
         return convertView;
     }
