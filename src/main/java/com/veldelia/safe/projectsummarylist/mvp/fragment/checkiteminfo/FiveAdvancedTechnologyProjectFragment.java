@@ -344,10 +344,11 @@ public class FiveAdvancedTechnologyProjectFragment extends BaseFragment<PatentIn
 
     @Override
     public void successResult(ResponsePatentInformationBean success) {
-        // The rows are appended to the list the adapter already holds, so notifyDataSetChanged
+        // The rows replace the contents of the list the adapter already holds, so notifyDataSetChanged
         // redraws the new rows without creating a new adapter. A null list leaves the current rows
         // unchanged.
         if(success.getData().getList()!=null){
+            beanList.clear();
             beanList.addAll(success.getData().getList());
             adapter.notifyDataSetChanged();
         }
