@@ -92,8 +92,8 @@ public class SevenProjectApplicationDataFragment extends BaseFragment {
      */
     @Subscriber(tag = REFRESH)
     private void onRefresh(String info) {
-        // Appends without clearing, so each refresh event adds the activity's items again and
-        // repeated events duplicate rows.
+        // Replaces the list contents with the activity's current items on each refresh event.
+        fileInfoListBean.clear();
         fileInfoListBean.addAll(((CheckItemInfoActivity)mContext).getFileInfoListBean());
         adapter.notifyDataSetChanged();
 
