@@ -133,9 +133,9 @@ public class SixEnvironmentalEnergyConsumptionFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ll_change_industrial_block:
                 // Builds the recorded text with the same "type，detail" joining as the displayed
-                // text. An empty detail shows the type alone. This path checks for the empty
-                // string directly instead of using EmptyUtils.
-                if (projectAccessEpEcBeanHistory.getBlock_condition_detail().equals("")) {
+                // text. An empty detail shows the type alone. A null detail counts as empty, as
+                // EmptyUtils judges it.
+                if (EmptyUtils.isEmpty(projectAccessEpEcBeanHistory.getBlock_condition_detail())) {
                     initAlertDialog(projectAccessEpEcBeanHistory.getBlock_condition_type());
                 } else {
                     initAlertDialog(projectAccessEpEcBeanHistory.getBlock_condition_type() + "，" + projectAccessEpEcBeanHistory.getBlock_condition_detail());
@@ -144,7 +144,7 @@ public class SixEnvironmentalEnergyConsumptionFragment extends BaseFragment {
             case R.id.ll_change_environmental_situation:
                 // Same joining rule as the industrial block, applied to the recorded surrounding
                 // environment values.
-                if (projectAccessEpEcBeanHistory.getSurrounding_block_detail().equals("")) {
+                if (EmptyUtils.isEmpty(projectAccessEpEcBeanHistory.getSurrounding_block_detail())) {
                     initAlertDialog(projectAccessEpEcBeanHistory.getSurrounding_block_type());
                 } else {
                     initAlertDialog(projectAccessEpEcBeanHistory.getSurrounding_block_type() + "，" + projectAccessEpEcBeanHistory.getSurrounding_block_detail());
