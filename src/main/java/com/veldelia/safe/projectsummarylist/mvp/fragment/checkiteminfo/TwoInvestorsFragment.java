@@ -147,6 +147,9 @@ public class TwoInvestorsFragment extends BaseFragment {
     public void viewClick(View v) {
         // This reads projectAccessMainInfoHistory, which stays null until the first refresh event
         // has been handled.
+        if (projectAccessMainInfoHistory == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.ll_change_address://企业注册地址
                 initAlertDialog(projectAccessMainInfoHistory.getInvest_address());
