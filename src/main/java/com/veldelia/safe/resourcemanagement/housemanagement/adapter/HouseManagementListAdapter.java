@@ -127,8 +127,15 @@ public class HouseManagementListAdapter extends RecyclerView.Adapter<HouseManage
         }
 
 
-        // The expand flag lives on the bean, but visibility is set only on click; binding does not
-        // apply it, so recycled rows can show the wrong state.
+        // The expand flag lives on the bean; binding applies it to the detail rows and a click
+        // toggles it.
+        int detailVisibility = beanList.get(position).isExpand() ? View.VISIBLE : View.GONE;
+        holder.llOperatingSiteType.setVisibility(detailVisibility);
+        holder.llOperatingSiteName.setVisibility(detailVisibility);
+        holder.llRent.setVisibility(detailVisibility);
+        holder.llPrice.setVisibility(detailVisibility);
+        holder.llLeaseDuration.setVisibility(detailVisibility);
+        holder.llAvailableTime.setVisibility(detailVisibility);
         holder.imageDownArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
