@@ -112,6 +112,7 @@ public class HouseManagementListActivity extends BaseActivity<HouseManagementLis
                 // Clear the old rows before fetching page 1, or the refreshed data would be
                 // appended to the stale list.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.houseManagementList();
             }
@@ -157,6 +158,8 @@ public class HouseManagementListActivity extends BaseActivity<HouseManagementLis
                 beanList.addAll(responseBean.getData().getList());
                 swipeRecyclerView.complete();
             }
+        } else {
+            swipeRecyclerView.complete();
         }
         adapter.notifyDataSetChanged();
     }
