@@ -320,7 +320,7 @@ public class ViewHouseManagementActivity extends BaseActivity<ViewHousePresenter
         //出租出售
         DetailsBean districtNameBean = new DetailsBean();
         districtNameBean.setKey("经营类型");
-        // The text set here ("出租" or "出售") is what the later loops look for. Renaming these labels
+        // The text set here ("出租", "出售" or "可租可售") is what the later loops look for. Renaming these labels
         // would stop the price rows from being added.
         switch (data.getRental_type()) {
             case "1":
@@ -349,7 +349,7 @@ public class ViewHouseManagementActivity extends BaseActivity<ViewHousePresenter
                 // The list grows inside this loop. The size is re-read on each pass, and the added
                 // rows have keys other than "经营类型", so they never match again and the loop ends.
                 for (int i = 0; i < beanListLandInformation.size(); i++) {
-                    if (beanListLandInformation.get(i).getKey().equals("经营类型") && beanListLandInformation.get(i).getValue().equals("出租")) {
+                    if (beanListLandInformation.get(i).getKey().equals("经营类型") && (beanListLandInformation.get(i).getValue().equals("出租") || beanListLandInformation.get(i).getValue().equals("可租可售"))) {
                         DetailsBean bean = new DetailsBean();
                         bean.setKey("出租价格");
                         // A price of exactly "-1.00" is shown as negotiable before any unit is
@@ -410,7 +410,7 @@ public class ViewHouseManagementActivity extends BaseActivity<ViewHousePresenter
             case "孵化器":
             case "虚拟地址":
                 for (int i = 0; i < beanListLandInformation.size(); i++) {
-                    if (beanListLandInformation.get(i).getKey().equals("经营类型") && beanListLandInformation.get(i).getValue().equals("出租")) {
+                    if (beanListLandInformation.get(i).getKey().equals("经营类型") && (beanListLandInformation.get(i).getValue().equals("出租") || beanListLandInformation.get(i).getValue().equals("可租可售"))) {
                         DetailsBean bean = new DetailsBean();
                         bean.setKey("出租价格");
                         if (data.getRental_price().equals("-1.00")) {
