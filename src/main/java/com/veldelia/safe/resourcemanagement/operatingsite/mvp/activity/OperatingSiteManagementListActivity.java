@@ -103,6 +103,7 @@ public class OperatingSiteManagementListActivity extends BaseActivity<OperatingS
                 // Refresh empties the list before reloading page 1, otherwise the results would be
                 // appended twice.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.operatingSiteManagementList();
             }
@@ -190,6 +191,7 @@ public class OperatingSiteManagementListActivity extends BaseActivity<OperatingS
                 // A new filter restarts from page 1 with an empty list before requesting.
                 page = 1;
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 paramsBean.setSearch_site_name(businessSiteName);
                 paramsBean.setSearch_land_name(plotName);
                 paramsBean.setSearch_land_code(plotNo);
