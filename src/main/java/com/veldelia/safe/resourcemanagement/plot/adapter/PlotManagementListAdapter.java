@@ -50,6 +50,8 @@ public class PlotManagementListAdapter extends RecyclerView.Adapter<PlotManageme
             // A new inner adapter is created on every bind. It wraps this item's own list.
             PlotManagementListItemAdapter plotManagementListItemAdapter=new PlotManagementListItemAdapter(context,beanList.get(position).getProperty_name());
             holder.recycleView.setAdapter(plotManagementListItemAdapter);
+        } else {
+            holder.recycleView.setAdapter(null);
         }
         // Appends the square-metre sign to the raw string. For example, "1200" shows as "1200㎡".
         holder.tvArea.setText(beanList.get(position).getLand_area() + "㎡");
