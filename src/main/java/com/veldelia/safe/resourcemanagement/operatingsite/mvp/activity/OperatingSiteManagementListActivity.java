@@ -140,7 +140,7 @@ public class OperatingSiteManagementListActivity extends BaseActivity<OperatingS
         style.append("\t条信息满足条件");
         tvCount.setText(style);
 
-        // A null list leaves the recycler's loading state untouched.
+        // A null list adds nothing but still completes the loading state.
         if (bean.getData().getList() != null) {
             // A page shorter than pageNum marks the end, e.g. 7 items with page size 10 shows the
             // no-more footer; an exactly full last page triggers one more empty load.
@@ -152,6 +152,8 @@ public class OperatingSiteManagementListActivity extends BaseActivity<OperatingS
                 beanList.addAll(bean.getData().getList());
                 swipeRecyclerView.complete();
             }
+        } else {
+            swipeRecyclerView.complete();
         }
         adapter.notifyDataSetChanged();
     }

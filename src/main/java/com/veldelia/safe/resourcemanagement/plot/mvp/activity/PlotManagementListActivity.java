@@ -103,6 +103,7 @@ public class PlotManagementListActivity extends BaseActivity<PlotManagementListP
                 // Clearing before the request keeps refreshed rows from being appended after old
                 // ones.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.plotManagementList();
             }
@@ -149,6 +150,8 @@ public class PlotManagementListActivity extends BaseActivity<PlotManagementListP
                 beanList.addAll(bean.getData().getList());
                 swipeRecyclerView.complete();
             }
+        } else {
+            swipeRecyclerView.complete();
         }
         adapter.notifyDataSetChanged();
     }
@@ -183,6 +186,7 @@ public class PlotManagementListActivity extends BaseActivity<PlotManagementListP
                 // filter are not mixed in.
                 page = 1;
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 paramsBean.setLand_code(plotNo);
                 paramsBean.setLand_name(plotName);
                 paramsBean.setOwn_person(propertyBusinessName);

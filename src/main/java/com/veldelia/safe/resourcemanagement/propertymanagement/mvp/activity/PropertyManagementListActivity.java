@@ -138,8 +138,8 @@ public class PropertyManagementListActivity extends BaseActivity<PropertyManagem
         style.setSpan(new ForegroundColorSpan(Color.RED), 0, style.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         style.append("\t条信息满足条件");
         tvCount.setText(style);
-        // When the list is null the count is still updated, but the refresh or load indicator is
-        // not completed.
+        // When the list is null the count is still updated, and the refresh or load indicator is
+        // completed.
         if (responsePropertyManagementListBean.getData().getOwner_resp().getList() != null){
             // A page shorter than list_rows is taken as the last one, so load-more is shut off;
             // e.g. 7 of 10 rows ends paging.
@@ -151,6 +151,8 @@ public class PropertyManagementListActivity extends BaseActivity<PropertyManagem
                 beanList.addAll(responsePropertyManagementListBean.getData().getOwner_resp().getList());
                 swipeRecyclerView.complete();
             }
+        } else {
+            swipeRecyclerView.complete();
         }
         adapter.notifyDataSetChanged();
     }
