@@ -52,10 +52,12 @@ public class BasicAddendumAdapter extends RecyclerView.Adapter<BasicAddendumAdap
         holder.tvType.setText(beanList.get(position).getRoom_type());
         holder.tvUse.setText(beanList.get(position).getRoom_use());
         holder.tvNumberLayers.setText(beanList.get(position).getBuilding_count());
-        // The date is set only when finish_time is non-empty. A value such as 1574948115 is turned
+        // The date is shown only when finish_time is non-empty, and cleared otherwise. A value such as 1574948115 is turned
         // into a Date and shown as yyyy-MM-dd.
         if (EmptyUtils.isNotEmpty(beanList.get(position).getFinish_time())) {
             holder.tvDate.setText(DateUtil.date2String(DateUtil.timeStamp2Date(beanList.get(position).getFinish_time()), "yyyy-MM-dd"));
+        } else {
+            holder.tvDate.setText("");
         }
     }
 
