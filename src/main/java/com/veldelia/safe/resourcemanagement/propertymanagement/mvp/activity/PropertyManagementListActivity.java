@@ -98,6 +98,7 @@ public class PropertyManagementListActivity extends BaseActivity<PropertyManagem
                 // Clearing before the request keeps page 1 results from being added after stale
                 // rows.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 p  = 1;
                 presenter.propertyManagementList();
             }
@@ -185,6 +186,7 @@ public class PropertyManagementListActivity extends BaseActivity<PropertyManagem
                 // mix with the filtered ones.
                 p = 1;
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 paramsBean.setOwn_person(rightHolder);
                 paramsBean.setLand_code(parcelNumber);
                 paramsBean.setLand_name(parcelName);
