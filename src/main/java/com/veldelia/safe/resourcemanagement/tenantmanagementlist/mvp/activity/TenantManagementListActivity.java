@@ -108,6 +108,7 @@ public class TenantManagementListActivity extends BaseActivity<TenantManagementL
                 // Clearing before resetting the page keeps refreshed results from being appended
                 // to old rows.
                 beanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.tenantManagementList();
             }
@@ -149,7 +150,7 @@ public class TenantManagementListActivity extends BaseActivity<TenantManagementL
         builder.append("\t条信息满足条件");
         tvCount.setText(builder);
 
-        // A null list adds nothing and the loading state is not completed.
+        // A null list adds nothing but still completes the loading state.
         if (data.getData().getList() != null) {
             // A page shorter than list_rows is taken as the last one, e.g. 7 rows with page size
             // 10 stops load-more. A full page of exactly 10 that is also the last one needs one
@@ -162,6 +163,8 @@ public class TenantManagementListActivity extends BaseActivity<TenantManagementL
                 beanList.addAll(data.getData().getList());
                 swipeRecyclerView.complete();
             }
+        } else {
+            swipeRecyclerView.complete();
         }
         adapter.notifyDataSetChanged();
     }
