@@ -89,9 +89,11 @@ public class RiskAddOneAdapter extends RecyclerView.Adapter<RiskAddOneAdapter.Vi
         //二级分组
         RiskAddTwoAdapter adapter = new RiskAddTwoAdapter(activity, item, position);
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        // A divider decoration is added on every bind without removing the old one, so recycled
-        // holders accumulate decorations.
-        holder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+        // A divider decoration is added only on the first bind of a holder, so recycled
+        // holders keep a single decoration.
+        if (holder.recyclerView.getItemDecorationCount() == 0) {
+            holder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+        }
         holder.recyclerView.setAdapter(adapter);
         //点击添加按钮
         holder.addLayout.setOnClickListener(v -> {
