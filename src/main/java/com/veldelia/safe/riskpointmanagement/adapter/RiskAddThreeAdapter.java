@@ -81,6 +81,10 @@ public class RiskAddThreeAdapter extends RecyclerView.Adapter<RiskAddThreeAdapte
             name = result.getName();
         }
         holder.nameView.setText("管控措施  （" + name + "）");
+        holder.systemEditText.removeTextChangedListener(holder.systemWatcher);
+        holder.manageEditText.removeTextChangedListener(holder.manageWatcher);
+        holder.educationEditText.removeTextChangedListener(holder.educationWatcher);
+        holder.protectEditText.removeTextChangedListener(holder.protectWatcher);
         holder.systemEditText.setText(result.getGc_jishu());
         holder.manageEditText.setText(result.getGl_cuoshi());
         holder.educationEditText.setText(result.getPx_jiaoyu());
@@ -101,7 +105,7 @@ public class RiskAddThreeAdapter extends RecyclerView.Adapter<RiskAddThreeAdapte
         });
         // Text is set above, before this watcher is added, so filling the field does not post an
         // update through this watcher.
-        holder.systemEditText.addTextChangedListener(new TextWatcher() {
+        holder.systemEditText.addTextChangedListener(holder.systemWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -120,7 +124,7 @@ public class RiskAddThreeAdapter extends RecyclerView.Adapter<RiskAddThreeAdapte
                 EventBus.getDefault().post(new BundleMessageEvent(result, "update_select_three_gc"));
             }
         });
-        holder.manageEditText.addTextChangedListener(new TextWatcher() {
+        holder.manageEditText.addTextChangedListener(holder.manageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -135,7 +139,7 @@ public class RiskAddThreeAdapter extends RecyclerView.Adapter<RiskAddThreeAdapte
                 EventBus.getDefault().post(new BundleMessageEvent(result, "update_select_three_gl"));
             }
         });
-        holder.educationEditText.addTextChangedListener(new TextWatcher() {
+        holder.educationEditText.addTextChangedListener(holder.educationWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -150,7 +154,7 @@ public class RiskAddThreeAdapter extends RecyclerView.Adapter<RiskAddThreeAdapte
                 EventBus.getDefault().post(new BundleMessageEvent(result, "update_select_three_px"));
             }
         });
-        holder.protectEditText.addTextChangedListener(new TextWatcher() {
+        holder.protectEditText.addTextChangedListener(holder.protectWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -200,6 +204,10 @@ public class RiskAddThreeAdapter extends RecyclerView.Adapter<RiskAddThreeAdapte
         public EditText manageEditText;
         public EditText educationEditText;
         public EditText protectEditText;
+        private TextWatcher systemWatcher;
+        private TextWatcher manageWatcher;
+        private TextWatcher educationWatcher;
+        private TextWatcher protectWatcher;
         public TextView managementTextView;
 
         public LinearLayout managementLayout;
