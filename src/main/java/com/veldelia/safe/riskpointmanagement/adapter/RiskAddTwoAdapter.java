@@ -96,7 +96,9 @@ public class RiskAddTwoAdapter extends RecyclerView.Adapter<RiskAddTwoAdapter.Vi
             // be routed back to this danger.
             RiskAddThreeAdapter riskAddThreeAdapter = new RiskAddThreeAdapter(activity, dangers.getMain_result(), dangers.getAddPostion(), dangers.getAddPostionType());
             viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            viewHolder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+            if (viewHolder.recyclerView.getItemDecorationCount() == 0) {
+                viewHolder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+            }
             viewHolder.recyclerView.setAdapter(riskAddThreeAdapter);
             riskAddThreeAdapter.notifyDataSetChanged();
         } else {
@@ -338,6 +340,9 @@ public class RiskAddTwoAdapter extends RecyclerView.Adapter<RiskAddTwoAdapter.Vi
         });
 
         //输入的等级
+        if (viewHolder.levelWatcher != null) {
+            viewHolder.levelEdit.removeTextChangedListener(viewHolder.levelWatcher);
+        }
         if (!TextUtils.isEmpty(dangers.getEvaluate_level())) {
             if(dangers.getEvaluate_level().contains("级")){
                 viewHolder.levelEdit.setText(dangers.getEvaluate_level().replace("级","").trim());
@@ -346,8 +351,10 @@ public class RiskAddTwoAdapter extends RecyclerView.Adapter<RiskAddTwoAdapter.Vi
             }
 
             viewHolder.levelEdit.setTextColor(Color.parseColor("#333333"));
+        } else {
+            viewHolder.levelEdit.setText("");
         }
-        viewHolder.levelEdit.addTextChangedListener(new TextWatcher() {//输入的等级
+        viewHolder.levelWatcher = new TextWatcher() {//输入的等级
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -366,13 +373,14 @@ public class RiskAddTwoAdapter extends RecyclerView.Adapter<RiskAddTwoAdapter.Vi
                 dangers.setEvaluate_level(s.toString().trim());
                 EventBus.getDefault().post(new BundleMessageEvent(dangers, "update_select_evaluate_level"));
             }
-        });
+        };
+        viewHolder.levelEdit.addTextChangedListener(viewHolder.levelWatcher);
 
 
 
         // This maps control_level "1".."5" to highlight slots 0..4. The value is turned into a
         // string first, so null becomes "null". That value and any other unmatched value leave
-        // size at -1, and no background is changed.
+        // size at -1, and all five slots get the unselected background.
         int size = -1;
         switch (""+dangers.getControl_level()){
             case "1":size=0;break;
@@ -420,6 +428,13 @@ public class RiskAddTwoAdapter extends RecyclerView.Adapter<RiskAddTwoAdapter.Vi
                 viewHolder.addThreeView.setBackgroundResource(R.drawable.background_risk_dialog_select_no);
                 viewHolder.addFourView.setBackgroundResource(R.drawable.background_risk_dialog_select_no);
                 viewHolder.addFiveView.setBackgroundResource(R.drawable.background_risk_four);
+                break;
+            default:
+                viewHolder.addOneView.setBackgroundResource(R.drawable.background_risk_dialog_select_no);
+                viewHolder.addTwoView.setBackgroundResource(R.drawable.background_risk_dialog_select_no);
+                viewHolder.addThreeView.setBackgroundResource(R.drawable.background_risk_dialog_select_no);
+                viewHolder.addFourView.setBackgroundResource(R.drawable.background_risk_dialog_select_no);
+                viewHolder.addFiveView.setBackgroundResource(R.drawable.background_risk_dialog_select_no);
                 break;
         }
         // Tapping a level updates the highlight at once and posts the level as a string, "1" to
@@ -512,6 +527,7 @@ public class RiskAddTwoAdapter extends RecyclerView.Adapter<RiskAddTwoAdapter.Vi
         public LinearLayout btnLayout;
         public TextView countView;
         public EditText levelEdit;
+        public TextWatcher levelWatcher;
 
         private TextView addOneView;
         private TextView addTwoView;
