@@ -94,6 +94,7 @@ public class RiskAfterSelectAdapter extends RecyclerView.Adapter<RiskAfterSelect
                     selectedPosition = -1;
                 }
             }
+            notifyDataSetChanged();
             // Deselecting the last item leaves selectedPosition at -1, so no callback fires for a
             // deselect.
             if (selectedPosition!=-1) {
