@@ -57,11 +57,13 @@ public class RiskCardOneAdapter extends RecyclerView.Adapter<RiskCardOneAdapter.
             holder.childRecyclerView.setVisibility(View.VISIBLE);
             holder.lineView.setVisibility(View.VISIBLE);
 
-            // A new child adapter is built on every bind of an expanded row. The divider
-            // decoration is added again each time as well, so repeated binds stack dividers.
+            // A new child adapter is built on every bind of an expanded row; the divider
+            // decoration is added only once per child list.
             RiskCardTwoAdapter adapter = new RiskCardTwoAdapter(activity, bean,position);
             holder.childRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            holder.childRecyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+            if (holder.childRecyclerView.getItemDecorationCount() == 0) {
+                holder.childRecyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+            }
             holder.childRecyclerView.setAdapter(adapter);
         } else {
             holder.imageView.setBackgroundResource(R.mipmap.risk_bottom);

@@ -65,11 +65,13 @@ public class RiskCardTwoAdapter extends RecyclerView.Adapter<RiskCardTwoAdapter.
             holder.childRecyclerView.setVisibility(View.VISIBLE);
             holder.lineView.setVisibility(View.VISIBLE);
 
-            // Expanded rows rebuild their child adapter on every bind, and a divider decoration is
-            // added again each time.
+            // Expanded rows rebuild their child adapter on every bind; the divider decoration is
+            // added only once per child list.
             RiskCardThreeAdapter adapter = new RiskCardThreeAdapter(context, bean.getEmergency_event(), parentPosition, position);
             holder.childRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-            holder.childRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+            if (holder.childRecyclerView.getItemDecorationCount() == 0) {
+                holder.childRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+            }
             holder.childRecyclerView.setAdapter(adapter);
         } else {
             holder.imageView.setBackgroundResource(R.mipmap.risk_bottom);
