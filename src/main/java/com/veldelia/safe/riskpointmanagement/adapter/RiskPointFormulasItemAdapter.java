@@ -25,6 +25,7 @@ public class RiskPointFormulasItemAdapter extends RecyclerView.Adapter<RiskPoint
     private ResponseFormulasBean.DataBean dataBean;
     private List<ResponseFormulasBean.DataBean.Variable> variables;
     private Map<Integer, String> valueMap = new HashMap<>();
+    private Map<Integer, RiskPointFormulasItemSelectAdapter> itemAdapters = new HashMap<>();
     private OnClickListener listener;//点击事件监听
 
 
@@ -46,12 +47,16 @@ public class RiskPointFormulasItemAdapter extends RecyclerView.Adapter<RiskPoint
         viewHolder.titleText.setText(variables.get(position).getName()+":");
         // The row's values come from dataBean.getVariable(), so that list must line up index for
         // index with variables.
-        RiskPointFormulasItemSelectAdapter itemAdapter = new RiskPointFormulasItemSelectAdapter(context, dataBean, dataBean.getVariable().get(position), new RiskPointFormulasItemSelectAdapter.OnClickListener() {
-            @Override
-            public void onCheckClickItem(int i) {
-                onValueChanged(position,i);
-            }
-        });
+        RiskPointFormulasItemSelectAdapter itemAdapter = itemAdapters.get(position);
+        if (itemAdapter == null) {
+            itemAdapter = new RiskPointFormulasItemSelectAdapter(context, dataBean, dataBean.getVariable().get(position), new RiskPointFormulasItemSelectAdapter.OnClickListener() {
+                @Override
+                public void onCheckClickItem(int i) {
+                    onValueChanged(position,i);
+                }
+            });
+            itemAdapters.put(position, itemAdapter);
+        }
         // Every row uses the same column count, the largest number of values of any variable; for
         // variables with 2, 4 and 3 values, each grid has 4 columns.
         int max=0;
@@ -80,6 +85,7 @@ public class RiskPointFormulasItemAdapter extends RecyclerView.Adapter<RiskPoint
         // Clears the old selections, since their keys refer to rows of the previous formula; the
         // caller must still refresh the view.
         valueMap.clear();
+        itemAdapters.clear();
 
     }
 
