@@ -109,9 +109,11 @@ public class RiskSelectTwoAdapter extends RecyclerView.Adapter<RiskSelectTwoAdap
             RiskSelectThreeAdapter riskSelectThreeAdapter = new RiskSelectThreeAdapter(activity, dangers.getMain_result(),
                     items.getDangers().get(i).getMain_result_hebing(), dangers);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            // addItemDecoration stacks on each bind of a recycled holder, so the dividers can
-            // accumulate.
-            holder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+            // addItemDecoration would stack on each bind of a recycled holder, so the divider is
+            // only added once.
+            if (holder.recyclerView.getItemDecorationCount() == 0) {
+                holder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+            }
             holder.recyclerView.setAdapter(riskSelectThreeAdapter);
         } else {
             holder.arrowImage.setBackgroundResource(R.mipmap.risk_bottom);
