@@ -58,6 +58,8 @@ public class RiskDialogToCheckDepart extends Dialog implements View.OnClickListe
         subRadio1=(RadioButton)findViewById(R.id.check_layout2_radio1);
         subRadio2=(RadioButton)findViewById(R.id.check_layout2_radio2);
         recycler=(RecyclerView)findViewById(R.id.check_layout_recycler);
+        findViewById(R.id.tv_dialog_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_dialog_sure).setOnClickListener(this);
 
         // Each group gets its own listener instance, but both share the same RadioGroupListener
         // logic, which checks the id against all four buttons.
