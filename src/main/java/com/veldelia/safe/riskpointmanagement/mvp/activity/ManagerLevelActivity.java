@@ -294,11 +294,14 @@ public class ManagerLevelActivity extends BaseActivity {
                 }
             }
 
-            // On failure, complete() is never called, and page stays incremented after a failed
-            // load-more, so the next load-more skips that page.
+            // On failure, the loading indicator is completed and a failed load-more rolls the
+            // page counter back, so the next load-more requests that page again.
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
