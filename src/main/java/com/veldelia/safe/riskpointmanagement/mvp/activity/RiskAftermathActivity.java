@@ -144,9 +144,10 @@ public class RiskAftermathActivity extends BaseActivity {
                 if (page == 1) {
                     loadedBeans.clear();
                 }
-                // Total count is read before the null check below, so a response with null data
-                // throws here.
-                tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + data.getData().getTotal_count()+ "</font>条信息满足条件"));
+                // Total count is shown only when the response carries data.
+                if (data.getData() != null) {
+                    tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + data.getData().getTotal_count()+ "</font>条信息满足条件"));
+                }
 
                 if (data.getData() != null && data.getData().getList() != null) {
                     // Rows whose result_id matches an incoming mainResult are marked selected, so
@@ -167,7 +168,7 @@ public class RiskAftermathActivity extends BaseActivity {
                 }
                 // A page shorter than list_rows (for example 7 < 20) is the last one, so the "end"
                 // footer is shown. A full page clears the footer so more can load.
-                if (data.getData().getList().size() < list_rows) {
+                if (data.getData() == null || data.getData().getList() == null || data.getData().getList().size() < list_rows) {
                     listAdapter.notifyDataSetChanged();
                     swipeRecycleView.onNoMore("-- the end --");
                     swipeRecycleView.complete();
@@ -182,7 +183,10 @@ public class RiskAftermathActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
@@ -333,8 +337,7 @@ public class RiskAftermathActivity extends BaseActivity {
         swipeRecycleView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {
-                // Page advances before the request. Because onFailure does nothing, a failed load
-                // leaves page advanced.
+                // Page advances before the request. A failed load steps it back in onFailure.
                 page++;
                 getData();
             }
