@@ -187,8 +187,8 @@ public class RiskHandleActivity extends BaseActivity {
      * 返回选择的事件信息
      */
     public void getAllPerson() {
-        // An item with an empty name counts as no selection. In both cases the screen closes; it
-        // just posts nothing.
+        // An item with an empty name counts as no selection. Without a selection the screen stays
+        // open so one can be picked.
         if (selectedBean == null || TextUtils.isEmpty(selectedBean.getName())) {
             Toast.makeText(this, "请选择突发事件", Toast.LENGTH_SHORT).show();
         } else {
@@ -196,8 +196,8 @@ public class RiskHandleActivity extends BaseActivity {
             selectedBean.setAddPostionType(addPositionType);
             selectedBean.setAddPostionTypeThree(addPositionTypeThree);
             EventBus.getDefault().post(new BundleMessageEvent(selectedBean, "select_handle_ok"));
+            finish();
         }
-        finish();
     }
 
     /**
@@ -265,10 +265,13 @@ public class RiskHandleActivity extends BaseActivity {
                 swipeRecycleView.complete();
             }
 
-            // Failures are ignored, so the refresh or load-more spinner is never told to complete.
+            // A failure rolls back a raised page and tells the refresh or load-more spinner to complete.
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
@@ -332,8 +335,8 @@ public class RiskHandleActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page is raised before the request and is never rolled back, so a failed
-                // load-more skips that page on the next try.
+                // The page is raised before the request; a failed load-more rolls it back so the
+                // next try asks for the same page.
                 page++;
                 getData();
             }
