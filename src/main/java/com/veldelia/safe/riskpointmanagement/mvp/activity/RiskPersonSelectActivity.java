@@ -169,8 +169,8 @@ public class RiskPersonSelectActivity extends BaseActivity {
         srv_list.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {
-                // page is raised before the request and is not rolled back if the request fails,
-                // so a failed load-more skips that page on the next attempt.
+                // page is raised before the request and is rolled back if the request fails,
+                // so a failed load-more retries that page on the next attempt.
                 page++;
                 getData();
             }
@@ -390,7 +390,10 @@ public class RiskPersonSelectActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                srv_list.complete();
             }
         });
     }
