@@ -744,8 +744,8 @@ public class RiskPointAddActivity extends BaseActivity<RiskPointAddPresenter> im
                 // selected flag is false. The loop runs backwards so that removals do not shift
                 // the indexes still to be visited.
                 for (int i = 0; i < requestBean.getItems().size(); i++) {
-                    for (int j = 0; j < requestBean.getItems().get(i).getDangers().size(); j++) {
-                        for (int k = requestBean.getItems().get(i).getDangers().get(j).getMain_result().size() - 1; k >= 0; k--) {
+                    for (int j = 0; requestBean.getItems().get(i).getDangers() != null && j < requestBean.getItems().get(i).getDangers().size(); j++) {
+                        for (int k = requestBean.getItems().get(i).getDangers().get(j).getMain_result() == null ? -1 : requestBean.getItems().get(i).getDangers().get(j).getMain_result().size() - 1; k >= 0; k--) {
                             if (!requestBean.getItems().get(i).getDangers().get(j).getMain_result().get(k).isSelected()) {
                                 requestBean.getItems().get(i).getDangers().get(j).getMain_result().remove(k);
                             }
