@@ -83,17 +83,18 @@ public class RiskPointSelectActivity extends BaseActivity {
     @Override
     public void initView(View view) {
         setStatusBar(R.color.white);
-        // Overwritten a few lines below by the intent extra; it only matters until that
-        // assignment.
+        // Replaced a few lines below by the intent extra when the intent carries one; otherwise
+        // this default is kept.
         requestAddBean = new RequesstAddBean();
         tvTitle.setText("查看风险点");
         tvRight.setVisibility(View.GONE);
         ivRight.setVisibility(View.GONE);
         initPresenter("URL_BASE_ADDRESS");
         RequesstAddBean parcel = (RequesstAddBean) getIntent().getSerializableExtra("requesstAddBean");
-        // The extra may be null, and then getItems() on the adapter line throws even though the
-        // check above allows null.
-        requestAddBean = parcel;
+        // The extra may be null, and then the default bean created above is kept.
+        if (parcel != null) {
+            requestAddBean = parcel;
+        }
         // Marks the first item, and its first danger if it has one, as selected so the view opens
         // with something chosen.
         if(requestAddBean != null && requestAddBean.getItems() != null && requestAddBean.getItems().size()>0){
