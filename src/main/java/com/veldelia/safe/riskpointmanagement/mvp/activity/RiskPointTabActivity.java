@@ -732,7 +732,10 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        swipeRecyclerView.complete();
                     }
                 });
     }
