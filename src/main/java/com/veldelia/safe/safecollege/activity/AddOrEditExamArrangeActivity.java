@@ -441,17 +441,6 @@ public class AddOrEditExamArrangeActivity extends BaseActivity {
      * 2) and the loop switch. Turning it off only hides them, and the entries stay in loopExams.
      */
     private void onMakeUpCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (isChecked) {
-            // When entries already exist, they are replaced by one fresh entry. That entry is
-            // seeded with the current main duration, pass score and paper, and starts expanded. An
-            // empty list is left empty, so the add button must be used.
-            if (loopAdapter != null && loopAdapter.dataLists != null && loopAdapter.dataLists.size() > 0) {
-                loopAdapter.dataLists.clear();
-                LoopExamBean.DataBean newExam = new LoopExamBean.DataBean("", "", duration, passScore, paperId, tv_exam_roll_des.getText().toString().trim(), true);
-                loopExams.add(newExam);
-                loopAdapter.notifyDataSetChanged();
-            }
-        }
         rv_loop_view.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         btn_pre_step.setVisibility(isChecked && type != 2 ? View.VISIBLE : View.GONE);
         tv_exam_loop.setVisibility(isChecked ? View.VISIBLE : View.GONE);
