@@ -170,6 +170,7 @@ public class AddOrUpdateChooseQuestionRuleActivity extends BaseActivity {
             loadQuestionCount();
             tv_score.setText(String.valueOf(paperRule.getScore()));
             tv_score.setText(String.valueOf(paperRule.getScore()));
+            score = paperRule.getScore();
             // The summary is the count times the per-question score. For example, 5 questions at 2
             // points shows 5 questions and 10 points.
             tv_question_score_des.setText(Html.fromHtml("共" + "<font color=\"#E02020\">" + paperRule.getNumber() + "</font>" + "道题，" + "<font color=\"#E02020\">" + paperRule.getNumber() * paperRule.getScore() + "</font>" + "分"));
