@@ -155,9 +155,9 @@ public class AnswerAnalysisActivity extends BaseActivity implements ExamBoardAda
         presenter.getData(presenter.dataManager.getExamQuestionsList(params), new BaseDataBridge<StartExamQuestionListBean>() {
             @Override
             public void onSuccess(StartExamQuestionListBean testPaperListBean) {
-                if (testPaperListBean != null && testPaperListBean.getData() != null) {
-                    // Child 1 is the question view and child 0 is the empty view. getList() is
-                    // called without a null check.
+                if (testPaperListBean != null && testPaperListBean.getData() != null && testPaperListBean.getData().getList() != null) {
+                    // Child 1 is the question view and child 0 is the empty view. A null list
+                    // falls through to the empty view.
                     view_switcher.setDisplayedChild(testPaperListBean.getData().getList().size() > 0 ? 1 : 0);
                     totalCount = testPaperListBean.getData().getTotal_count();
                     if (testPaperListBean.getData().getList().size() > 0) {
