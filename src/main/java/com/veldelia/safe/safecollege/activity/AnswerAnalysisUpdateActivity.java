@@ -290,9 +290,11 @@ public class AnswerAnalysisUpdateActivity extends BaseActivity implements ExamBo
             // with the statuses just set.
             oldAnswerAdapter = new AnswerAnalysisUpdateAdapter(this, questionList.get(position).getOld_answer_options(),"", old_answer, questionList.get(position).getOld_type(), defaultMode);
             swipeRecycleView.setAdapter(oldAnswerAdapter);
-            // An empty old answer leaves the previous question's answer text in place.
+            // An empty old answer clears the answer text.
             if(!TextUtils.isEmpty(old_answer)){
                 tv_right_answer_des.setText(old_answer);
+            }else {
+                tv_right_answer_des.setText("");
             }
 
             //判断显示
