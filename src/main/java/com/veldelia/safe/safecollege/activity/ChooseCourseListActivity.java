@@ -339,6 +339,10 @@ public class ChooseCourseListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
 
             }
         });
