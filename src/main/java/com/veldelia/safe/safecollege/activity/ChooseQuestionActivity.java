@@ -272,7 +272,7 @@ public class ChooseQuestionActivity extends BaseActivity {
                 if (page == 1) {
                     dataList.clear();
                     if (!TextUtils.isEmpty(paperId)) {
-                        if (bean.getData() != null && bean.getData().getList().size() > 0) {
+                        if (bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
                             for (int i = 0; i < bean.getData().getList().size(); i++) {
                                 if (paperId.equals(bean.getData().getList().get(i).getId())) {
                                     bean.getData().getList().get(i).setSelected(true);
@@ -301,10 +301,14 @@ public class ChooseQuestionActivity extends BaseActivity {
                 }
             }
 
-            // When a request fails, the page counter is not restored and the refresh and load-more
-            // indicators are not completed.
+            // When a request fails, the page counter is stepped back and the refresh and load-more
+            // indicators are completed.
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
