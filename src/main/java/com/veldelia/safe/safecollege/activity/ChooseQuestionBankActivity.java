@@ -244,6 +244,9 @@ public class ChooseQuestionBankActivity extends BaseActivity {
                     // Marks the list as fully loaded and ends any running refresh animation.
                     swipeRecycleView.onNoMore("");
                     swipeRecycleView.complete();
+                } else {
+                    adapter.notifyDataSetChanged();
+                    swipeRecycleView.complete();
                 }
                 if (pageNo == 1) {
                     if (dataCount.size() > 0) {
