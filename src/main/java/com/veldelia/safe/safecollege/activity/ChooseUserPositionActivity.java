@@ -246,13 +246,13 @@ public class ChooseUserPositionActivity extends BaseActivity {
         intent = getIntent();
         ivRight.setVisibility(View.GONE);
         tv_search.setVisibility(View.GONE);
-        // These lines run before isSingle is read from the intent below, so they see the field's
-        // current value at this point.
-        ll_delete.setVisibility(singleSelect ? View.GONE : View.VISIBLE);
-        ll_next_step.setVisibility(singleSelect ? View.VISIBLE : View.GONE);
         titleType = intent.getIntExtra("titleType", 0);
         chooseType = intent.getIntExtra("chooseType", 3);
         singleSelect = intent.getBooleanExtra("isSingle", false);
+        // These lines run after isSingle is read from the intent above, so they follow the
+        // caller's choice.
+        ll_delete.setVisibility(singleSelect ? View.GONE : View.VISIBLE);
+        ll_next_step.setVisibility(singleSelect ? View.VISIBLE : View.GONE);
         type = intent.getIntExtra("type", 0);
         // This is null when the caller passed no list. In that case an empty list is used and
         // nothing is preselected.
@@ -327,6 +327,10 @@ public class ChooseUserPositionActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable exception) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    swipeRecycleView.complete();
                 }
             });
         } else {
@@ -354,6 +358,10 @@ public class ChooseUserPositionActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable exception) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    swipeRecycleView.complete();
                 }
             });
         }
