@@ -120,13 +120,13 @@ public class ChooseUserTypeActivity extends BaseActivity {
         launchIntent = getIntent();
         ivRight.setVisibility(View.GONE);
         tv_search.setVisibility(View.GONE);
-        ll_delete.setVisibility(singleSelect ? View.GONE : View.VISIBLE);
-        ll_next_step.setVisibility(singleSelect ? View.VISIBLE : View.GONE);
         // titleType 0 uses the runba_01 colour bar. Any other value uses ImmersionBar with the
         // board background image.
         titleType = launchIntent.getIntExtra("titleType", 0);
         chooseType = launchIntent.getIntExtra("chooseType", 3);
         singleSelect = launchIntent.getBooleanExtra("isSingle", false);
+        ll_delete.setVisibility(singleSelect ? View.GONE : View.VISIBLE);
+        ll_next_step.setVisibility(singleSelect ? View.VISIBLE : View.GONE);
         userType = launchIntent.getIntExtra("type", 0);
 
         ArrayList<UserTypeBean.DataBean.ListBean> lists = (ArrayList<UserTypeBean.DataBean.ListBean>) launchIntent.getSerializableExtra("selectLists");
@@ -322,7 +322,7 @@ public class ChooseUserTypeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                swipeRecycleView.complete();
             }
         });
     }
