@@ -177,8 +177,7 @@ public class ExamArrangeActivity extends BaseActivity implements ExamArrangeAdap
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, so a failed load-more still leaves page
-                // incremented.
+                // The page is advanced before the request, and a failed load-more steps it back.
                 page++;
                 getData();
             }
@@ -256,10 +255,13 @@ public class ExamArrangeActivity extends BaseActivity implements ExamArrangeAdap
                 }
             }
 
-            // Failures are ignored, so complete() is not called on this path.
+            // A failure steps back a load-more page and ends the loading state.
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
@@ -472,8 +474,8 @@ public class ExamArrangeActivity extends BaseActivity implements ExamArrangeAdap
                 @Override
                 public void onSuccess(ResponseDefaultExtendsBean response) {
                     showToast("删除成功！");
-                    // getData runs with the current page, so after loading more pages the reload
-                    // appends rather than replacing the list.
+                    // The reload starts again from page 1, so it replaces the list.
+                    page = 1;
                     getData();
                 }
 
