@@ -214,8 +214,8 @@ public class ExamManagerActivity extends BaseActivity implements ExamManagerAdap
 
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request and is not rolled back when the
-                // request fails, so a failed load-more skips that page on the next attempt.
+                // The page number is raised before the request and is rolled back when the
+                // request fails, so a failed load-more retries the same page.
                 page++;
                 getData();
             }
@@ -230,7 +230,7 @@ public class ExamManagerActivity extends BaseActivity implements ExamManagerAdap
                 finish();
                 break;
             case R.id.ll_reset:
-                finish();
+                clearSelection();
                 break;
             case R.id.iv_title_tip:
                 new CommonTitleHintDialog(this, "提示", "1.试卷保存成功后，试卷的题目和答案也保存不变；\n" +
@@ -239,8 +239,8 @@ public class ExamManagerActivity extends BaseActivity implements ExamManagerAdap
                         "4.关联了考试的试卷仅支持复制，不支持编辑、删除。").show();
                 break;
             case R.id.ll_select_all:
-                // Select-all marks every loaded item without applying the 10-paper cap that single
-                // taps enforce, so the shown count can exceed "/10" here.
+                // Select-all marks loaded items up to the same 10-paper cap that single taps
+                // enforce, so the shown count never exceeds "/10".
                 if (allSelected) {
                     selectedCount = 0;
                     for (int i = 0; i < adapter.dataLists.size(); i++) {
@@ -251,8 +251,11 @@ public class ExamManagerActivity extends BaseActivity implements ExamManagerAdap
                 } else {
                     selectedCount = 0;
                     for (int i = 0; i < adapter.dataLists.size(); i++) {
-                        adapter.dataLists.get(i).setSelected(true);
-                        selectedCount++;
+                        boolean select = selectedCount < 10;
+                        adapter.dataLists.get(i).setSelected(select);
+                        if (select) {
+                            selectedCount++;
+                        }
                     }
                     adapter.notifyDataSetChanged();
                     updateSelectionUi();
@@ -373,7 +376,10 @@ public class ExamManagerActivity extends BaseActivity implements ExamManagerAdap
 
                 @Override
                 public void onFailure(Throwable e) {
-
+                    if (page > 1) {
+                        page--;
+                    }
+                    swipeRecycleView.complete();
                 }
             });
         } else {
@@ -490,7 +496,10 @@ public class ExamManagerActivity extends BaseActivity implements ExamManagerAdap
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
