@@ -544,7 +544,10 @@ public class ExamRecordForExamActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
