@@ -161,12 +161,13 @@ public class ExamRuleActivity extends BaseActivity implements ExamBoardAdapter.V
                             tv_total_number.setText("试题数量：" + " " + bean.getData().getTotal_number() + "题");
                             tv_pass_score.setText("合格分数：" + " " + bean.getData().getPass_score() + "分");
 
-                            // Rules are appended and the list is never cleared, so each "refresh"
-                            // event adds the same rules again below the old ones.
+                            // The list is cleared first, so each "refresh" event replaces the old
+                            // rules instead of adding them again below.
+                            ruleList.clear();
                             if (bean.getData().getRules().size() > 0) {
                                 ruleList.addAll(bean.getData().getRules());
-                                ruleAdapter.notifyDataSetChanged();
                             }
+                            ruleAdapter.notifyDataSetChanged();
                         }
                     }
 
