@@ -231,9 +231,8 @@ public class ExamTotalFragment extends BaseFragment{
         swipeRecycleView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
                                                @Override
                                                public void onLoadMore() {
-                                                   // page is raised before the request and is never
-                                                   // lowered. If that request fails, the next load-more
-                                                   // skips a page.
+                                                   // page is raised before the request and is
+                                                   // lowered again if that request fails.
                                                    nextPage();
                                                    requestData();
                                                }
@@ -514,10 +513,14 @@ public class ExamTotalFragment extends BaseFragment{
                         }
                     }
 
-                    // On failure the list and count stay as they were, and complete() is not
+                    // On failure the list and count stay as they were, and complete() is
                     // called.
                     @Override
                     public void onFailure(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        swipeRecycleView.complete();
                     }
                 });
     }
