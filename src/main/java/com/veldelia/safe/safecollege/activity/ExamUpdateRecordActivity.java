@@ -180,6 +180,7 @@ public class ExamUpdateRecordActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                swipeRecycleView.complete();
             }
         });
     }
