@@ -139,6 +139,7 @@ public abstract class ListActivity extends BaseActivity {
      */
     public void onDataRefresh() {
         beanList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         getList();
     }
