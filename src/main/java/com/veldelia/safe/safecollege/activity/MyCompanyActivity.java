@@ -148,6 +148,10 @@ public class MyCompanyActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (loadMode == 1 && page > 1) {
+                    page = page - 1;
+                }
+                company_list.complete();
             }
         }, showProgress);
 
@@ -156,6 +160,8 @@ public class MyCompanyActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(BundleMessageEvent event) {
         if (event.getAction().equals(REFRESH_MY_COMPANY_LIST)) {
+            loadMode = 0;
+            page = 1;
             getList();
         }
     }
