@@ -550,9 +550,10 @@ public class MyExamFilterActivity extends BaseActivity  {
                     userIds = id.delete(id.length() - 1, id.length()).toString();
                 }
             } else {
-                // An empty selection clears the shown text, but userIds and departmentName keep
-                // their previous values.
+                // An empty selection clears the shown text and userIds, but departmentName keeps
+                // its previous value.
                 tv_question_range.setText("");
+                userIds = null;
             }
 
 
