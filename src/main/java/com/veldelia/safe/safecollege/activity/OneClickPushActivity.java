@@ -86,8 +86,8 @@ public class OneClickPushActivity extends BaseActivity implements OneClickPushAd
     }
 
     /**
-     * The switch already shows the new state before this request is made, and nothing here reverts
-     * it if the request fails.
+     * The switch already shows the new state before this request is made; if the request fails,
+     * the saved states are loaded again.
      */
     private void updateOnePushStatus(String source_id, String company_id, String status) {
         HashMap<String, String> params = new HashMap<>();
@@ -97,7 +97,7 @@ public class OneClickPushActivity extends BaseActivity implements OneClickPushAd
         presenter.getData(presenter.dataManager.updateOnePushStatus(params), new BaseDataBridge<ResponseDefaultExtendsBean>() {
             @Override
             public void onFailure(Throwable e) {
-
+                loadOnePushStatus();
             }
 
             @Override
