@@ -132,7 +132,10 @@ public class OrganizationManageActivity extends BaseActivity {
         userPresenter.getData(userPresenter.dataManager.getSearchPerson(params), new BaseDataBridge<ResponseGetSearchPersonBean>() {
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
+                srv_list.complete();
             }
 
             @Override
@@ -229,10 +232,9 @@ public class OrganizationManageActivity extends BaseActivity {
                             if (i == 0) {
                                 departmentBean.setFirst(true);
                             }
-                            // department is known to be non-null here only if the server sends an
-                            // empty list rather than null; persons are marked by whether the level
-                            // also has departments.
-                            if (department.size() != 0) {
+                            // A null department list counts as none; persons are marked by whether
+                            // the level also has departments.
+                            if (EmptyUtils.isNotEmpty(department)) {
                                 departmentBean.setIs_has_department(true);
                             } else {
                                 departmentBean.setIs_has_department(false);
