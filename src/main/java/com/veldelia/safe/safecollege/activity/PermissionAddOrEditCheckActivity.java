@@ -474,6 +474,7 @@ public class PermissionAddOrEditCheckActivity extends BaseActivity implements Ch
                     // The string must parse as an int, or parseInt throws.
                     isAuto = Integer.parseInt(editBean.getIs_auto());
                 }
+                st_auto.setChecked(isAuto == 1);
                 addCheckBean.setId(editBean.getId());
                 addCheckBean.setSecond_type(editBean.getSecond_type());
                 addCheckBean.setFlow_type(editBean.getFlow_type());
@@ -566,9 +567,9 @@ public class PermissionAddOrEditCheckActivity extends BaseActivity implements Ch
     private void submitCheck() {
         flowName = et_audit_name.getText().toString().trim();
         comment = et_audit_remark.getText().toString().trim();
-        // The name is required only when the stored flow type is "1". New flows set it from
+        // The name is required for both audit and acceptance flows. New flows set it from
         // flowType in fillForm; edited flows take it from editBean.
-        if ("1".equals(addCheckBean.getFlow_type()) && EmptyUtils.isEmpty(flowName)) {
+        if (EmptyUtils.isEmpty(flowName)) {
             showToast(flowType == 1 ? "审核流名称不能为空！" : "验收流名称不能为空！");
             return;
         }
