@@ -175,7 +175,11 @@ public class PermissionHiddenActivity extends BaseActivity implements Permission
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (loadMode == 1) {
+                    page--;
+                }
+                loading = false;
+                rlName.complete();
             }
         }, loading);
     }
@@ -217,7 +221,11 @@ public class PermissionHiddenActivity extends BaseActivity implements Permission
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (loadMode == 1) {
+                    page--;
+                }
+                loading = false;
+                rlName.complete();
             }
         }, loading);
     }
@@ -280,7 +288,7 @@ public class PermissionHiddenActivity extends BaseActivity implements Permission
                 // clears.
                 loadMode = 1;
 
-                // page is raised before the request, and a failed load does not lower it again.
+                // page is raised before the request, and a failed load lowers it again.
                 page++;
                 if (!searchMode) {
                     loadWorkers();
@@ -322,11 +330,13 @@ public class PermissionHiddenActivity extends BaseActivity implements Permission
     }
 
     public void loadData() {
+        loadMode = 0;
         page = 1;
         loadWorkers();
     }
 
     public void loadSearchData() {
+        loadMode = 0;
         page = 1;
         loadSearchWorkers();
     }
@@ -379,12 +389,13 @@ public class PermissionHiddenActivity extends BaseActivity implements Permission
     }
 
     /**
-     * This handler and selectOk2 both match PERMISSION_HIDDEN_REFRESH, so one such event runs both
-     * and can start two reloads.
+     * This handler reloads for PERMISSION_HIDDEN_REFRESH events that carry no filter bean;
+     * selectOk2 handles the ones that do.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = false)
     public void selectOk(BundleMessageEvent event) {
-        if (event.getAction().equals(PERMISSION_HIDDEN_REFRESH)) {
+        if (event.getAction().equals(PERMISSION_HIDDEN_REFRESH)
+                && !(event.getData() instanceof ResponsePermissionFilterBean)) {
             if (!searchMode) {
                 loadData();
             } else {
@@ -400,9 +411,10 @@ public class PermissionHiddenActivity extends BaseActivity implements Permission
             // with other data or with no data fails here.
             ResponsePermissionFilterBean bean = (ResponsePermissionFilterBean) event.getData();
             // No chosen people and type id 0 means "no filter". In that case searchMode turns off
-            // but no reload starts here.
+            // and the unfiltered list reloads.
             if (EmptyUtils.isEmpty(bean.getPersonBeans()) && bean.getId() == 0) {
                 searchMode = false;
+                loadData();
             } else {
                 searchMode = true;
                 filterBean = bean;
