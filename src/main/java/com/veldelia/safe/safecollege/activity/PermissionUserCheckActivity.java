@@ -109,7 +109,10 @@ public class PermissionUserCheckActivity extends BaseActivity<BasePresenter> {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                recyclerView.complete();
             }
         });
     }
