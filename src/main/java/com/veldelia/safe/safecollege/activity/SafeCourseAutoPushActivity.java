@@ -135,8 +135,8 @@ public class SafeCourseAutoPushActivity extends BaseActivity {
         swipeRecycleView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request. Nothing here rolls it back if the
-                // request fails or returns no list.
+                // The page is advanced before the request. A failed request steps it back, but
+                // nothing rolls it back if the request returns no list.
                 page++;
                 getData();
             }
@@ -222,6 +222,10 @@ public class SafeCourseAutoPushActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
