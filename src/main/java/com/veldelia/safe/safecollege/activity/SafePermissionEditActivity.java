@@ -330,6 +330,8 @@ public class SafePermissionEditActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                // Without the group info a save would send empty member and permission lists.
+                finish();
             }
         });
     }
