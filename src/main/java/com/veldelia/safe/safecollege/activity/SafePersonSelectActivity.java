@@ -85,8 +85,8 @@ public class SafePersonSelectActivity extends BaseActivity {
     public LinearLayout ll_select_all;
 
     public List<ResponsePersonSelectBean.DataBean.DepartmentBean> departmentItems;
-    public List<ResponsePersonSelectBean.DataBean.DepartmentBean> selectedDepartments;
-    public List<ResponsePersonSelectBean.DataBean.DepartmentBean> selectedPersons;
+    public List<ResponsePersonSelectBean.DataBean.DepartmentBean> selectedDepartments = new ArrayList<>();
+    public List<ResponsePersonSelectBean.DataBean.DepartmentBean> selectedPersons = new ArrayList<>();
     public List<ResponsePersonSelectBean.DataBean.DepartmentBean> searchResults=new ArrayList<>();
     public List<ResponsePersonSelectBean.DataBean.DepartmentNavBean> navItems;
 
@@ -550,6 +550,7 @@ public class SafePersonSelectActivity extends BaseActivity {
                 selectedDepartments.remove(departmentBean);
                 // Deselecting any single item also unchecks select-all, because the list is no
                 // longer fully selected.
+                isSelectedAll = false;
                 setSelectIcon(false);
             }
         } else {
@@ -557,6 +558,7 @@ public class SafePersonSelectActivity extends BaseActivity {
                 selectedPersons.add(departmentBean);
             } else if (!departmentBean.isSelected()) {
                 selectedPersons.remove(departmentBean);
+                isSelectedAll = false;
                 setSelectIcon(false);
             }
         }
@@ -567,8 +569,8 @@ public class SafePersonSelectActivity extends BaseActivity {
     /**
      * Sets or clears every item in whichever list is on screen and rebuilds both selection lists
      * from that list alone. Anything picked in the other list is dropped. If departmentItems is
-     * still null before the first load, the selection lists and personAdapter are also null, so
-     * this must not run until getList has succeeded.
+     * still null before the first load, personAdapter is also null, so
+     * the department branch does nothing until getList has succeeded.
      */
     private void selectAllItems(boolean select) {
         if(!isSearching){
@@ -589,8 +591,8 @@ public class SafePersonSelectActivity extends BaseActivity {
                         departmentItems.get(i).setSelected(false);
                     }
                 }
+                personAdapter.notifyDataSetChanged();
             }
-            personAdapter.notifyDataSetChanged();
         }else {
             if (searchResults != null) {
                 selectedDepartments.clear();
@@ -675,7 +677,10 @@ public class SafePersonSelectActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                if (page > 1) {
+                    page--;
+                }
+                srv_list.complete();
             }
         });
     }
