@@ -345,6 +345,7 @@ public class SafeSelectDepartmentActivity extends BaseActivity implements SafeDe
         beanInner.setSys_investment_workplace_id(departmentBean.getDepartment_id());
         beanInner.setInvestment_workplace_name(departmentBean.getDepartment_name());
         beanInner.setHas_sub_department(departmentBean.getHas_sub_department());
+        selectBeanList = labelAndCategoryBeans;
         // Adds only if the department is not already present, so reselecting does not duplicate
         // it. Removing relies on the same DataBean equality.
         if (departmentBean.isSelected() && !selectBeanList.contains(beanInner)) {
@@ -352,8 +353,8 @@ public class SafeSelectDepartmentActivity extends BaseActivity implements SafeDe
         } else if (!departmentBean.isSelected()) {
             selectBeanList.remove(beanInner);
         }
-        // From here on the tags and the confirmed result both track selectBeanList, replacing the
-        // list that came from the intent.
+        // From here on the tags and the confirmed result both track selectBeanList, which starts
+        // from the current selection.
         updateSelectDepart(selectBeanList);
     }
 
