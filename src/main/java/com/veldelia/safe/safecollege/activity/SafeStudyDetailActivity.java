@@ -441,8 +441,8 @@ public class SafeStudyDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rl_left:
                 // When a lesson is loaded and has not finished, and no question is on screen,
-                // leaving first sends the study state. The activity finishes only after that
-                // request succeeds, so a failed request keeps the user on the page. Otherwise the
+                // leaving first sends the study state. The activity finishes once that request
+                // returns, whether it succeeds or fails. Otherwise the
                 // list refresh is posted and the activity closes at once.
                 if (adapter.lastBean != null && !isPlayed && questionView.getVisibility() != View.VISIBLE) {
                     updateHasStudy(adapter.lastBean, true);
@@ -889,7 +889,10 @@ public class SafeStudyDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (isFinish) {
+                    postRefreshList();
+                    finish();
+                }
             }
         });
     }
