@@ -476,7 +476,7 @@ public class SafeStudyDetailActivity2 extends BaseActivity {
                 if (adapter.lastBean != null) {
                     // Leaving without an update is allowed only after the video has finished or
                     // while a question is showing; otherwise progress is reported first and the
-                    // screen closes on success.
+                    // screen closes on the reply.
                     if (isPlayed || questionView.getVisibility() == View.VISIBLE) {
                         postRefreshListEvent();
                         finish();
@@ -851,8 +851,8 @@ public class SafeStudyDetailActivity2 extends BaseActivity {
 
     /**
      * Reports progress for one material. Video sends watch time and position; picture material
-     * sends the current page and capped per-page times. With isBack set, it closes the screen only
-     * after the server accepts.
+     * sends the current page and capped per-page times. With isBack set, it closes the screen once
+     * the server answers, whether it accepts or not.
      */
     public void updateHasStudy(ResponseStudyDetailBean.DataBean.MaterialListBean materialBean, boolean isBack) {
         HashMap<String, Object> map = new HashMap<>();
@@ -912,6 +912,10 @@ public class SafeStudyDetailActivity2 extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (isBack) {
+                    postRefreshListEvent();
+                    finish();
+                }
             }
         });
     }
