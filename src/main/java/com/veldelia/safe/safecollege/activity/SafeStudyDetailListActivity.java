@@ -105,8 +105,8 @@ public class SafeStudyDetailListActivity extends BaseActivity {
         swipeRecyclerView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {
-                // The page is raised before the request goes out, and a failed load does not lower
-                // it again.
+                // The page is raised before the request goes out, and a failed load lowers it
+                // again.
                 page++;
                 getData();
             }
@@ -169,7 +169,10 @@ public class SafeStudyDetailListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecyclerView.complete();
             }
         });
     }
