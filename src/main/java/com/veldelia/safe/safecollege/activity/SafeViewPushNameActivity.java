@@ -113,7 +113,9 @@ public class SafeViewPushNameActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                items.clear();
+                adapter.notifyDataSetChanged();
+                ("1".equals(type) ? tv_all_name : tv_repeat_name).setTag("0");
             }
         });
     }
