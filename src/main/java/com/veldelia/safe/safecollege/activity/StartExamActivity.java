@@ -319,15 +319,15 @@ public class StartExamActivity extends BaseActivity implements IPostOnePictureVi
     private void commitAnswer(String id, final String answer) {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", id);
-        map.put("paper_user_id", questionList.get(currentIndex).getPaper_user_id());
+        final StartExamQuestionListBean.DataBean.ListBean question = questionList.get(currentIndex);
+        map.put("paper_user_id", question.getPaper_user_id());
         map.put("user_answer", answer);
         presenter.getData(presenter.dataManager.commitExamAnswer(map), new BaseDataBridge<ResponseDefaultExtendsBean>() {
             @Override
             public void onSuccess(ResponseDefaultExtendsBean result) {
                 // The local copy is updated only after the server accepts the answer. It uses
-                // currentIndex at response time, so navigating away before the reply arrives
-                // attaches the answer to the question that is shown by then.
-                questionList.get(currentIndex).setUser_answer(answer);
+                // the question that was on screen when the answer was sent.
+                question.setUser_answer(answer);
             }
 
             @Override
