@@ -116,6 +116,11 @@ public class CheckChildrenGroupAdapter extends RecyclerView.Adapter<CheckChildre
                 holder.clockIcon.setVisibility(View.GONE);
                 holder.checkDayText.setVisibility(View.GONE);
             }
+        } else {
+            holder.checkDayLayout.setVisibility(View.GONE);
+            holder.noteIcon.setVisibility(View.GONE);
+            holder.clockIcon.setVisibility(View.GONE);
+            holder.checkDayText.setVisibility(View.GONE);
         }
         // Set after the deadline block; it holds the joined names built above, empty when there
         // are no people.
