@@ -112,6 +112,10 @@ public class CheckChildrenGroupListAdapter extends RecyclerView.Adapter<CheckChi
                 holder.clockIcon.setVisibility(View.GONE);
                 holder.checkDayText.setVisibility(View.GONE);
             }
+        } else {
+            holder.checkDayLayout.setVisibility(View.GONE);
+            holder.clockIcon.setVisibility(View.GONE);
+            holder.noteIcon.setVisibility(View.GONE);
         }
         holder.groupNameText.setText(personList);
         //设置外协单位的展现
