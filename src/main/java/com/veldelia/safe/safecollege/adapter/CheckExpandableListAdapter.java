@@ -119,12 +119,11 @@ public class CheckExpandableListAdapter extends BaseExpandableListAdapter {
             dataList.get(groupPosition).setIs_reback(0);
         }
 
-        // Both branches hide the reback row, so it stays hidden whatever isAcceptance returns and
-        // whatever type is.
+        // Acceptance steps hide the reback row; other steps show it unless type hides it below.
         if (dataList.get(groupPosition).isAcceptance()) {
             holder.rebackLayout.setVisibility(View.GONE);
         } else {
-            holder.rebackLayout.setVisibility(View.GONE);
+            holder.rebackLayout.setVisibility(View.VISIBLE);
         }
 
         //模式为2时隐藏驳回设置
