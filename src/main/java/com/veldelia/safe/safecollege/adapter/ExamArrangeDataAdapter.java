@@ -39,9 +39,8 @@ public class ExamArrangeDataAdapter extends RecyclerView.Adapter<ExamArrangeData
     public static final int TYPE_ONE_NORMAL = 2;
     public static final int TYPE_TWO_NORMAL = 3;
     /**
-     * scheduleNames holds the schedule names already bound, and it decides whether the exam time
-     * label shows. It is never cleared, so a rebind or a scroll back hides labels that were shown
-     * before.
+     * scheduleNames holds the schedule names already bound. Whether the exam time label shows is
+     * decided from the data order, so a rebind or a scroll back shows the same labels.
      */
     private List<String> scheduleNames;
 
@@ -180,14 +179,14 @@ public class ExamArrangeDataAdapter extends RecyclerView.Adapter<ExamArrangeData
             holder.endTimeDeleteIcon.setOnClickListener(v -> onDeleteDescClick(headPosition, v));
         } else if (getItemViewType(position) == TYPE_TWO_NORMAL && dataLists != null && dataLists.size() > 0) {
             //集合相同不显示考试时间；集合不同显示考试时间
-            holder.examTimeText.setVisibility(scheduleNames.contains(dataLists.get(position).getSchedule_name()) ? View.GONE : View.VISIBLE);
+            holder.examTimeText.setVisibility(isFirstOfSchedule(position) ? View.VISIBLE : View.GONE);
             holder.examTimeText.setText(!TextUtils.isEmpty(dataLists.get(position).getSchedule_name()) ? dataLists.get(position).getSchedule_name() : "");
             //开始时间
             if (!TextUtils.isEmpty(dataLists.get(position).getStart_time()) && dataLists.get(position).getStart_time().contains(":") && dataLists.get(position).getStart_time().length() >= 10) {
                 String starttime = dataLists.get(position).getStart_time().substring(dataLists.get(position).getStart_time().indexOf(":") - 2, dataLists.get(position).getStart_time().lastIndexOf(":"));
-                // The end time is cut with the same rule as the start time but without its own
-                // checks, so a null or colon-less end time throws here.
-                String endtime = dataLists.get(position).getEnd_time().substring(dataLists.get(position).getEnd_time().indexOf(":") - 2, dataLists.get(position).getEnd_time().lastIndexOf(":"));
+                // The end time is cut with the same rule and checks as the start time.
+                String end = dataLists.get(position).getEnd_time();
+                String endtime = !TextUtils.isEmpty(end) && end.contains(":") && end.length() >= 10 ? end.substring(end.indexOf(":") - 2, end.lastIndexOf(":")) : end;
                 holder.timeText.setText(starttime + "--" + endtime);
             } else if (!TextUtils.isEmpty(dataLists.get(position).getStart_time())) {
                 holder.timeText.setText(dataLists.get(position).getStart_time());
@@ -195,8 +194,7 @@ public class ExamArrangeDataAdapter extends RecyclerView.Adapter<ExamArrangeData
                 holder.timeText.setText("选择开始时间");
             }
 
-            // The name is recorded after the visibility check, so the first row with a given name
-            // still shows its label.
+            // The name is recorded as bound.
             if (!scheduleNames.contains(dataLists.get(position).getSchedule_name())) {
                 scheduleNames.add(dataLists.get(position).getSchedule_name());
             }
@@ -255,6 +253,16 @@ public class ExamArrangeDataAdapter extends RecyclerView.Adapter<ExamArrangeData
                 endTimeDeleteIcon = (ImageView) itemView.findViewById(R.id.iv_end_time_delete);
             }
         }
+    }
+
+    private boolean isFirstOfSchedule(int position) {
+        String name = dataLists.get(position).getSchedule_name();
+        for (int i = 0; i < position; i++) {
+            if (TextUtils.equals(dataLists.get(i).getSchedule_name(), name)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void onHeadClick2(int position, View view) {
