@@ -46,8 +46,7 @@ public class ExamObjectViewAdapter extends RecyclerView.Adapter<ExamObjectViewAd
         if (!TextUtils.isEmpty(dataLists.get(position).getGroup_name())) {
             holder.groupNameText.setText(dataLists.get(position).getGroup_name());
         }
-        // Null users show "(0人)" and skip setting the child list, so a recycled holder may still
-        // show the previous group's users.
+        // Null users show "(0人)" and clear the child list.
         if (dataLists.get(position).getUsers() != null) {
             // Pass count in green against the total, e.g. pass 3 of 10 renders "（3/10人）".
             holder.countText.setText(Html.fromHtml("（<font color=\"#5AB549\">" + dataLists.get(position).getPass_count() +"</font>/"+ dataLists.get(position).getUser_count() + "人）"));
@@ -66,6 +65,7 @@ public class ExamObjectViewAdapter extends RecyclerView.Adapter<ExamObjectViewAd
             holder.userRecyclerView.setAdapter(adapter);
         } else {
             holder.countText.setText("（0人）");
+            holder.userRecyclerView.setAdapter(null);
         }
     }
 
