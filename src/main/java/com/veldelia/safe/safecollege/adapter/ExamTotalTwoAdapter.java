@@ -66,13 +66,14 @@ public class ExamTotalTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.parentLayout.setBackgroundColor(Color.parseColor("#F8F8F8"));
         }
 
-        // The name is inserted into HTML unescaped; an empty name leaves the recycled view's
-        // previous text.
+        // The name is inserted into HTML unescaped; an empty name clears the text.
         if (!TextUtils.isEmpty(dataLists.get(position).getName())){
             viewHolder.rankView.setText(Html.fromHtml("<font color=\"#0179FF\"><u>" + dataLists.get(position).getName() + "</u></font>"));
+        }else {
+            viewHolder.rankView.setText("");
         }
 
-        // An empty day leaves the previous row's text in place.
+        // An empty day clears the text.
         if (!TextUtils.isEmpty(dataLists.get(position).getDay())){
             // Puts a line break before the second dash-separated part: "2021-03-05" becomes
             // "2021-" then "03-05" on the next line. The trailing dash added in the loop is
@@ -96,6 +97,8 @@ public class ExamTotalTwoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }else {
                 viewHolder.setNumView.setText(dataLists.get(position).getDay());
             }
+        }else {
+            viewHolder.setNumView.setText("");
         }
 
         viewHolder.postNumView.setText(StringUtil.formatNum(String.valueOf( dataLists.get(position).getAll_count()),false));
