@@ -104,6 +104,8 @@ public class ExamUpdateRecordAdapter extends RecyclerView.Adapter<ExamUpdateReco
         // 更新人
         if (!TextUtils.isEmpty(dataLists.get(position).getNickname())) {
             holder.updatePersonText.setText(dataLists.get(position).getNickname());
+        } else {
+            holder.updatePersonText.setText("");
         }
 
         // 查看报告
