@@ -88,6 +88,8 @@ public class ExamUpdateRecordIndexAdapter extends RecyclerView.Adapter<ExamUpdat
                 // 试题删除
                 holder.statusText.setText("试题删除");
                 holder.statusText.setTextColor(Color.parseColor("#333333"));
+            } else {
+                holder.statusText.setText("");
             }
         }
 
