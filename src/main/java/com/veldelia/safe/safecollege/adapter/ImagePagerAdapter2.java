@@ -114,7 +114,8 @@ public class ImagePagerAdapter2 extends RecyclerView.Adapter<ImagePagerAdapter2.
         // The decode size follows fullScreen at bind time. Toggling fullScreen affects only pages
         // bound afterwards. Example: not full screen gives screen width × 200dp.
         int imageHeight = fullScreen ? ScreenUtils.getScreenHeight() : DisplayUtil.dip2px(context, 200);
-        Glide.with(context)
+        Glide.with(context).clear(holder.imageTarget);
+        holder.imageTarget = Glide.with(context)
             .asBitmap()
             .load(picList.get(position).getPic())
             .override(imageWidth, imageHeight)
@@ -256,6 +257,7 @@ public class ImagePagerAdapter2 extends RecyclerView.Adapter<ImagePagerAdapter2.
         public SubsamplingScaleImageView subsamplingScaleImageView;
         public HHMMSSCountDownView countDownView;
         public TextView countdownText;
+        public CustomTarget<Bitmap> imageTarget;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
