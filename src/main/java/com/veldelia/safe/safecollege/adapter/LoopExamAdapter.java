@@ -144,6 +144,8 @@ public class LoopExamAdapter extends RecyclerView.Adapter<LoopExamAdapter.ListHo
         // 4.试卷
         if (!TextUtils.isEmpty(dataLists.get(position).getPaper_name())) {
             holder.examRollDesText.setText(dataLists.get(position).getPaper_name());
+        } else {
+            holder.examRollDesText.setText("");
         }
         holder.examRollLayout.setOnClickListener(v -> openExamPaper(position, v));
     }
@@ -229,16 +231,20 @@ public class LoopExamAdapter extends RecyclerView.Adapter<LoopExamAdapter.ListHo
                 if (!TextUtils.isEmpty(editable.toString().trim()) && editable.toString().trim().startsWith(".")) {
                     return;
                 }
-                switch (type) {
-                    case 0:  // 轮训时段
-                        // Empty text stores 0. The text must otherwise parse as an int.
-                        dataLists.get(position).setTime(!TextUtils.isEmpty(editable.toString().trim()) ?
-                                Integer.parseInt(editable.toString().trim()) : 0);
-                        break;
-                    case 1: // 合格分
-                        dataLists.get(position).setPass_score(!TextUtils.isEmpty(editable.toString().trim()) ?
-                                Integer.parseInt(editable.toString().trim()) : 0);
-                        break;
+                try {
+                    switch (type) {
+                        case 0:  // 轮训时段
+                            // Empty text stores 0. Text that does not parse as an int is left unsaved.
+                            dataLists.get(position).setTime(!TextUtils.isEmpty(editable.toString().trim()) ?
+                                    Integer.parseInt(editable.toString().trim()) : 0);
+                            break;
+                        case 1: // 合格分
+                            dataLists.get(position).setPass_score(!TextUtils.isEmpty(editable.toString().trim()) ?
+                                    Integer.parseInt(editable.toString().trim()) : 0);
+                            break;
+                    }
+                } catch (NumberFormatException e) {
+                    return;
                 }
             }
         }
