@@ -118,11 +118,12 @@ public class PermissionListViewAdapter extends BaseAdapter {
         if (holder.groupNameEdit.getTag() instanceof TextWatcher) {
             holder.groupNameEdit.removeTextChangedListener((TextWatcher) holder.groupNameEdit.getTag());
         }
+        holder.groupNameEdit.setText("");
         ItemTextWatch textWatch = new ItemTextWatch(position);
         holder.groupNameEdit.addTextChangedListener(textWatch);
         holder.groupNameEdit.setTag(textWatch);
-        // An empty name leaves the field unchanged, so a recycled row may still show the previous
-        // group's text.
+        // An empty name leaves the field cleared; it was emptied above before the watcher was
+        // attached.
         if (!TextUtils.isEmpty(groups.get(position).getGroup_name())) {
             // Set after attaching the new watcher, so this write also stores the trimmed name back
             // into the same group.
