@@ -106,6 +106,7 @@ public class SafePermissionDistributeSelectAdapter extends RecyclerView.Adapter<
         } else {
             nodesBean.setIs_open(false);
         }
+        holder.toggle.setOnCheckedChangeListener(null);
         if (nodesBean.isIs_open()) {
             holder.toggle.setChecked(true);
         } else {
