@@ -101,6 +101,7 @@ public class SafePermissionEditSelectAdapter extends RecyclerView.Adapter<SafePe
         }else{
             nodesBean.setIs_open(false);
         }
+        holder.toggle.setOnCheckedChangeListener(null);
         if (nodesBean.isIs_open()){
             holder.toggle.setChecked(true);
         }else{
