@@ -2,6 +2,7 @@ package com.veldelia.safe.safecollege.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +76,7 @@ public class SafeSettingLastDepartmentSelectAdapter extends RecyclerView.Adapter
             holder.subordinateLayout.setOnClickListener(view -> openTabByStringId(item, view));
         }
         // The row for the current workplace turns off both click areas and gets a grey background.
-        // Other rows never reset that background, so a recycled row can keep it. equals throws if
+        // Other rows get the layout's original background back. equals throws if
         // the id is null.
         if (item.getSys_investment_workplace_id().equals(activity.currentId)) {
             //不能点击
@@ -84,6 +85,8 @@ public class SafeSettingLastDepartmentSelectAdapter extends RecyclerView.Adapter
             holder.subordinateLayout.setOnClickListener(null);
             holder.timeLayout.setOnClickListener(null);
             holder.timeLayout.setBackground(activity.getResources().getDrawable(R.color.gainsboro));
+        } else {
+            holder.timeLayout.setBackground(holder.defaultTimeBackground);
         }
     }
 
@@ -102,6 +105,7 @@ public class SafeSettingLastDepartmentSelectAdapter extends RecyclerView.Adapter
         public LinearLayout departmentLayout;
         public LinearLayout subordinateLayout;
         public LinearLayout timeLayout;
+        private Drawable defaultTimeBackground;
 
 
         public ViewHolder(View view) {
@@ -112,6 +116,7 @@ public class SafeSettingLastDepartmentSelectAdapter extends RecyclerView.Adapter
             departmentLayout = view.findViewById(R.id.ll_department);
             subordinateLayout = view.findViewById(R.id.ll_xiaji);
             timeLayout = view.findViewById(R.id.ll_time);
+            defaultTimeBackground = timeLayout.getBackground();
         }
     }
 
