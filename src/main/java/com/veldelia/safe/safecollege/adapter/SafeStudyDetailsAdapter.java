@@ -230,7 +230,7 @@ public class SafeStudyDetailsAdapter extends RecyclerView.Adapter<SafeStudyDetai
             // For example, "00:10:00" gives 600 seconds.
             total = hour * 3600 + min * 60 + second;
             // 视频
-            if(watchTimeDuration>0){
+            if(watchTimeDuration>0 && total>0){
                 // 已学占比
                 divisor = watchTimeDuration/total;
             }
