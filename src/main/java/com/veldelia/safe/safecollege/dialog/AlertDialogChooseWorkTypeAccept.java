@@ -246,7 +246,6 @@ public class AlertDialogChooseWorkTypeAccept extends Dialog implements View.OnCl
                     }
                         // 以列表中勾选的作业类型为准
                         if (workTypeAdapter != null) {
-                            selectedId = "";
                             for(int i = 0; i < workTypeBeans.size(); i++){
                                 if(workTypeBeans.get(i).isChecked()){
                                     selectedId = workTypeBeans.get(i).getId();
