@@ -72,6 +72,15 @@ public class ScanTest {
         assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** On Home's scan, too, a location-card code with one space is bound as it reads. */
+    @Test
+    public void homeBindsACardCodeWithOneSpace() {
+        scan("LC 0A1B2C3D");
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("3S后返回APP首页"));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
     @Test
     public void aTappedNfcTagIsBoundToItsDevice() {
         TestSupport.useStandIn();
