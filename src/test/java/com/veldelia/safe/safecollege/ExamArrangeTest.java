@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
@@ -248,6 +249,23 @@ public class ExamArrangeTest {
         TestSupport.await(() -> TestSupport.shown(listed, "六月防汛考试") == null);
         TestSupport.touch(TestSupport.find(arrangements.getWindow().getDecorView(), "添加"));
         assertEquals(0, TestSupport.next(AddOrEditExamArrangeActivity.class).getIntExtra("type", -1));
+    }
+
+    /** 考试安排及记录's add form: the 补考 entries set up stay when 是否补考 is turned off and on again. */
+    @Test
+    public void makeUpEntriesStayWhenMakeUpIsTurnedOffAndOn() {
+        ActivityController<AddOrEditExamArrangeActivity> controller = Robolectric.buildActivity(AddOrEditExamArrangeActivity.class).setup();
+        AddOrEditExamArrangeActivity form = controller.get();
+        form.et_question_num.setText("30");
+        TestSupport.tap(form.st_is_make_up);
+        TestSupport.tap(form.btn_pre_step);
+        TestSupport.tap(form.btn_pre_step);
+        int entries = AddOrEditExamArrangeActivity.getLoopExams(form).size();
+        TestSupport.tap(form.st_is_make_up);
+        TestSupport.tap(form.st_is_make_up);
+        assertEquals(entries, AddOrEditExamArrangeActivity.getLoopExams(form).size());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        controller.pause().stop().destroy();
     }
 
     /**
