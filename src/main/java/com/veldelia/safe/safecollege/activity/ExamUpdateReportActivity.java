@@ -90,10 +90,10 @@ public class ExamUpdateReportActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectOk(BundleMessageEvent event) {
-        // Any event whose action is REFRESH reloads with the current page and keyword; it does not
-        // reset page first.
+        // Any event whose action is REFRESH reloads from page 1 with the current keyword.
         String action = event.getAction();
         if (action.equals(REFRESH)) {
+            page = 1;
             getData();
         }
     }
@@ -148,6 +148,10 @@ public class ExamUpdateReportActivity extends BaseActivity {
         presenter.getData(presenter.dataManager.getUpdateReportList(map), new BaseDataBridge<ExamUpdateReportBean>() {
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
             @Override
             public void onSuccess(ExamUpdateReportBean bean) {
