@@ -176,6 +176,30 @@ public class OrganizationTest {
         return form;
     }
 
+    /** 管理员's 部门 picked again with a second department (质检部, added first) ticked keeps 安全部: the picker adds to the departments the form passed it. */
+    @Test
+    public void departmentTickedIsAddedToThosePickedBefore() {
+        OrganizationManageActivity org = Robolectric.buildActivity(OrganizationManageActivity.class).setup().get();
+        org.findViewById(R.id.ll_add_child_depart).performClick();
+        SafeAddChildDepartActivity add = Robolectric.buildActivity(SafeAddChildDepartActivity.class, shadowOf(org).getNextStartedActivity()).setup().get();
+        add.etDepartName.setText("质检部");
+        add.rlRight.performClick();
+        TestSupport.await(() -> TestSupport.shown(org.rv_list, "质检部") != null);
+        TestSupport.tap(TestSupport.find(org.rv_list, "安全部"));
+        TestSupport.await(() -> TestSupport.shown(org.rv_list, "管理员") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(org.rv_list, "管理员")).findViewById(R.id.iv_person_edit));
+        SafeAddOnePersonActivity2 seed = TestSupport.follow(SafeAddOnePersonActivity2.class);
+        TestSupport.await(() -> "安全部".equals(seed.tv_depart_name.getText().toString()));
+        TestSupport.tap(seed.findViewById(R.id.ll_select_department));
+        SafeSelectDepartmentActivity departments = TestSupport.follow(SafeSelectDepartmentActivity.class);
+        View decor = departments.getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.shown(decor, "质检部") != null);
+        TestSupport.tap(TestSupport.row(TestSupport.find(decor, "质检部")).findViewById(R.id.iv_select));
+        TestSupport.tap(departments.rlRight);
+        assertEquals("安全部,质检部", seed.tv_depart_name.getText().toString());   // not 质检部 alone
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
     /** The form's 部门 安全部 and 岗位 安全员, picked on their pickers. */
     static void inSafetyDepartment(SafeAddOnePersonActivity2 form) {
         TestSupport.tap(form.findViewById(R.id.ll_select_department));
