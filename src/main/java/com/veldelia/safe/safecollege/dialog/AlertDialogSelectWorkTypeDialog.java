@@ -66,8 +66,8 @@ public class AlertDialogSelectWorkTypeDialog extends Dialog implements View.OnCl
         super(context, R.style.alert_dialog);
         this.context = context;
         this.dialogMode = dialogMode;
-        // selectedId may hold a comma-joined id list from a previous confirm; it is matched by
-        // substring below.
+        // selectedId may hold a comma-joined id list from a previous confirm; it is matched id
+        // by id below.
         this.selectedId = selectedId;
         this.allowMultiple = allowMultiple;
         this.showSelectAll = showSelectAll;
