@@ -268,6 +268,21 @@ public class ExamArrangeTest {
         controller.pause().stop().destroy();
     }
 
+    /** 考试安排's add form: a 补考's 补考考试时长 typed as a decimal (2.5) keeps the whole minutes typed before it, and the form stands. */
+    @Test
+    public void makeUpTimeTypedAsADecimalKeepsTheWholeMinutes() {
+        AddOrEditExamArrangeActivity form = Robolectric.buildActivity(AddOrEditExamArrangeActivity.class).setup().get();
+        TestSupport.tap(form.st_is_make_up);
+        TestSupport.tap(form.btn_pre_step);   // a 补考 added
+        TestSupport.layout(form.rv_loop_view);
+        int last = form.loopAdapter.dataLists.size() - 1;
+        TextView time = form.rv_loop_view.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.et_question_num);
+        time.setText("2");
+        time.setText("2.5");
+        assertEquals(2, form.loopAdapter.dataLists.get(last).getTime());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
     /**
      * 考试安排及记录's add form: that exam on that paper for 安全员组, from start (ms from now) to 25 hours on, 20 minutes, with the course
      * 消防器材使用 (学习课程's chooser lists the college's 3 courses, bff/train/course/list; 消防 typed narrows them to it), saved;
