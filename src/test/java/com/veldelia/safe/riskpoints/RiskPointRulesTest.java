@@ -14,9 +14,12 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.riskpointmanagement.bean.RequesstAddBean;
 import com.veldelia.safe.riskpointmanagement.mvp.activity.ManagerLevelActivity;
 import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskAftermathActivity;
 import com.veldelia.safe.riskpointmanagement.mvp.activity.RiskPointAddActivity;
@@ -29,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** The rules the ledger rests on: the add screen's checks before a submit, drafts, search and the type tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +125,29 @@ public class RiskPointRulesTest {
 
         assertEquals("请输入工程技术", submit(edit));
         assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void aHazardsLevelStaysItsOwnWhenItsListScrolls() {
+        RiskPointAddActivity edit = (RiskPointAddActivity) Screens.openEditScreen(tab.get(), 0);  // 触电, Ⅱ级
+        RecyclerView steps = edit.findViewById(R.id.oneRecyclerView);
+        for (String name : new String[]{"漏电", "短路", "过载", "弧光"}) {
+            TestSupport.relayout(steps);
+            tap(steps.getChildAt(0).findViewById(R.id.two_addLayout));
+            ((EditText) inDialog(R.id.tv_dialog_editText)).setText(name);
+            tap(inDialog(R.id.tv_dialog_sure));
+        }
+        TestSupport.relayout(steps);
+        RecyclerView hazards = steps.getChildAt(0).findViewById(R.id.two_recyclerView);
+        for (int i = 0; i < 60; i++) hazards.scrollBy(0, 60);
+        for (int i = 0; i < 60; i++) hazards.scrollBy(0, -60);
+
+        StringBuilder levels = new StringBuilder();
+        for (RequesstAddBean.Items.Dangers d : RiskPointAddActivity.getRequestBean(edit).getItems().get(0).getDangers()) {
+            levels.append(d.getName()).append('=').append(d.getEvaluate_level() == null ? "" : d.getEvaluate_level()).append(' ');
+        }
+        assertEquals("触电=2 漏电= 短路= 过载= 弧光= ", levels.toString());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 
     private static String layerShown(Activity edit) {
