@@ -854,7 +854,6 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
      * to lastFireLevel.
      */
     private List<String> fireWarnList = new LinkedList<>(Arrays.asList("请选择", "一级动火", "二级动火", "特级动火"));
-    private ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> dataBeans2 = guardianList;
 
     private ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> dataBeans3 = new ArrayList<>();
     private ArrayList<RiskAnalyseFourColorBean.DataBean.ListBean> dataBeans4 = new ArrayList<>();
@@ -2537,15 +2536,15 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
 
     /**
      * Builds the guardian text from inner guardians followed by outer guardians. Only when isClear
-     * is true is dataBeans2 replaced by the same two lists in that order. With isClear false,
-     * dataBeans2 is left as it was and only the text is refreshed.
+     * is true is guardianList replaced by the same two lists in that order. With isClear false,
+     * guardianList is left as it was and only the text is refreshed.
      */
     private void refreshGuardianText(boolean isClear) {
         // && binds tighter than ||. The condition is true if either list is non-null and
         // non-empty.
         if (companyInnerWorkerList != null && companyInnerWorkerList.size() > 0 || secondaryGuardianList != null && secondaryGuardianList.size() > 0) {
             if (isClear) {
-                dataBeans2.clear();
+                guardianList.clear();
             }
             StringBuilder builder = new StringBuilder();
             if (companyInnerWorkerList != null && companyInnerWorkerList.size() > 0) {
@@ -2553,7 +2552,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                     builder.append(companyInnerWorkerList.get(i).getName()).append(",");
                 }
                 if (isClear) {
-                    dataBeans2.addAll(companyInnerWorkerList);
+                    guardianList.addAll(companyInnerWorkerList);
                 }
             }
 
@@ -2562,7 +2561,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                     builder.append(secondaryGuardianList.get(i).getName()).append(",");
                 }
                 if (isClear) {
-                    dataBeans2.addAll(secondaryGuardianList);
+                    guardianList.addAll(secondaryGuardianList);
                 }
             }
 
@@ -2646,7 +2645,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
      * screen's state directly.
      */
     public static ArrayList getGuardianList(HotWorkActivity activity) {
-     return activity.dataBeans2;
+     return activity.guardianList;
     }
 
     /**
