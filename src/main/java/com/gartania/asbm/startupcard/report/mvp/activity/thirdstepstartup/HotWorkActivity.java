@@ -847,11 +847,10 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
     private List<ResponseStartUpThirdCompanyBean.DataBean> thirdCompanys = new ArrayList<>();
     private ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> thirdCompanysWorkers = new ArrayList<>();
     public StringBuilder cardNames;
-    private String lastFireLevel = "";
 
     /**
      * This is the initial full choice list. refreshFireLevelSpinner rebuilds it in place according
-     * to lastFireLevel.
+     * to analysisKey.
      */
     private List<String> fireWarnList = new LinkedList<>(Arrays.asList("请选择", "一级动火", "二级动火", "特级动火"));
 
@@ -2714,7 +2713,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
     }
 
     /**
-     * Rebuilds the fire level choices from lastFireLevel. "二级动火" leaves a single fixed entry.
+     * Rebuilds the fire level choices from analysisKey. "二级动火" leaves a single fixed entry.
      * "一级动火" and "特级动火" get a list without "二级动火" and preselect their own entry. Any other value,
      * including the initial "", restores the full four-entry list with "请选择" selected.
      */
@@ -2722,7 +2721,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
         // The list is cleared in place rather than replaced, so the spinner and anything else
         // holding the same list instance sees the new entries.
         fireWarnList.clear();
-        switch (lastFireLevel) {
+        switch (analysisKey) {
             case "二级动火":
                 fireWarnList.add("二级动火");
                 spinner.attachDataSource(fireWarnList);
@@ -4569,7 +4568,6 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
         if (saveBean.getStep3() != null && EmptyUtils.isNotEmpty(saveBean.getStep3().getBackup_field_1())) {
 
             analysisKey = saveBean.getStep3().getBackup_field_1();
-            lastFireLevel = analysisKey;
             refreshFireLevelSpinner();
         }
 
