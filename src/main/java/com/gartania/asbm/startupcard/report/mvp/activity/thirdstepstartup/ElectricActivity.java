@@ -994,7 +994,6 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     private List<ResponseStartUpThirdCompanyBean.DataBean> companyWorkers = new ArrayList<>();
 
     private CommonAuditFlowPresenter commonAuditFlowPresenter;
-    private WorkAnalysisTabDetailSaveBean.DataBean workAnalysisDetail;
     private String templateId = "";
     private String templateName = "";
     private boolean isEditable = true;
@@ -3000,11 +2999,10 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 analyseTabItems.addAll((Collection<? extends WorkAnalysisTabListBean.DataBean.ListBean>) map.get("related_analysis"));
             }
             photoUrls = (ArrayList<String>) map.get("rel_dgk");
-            workAnalysisDetail = (WorkAnalysisTabDetailSaveBean.DataBean) map.get("security_analysis");
-            securityAnalysis = workAnalysisDetail;
+            securityAnalysis = (WorkAnalysisTabDetailSaveBean.DataBean) map.get("security_analysis");
             // Both branches refresh the display. A missing detail also clears security_analysis
             // from the request first.
-            if (null != workAnalysisDetail) {
+            if (null != securityAnalysis) {
                 refreshAnalysisDisplay("");
             } else {
                 saveRequest.setSecurity_analysis(null);
