@@ -860,7 +860,6 @@ public class LockListingFragment extends BaseFragment implements IPostOnePicture
                 }
             } else {
                 signatureUrl = data.getData();
-                showLoading();
             }
             hideLoading();
         }
