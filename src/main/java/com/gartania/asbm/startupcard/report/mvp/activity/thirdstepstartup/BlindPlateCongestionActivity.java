@@ -943,6 +943,23 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
         return dataBean;
     }
 
+    /**
+     * backup_field_8 holds the photo URLs either as a String or as an object with a str field.
+     * Returns that text, or null when the value is null or cannot be read as backupField8Bean.
+     */
+    private static String backupField8Text(Object field) {
+        if (field == null || field instanceof String) return (String) field;
+        // Non-string values are serialised back to JSON and read again as backupField8Bean. The
+        // JSON text only serves as a bridge between the two shapes.
+        Gson gson = new Gson();
+        try {
+            RequestStartUpSaveBean.backupField8Bean holder = gson.fromJson(gson.toJson(field), RequestStartUpSaveBean.backupField8Bean.class);
+            return holder == null ? null : holder.getStr();
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
+
     // Shows each section only when it has content (and, for the cards, when the user may see them).
     private void updateViewVisibility() {
         // The text is trimmed first, so input made only of whitespace counts as empty and hides
@@ -968,22 +985,8 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
 
         // The photo row is shown only when backup field 8 of step 3 holds a non-empty String,
         // either directly or as the str field of the holder object. A null value or an empty
-        // string hides it, so the cast below runs only after the type check.
-        if (startUpSaveBean.getStep3().getBackup_field_8()==null) {
-            ll_pic.setVisibility(View.GONE);
-        }  else if (!(startUpSaveBean.getStep3().getBackup_field_8() instanceof String)){
-            Gson gson = new Gson();
-            try {
-                RequestStartUpSaveBean.backupField8Bean holder = gson.fromJson(gson.toJson(startUpSaveBean.getStep3().getBackup_field_8()), RequestStartUpSaveBean.backupField8Bean.class);
-                ll_pic.setVisibility(holder != null && !TextUtils.isEmpty(holder.getStr()) ? View.VISIBLE : View.GONE);
-            } catch (JsonSyntaxException e) {
-                ll_pic.setVisibility(View.GONE);
-            }
-        }  else if (TextUtils.isEmpty((String)startUpSaveBean.getStep3().getBackup_field_8())) {
-            ll_pic.setVisibility(View.GONE);
-        } else {
-            ll_pic.setVisibility(View.VISIBLE);
-        }
+        // string hides it, and so does a value that cannot be read as the holder object.
+        ll_pic.setVisibility(TextUtils.isEmpty(backupField8Text(startUpSaveBean.getStep3().getBackup_field_8())) ? View.GONE : View.VISIBLE);
 
         if (!TextUtils.isEmpty(et_work_organization.getText().toString().trim())) {
             ll_work_organization.setVisibility(View.VISIBLE);
@@ -3512,26 +3515,9 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
         // object with a str field. Both forms become one comma-separated URL string here before
         // being turned into LocalMedia items.
         if (!(this.startUpSaveBean.getStep3() == null || this.startUpSaveBean.getStep3().getBackup_field_8() == null)) {
-            String str = null;
-            if (this.startUpSaveBean.getStep3().getBackup_field_8() instanceof String) {
-                str = (String) this.startUpSaveBean.getStep3().getBackup_field_8();
-            } else {
-                // Non-string values are serialised back to JSON and read again as
-                // backupField8Bean. The JSON text only serves as a bridge between the two shapes.
-                Gson gson = new Gson();
-                try {
-                    String json = gson.toJson(this.startUpSaveBean.getStep3().getBackup_field_8());
-                    if (!TextUtils.isEmpty(json)) {
-                        // A JsonSyntaxException is swallowed, so str stays null and no saved
-                        // photos are shown. The screen still opens.
-                        RequestStartUpSaveBean.backupField8Bean backupField8Bean = (RequestStartUpSaveBean.backupField8Bean) gson.fromJson(json, RequestStartUpSaveBean.backupField8Bean.class);
-                        if (!(backupField8Bean == null || TextUtils.isEmpty(backupField8Bean.getStr()))) {
-                            str = backupField8Bean.getStr();
-                        }
-                    }
-                } catch (JsonSyntaxException e) {
-                }
-            }
+            // A value that cannot be read gives null, so no saved photos are shown. The screen
+            // still opens.
+            String str = backupField8Text(this.startUpSaveBean.getStep3().getBackup_field_8());
             if (!TextUtils.isEmpty(str)) {
                 // Splitting "a.jpg,b.jpg" gives two entries. String.split drops trailing empty
                 // strings, so "a.jpg," also gives one entry. An inner empty entry, as in "a,,b",
