@@ -2631,15 +2631,14 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
             }
         } else {
-            // A null situation list clears the ids and empties both the name buffer and the saved
-            // specialContent.
+            // A null situation list clears the ids and drops the name buffer, so the saved
+            // specialContent is emptied below.
             if (specialIds == null) {
                 specialIds = new ArrayList<>();
             } else {
                 specialIds.clear();
             }
             specialContentNames = null;
-            specialContent = "";
         }
         // An empty but non-null situation list clears specialContent, so no old text stays on
         // screen.
@@ -2778,7 +2777,6 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 factorIds.clear();
             }
             hazardBuffer = null;
-            workTypeName = "";
         }
 
         // This drops the single trailing comma, so "A,B," becomes "A,B". delete() also changes
