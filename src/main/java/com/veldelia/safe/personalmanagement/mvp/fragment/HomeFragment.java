@@ -3502,7 +3502,7 @@ public class HomeFragment extends BaseFragment implements IMessageMainView, IGet
                                 } else {
                                     // For text with two or more spaces, the card code is the part
                                     // between the first and last space. For example, "X 123 Y" gives "123".
-                                    if (content.contains(" ") && content.indexOf(" ") < content.lastIndexOf(" ")) {
+                                    if (content.indexOf(" ") < content.lastIndexOf(" ")) {
                                         String bindCardCode = content.substring(content.indexOf(" ") + 1, content.lastIndexOf(" "));
                                         bindCard(bindCardCode);
                                     } else {

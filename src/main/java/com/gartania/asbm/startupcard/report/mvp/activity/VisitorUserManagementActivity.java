@@ -977,7 +977,7 @@ public class VisitorUserManagementActivity extends BaseActivity {
                                 showToast("请扫描正确的人员定位卡二维码！");
 
                             } else {
-                                if (content.contains(" ") && content.indexOf(" ") < content.lastIndexOf(" ")) {
+                                if (content.indexOf(" ") < content.lastIndexOf(" ")) {
                                     // Keeps only the text between the first and last space, e.g.
                                     // "A 123 B" gives "123"; text with one space is kept as it is.
                                     content = content.substring(content.indexOf(" ") + 1, content.lastIndexOf(" "));
