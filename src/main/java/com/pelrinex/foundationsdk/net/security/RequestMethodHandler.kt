@@ -105,11 +105,7 @@ internal sealed class RequestMethodHandler {
                 context.formRequestParamMap[formBody.name(i)] = formBody.value(i)
             }
             // Query parameters in the URL are kept too, first value for a repeated name.
-            request.url.queryParameterNames.forEach { name ->
-                request.url.queryParameter(name)?.let { value ->
-                    context.urlRequestParamMap[name] = value
-                }
-            }
+            GetHandler.parseRequestParam(context, request)
         }
     }
 
