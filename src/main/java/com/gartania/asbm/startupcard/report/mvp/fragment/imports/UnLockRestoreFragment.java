@@ -863,13 +863,19 @@ public class UnLockRestoreFragment extends BaseFragment implements IPostOnePictu
 
             }
             if (selectedPosition != -1) {
-                List<String> stored = points.get(selectedPosition).getLock_photo_url();
-                if ((stored == null ? 0 : stored.size()) == selectedMedia.size()) {
-                    if (currentAdapter != null) {
-                        currentAdapter.notifyDataSetChanged();
-                    }
-                }
+                finishPhotoBatchIfDone();
             }
+        }
+    }
+
+    /** Redraws the point's photos and ends loading once every photo of the batch is stored or dropped. */
+    private void finishPhotoBatchIfDone() {
+        List<String> stored = points.get(selectedPosition).getLock_photo_url();
+        if ((stored == null ? 0 : stored.size()) == selectedMedia.size()) {
+            if (currentAdapter != null) {
+                currentAdapter.notifyDataSetChanged();
+            }
+            hideLoading();
         }
     }
 
@@ -888,12 +894,7 @@ public class UnLockRestoreFragment extends BaseFragment implements IPostOnePictu
                 // equals selectedMedia's size, so existing photos count toward that total.
                 // Example: 2 photos already stored plus 3 new captures gives selectedMedia 5, and
                 // the adapter refreshes after the third upload returns.
-                if (points.get(selectedPosition).getLock_photo_url().size() == selectedMedia.size()) {
-                    if (currentAdapter != null) {
-                        currentAdapter.notifyDataSetChanged();
-                    }
-                    hideLoading();
-                }
+                finishPhotoBatchIfDone();
             }
 
         } else {

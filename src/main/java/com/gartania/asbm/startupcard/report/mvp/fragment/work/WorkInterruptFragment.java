@@ -1576,12 +1576,7 @@ public class WorkInterruptFragment extends BaseFragment implements IPostOnePictu
                 // Loading is hidden only once the row's uploaded picture count equals
                 // selectedMedia's size. A failed upload shrinks selectedMedia through
                 // showPostFailResult so the counts can still meet.
-                if (analysisDataList.get(analysisEditPosition).getFenxi_pic().size() == selectedMedia.size()) {
-                    if (pictureAdapter != null) {
-                        pictureAdapter.notifyDataSetChanged();
-                    }
-                    hideLoading();
-                }
+                finishPictureBatchIfDone();
             }
         }
     }
@@ -1751,13 +1746,21 @@ public class WorkInterruptFragment extends BaseFragment implements IPostOnePictu
             if (selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > errorResult) {
                 selectedMedia.remove(errorResult);
             }
-            int uploadedCount = analysisEditPosition != -1 && analysisDataList.get(analysisEditPosition).getFenxi_pic() != null
-                    ? analysisDataList.get(analysisEditPosition).getFenxi_pic().size() : 0;
-            if (selectedMedia != null && uploadedCount == selectedMedia.size()) {
-                if (pictureAdapter != null) {
-                    pictureAdapter.notifyDataSetChanged();
-                }
+            if (selectedMedia != null) {
+                finishPictureBatchIfDone();
             }
+        }
+    }
+
+    /** Redraws the row's pictures and ends loading once every picture of the batch is stored or dropped. */
+    private void finishPictureBatchIfDone() {
+        int uploadedCount = analysisEditPosition != -1 && analysisDataList.get(analysisEditPosition).getFenxi_pic() != null
+                ? analysisDataList.get(analysisEditPosition).getFenxi_pic().size() : 0;
+        if (uploadedCount == selectedMedia.size()) {
+            if (pictureAdapter != null) {
+                pictureAdapter.notifyDataSetChanged();
+            }
+            hideLoading();
         }
     }
 
