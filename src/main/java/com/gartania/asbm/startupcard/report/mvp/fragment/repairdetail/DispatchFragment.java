@@ -310,7 +310,6 @@ public class DispatchFragment extends BaseFragment implements IStartUpCardDataOu
                         rl_repair_order.setVisibility(View.GONE);
                     }
                     historyList.clear();
-                    historyAdapter.notifyDataSetChanged();
                     /**
                      * 处理历史记录
                      * 如果有派单人或维修人或时间代表已安排
@@ -323,8 +322,8 @@ public class DispatchFragment extends BaseFragment implements IStartUpCardDataOu
                         historyList.add(new RepairDispatchHistoryListBean("", "", "", object.getData().getRepairRequest().getDispatcherName()
                                 , object.getData().getRepairRequest().getMaintenancePersonName()
                                 , object.getData().getRepairRequest().getMaintenanceStartTime(), null, true));
-                        historyAdapter.notifyDataSetChanged();
                     }
+                    historyAdapter.notifyDataSetChanged();
                     if (historyList.isEmpty()) {
                         rl_repair_history.setVisibility(View.GONE);
                     } else {

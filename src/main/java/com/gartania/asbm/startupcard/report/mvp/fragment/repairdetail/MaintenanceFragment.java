@@ -304,7 +304,6 @@ public class MaintenanceFragment extends BaseFragment {
                         rl_repair_total_time.setVisibility(View.GONE);
                     }
                     getPhotoList(MaintenanceFragment.this).clear();
-                    getPhotoAdapter(MaintenanceFragment.this).notifyDataSetChanged();
                     if (!TextUtils.isEmpty(bean.getData().getRepairRequest().getRepairImages())) {
                         // Repair images arrive as one comma-separated string of paths; for example
                         // "a.jpg,b.jpg,c.jpg" yields three LocalMedia entries, while a value with
@@ -324,8 +323,8 @@ public class MaintenanceFragment extends BaseFragment {
                             localMedia.setPath(bean.getData().getRepairRequest().getRepairImages());
                             getPhotoList(MaintenanceFragment.this).add(localMedia);
                         }
-                        getPhotoAdapter(MaintenanceFragment.this).notifyDataSetChanged();
                     }
+                    getPhotoAdapter(MaintenanceFragment.this).notifyDataSetChanged();
                     // Both the photo row and its grid follow the photo list, so they stay hidden
                     // when the response has no images.
                     rl_photo.setVisibility(!getPhotoList(MaintenanceFragment.this).isEmpty() ? View.VISIBLE : View.GONE);
