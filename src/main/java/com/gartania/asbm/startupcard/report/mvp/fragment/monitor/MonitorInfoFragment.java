@@ -99,9 +99,6 @@ public class MonitorInfoFragment extends BaseFragment {
         swipeRecycleView.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
         adapter = new MonitorVideoInfoAdapter(context, type, dataLists, clickListener);
         swipeRecycleView.setAdapter(adapter);
-        // Paging is still driven by onLoadMore, and onNoMore in the response handler marks the
-        // last page.
-        swipeRecycleView.setLoadMoreEnable(true);
         getData();
     }
 
