@@ -119,10 +119,7 @@ public class FilterDataSourceStationActivity extends BaseActivity {
                 etUrl.setText("");
                 // Reset checks the unlimited button and stores unlimited as both codes, "3" and "4".
                 radioUnlimited.setChecked(true);
-                stringList = new ArrayList<>();
-                stringList.add("3");
-                stringList.add("4");
-                filterDataSourceBean.setConfig_status(stringList);
+                viewClick(radioUnlimited);
                 break;
             case R.id.radio_unlimited:
                 // Unlimited is stored as both codes, "3" and "4", the same form that initData
