@@ -129,36 +129,15 @@ public class HouseManagementListAdapter extends RecyclerView.Adapter<HouseManage
 
         // The expand flag lives on the bean; binding applies it to the detail rows and a click
         // toggles it.
-        int detailVisibility = beanList.get(position).isExpand() ? View.VISIBLE : View.GONE;
-        holder.llOperatingSiteType.setVisibility(detailVisibility);
-        holder.llOperatingSiteName.setVisibility(detailVisibility);
-        holder.llRent.setVisibility(detailVisibility);
-        holder.llPrice.setVisibility(detailVisibility);
-        holder.llLeaseDuration.setVisibility(detailVisibility);
-        holder.llAvailableTime.setVisibility(detailVisibility);
+        setDetailVisibility(holder, beanList.get(position).isExpand());
         holder.imageDownArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener captures the bound position, so it points at a stale item if the
                 // list changes without a rebind.
-                if (beanList.get(position).isExpand()) {
-                    beanList.get(position).setExpand(false);
-                    holder.llOperatingSiteType.setVisibility(View.GONE);
-                    holder.llOperatingSiteName.setVisibility(View.GONE);
-                    holder.llRent.setVisibility(View.GONE);
-                    holder.llPrice.setVisibility(View.GONE);
-                    holder.llLeaseDuration.setVisibility(View.GONE);
-                    holder.llAvailableTime.setVisibility(View.GONE);
-                } else {
-                    beanList.get(position).setExpand(true);
-                    holder.llOperatingSiteType.setVisibility(View.VISIBLE);
-                    holder.llOperatingSiteName.setVisibility(View.VISIBLE);
-                    holder.llRent.setVisibility(View.VISIBLE);
-                    holder.llPrice.setVisibility(View.VISIBLE);
-                    holder.llLeaseDuration.setVisibility(View.VISIBLE);
-                    holder.llAvailableTime.setVisibility(View.VISIBLE);
-
-                }
+                boolean expand = !beanList.get(position).isExpand();
+                beanList.get(position).setExpand(expand);
+                setDetailVisibility(holder, expand);
             }
         });
 
@@ -172,6 +151,16 @@ public class HouseManagementListAdapter extends RecyclerView.Adapter<HouseManage
                 context.startActivity(intent);
             }
         });
+    }
+
+    private void setDetailVisibility(ViewHolder holder, boolean expand) {
+        int visibility = expand ? View.VISIBLE : View.GONE;
+        holder.llOperatingSiteType.setVisibility(visibility);
+        holder.llOperatingSiteName.setVisibility(visibility);
+        holder.llRent.setVisibility(visibility);
+        holder.llPrice.setVisibility(visibility);
+        holder.llLeaseDuration.setVisibility(visibility);
+        holder.llAvailableTime.setVisibility(visibility);
     }
 
     @Override
