@@ -210,11 +210,6 @@ public class BeginChildOneFragment extends HttpBaseFragment<BoardTotalCountyPres
       }
     }
 
-    // Start is widened to the beginning of its day and end to the last second, so both endpoint
-    // days are fully included.
-    request.put("recordTime_fld0_value", startTime.getText().toString().trim() + " 00:00:00");
-    request.put("recordTime_fld1_value", endTime.getText().toString().trim() + " 23:59:59");
-
     pageNo = 1;
 
     presenter.boardClassMeetingTop(title);
@@ -278,7 +273,7 @@ public class BeginChildOneFragment extends HttpBaseFragment<BoardTotalCountyPres
   @Override
   public HashMap<String, String> requestHashMap() {
     // Both request builders set the date range from the displayed start and end dates on every
-    // call.
+    // call, widened so both endpoint days are fully included.
     request.put("recordTime_fld0_value", startTime.getText().toString().trim() + " 00:00:00");
     request.put("recordTime_fld1_value", endTime.getText().toString().trim() + " 23:59:59");
     request.put("provinceCode", "399079");
