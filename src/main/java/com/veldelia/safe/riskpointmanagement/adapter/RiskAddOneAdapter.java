@@ -50,8 +50,9 @@ public class RiskAddOneAdapter extends RecyclerView.Adapter<RiskAddOneAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_riskpoint_two_item, parent, false);
-        RecyclerView.ViewHolder holder = new ViewHolder(view);
-        return (ViewHolder) holder;
+        ViewHolder holder = new ViewHolder(view);
+        holder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+        return holder;
     }
 
     @Override
@@ -89,11 +90,6 @@ public class RiskAddOneAdapter extends RecyclerView.Adapter<RiskAddOneAdapter.Vi
         //二级分组
         RiskAddTwoAdapter adapter = new RiskAddTwoAdapter(activity, item, position);
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        // A divider decoration is added only on the first bind of a holder, so recycled
-        // holders keep a single decoration.
-        if (holder.recyclerView.getItemDecorationCount() == 0) {
-            holder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
-        }
         holder.recyclerView.setAdapter(adapter);
         //点击添加按钮
         holder.addLayout.setOnClickListener(v -> {

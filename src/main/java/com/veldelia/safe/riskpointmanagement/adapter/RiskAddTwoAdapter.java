@@ -96,9 +96,6 @@ public class RiskAddTwoAdapter extends RecyclerView.Adapter<RiskAddTwoAdapter.Vi
             // be routed back to this danger.
             RiskAddThreeAdapter riskAddThreeAdapter = new RiskAddThreeAdapter(activity, dangers.getMain_result(), dangers.getAddPostion(), dangers.getAddPostionType());
             viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            if (viewHolder.recyclerView.getItemDecorationCount() == 0) {
-                viewHolder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
-            }
             viewHolder.recyclerView.setAdapter(riskAddThreeAdapter);
             riskAddThreeAdapter.notifyDataSetChanged();
         } else {
@@ -514,7 +511,9 @@ public class RiskAddTwoAdapter extends RecyclerView.Adapter<RiskAddTwoAdapter.Vi
         // The item is inflated with the parent but not attached, so RecyclerView can attach it and
         // the layout params from the parent still apply.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_riskpoint_three_item, parent, false);
-        return new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
+        holder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+        return holder;
     }
 
     /**

@@ -57,13 +57,9 @@ public class RiskCardOneAdapter extends RecyclerView.Adapter<RiskCardOneAdapter.
             holder.childRecyclerView.setVisibility(View.VISIBLE);
             holder.lineView.setVisibility(View.VISIBLE);
 
-            // A new child adapter is built on every bind of an expanded row; the divider
-            // decoration is added only once per child list.
+            // A new child adapter is built on every bind of an expanded row.
             RiskCardTwoAdapter adapter = new RiskCardTwoAdapter(activity, bean,position);
             holder.childRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            if (holder.childRecyclerView.getItemDecorationCount() == 0) {
-                holder.childRecyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
-            }
             holder.childRecyclerView.setAdapter(adapter);
         } else {
             holder.imageView.setBackgroundResource(R.mipmap.risk_bottom);
@@ -87,7 +83,9 @@ public class RiskCardOneAdapter extends RecyclerView.Adapter<RiskCardOneAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(activity).inflate(R.layout.item_risk_card_two_item, viewGroup, false);
-        return new ViewHolder(itemView);
+        ViewHolder holder = new ViewHolder(itemView);
+        holder.childRecyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+        return holder;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -65,13 +65,9 @@ public class RiskCardTwoAdapter extends RecyclerView.Adapter<RiskCardTwoAdapter.
             holder.childRecyclerView.setVisibility(View.VISIBLE);
             holder.lineView.setVisibility(View.VISIBLE);
 
-            // Expanded rows rebuild their child adapter on every bind; the divider decoration is
-            // added only once per child list.
+            // Expanded rows rebuild their child adapter on every bind.
             RiskCardThreeAdapter adapter = new RiskCardThreeAdapter(context, bean.getEmergency_event(), parentPosition, position);
             holder.childRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-            if (holder.childRecyclerView.getItemDecorationCount() == 0) {
-                holder.childRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
-            }
             holder.childRecyclerView.setAdapter(adapter);
         } else {
             holder.imageView.setBackgroundResource(R.mipmap.risk_bottom);
@@ -95,7 +91,9 @@ public class RiskCardTwoAdapter extends RecyclerView.Adapter<RiskCardTwoAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_risk_card_three_item, viewGroup, false);
-        return new ViewHolder(itemView);
+        ViewHolder holder = new ViewHolder(itemView);
+        holder.childRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        return holder;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -109,11 +109,6 @@ public class RiskSelectTwoAdapter extends RecyclerView.Adapter<RiskSelectTwoAdap
             RiskSelectThreeAdapter riskSelectThreeAdapter = new RiskSelectThreeAdapter(activity, dangers.getMain_result(),
                     items.getDangers().get(i).getMain_result_hebing(), dangers);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            // addItemDecoration would stack on each bind of a recycled holder, so the divider is
-            // only added once.
-            if (holder.recyclerView.getItemDecorationCount() == 0) {
-                holder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
-            }
             holder.recyclerView.setAdapter(riskSelectThreeAdapter);
         } else {
             holder.arrowImage.setBackgroundResource(R.mipmap.risk_bottom);
@@ -136,7 +131,9 @@ public class RiskSelectTwoAdapter extends RecyclerView.Adapter<RiskSelectTwoAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_riskpoint_select_three_item, arg0, false);
-        return new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
+        holder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+        return holder;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
