@@ -97,7 +97,7 @@ public class RiskPointSelectActivity extends BaseActivity {
         }
         // Marks the first item, and its first danger if it has one, as selected so the view opens
         // with something chosen.
-        if(requestAddBean != null && requestAddBean.getItems() != null && requestAddBean.getItems().size()>0){
+        if(requestAddBean.getItems() != null && requestAddBean.getItems().size()>0){
             requestAddBean.getItems().get(0).setSelected(true);
             if(requestAddBean.getItems().get(0).getDangers() != null && requestAddBean.getItems().get(0).getDangers().size()>0){
                 requestAddBean.getItems().get(0).getDangers().get(0).setSelected(true);
