@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldelia.safe.R;
 import com.veldelia.safe.safecollege.bean.ExamArrangeDataBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,11 +37,6 @@ public class ExamArrangeDataAdapter extends RecyclerView.Adapter<ExamArrangeData
     public static final int TYPE_FOOTER = 1;
     public static final int TYPE_ONE_NORMAL = 2;
     public static final int TYPE_TWO_NORMAL = 3;
-    /**
-     * scheduleNames holds the schedule names already bound. Whether the exam time label shows is
-     * decided from the data order, so a rebind or a scroll back shows the same labels.
-     */
-    private List<String> scheduleNames;
 
     public interface ViewClickListener {
         //列表条目点击回调
@@ -80,7 +74,6 @@ public class ExamArrangeDataAdapter extends RecyclerView.Adapter<ExamArrangeData
         this.viewMode = viewMode;
         this.dataLists = dataList;
         this.listener = listener;
-        this.scheduleNames = new ArrayList<>();
     }
 
     @Override
@@ -192,11 +185,6 @@ public class ExamArrangeDataAdapter extends RecyclerView.Adapter<ExamArrangeData
                 holder.timeText.setText(dataLists.get(position).getStart_time());
             } else {
                 holder.timeText.setText("选择开始时间");
-            }
-
-            // The name is recorded as bound.
-            if (!scheduleNames.contains(dataLists.get(position).getSchedule_name())) {
-                scheduleNames.add(dataLists.get(position).getSchedule_name());
             }
         } else if (getItemViewType(position) == TYPE_HEADER) {
             //head
