@@ -80,11 +80,6 @@ public class SafeSelectDepartmentActivity extends BaseActivity implements SafeDe
     private List<ResponsePersonSelectBean.DataBean.DepartmentBean> departments = new ArrayList<>();
     private List<ResponsePersonSelectBean.DataBean.DepartmentNavBean> departmentNavs = new ArrayList<>();
     /**
-     * Departments ticked through singleBeanSelect. Once updateSelectDepart is called with it,
-     * labelAndCategoryBeans is this same list.
-     */
-    public ArrayList<ResponseSelectDepartBean.DataBean> selectBeanList = new ArrayList<>();
-    /**
      * Current selection shown as tags and posted back on confirm. It starts from the intent extra
      * and is never null after initView.
      */
@@ -345,17 +340,14 @@ public class SafeSelectDepartmentActivity extends BaseActivity implements SafeDe
         beanInner.setSys_investment_workplace_id(departmentBean.getDepartment_id());
         beanInner.setInvestment_workplace_name(departmentBean.getDepartment_name());
         beanInner.setHas_sub_department(departmentBean.getHas_sub_department());
-        selectBeanList = labelAndCategoryBeans;
         // Adds only if the department is not already present, so reselecting does not duplicate
         // it. Removing relies on the same DataBean equality.
-        if (departmentBean.isSelected() && !selectBeanList.contains(beanInner)) {
-            selectBeanList.add(beanInner);
+        if (departmentBean.isSelected() && !labelAndCategoryBeans.contains(beanInner)) {
+            labelAndCategoryBeans.add(beanInner);
         } else if (!departmentBean.isSelected()) {
-            selectBeanList.remove(beanInner);
+            labelAndCategoryBeans.remove(beanInner);
         }
-        // From here on the tags and the confirmed result both track selectBeanList, which starts
-        // from the current selection.
-        updateSelectDepart(selectBeanList);
+        updateSelectDepart(labelAndCategoryBeans);
     }
 
     /*
