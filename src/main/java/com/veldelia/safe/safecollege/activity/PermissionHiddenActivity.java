@@ -300,9 +300,6 @@ public class PermissionHiddenActivity extends BaseActivity implements Permission
 
             @Override
             public void onRefresh() {
-
-                loadMode = 0;
-
                 // A refresh restarts at page 1 in whichever mode is active, so an active filter is
                 // kept.
                 if (!searchMode) {
@@ -386,22 +383,6 @@ public class PermissionHiddenActivity extends BaseActivity implements Permission
         selectedWorkers.addAll(set);
         workerAdapter.notifyDataSetChanged();
 
-    }
-
-    /**
-     * This handler reloads for PERMISSION_HIDDEN_REFRESH events that carry no filter bean;
-     * selectOk2 handles the ones that do.
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = false)
-    public void selectOk(BundleMessageEvent event) {
-        if (event.getAction().equals(PERMISSION_HIDDEN_REFRESH)
-                && !(event.getData() instanceof ResponsePermissionFilterBean)) {
-            if (!searchMode) {
-                loadData();
-            } else {
-                loadSearchData();
-            }
-        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = false)
