@@ -227,10 +227,6 @@ public class LoopExamAdapter extends RecyclerView.Adapter<LoopExamAdapter.ListHo
             // Guards against edits arriving after the list has shrunk below this watcher's
             // position.
             if (dataLists != null && dataLists.size() > 0 && dataLists.size() > position) {
-                // Text starting with "." is left unsaved, so the bean keeps its last value.
-                if (!TextUtils.isEmpty(editable.toString().trim()) && editable.toString().trim().startsWith(".")) {
-                    return;
-                }
                 try {
                     switch (type) {
                         case 0:  // 轮训时段
