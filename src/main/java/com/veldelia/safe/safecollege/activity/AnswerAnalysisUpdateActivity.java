@@ -291,11 +291,7 @@ public class AnswerAnalysisUpdateActivity extends BaseActivity implements ExamBo
             oldAnswerAdapter = new AnswerAnalysisUpdateAdapter(this, questionList.get(position).getOld_answer_options(),"", old_answer, questionList.get(position).getOld_type(), defaultMode);
             swipeRecycleView.setAdapter(oldAnswerAdapter);
             // An empty old answer clears the answer text.
-            if(!TextUtils.isEmpty(old_answer)){
-                tv_right_answer_des.setText(old_answer);
-            }else {
-                tv_right_answer_des.setText("");
-            }
+            tv_right_answer_des.setText(old_answer);
 
             //判断显示
             if (questionList.get(position).getUpdate_all() == 1 || questionList.get(position).getUpdate_question() == 1

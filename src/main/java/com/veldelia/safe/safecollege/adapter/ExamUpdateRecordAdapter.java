@@ -102,11 +102,7 @@ public class ExamUpdateRecordAdapter extends RecyclerView.Adapter<ExamUpdateReco
         }
 
         // 更新人
-        if (!TextUtils.isEmpty(dataLists.get(position).getNickname())) {
-            holder.updatePersonText.setText(dataLists.get(position).getNickname());
-        } else {
-            holder.updatePersonText.setText("");
-        }
+        holder.updatePersonText.setText(dataLists.get(position).getNickname());
 
         // 查看报告
         holder.lookReportText.setOnClickListener(v -> {

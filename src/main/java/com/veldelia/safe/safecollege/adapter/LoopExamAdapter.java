@@ -142,11 +142,7 @@ public class LoopExamAdapter extends RecyclerView.Adapter<LoopExamAdapter.ListHo
         else holder.qualifiedScoreInput.setText("");
 
         // 4.试卷
-        if (!TextUtils.isEmpty(dataLists.get(position).getPaper_name())) {
-            holder.examRollDesText.setText(dataLists.get(position).getPaper_name());
-        } else {
-            holder.examRollDesText.setText("");
-        }
+        holder.examRollDesText.setText(dataLists.get(position).getPaper_name());
         holder.examRollLayout.setOnClickListener(v -> openExamPaper(position, v));
     }
 
