@@ -567,8 +567,7 @@ public class PermissionAddOrEditCheckActivity extends BaseActivity implements Ch
     private void submitCheck() {
         flowName = et_audit_name.getText().toString().trim();
         comment = et_audit_remark.getText().toString().trim();
-        // The name is required for both audit and acceptance flows. New flows set it from
-        // flowType in fillForm; edited flows take it from editBean.
+        // The name is required for both audit and acceptance flows.
         if (EmptyUtils.isEmpty(flowName)) {
             showToast(flowType == 1 ? "审核流名称不能为空！" : "验收流名称不能为空！");
             return;
