@@ -1485,9 +1485,8 @@ public class BlindPlateCongestionCheckFragment extends HttpBaseFragment<GetStart
         // 中断工单
         if (data.getData().getRecordArr() != null) {
             for (int i = 0; i < data.getData().getRecordArr().size(); i++) {
-                Gson itemGson = new Gson();
-                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = itemGson.fromJson(itemGson.toJson(interruptItems), new TypeToken<List<WorkInterruptListBean.DataBean.ItemBean>>() {
-                }.getType());
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new ArrayList<>();
+                for (WorkInterruptListBean.DataBean.ItemBean item : interruptItems) recordItems.add(new WorkInterruptListBean.DataBean.ItemBean(item.getName(), item.getAssessment()));
                 if (data.getData().getRecordArr().get(i).getAssessment() != null && data.getData().getRecordArr().get(i).getAssessment().size() > 0) {
                     for (int j = 0; j < recordItems.size(); j++) {
                         // This reads assessment index j for j from 0 to 2. An assessment list

@@ -1055,8 +1055,8 @@ public class BreakGroundCheckFragment extends HttpBaseFragment<GetStartUpCardRec
         // items are attached to the record and the record is shown expanded.
         if (responseStartUpCardTicketsBean.getData().getRecordArr() != null) {
             for (int i = 0; i < responseStartUpCardTicketsBean.getData().getRecordArr().size(); i++) {
-                List<WorkInterruptListBean.DataBean.ItemBean> items = new Gson().fromJson(new Gson().toJson(interruptItems), new TypeToken<List<WorkInterruptListBean.DataBean.ItemBean>>() {
-                }.getType());
+                List<WorkInterruptListBean.DataBean.ItemBean> items = new ArrayList<>();
+                for (WorkInterruptListBean.DataBean.ItemBean item : interruptItems) items.add(new WorkInterruptListBean.DataBean.ItemBean(item.getName(), item.getAssessment()));
                 if (responseStartUpCardTicketsBean.getData().getRecordArr().get(i).getAssessment() != null && responseStartUpCardTicketsBean.getData().getRecordArr().get(i).getAssessment().size() > 0) {
                     for (int k = 0; k < items.size(); k++) {//设置各小选项的评估结果
                         items.get(k).setAssessment(responseStartUpCardTicketsBean.getData().getRecordArr().get(i).getAssessment().get(k));

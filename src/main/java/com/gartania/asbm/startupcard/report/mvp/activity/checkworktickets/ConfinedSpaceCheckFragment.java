@@ -1279,9 +1279,8 @@ public class ConfinedSpaceCheckFragment extends HttpBaseFragment<GetStartUpCardR
         //作业中断
         if (responseStartUpCardRecordBean.getData().getRecordArr() != null) {
             for (int i = 0; i < responseStartUpCardRecordBean.getData().getRecordArr().size(); i++) {
-                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new Gson().fromJson(new Gson().toJson(interruptItems),
-                        new TypeToken<List<WorkInterruptListBean.DataBean.ItemBean>>() {
-                        }.getType());
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new ArrayList<>();
+                for (WorkInterruptListBean.DataBean.ItemBean item : interruptItems) recordItems.add(new WorkInterruptListBean.DataBean.ItemBean(item.getName(), item.getAssessment()));
                 if (responseStartUpCardRecordBean.getData().getRecordArr().get(i).getAssessment() != null && responseStartUpCardRecordBean.getData().getRecordArr().get(i).getAssessment().size() > 0) {
                     // Each assessment value is written onto this record's copy of the three
                     // interrupt items by position, so assessment index 0 fills item "1、", index 1

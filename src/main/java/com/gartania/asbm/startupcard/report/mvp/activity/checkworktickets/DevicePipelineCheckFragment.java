@@ -1219,8 +1219,8 @@ public class DevicePipelineCheckFragment extends HttpBaseFragment<GetStartUpCard
         //作业记录：填充各检查项的评估结果
         if (bean.getData().getRecordArr()!=null) {
             for(int i=0;i<bean.getData().getRecordArr().size();i++){
-                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new Gson().fromJson(new Gson().toJson(interruptItems), new TypeToken<ArrayList<WorkInterruptListBean.DataBean.ItemBean>>() {
-                }.getType());
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new ArrayList<>();
+                for (WorkInterruptListBean.DataBean.ItemBean item : interruptItems) recordItems.add(new WorkInterruptListBean.DataBean.ItemBean(item.getName(), item.getAssessment()));
                 if((bean.getData().getRecordArr().get(i).getAssessment()!=null&&bean.getData().getRecordArr().get(i).getAssessment().size()>0)){
                     for(int j=0;j<interruptItems.size();j++){
                         // The index j runs over interruptItems, not over the assessment list. The

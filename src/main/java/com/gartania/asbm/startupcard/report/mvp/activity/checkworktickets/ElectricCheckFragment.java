@@ -1426,8 +1426,8 @@ public class ElectricCheckFragment extends HttpBaseFragment<GetStartUpCardRecord
         //作业记录
         if (responseBean.getData().getRecordArr() != null) {
             for (int i = 0; i < responseBean.getData().getRecordArr().size(); i++) {
-                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new Gson().fromJson(new Gson().toJson(interruptItemList), new TypeToken<List<WorkInterruptListBean.DataBean.ItemBean>>() {
-                }.getType());
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new ArrayList<>();
+                for (WorkInterruptListBean.DataBean.ItemBean item : interruptItemList) recordItems.add(new WorkInterruptListBean.DataBean.ItemBean(item.getName(), item.getAssessment()));
                 // 评估结果
                 if (responseBean.getData().getRecordArr().get(i).getAssessment() != null && responseBean.getData().getRecordArr().get(i).getAssessment().size() > 0) {
                     // Only runs when the record has assessments. Otherwise the record's items keep

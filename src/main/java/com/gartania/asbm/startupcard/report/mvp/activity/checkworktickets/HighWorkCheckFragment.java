@@ -1552,8 +1552,8 @@ public class HighWorkCheckFragment extends HttpBaseFragment<GetStartUpCardRecord
                 // Assessments are copied by index onto the three fixed check items, so each
                 // assessment list needs at least three entries, or get(j) throws. Every record
                 // entry is given its own copy of the interruptItems list.
-                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new Gson().fromJson(new Gson().toJson(interruptItems), new TypeToken<List<WorkInterruptListBean.DataBean.ItemBean>>() {
-                }.getType());
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new ArrayList<>();
+                for (WorkInterruptListBean.DataBean.ItemBean item : interruptItems) recordItems.add(new WorkInterruptListBean.DataBean.ItemBean(item.getName(), item.getAssessment()));
                 if (mResponseStartUpCardRecordBean.getData().getRecordArr().get(i).getAssessment() != null
                         && mResponseStartUpCardRecordBean.getData().getRecordArr().get(i).getAssessment().size() > 0) {
                     for (int j = 0; j < recordItems.size(); j++) {

@@ -1539,9 +1539,8 @@ public class HoistingCheckFragment extends HttpBaseFragment<GetStartUpCardRecord
         //记录
         if (bean.getData().getRecordArr() != null) {
             for (int i = 0; i < bean.getData().getRecordArr().size(); i++) {
-                Gson itemGson = new Gson();
-                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = itemGson.fromJson(itemGson.toJson(interruptItems), new TypeToken<List<WorkInterruptListBean.DataBean.ItemBean>>() {
-                }.getType());
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new ArrayList<>();
+                for (WorkInterruptListBean.DataBean.ItemBean item : interruptItems) recordItems.add(new WorkInterruptListBean.DataBean.ItemBean(item.getName(), item.getAssessment()));
                 if (bean.getData().getRecordArr().get(i).getAssessment() != null && bean.getData().getRecordArr().get(i).getAssessment().size() > 0) {
                     for (int j = 0; j < recordItems.size(); j++) {
                         recordItems.get(j).setAssessment(bean.getData().getRecordArr().get(i).getAssessment().get(j));

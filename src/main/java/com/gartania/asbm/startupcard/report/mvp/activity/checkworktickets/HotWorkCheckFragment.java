@@ -1262,8 +1262,8 @@ public class HotWorkCheckFragment extends HttpBaseFragment<GetStartUpCardRecordP
 
         if (bean.getData().getRecordArr() != null) {
             for (int i = 0; i < bean.getData().getRecordArr().size(); i++) {
-                List<WorkInterruptListBean.DataBean.ItemBean> items = new Gson().fromJson(new Gson().toJson(interruptItems), new TypeToken<ArrayList<WorkInterruptListBean.DataBean.ItemBean>>() {
-                }.getType());
+                List<WorkInterruptListBean.DataBean.ItemBean> items = new ArrayList<>();
+                for (WorkInterruptListBean.DataBean.ItemBean item : interruptItems) items.add(new WorkInterruptListBean.DataBean.ItemBean(item.getName(), item.getAssessment()));
                 if (bean.getData().getRecordArr().get(i).getAssessment() != null && bean.getData().getRecordArr().get(i).getAssessment().size() > 0) {
                     // Copies the assessments into the three fixed items by index. An assessment
                     // array shorter than three throws here. Every record is given its own copy of

@@ -1219,9 +1219,8 @@ public class OpenCircuitCheckFragment extends HttpBaseFragment<GetStartUpCardRec
         if (bean.getData().getRecordArr() != null) {
             for (int j = 0; j < bean.getData().getRecordArr().size(); j++) {
                 // Each record gets its own copy of the three template items.
-                Gson itemGson = new Gson();
-                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = itemGson.fromJson(itemGson.toJson(interruptItems), new TypeToken<List<WorkInterruptListBean.DataBean.ItemBean>>() {
-                }.getType());
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new ArrayList<>();
+                for (WorkInterruptListBean.DataBean.ItemBean item : interruptItems) recordItems.add(new WorkInterruptListBean.DataBean.ItemBean(item.getName(), item.getAssessment()));
                 if (bean.getData().getRecordArr().get(j).getAssessment() != null && bean.getData().getRecordArr().get(j).getAssessment().size() > 0) {
                     // The loop is bounded by interruptItems (three entries), not by the assessment
                     // list. If a record carries fewer than three assessment values, get(k) throws

@@ -1154,11 +1154,9 @@ public class OverhaulWorkCheckFragment extends HttpBaseFragment<GetStartUpCardRe
         if (bean.getData().getRecordArr() != null) {
             // Each interruption record gets the three fixed check items from initData, and every
             // record starts expanded.
-            Gson itemGson = new Gson();
-            Type itemListType = new TypeToken<ArrayList<WorkInterruptListBean.DataBean.ItemBean>>() {
-            }.getType();
             for (int i = 0; i < bean.getData().getRecordArr().size(); i++) {
-                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = itemGson.fromJson(itemGson.toJson(interruptItems), itemListType);
+                List<WorkInterruptListBean.DataBean.ItemBean> recordItems = new ArrayList<>();
+                for (WorkInterruptListBean.DataBean.ItemBean item : interruptItems) recordItems.add(new WorkInterruptListBean.DataBean.ItemBean(item.getName(), item.getAssessment()));
                 //将评估结果赋值给作业中断记录的检查项
                 if (bean.getData().getRecordArr().get(i).getAssessment() != null && bean.getData().getRecordArr().get(i).getAssessment().size() > 0) {
                     // The assessment list is read by the index of interruptItems, which holds
