@@ -169,9 +169,9 @@ public class MyExamChildFragment extends BaseFragment implements MyExamChildAdap
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectOk(BundleMessageEvent event) {
-        // Any part of the app can post MY_EXAM_REFRESH to reload the list; the current page number
-        // is kept as it is.
+        // Any part of the app can post MY_EXAM_REFRESH to reload the list; it reloads from page 1.
         if (event.getAction().equals(MY_EXAM_REFRESH)) {
+            page = 1;
             getData();
         }
     }
@@ -241,13 +241,14 @@ public class MyExamChildFragment extends BaseFragment implements MyExamChildAdap
                     swipeRecycleView.complete();
                 }
                 // This auto-opens an exam when the screen was reached with from_type 1 on the
-                // status 2 tab and exactly one exam is listed. isFirstRequest is cleared only by
-                // openExamRule, so the continueExam path can fire again on later reloads.
+                // status 2 tab and exactly one exam is listed. isFirstRequest is cleared on either
+                // path, so this happens only once.
                 if (isFirstRequest && fromType == 1 && 2 == (examStatus)) {
                     if (examList != null && examList.size() == 1) {
                         // An is_show value of 2 resumes the exam through the server; any other
                         // value opens the rules screen for a new attempt.
                         if (examList.get(0).is_show() == 2) {
+                            isFirstRequest = false;
                             continueExam(0);
                         } else {
                             openExamRule(0);
@@ -258,6 +259,10 @@ public class MyExamChildFragment extends BaseFragment implements MyExamChildAdap
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
@@ -291,7 +296,7 @@ public class MyExamChildFragment extends BaseFragment implements MyExamChildAdap
         swipeRecycleView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request; a failed request does not step it back.
+                // The page is advanced before the request; a failed request steps it back.
                 ++page;
                 getData();
             }
