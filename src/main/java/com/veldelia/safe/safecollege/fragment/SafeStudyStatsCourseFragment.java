@@ -266,6 +266,10 @@ public class SafeStudyStatsCourseFragment extends BaseFragment<SafeStudyStatsCou
         if (bundleMessageEvent.getAction().equals(SET_STATS_FILTER)) {
             filterBean = (CourseFilterBean) bundleMessageEvent.getData();
             adapter.setCourseFilterBean(filterBean);
+            // A new filter starts with no selected courses.
+            idRequestList.clear();
+            isAllSelected = false;
+            refreshSelectState();
             // The page is reset to 1 so the response clears the old list before showing filtered
             // results.
             page = 1;

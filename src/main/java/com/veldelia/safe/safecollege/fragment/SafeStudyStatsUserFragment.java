@@ -321,6 +321,10 @@ public class SafeStudyStatsUserFragment extends BaseFragment<SafeStudyStatsUserP
         if (bundleEvent.getAction().equals(SET_STATS_FILTER)) {
             filterBean = (CourseFilterBean) bundleEvent.getData();
             adapter.setCourseFilterBean(filterBean);
+            // A new filter starts with no selected people.
+            idRequestList.clear();
+            selectAll = false;
+            updateSelectView();
             pageNo = 1;
             getData();
         }
