@@ -28,6 +28,7 @@ import com.veldelia.safe.safecollege.servicelog.bean.ServiceDetailBean;
 import com.veldelia.safe.safecollege.servicelog.dialog.ProjectTypesAlertDialog;
 import com.veldelia.safe.safecollege.servicelog.mvp.activity.ServiceLogAddActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -129,8 +130,8 @@ public class ServiceAddAdapter extends RecyclerView.Adapter<ServiceAddAdapter.Vi
         }
 
 
-        // The watcher is attached only when the box gains focus, so the setText above never writes
-        // back into the bean.
+        // The watcher is attached only when the box gains focus, or after the setText above if the
+        // box already has focus, so the setText above never writes back into the bean.
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -147,53 +148,63 @@ public class ServiceAddAdapter extends RecyclerView.Adapter<ServiceAddAdapter.Vi
                 bean.setRemark(s.toString());
             }
         };
-        // Every focus gain adds this watcher again without removing it first; repeated adds just
-        // repeat the same write of the same text.
+        // Every focus gain removes this watcher before adding it, so it is attached at most once.
         holder.etCheckResult.setOnFocusChangeListener((View v, boolean hasFocus) -> {
             if (hasFocus) {
+                holder.etCheckResult.removeTextChangedListener(textWatcher);
                 holder.etCheckResult.addTextChangedListener(textWatcher); // 获得焦点
                 holder.etCheckResult.setTag(textWatcher);
             }
         });
+        if (holder.etCheckResult.hasFocus()) {
+            holder.etCheckResult.addTextChangedListener(textWatcher);
+            holder.etCheckResult.setTag(textWatcher);
+        }
 
         // This is the bean's own list, not a copy, so the click handlers below that drop blank
         // entries change the stored data.
         final List<String> finalHiddenDangerImgs = checkItems.get(position).getPic();
         // Index 0 goes to slot 1, 1 to slot 2 and 2 to slot 3; entries past index 2 are not shown,
         // and blank entries leave the add icon in place.
+        if (activity != null) {
+            for (SimpleTarget<Drawable> target : holder.imgTargets) {
+                Glide.with(activity).clear(target);
+            }
+        }
+        holder.imgTargets.clear();
         if (EmptyUtils.isNotEmpty(finalHiddenDangerImgs)) {
             for (int i = 0; i < finalHiddenDangerImgs.size(); i++) {
                 if (i != 0) {
                     if (i == 1) {
                         if (activity != null && !TextUtils.isEmpty(finalHiddenDangerImgs.get(i))) {
-                            // A SimpleTarget is not tied to the view, so a recycled holder can
-                            // still receive a late image from an earlier row.
-                            Glide.with(activity).load(finalHiddenDangerImgs.get(i)).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(new SimpleTarget<Drawable>() {
+                            // A SimpleTarget is not tied to the view, so each load is kept on
+                            // the holder and cleared when the holder is bound again.
+                            holder.imgTargets.add(Glide.with(activity).load(finalHiddenDangerImgs.get(i)).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     holder.ivImg2.setImageDrawable(resource);
                                 }
-                            });
+                            }));
                         }
                     } else if (i == 2) {
                         if (activity != null && !TextUtils.isEmpty(finalHiddenDangerImgs.get(i))) {
-                            Glide.with(activity).load(finalHiddenDangerImgs.get(i)).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(new SimpleTarget<Drawable>() {
+                            holder.imgTargets.add(Glide.with(activity).load(finalHiddenDangerImgs.get(i)).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     holder.ivImg3.setImageDrawable(resource);
                                 }
-                            });
+                            }));
                         }
                     }
                 } else {
                     if (activity != null && !TextUtils.isEmpty(finalHiddenDangerImgs.get(i))) {
-                        Glide.with(activity).load(finalHiddenDangerImgs.get(i)).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(new SimpleTarget<Drawable>() {
+                        holder.imgTargets.add(Glide.with(activity).load(finalHiddenDangerImgs.get(i)).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 holder.iv_img1.setImageDrawable(resource);
 
                             }
-                        });
+                        }));
                     }
                 }
             }
@@ -382,6 +393,7 @@ public class ServiceAddAdapter extends RecyclerView.Adapter<ServiceAddAdapter.Vi
         public ImageView ivImg2;
         @BindView(R.id.iv_img3)
         public ImageView ivImg3;
+        final List<SimpleTarget<Drawable>> imgTargets = new ArrayList<>();
 
         public ViewHolder(View view) {
             super(view);
