@@ -179,7 +179,9 @@ public class ServiceLogFirstFragment extends BaseFragment<BasePresenter> {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (recyclerView != null) {
+                    recyclerView.complete();
+                }
             }
 
         });
