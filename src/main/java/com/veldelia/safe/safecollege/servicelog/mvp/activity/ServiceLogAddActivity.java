@@ -467,7 +467,7 @@ public class ServiceLogAddActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                finish();
             }
         });
     }
