@@ -22,8 +22,8 @@ fun PLVVodVideoTokenRequestResultVO.Data.canUseTo(mediaResource: PLVVodMediaReso
  */
 fun PLVVodVideoTokenRequestResultVO.Data.isValid(): Boolean {
     // Returns false whenever token or expiredTime is null; otherwise expiredTime is compared with
-    // the current time minus 10 000 ms.
+    // the current time plus 10 000 ms.
     return (this.token != null) &&
         (this.expiredTime != null) &&
-        (this.expiredTime < System.currentTimeMillis() - 10.seconds().toMillis())
+        (this.expiredTime > System.currentTimeMillis() + 10.seconds().toMillis())
 }
