@@ -81,6 +81,7 @@ internal class VodMediaDataSourceUseCase(
             // This is cleared so switchToStage starts from the new list and not an entry of the
             // previous video.
             currentTargetContent = null
+            targetContents = null
             // The completion listener advances the play list when any content finishes, including
             // the main content.
             mediator.eventListenerRegistry?.onCompleted?.observe(completedListener)
@@ -100,7 +101,7 @@ internal class VodMediaDataSourceUseCase(
     // Play order: head adverts, opening teaser, main content, ending teaser, tail adverts
     private suspend fun preparePlayTargetContents() {
         // The list is fully built before any stage is switched. A missing video JSON or URL throws
-        // here and leaves targetContents unchanged.
+        // here and leaves targetContents null, so the next setup builds the whole list again.
         targetContents = flow {
             generateAdvertDataSource(PLVMediaPlayStage.HEAD_ADVERT).forEach {
                 emit(it)
