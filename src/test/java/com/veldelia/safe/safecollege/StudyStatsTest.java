@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.bean.BundleMessageEvent;
+import com.veldelia.safe.safecollege.bean.CourseFilterBean;
 import com.veldelia.safe.safecollege.activity.SafeStudyDetailActivity2;
 import com.veldelia.safe.safecollege.activity.SafeStudyStatsActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyStatsUserDetailActivity;
@@ -25,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
 
 
 /** Job 3: learning statistics: a course studied counts by course (statics/courseV2), opens who finished it (course/usersV2) and counts by person (statics/userV2). */
@@ -73,6 +78,27 @@ public class StudyStatsTest {
                 + "|" + ((TextView) person.findViewById(R.id.tv_course_studying)).getText() + "|" + ((TextView) person.findViewById(R.id.tv_course_none)).getText());
         String time = ((TextView) person.findViewById(R.id.tv_time)).getText().toString();
         assertTrue(time, time.matches("学习时长：00:00:1[0-9]"));   // the page's ten-odd seconds
+    }
+
+    /** In export mode a course picked under one filter is not exported under the next: a new filter starts with none picked. */
+    @Test
+    public void newFilterClearsPickedCourses() {
+        Intent export = new Intent().putExtra("type", 1).putExtra("flag", 1).putExtra("isExportMode", true).putExtra("isVisExportMode", false);
+        ActivityController<SafeStudyStatsActivity> controller = Robolectric.buildActivity(SafeStudyStatsActivity.class, export).setup();
+        SafeStudyStatsCourseFragment courses = (SafeStudyStatsCourseFragment) controller.get().statisticsFragment.tabFragments.get(0);
+        RecyclerView list = courses.recyclerView.getRecyclerView();
+        TestSupport.await(() -> list.getAdapter().getItemCount() >= 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box));
+        assertEquals("（1）", courses.selectCountView.getText().toString());
+
+        CourseFilterBean filter = new CourseFilterBean();
+        filter.setName("危险化学品");
+        courses.setStatsFilterBean(new BundleMessageEvent(filter, SafeStudyStatsCourseFragment.SET_STATS_FILTER));
+        assertEquals("（0）", courses.selectCountView.getText().toString());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        controller.pause().stop().destroy();
     }
 
     /** Opened without the paid flag, the statistics stay in trial: the notice shows and both tabs are the trial list. */
