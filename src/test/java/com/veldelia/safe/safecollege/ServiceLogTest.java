@@ -1,6 +1,7 @@
 package com.veldelia.safe.safecollege;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,13 +9,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.network.manage.DataManager;
+import com.veldelia.safe.safecollege.servicelog.bean.MsgBean;
 import com.veldelia.safe.safecollege.servicelog.fragment.ServiceLogFirstFragment;
 import com.veldelia.safe.safecollege.servicelog.mvp.activity.ServiceLogActivity;
 import com.veldelia.safe.safecollege.servicelog.mvp.activity.ServiceLogAddActivity;
 import com.veldelia.safe.safecollege.servicelog.mvp.activity.ServiceLogAddResult;
+
+import java.net.ConnectException;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import rx.Observable;
+import stubserver.StubServer;
 
 /** Job 5: the service log's 全部 tab opens the add form; a draft saved there (gasService/add) shows in the list, and submitting it (gasService/edit) moves it on; a submitted record shows its QR code. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +88,12 @@ public class ServiceLogTest {
         return shadowOf(logs).getNextStartedActivity();
     }
 
+    /** What a finger's pull down the list does: the spinner shows, and the list is told to refresh. */
+    private static void pull(SwipeRefreshLayout spinner) {
+        spinner.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(spinner, "mListener").onRefresh();
+    }
+
     /** What the QR code of the result screen that a submission opens reads. */
     private static String resultCode(Intent result) {
         assertEquals(ServiceLogAddResult.class.getName(), result.getComponent().getClassName());
@@ -119,5 +138,20 @@ public class ServiceLogTest {
         // 出示二维码 shows the record's QR code as the list answers it
         firstRow().findViewById(R.id.tv_submit).performClick();
         assertEquals(id, TestSupport.qrText(ShadowDialog.getLatestDialog().findViewById(R.id.iv_qr_code)));
+    }
+
+    /** A pull to refresh without a connection stops spinning when it fails, so the list can be pulled again. */
+    @Test
+    public void failedRefreshStopsSpinning() {
+        SwipeRefreshLayout spinner = (SwipeRefreshLayout) all.recyclerView.getChildAt(0);
+        all.presenter.dataManager = new DataManager(RuntimeEnvironment.getApplication()) {   // no connection
+            @Override
+            public Observable<MsgBean> getServiceLog(Map<String, Object> params) {
+                return Observable.error(new ConnectException("offline"));
+            }
+        };
+        pull(spinner);
+        TestSupport.await(() -> "网络连接超时,请检查网络状态".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(spinner.isRefreshing());
     }
 }
