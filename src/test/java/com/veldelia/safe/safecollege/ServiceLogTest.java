@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,12 +16,16 @@ import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.network.manage.DataManager;
 import com.veldelia.safe.safecollege.servicelog.bean.MsgBean;
+import com.veldelia.safe.safecollege.servicelog.bean.ServiceDetailBean;
 import com.veldelia.safe.safecollege.servicelog.fragment.ServiceLogFirstFragment;
 import com.veldelia.safe.safecollege.servicelog.mvp.activity.ServiceLogActivity;
 import com.veldelia.safe.safecollege.servicelog.mvp.activity.ServiceLogAddActivity;
 import com.veldelia.safe.safecollege.servicelog.mvp.activity.ServiceLogAddResult;
 
 import java.net.ConnectException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -153,5 +158,31 @@ public class ServiceLogTest {
         pull(spinner);
         TestSupport.await(() -> "网络连接超时,请检查网络状态".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(spinner.isRefreshing());
+    }
+
+    /** A photo deleted while the remark box has focus rebinds its row: what is typed next is still the item's remark. */
+    @Test
+    public void remarkTypedAfterPhotoDeletedIsKept() {
+        all.btnAdd.performClick();
+        ActivityController<ServiceLogAddActivity> form = Robolectric.buildActivity(ServiceLogAddActivity.class, shadowOf(logs).getNextStartedActivity()).setup();
+        ServiceLogAddActivity add = form.get();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);   // the check items load
+        ServiceDetailBean.DataBean.SecurityItemOptionBean item = new ServiceDetailBean.DataBean.SecurityItemOptionBean();
+        item.setResult(1);
+        item.setPic(new ArrayList<>(Collections.singletonList("files/course_page.png")));
+        List<ServiceDetailBean.DataBean.SecurityItemOptionBean> items = ReflectionHelpers.getField(add, "securityItems");
+        items.add(item);   // a ticked check item with one photo (the stand-in lists no check items)
+        add.srCheckInfos.getAdapter().notifyDataSetChanged();
+        TestSupport.layout(add.srCheckInfos);
+        View row = add.srCheckInfos.getChildAt(0);
+        EditText remark = row.findViewById(R.id.et_check_result);
+        remark.requestFocus();
+        row.findViewById(R.id.iv_img1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();   // 是否删除照片？ 确定
+        TestSupport.layout(add.srCheckInfos);
+        remark.setText("阀门漏气");
+        assertEquals("阀门漏气", item.getRemark());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        form.pause().stop().destroy();
     }
 }
