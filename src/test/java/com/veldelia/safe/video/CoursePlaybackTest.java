@@ -17,6 +17,9 @@ import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.safecollege.activity.SafePlayTopVideoActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyDetailActivity2;
 
+import net.torlevo.android.player.business.scene.common.model.api.vo.PLVVodVideoTokenRequestResultVO;
+import net.torlevo.android.player.business.scene.common.model.api.vo.PLVVodVideoTokenRequestResultVOKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,5 +109,18 @@ public class CoursePlaybackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(position, detail.videoView.getCurrentPosition());
         assertEquals(position, PolyvSDKClient.getInstance().getVideoProgressService().getVideoProgress("vid602").getProgress());
+    }
+
+    /** An encrypted course video's token, issued by the video service for five minutes, is used again; one that ran out a minute ago is not. */
+    @Test
+    public void freshVideoTokenIsUsedAgainAndAnExpiredOneIsNot() {
+        long now = System.currentTimeMillis();
+        assertTrue(PLVVodVideoTokenRequestResultVOKt.isValid(videoToken(now + 300_000)));
+        assertFalse(PLVVodVideoTokenRequestResultVOKt.isValid(videoToken(now - 60_000)));
+    }
+
+    private static PLVVodVideoTokenRequestResultVO.Data videoToken(long expiredTime) {
+        return new PLVVodVideoTokenRequestResultVO.Data(null, expiredTime - 300_000, false, expiredTime, null, "token602",
+                null, 300_000, null, "user1", "vid602", "viewer1", null, null);
     }
 }
