@@ -1,6 +1,7 @@
 package com.veldelia.safe.safecollege;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,7 @@ import com.gartania.asbm.base.basemvp.publicactivity.WebViewActivity;
 import com.gartania.asbm.base.utils.DateUtil;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.safecollege.activity.ExamArrangeFilterActivity;
 import com.veldelia.safe.safecollege.activity.AnswerCardActivity;
 import com.veldelia.safe.safecollege.activity.ExamRuleActivity;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +124,23 @@ public class MyExamTest {
         MyExamChildFragment stillWaiting = (MyExamChildFragment) again.tabFragments.get(1);
         again.viewpager.setCurrentItem(1);
         TestSupport.await(() -> stillWaiting.tv_total_count.getText().toString().startsWith("0条"));
+    }
+
+    /** From a to-do, 待考试 resumes the one exam begun (is_show 2, paperContinue) once: backing out of its rules doesn't reopen them. */
+    @Test
+    public void resumedExamIsNotReopenedOnRefresh() {
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "user_id", "2");   // 新员工's list: 四月消防考试, begun
+        ActivityController<MyExamActivity> controller = Robolectric.buildActivity(MyExamActivity.class,
+                new Intent().putExtra("from_type", 1).putExtra("isFirstRequest", true)).setup();
+        ExamRuleActivity rule = TestSupport.follow(ExamRuleActivity.class);
+        assertEquals("803", rule.getIntent().getStringExtra("id"));
+        while (shadowOf(rule).getNextStartedActivity() != null) {
+            // drop the screens opened before (sign-in's main screen)
+        }
+        TestSupport.tap(rule.findViewById(R.id.iv_left));   // back: the list reloads (MY_EXAM_REFRESH)
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        controller.pause().stop().destroy();
     }
 
     /** An exam whose end time the backend hasn't set can't be started: the rules screen says so and opens nothing. */
