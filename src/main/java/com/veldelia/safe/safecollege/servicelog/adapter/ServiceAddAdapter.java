@@ -149,17 +149,15 @@ public class ServiceAddAdapter extends RecyclerView.Adapter<ServiceAddAdapter.Vi
             }
         };
         // Every focus gain removes this watcher before adding it, so it is attached at most once.
-        holder.etCheckResult.setOnFocusChangeListener((View v, boolean hasFocus) -> {
+        View.OnFocusChangeListener attachOnFocus = (View v, boolean hasFocus) -> {
             if (hasFocus) {
                 holder.etCheckResult.removeTextChangedListener(textWatcher);
                 holder.etCheckResult.addTextChangedListener(textWatcher); // 获得焦点
                 holder.etCheckResult.setTag(textWatcher);
             }
-        });
-        if (holder.etCheckResult.hasFocus()) {
-            holder.etCheckResult.addTextChangedListener(textWatcher);
-            holder.etCheckResult.setTag(textWatcher);
-        }
+        };
+        holder.etCheckResult.setOnFocusChangeListener(attachOnFocus);
+        attachOnFocus.onFocusChange(holder.etCheckResult, holder.etCheckResult.hasFocus());
 
         // This is the bean's own list, not a copy, so the click handlers below that drop blank
         // entries change the stored data.
