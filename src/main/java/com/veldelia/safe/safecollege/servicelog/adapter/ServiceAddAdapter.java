@@ -159,17 +159,16 @@ public class ServiceAddAdapter extends RecyclerView.Adapter<ServiceAddAdapter.Vi
         holder.etCheckResult.setOnFocusChangeListener(attachOnFocus);
         attachOnFocus.onFocusChange(holder.etCheckResult, holder.etCheckResult.hasFocus());
 
+        for (SimpleTarget<Drawable> target : holder.imgTargets) {
+            Glide.with(activity).clear(target);
+        }
+        holder.imgTargets.clear();
+
         // This is the bean's own list, not a copy, so the click handlers below that drop blank
         // entries change the stored data.
         final List<String> finalHiddenDangerImgs = checkItems.get(position).getPic();
         // Index 0 goes to slot 1, 1 to slot 2 and 2 to slot 3; entries past index 2 are not shown,
         // and blank entries leave the add icon in place.
-        if (activity != null) {
-            for (SimpleTarget<Drawable> target : holder.imgTargets) {
-                Glide.with(activity).clear(target);
-            }
-        }
-        holder.imgTargets.clear();
         if (EmptyUtils.isNotEmpty(finalHiddenDangerImgs)) {
             for (int i = 0; i < finalHiddenDangerImgs.size(); i++) {
                 if (i != 0) {
