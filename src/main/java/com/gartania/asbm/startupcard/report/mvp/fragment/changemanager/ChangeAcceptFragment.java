@@ -792,14 +792,6 @@ public class ChangeAcceptFragment extends HttpBaseFragment<HiddenTroubleListPres
 
     private void clearSelection() {
         selectedCount = 0;
-        if (auditAdapter == null) {
-            return;
-        }
-        // Clears every row's flag and redraws the whole list, since any number of rows may change.
-        for (int i = 0; i < auditAdapter.listBeans.size(); i++) {
-            auditAdapter.listBeans.get(i).setSelected(false);
-        }
-        auditAdapter.notifyDataSetChanged();
     }
 
     private void shareAfterPermission(int index, StartUpCardDataOutPutBean result, Boolean granted) throws Exception {
