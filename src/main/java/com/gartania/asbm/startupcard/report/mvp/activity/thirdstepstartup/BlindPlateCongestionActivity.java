@@ -2802,10 +2802,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
         dialog.findViewById(R.id.tv_emergency_week).setOnClickListener(v -> {
             setSecondOptionSelected(tv_emergency_day, tv_emergency_week, v);
         });
-        dialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> {
-            currentStep = originalStep;
-            dialog.dismiss();
-        });
+        dialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> dialog.cancel());
         dialog.findViewById(R.id.tv_emergency_sure).setOnClickListener(v -> {
             setAuditMethodText(dialog, v);
         });
