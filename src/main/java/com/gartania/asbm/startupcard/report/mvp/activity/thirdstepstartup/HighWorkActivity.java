@@ -5354,7 +5354,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         if (errorPosition != -1) {
             // errorPosition indexes the current batch, so the failed picture is looked up there
             // and removed from the full list by reference.
-            if (localMediaList != null && errorPosition < pendingMediaList.size()) {
+            if (errorPosition < pendingMediaList.size()) {
                 PictureUtil.removeSame(localMediaList, pendingMediaList.get(errorPosition));
             }
         }
