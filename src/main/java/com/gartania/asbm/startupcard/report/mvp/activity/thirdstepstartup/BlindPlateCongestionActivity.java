@@ -4902,7 +4902,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
     public void showPostFailResult(int posi) {
         // A position of -1 means no image slot applies, so nothing is removed.
         if (posi != -1) {
-            if (selectedMedia != null && selectedMedia.size() > 0) {
+            if (selectedMedia != null) {
                 if (mediaList.size() > posi) {
                     PictureUtil.removeSame(selectedMedia, mediaList.get(posi));
                 }

@@ -3957,7 +3957,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
     public void showPostFailResult(int index) {
         // An index of -1 means there is no position to remove; out-of-range indexes are ignored
         // too.
-        if (index != -1 && localMedias != null && localMedias.size() > 0 && selectedMedia.size() > index)
+        if (index != -1 && localMedias != null && selectedMedia.size() > index)
             PictureUtil.removeSame(localMedias, selectedMedia.get(index));
     }
 

@@ -4695,10 +4695,8 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
         // A position of -1 carries no picture to drop. Otherwise the failed picture of the current
         // batch is removed from selectedPics, so the success count keeps matching pictureList.
         if (!(position == -1)) {
-            if(selectedPics.size()>0){
-                if (mediaList.size() > position) {
-                    PictureUtil.removeSame(selectedPics, mediaList.get(position));
-                }
+            if (mediaList.size() > position) {
+                PictureUtil.removeSame(selectedPics, mediaList.get(position));
             }
             if (pictureList.size() == selectedPics.size()) {
                 pictureAdapter.notifyDataSetChanged();

@@ -4479,7 +4479,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     public void showPostFailResult(int errorPosition) {
         // An error position of -1 means no media item is tied to the failure.
         if (errorPosition != -1) {
-            if (selectedMedia != null && selectedMedia.size() > 0) {
+            if (selectedMedia != null) {
                 if (localMediaList.size() > errorPosition) {
                     PictureUtil.removeSame(selectedMedia, localMediaList.get(errorPosition));
                 }

@@ -5462,7 +5462,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
     public void showPostFailResult(int position) {
         // Guards against the -1 sentinel and a stale index so a failed upload never removes the
         // wrong item or goes out of range.
-        if (position != -1 && selectedMedia != null && selectedMedia.size() > 0 && selectedMedia2.size() > position) {
+        if (position != -1 && selectedMedia != null && selectedMedia2.size() > position) {
             PictureUtil.removeSame(selectedMedia, selectedMedia2.get(position));
         }
     }

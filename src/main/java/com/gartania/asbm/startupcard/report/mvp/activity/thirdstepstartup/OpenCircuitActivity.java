@@ -4072,7 +4072,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         // -1 means no single picture failed. Otherwise the failed picture is dropped from the
         // selection, but only when the index is inside the list.
         if (errorPosition != -1) {
-            if (selectedMedia != null && selectedMedia.size() > 0) {
+            if (selectedMedia != null) {
                 if (pendingMedia.size() > errorPosition) {
                     PictureUtil.removeSame(selectedMedia, pendingMedia.get(errorPosition));
                 }

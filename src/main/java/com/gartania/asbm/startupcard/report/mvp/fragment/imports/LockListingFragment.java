@@ -870,7 +870,7 @@ public class LockListingFragment extends BaseFragment implements IPostOnePicture
         // -1 marks a signature upload, so media is removed only for failed photo uploads: the
         // photo of this batch that failed.
         if (mDatasenderID != -1) {
-            if (selectedMedia != null && selectedMedia.size() > 0)
+            if (selectedMedia != null)
                 if (uploadMedia.size() > mDatasenderID)
                     PictureUtil.removeSame(selectedMedia, uploadMedia.get(mDatasenderID));
         }

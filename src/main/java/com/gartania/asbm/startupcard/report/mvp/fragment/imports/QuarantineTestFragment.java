@@ -775,7 +775,7 @@ public class QuarantineTestFragment extends BaseFragment implements
 
     @Override
     public void showPostFailResult(int index) {
-        if (index != -1 && selectedMedia != null && selectedMedia.size() > 0 && mediaList.size() > index) {
+        if (index != -1 && selectedMedia != null && mediaList.size() > index) {
             PictureUtil.removeSame(selectedMedia, mediaList.get(index));
         }
 

@@ -856,7 +856,7 @@ public class UnLockRestoreFragment extends BaseFragment implements IPostOnePictu
         // -1 marks a signature upload, which has no media entry to roll back. For a photo, the
         // failed item is removed from selectedMedia so the completion count can still be reached.
         if (position != -1) {
-            if (selectedMedia != null && selectedMedia.size() > 0) {
+            if (selectedMedia != null) {
                 if (uploadMedia.size() > position) {
                     PictureUtil.removeSame(selectedMedia, uploadMedia.get(position));
                 }
