@@ -2646,11 +2646,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             specialContent = specialContentNames.delete(specialContentNames.length() - 1, specialContentNames.length()).toString();
         else
             specialContent = "";
-        if (!TextUtils.isEmpty(specialContent)) {
-            tv_has_special_content.setText(specialContent);
-        } else {
-            tv_has_special_content.setText("");
-        }
+        tv_has_special_content.setText(specialContent);
     }
 
     public static Intent getSavedIntent(HighWorkActivity activity) {
@@ -2787,11 +2783,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             workTypeName = "";
         }
 
-        if (!TextUtils.isEmpty(workTypeName)) {
-            tv_has_fall_content.setText(workTypeName);
-        } else {
-            tv_has_fall_content.setText("");
-        }
+        tv_has_fall_content.setText(workTypeName);
     }
 
     /**
