@@ -716,8 +716,6 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
 
     public StringBuilder riskContentBuilder;
 
-    private List<ResponseStartUpThirdCompanyBean.DataBean> companyList = new ArrayList<>();
-
     private boolean isFireWork;
 
     private String pendingId;
@@ -1194,7 +1192,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
      * 公司选择
      */
     private void showCompanyChooser() {
-        AlertDialogChooseCompany a = new AlertDialogChooseCompany(this, false, companyList);
+        AlertDialogChooseCompany a = new AlertDialogChooseCompany(this, false, thirdCompanyList);
         // Touching outside does not close the dialog; only the cancel and confirm callbacks
         // dismiss it.
         a.setCanceledOnTouchOutside(false);
@@ -3122,7 +3120,6 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                         thirdCompanies.get(i).setChecked(false);
                     }
                     thirdCompanyList = thirdCompanies;
-                    companyList = thirdCompanies;
                 }
             }
 
