@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
-import com.gartania.asbm.base.utils.EmptyUtils;
 import com.gartania.asbm.base.utils.SpUtils;
 import com.gartania.asbm.emergencymanager.http.HttpBaseFragment;
 import com.gartania.asbm.emergencymanager.mvp.activity.EmergencyManagerActivity;
@@ -358,15 +357,9 @@ public class PostCompanyFragment extends HttpBaseFragment<MainStaticalTownCompan
     @Override
     public void showPostCardSuccessResponse(ResponseMainStaticalTownPostCardCardCompanyListBean response) {
         tvCount.setText(String.valueOf(response.getData().getCount()));
-        // An empty or missing list refreshes the adapter, clears the refresh or load indicator and
-        // returns early.
-        if (EmptyUtils.isEmpty(response.getData().getList())) {
-            adapter.notifyDataSetChanged();
-            swipeRecycleView.onNoMore("-- the end --");
-            swipeRecycleView.complete();
-            return;
-        }
-        for (int i = 0; i < response.getData().getList().size(); i++) {
+        // An empty or missing list counts as the last page.
+        int size = response.getData().getList() == null ? 0 : response.getData().getList().size();
+        for (int i = 0; i < size; i++) {
             ResponseMainStaticalTownPhysicalCardCompanyListBean.DataBean.ListBean listBean = new ResponseMainStaticalTownPhysicalCardCompanyListBean.DataBean.ListBean();
             listBean.setName(response.getData().getList().get(i).getName());
             // The company ID arrives as a string and is parsed; a non-numeric value throws.
@@ -374,7 +367,7 @@ public class PostCompanyFragment extends HttpBaseFragment<MainStaticalTownCompan
             listBean.setTibao_count(response.getData().getList().get(i).getReport());
             listBeans.add(listBean);
         }
-        if (response.getData().getList().size() < pageNum) {
+        if (size < pageNum) {
             adapter.notifyDataSetChanged();
             swipeRecycleView.onNoMore("-- the end --");
             swipeRecycleView.complete();

@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.customview.swiperecyclerview.SwipeRecyclerView;
-import com.gartania.asbm.base.utils.EmptyUtils;
 import com.gartania.asbm.base.utils.SpUtils;
 import com.gartania.asbm.emergencymanager.http.HttpBaseFragment;
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.OneDayPreMeetingListMonthInActivity;
@@ -359,15 +358,9 @@ public class UnPostCompanyFragment extends HttpBaseFragment<MainStaticalTownComp
     @Override
     public void showPostCardSuccessResponse(ResponseMainStaticalTownPostCardCardCompanyListBean bean) {
         tvCount.setText(String.valueOf(bean.getData().getCount()));
-        // On an empty list the paging is ended and the refresh or load indicator stopped before
-        // returning.
-        if (EmptyUtils.isEmpty(bean.getData().getList())) {
-            adapter.notifyDataSetChanged();
-            swipeRecycleView.onNoMore("-- the end --");
-            swipeRecycleView.complete();
-            return;
-        }
-        for (int i = 0; i < bean.getData().getList().size(); i++) {
+        // An empty or missing list counts as the last page.
+        int size = bean.getData().getList() == null ? 0 : bean.getData().getList().size();
+        for (int i = 0; i < size; i++) {
             ResponseMainStaticalTownPhysicalCardCompanyListBean.DataBean.ListBean listBean = new ResponseMainStaticalTownPhysicalCardCompanyListBean.DataBean.ListBean();
             listBean.setCompany_id(Integer.valueOf(bean.getData().getList().get(i).getCompany_id()));
             listBean.setName(bean.getData().getList().get(i).getName());
@@ -376,7 +369,7 @@ public class UnPostCompanyFragment extends HttpBaseFragment<MainStaticalTownComp
             listBean.setTibao_count(bean.getData().getList().get(i).getReport());
             listBeans.add(listBean);
         }
-        if (bean.getData().getList().size() < pageNum) {
+        if (size < pageNum) {
             adapter.notifyDataSetChanged();
             swipeRecycleView.onNoMore("-- the end --");
             swipeRecycleView.complete();
