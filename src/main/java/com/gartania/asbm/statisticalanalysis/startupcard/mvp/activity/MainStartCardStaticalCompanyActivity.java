@@ -194,10 +194,7 @@ public class MainStartCardStaticalCompanyActivity extends HttpBaseActivity<Start
                     tv_work_status.setText("");
                 }
                 //时间初始化
-                params.put("start_time", DateUtil.getDateOfPlusOrMinus(new Date(), -6));
-                params.put("end_time", DateUtil.date2String(new Date(), "yyyy-MM-dd"));
-                tv_start_date.setText(params.get("start_time"));
-                tv_end_date.setText(params.get("end_time"));
+                resetDateRange();
             }
 
             @Override
@@ -248,16 +245,24 @@ public class MainStartCardStaticalCompanyActivity extends HttpBaseActivity<Start
         }
     }
 
-    @Override
-    public void initData(Context mContext) {
-        dataList = new ArrayList<>();
-        params = new HashMap<>();
+    /**
+     * Default window: the last 7 days including today, written to the request and the two date
+     * views.
+     */
+    private void resetDateRange() {
         //默认查询一周的统计
         params.put("start_time", DateUtil.getDateOfPlusOrMinus(new Date(), -6));
         //当前日期
         params.put("end_time", DateUtil.date2String(new Date(), "yyyy-MM-dd"));
         tv_start_date.setText(params.get("start_time"));
         tv_end_date.setText(params.get("end_time"));
+    }
+
+    @Override
+    public void initData(Context mContext) {
+        dataList = new ArrayList<>();
+        params = new HashMap<>();
+        resetDateRange();
         // The presenter and adapter are set up before the first query. That query is sent straight
         // away with the default range.
         presenter = new StartUpCardStaticalCompanyPresenter(this, this);
