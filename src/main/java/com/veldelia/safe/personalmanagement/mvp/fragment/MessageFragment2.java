@@ -944,15 +944,10 @@ public class MessageFragment2 extends HttpBaseFragment<MessagePresenter> impleme
         // status callbacks compare against this page only.
         checkedCount = 0;
         // A null list is handled as an empty page: nothing is added and the end footer is shown.
-        if (bean.getData().getList() != null) {
-            listSize = bean.getData().getList().size();
-        } else {
-            listSize = 0;
-            adapter.notifyDataSetChanged();
-            swipeRecycleView.onNoMore("-- the end --");
-            swipeRecycleView.complete();
-            return;
+        if (bean.getData().getList() == null) {
+            bean.getData().setList(new ArrayList<>());
         }
+        listSize = bean.getData().getList().size();
         //按业务类型查询每条消息的处理状态
         for (int i = 0; i < bean.getData().getList().size(); i++) {
             // This is counted before any request starts, so by the end of the loop checkedCount
