@@ -153,14 +153,11 @@ public class HouseManagementListActivity extends BaseActivity<HouseManagementLis
             if (responseBean.getData().getList().size() < list_rows) {
                 beanList.addAll(responseBean.getData().getList());
                 swipeRecyclerView.onNoMore("-- the end --");
-                swipeRecyclerView.complete();
             } else {
                 beanList.addAll(responseBean.getData().getList());
-                swipeRecyclerView.complete();
             }
-        } else {
-            swipeRecyclerView.complete();
         }
+        swipeRecyclerView.complete();
         adapter.notifyDataSetChanged();
     }
 

@@ -147,14 +147,11 @@ public class OperatingSiteManagementListActivity extends BaseActivity<OperatingS
             if (bean.getData().getList().size() < pageNum) {
                 beanList.addAll(bean.getData().getList());
                 swipeRecyclerView.onNoMore("-- the end --");
-                swipeRecyclerView.complete();
             } else {
                 beanList.addAll(bean.getData().getList());
-                swipeRecyclerView.complete();
             }
-        } else {
-            swipeRecyclerView.complete();
         }
+        swipeRecyclerView.complete();
         adapter.notifyDataSetChanged();
     }
 

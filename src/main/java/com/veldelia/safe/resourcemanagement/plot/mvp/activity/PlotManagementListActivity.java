@@ -145,14 +145,11 @@ public class PlotManagementListActivity extends BaseActivity<PlotManagementListP
             if (bean.getData().getList().size() < list_rows) {
                 beanList.addAll(bean.getData().getList());
                 swipeRecyclerView.onNoMore("-- the end --");
-                swipeRecyclerView.complete();
             } else {
                 beanList.addAll(bean.getData().getList());
-                swipeRecyclerView.complete();
             }
-        } else {
-            swipeRecyclerView.complete();
         }
+        swipeRecyclerView.complete();
         adapter.notifyDataSetChanged();
     }
 

@@ -147,14 +147,11 @@ public class PropertyManagementListActivity extends BaseActivity<PropertyManagem
             if (responsePropertyManagementListBean.getData().getOwner_resp().getList().size() < list_rows){
                 beanList.addAll(responsePropertyManagementListBean.getData().getOwner_resp().getList());
                 swipeRecyclerView.onNoMore("-- the end --");
-                swipeRecyclerView.complete();
             }else {
                 beanList.addAll(responsePropertyManagementListBean.getData().getOwner_resp().getList());
-                swipeRecyclerView.complete();
             }
-        } else {
-            swipeRecyclerView.complete();
         }
+        swipeRecyclerView.complete();
         adapter.notifyDataSetChanged();
     }
 

@@ -158,14 +158,11 @@ public class TenantManagementListActivity extends BaseActivity<TenantManagementL
             if (data.getData().getList().size() < list_rows) {
                 beanList.addAll(data.getData().getList());
                 swipeRecyclerView.onNoMore("-- the end --");
-                swipeRecyclerView.complete();
             } else {
                 beanList.addAll(data.getData().getList());
-                swipeRecyclerView.complete();
             }
-        } else {
-            swipeRecyclerView.complete();
         }
+        swipeRecyclerView.complete();
         adapter.notifyDataSetChanged();
     }
 
