@@ -456,10 +456,13 @@ public class BasicInformationProjectFragment extends BaseFragment {
 
         //赋值项目技术历史记录
         projectAccessTechnologyHistoryBean = ((ProjectAccessReviewActivity) mContext).getProjectAccessTechnologyHistoryBean();
-        // Each check needs both the history bean and the current technology bean before their
-        // getters are called.
+        // A missing current technology bean is compared as an empty one: its null fields hide and
+        // disable every change row below.
+        if (projectAccessTechnologyBean == null) {
+            projectAccessTechnologyBean = new ResponseCheckItemInfoBean.DataBean.ProjectAccessTechnologyBean();
+        }
         if (EmptyUtils.isNotEmpty(projectAccessTechnologyHistoryBean) &&
-                EmptyUtils.isNotEmpty(projectAccessTechnologyBean) && projectAccessTechnologyBean.getCore_technology() != null &&
+                projectAccessTechnologyBean.getCore_technology() != null &&
                 projectAccessTechnologyHistoryBean.getCore_technology() != null) {
             if (projectAccessTechnologyBean.getCore_technology().equals(projectAccessTechnologyHistoryBean.getCore_technology())) {
                 ivChangeCoreTechnology.setVisibility(View.INVISIBLE);
@@ -470,7 +473,7 @@ public class BasicInformationProjectFragment extends BaseFragment {
             llChangeCoreTechnology.setEnabled(false);
         }
         if (EmptyUtils.isNotEmpty(projectAccessTechnologyHistoryBean) &&
-                EmptyUtils.isNotEmpty(projectAccessTechnologyBean) && projectAccessTechnologyBean.getPatent_technology() != null &&
+                projectAccessTechnologyBean.getPatent_technology() != null &&
                 projectAccessTechnologyHistoryBean.getPatent_technology() != null) {
             if (projectAccessTechnologyBean.getPatent_technology().equals(projectAccessTechnologyHistoryBean.getPatent_technology())) {
                 ivChangePatentTechnology.setVisibility(View.INVISIBLE);
@@ -481,7 +484,7 @@ public class BasicInformationProjectFragment extends BaseFragment {
             llChangePatentTechnology.setEnabled(false);
         }
         if (EmptyUtils.isNotEmpty(projectAccessTechnologyHistoryBean) &&
-                EmptyUtils.isNotEmpty(projectAccessTechnologyBean) && projectAccessTechnologyBean.getMain_dev() != null &&
+                projectAccessTechnologyBean.getMain_dev() != null &&
                 projectAccessTechnologyHistoryBean.getMain_dev() != null) {
             if (projectAccessTechnologyBean.getMain_dev().equals(projectAccessTechnologyHistoryBean.getMain_dev())) {
                 ivChangeMajorEquipment.setVisibility(View.INVISIBLE);
@@ -492,7 +495,7 @@ public class BasicInformationProjectFragment extends BaseFragment {
             llChangeMajorEquipment.setEnabled(false);
         }
         if (EmptyUtils.isNotEmpty(projectAccessTechnologyHistoryBean) &&
-                EmptyUtils.isNotEmpty(projectAccessTechnologyBean) && projectAccessTechnologyBean.getOther_info() != null &&
+                projectAccessTechnologyBean.getOther_info() != null &&
                 projectAccessTechnologyHistoryBean.getOther_info() != null) {
             if (projectAccessTechnologyBean.getOther_info().equals(projectAccessTechnologyHistoryBean.getOther_info())) {
                 ivChangeOther.setVisibility(View.INVISIBLE);

@@ -313,6 +313,11 @@ public class EnvironmentalProtectionEnergyConsumptionFragment extends BaseFragme
 
         //历史值
         dataHistory = ((ProjectAccessReviewActivity) mContext).getProjectAccessEpEcHistoryBean();
+        // A missing current bean is compared as an empty one: its null fields hide and disable
+        // every change row below.
+        if (projectAccessEpEcBean == null) {
+            projectAccessEpEcBean = new ResponseCheckItemInfoBean.DataBean.ProjectAccessEpEcBean();
+        }
 
         // With no history bean there is nothing to compare against, so the industrial-block change
         // row is hidden and disabled. The other eight rows repeat this rule in their own else
@@ -323,7 +328,7 @@ public class EnvironmentalProtectionEnergyConsumptionFragment extends BaseFragme
             llChangeIndustrialBlock.setEnabled(false);
         } else {
             //历史值与最新值相等时隐藏"变动记录"按钮
-            if (EmptyUtils.isEmpty(projectAccessEpEcBean) || projectAccessEpEcBean.getBlock_condition_type() == null || dataHistory.getBlock_condition_type() == null) {
+            if (projectAccessEpEcBean.getBlock_condition_type() == null || dataHistory.getBlock_condition_type() == null) {
                 ivChangeIndustrialBlock.setVisibility(View.INVISIBLE);
                 llChangeIndustrialBlock.setEnabled(false);
             } else {
@@ -361,7 +366,7 @@ public class EnvironmentalProtectionEnergyConsumptionFragment extends BaseFragme
         // Same rule as the industrial block: the surrounding-environment row is compared on the
         // joined type/detail string.
         if (EmptyUtils.isNotEmpty(dataHistory)) {
-            if (EmptyUtils.isEmpty(projectAccessEpEcBean) || projectAccessEpEcBean.getSurrounding_block_type() == null || dataHistory.getSurrounding_block_type() == null) {
+            if (projectAccessEpEcBean.getSurrounding_block_type() == null || dataHistory.getSurrounding_block_type() == null) {
                 ivChangeEnvironmentalSituation.setVisibility(View.INVISIBLE);
                 llChangeEnvironmentalSituation.setEnabled(false);
             } else {
@@ -399,7 +404,7 @@ public class EnvironmentalProtectionEnergyConsumptionFragment extends BaseFragme
         // is always hidden. An empty string is not treated as null here, so "" versus "x" still
         // shows the row.
         if (EmptyUtils.isNotEmpty(dataHistory)) {
-            if (EmptyUtils.isEmpty(projectAccessEpEcBean) || projectAccessEpEcBean.getPollutant() == null || dataHistory.getPollutant() == null) {
+            if (projectAccessEpEcBean.getPollutant() == null || dataHistory.getPollutant() == null) {
                 ivChangePollutantDischarge.setVisibility(View.INVISIBLE);
                 llChangePollutantDischarge.setEnabled(false);
             } else {
@@ -417,7 +422,7 @@ public class EnvironmentalProtectionEnergyConsumptionFragment extends BaseFragme
 
 
         if (EmptyUtils.isNotEmpty(dataHistory)) {
-            if (EmptyUtils.isEmpty(projectAccessEpEcBean) || projectAccessEpEcBean.getPollutant_detail() == null || dataHistory.getPollutant_detail() == null) {
+            if (projectAccessEpEcBean.getPollutant_detail() == null || dataHistory.getPollutant_detail() == null) {
                 ivChangeType.setVisibility(View.INVISIBLE);
                 llChangeType.setEnabled(false);
             } else {
@@ -435,7 +440,7 @@ public class EnvironmentalProtectionEnergyConsumptionFragment extends BaseFragme
 
 
         if (EmptyUtils.isNotEmpty(dataHistory)) {
-            if (EmptyUtils.isEmpty(projectAccessEpEcBean) || projectAccessEpEcBean.getWastewater() == null || dataHistory.getWastewater() == null) {
+            if (projectAccessEpEcBean.getWastewater() == null || dataHistory.getWastewater() == null) {
                 ivChangeEmissionMode.setVisibility(View.INVISIBLE);
                 llChangeEmissionMode.setEnabled(false);
             } else {
@@ -453,7 +458,7 @@ public class EnvironmentalProtectionEnergyConsumptionFragment extends BaseFragme
 
 
         if (EmptyUtils.isNotEmpty(dataHistory)) {
-            if (EmptyUtils.isEmpty(projectAccessEpEcBean) || projectAccessEpEcBean.getWater_use() == null || dataHistory.getWater_use() == null) {
+            if (projectAccessEpEcBean.getWater_use() == null || dataHistory.getWater_use() == null) {
                 ivChangeTotalUsed.setVisibility(View.INVISIBLE);
                 llChangeTotalUsed.setEnabled(false);
             } else {
@@ -471,7 +476,7 @@ public class EnvironmentalProtectionEnergyConsumptionFragment extends BaseFragme
 
 
         if (EmptyUtils.isNotEmpty(dataHistory)) {
-            if (EmptyUtils.isEmpty(projectAccessEpEcBean) || projectAccessEpEcBean.getEnergy_use() == null || dataHistory.getEnergy_use() == null) {
+            if (projectAccessEpEcBean.getEnergy_use() == null || dataHistory.getEnergy_use() == null) {
                 ivChangeConsumption.setVisibility(View.INVISIBLE);
                 llChangeConsumption.setEnabled(false);
             } else {
@@ -489,7 +494,7 @@ public class EnvironmentalProtectionEnergyConsumptionFragment extends BaseFragme
 
 
         if (EmptyUtils.isNotEmpty(dataHistory)) {
-            if (EmptyUtils.isEmpty(projectAccessEpEcBean) || projectAccessEpEcBean.getElectric_use() == null || dataHistory.getElectric_use() == null) {
+            if (projectAccessEpEcBean.getElectric_use() == null || dataHistory.getElectric_use() == null) {
                 ivChangeElectricityConsumption.setVisibility(View.INVISIBLE);
                 llChangeElectricityConsumption.setEnabled(false);
             } else {
@@ -507,7 +512,7 @@ public class EnvironmentalProtectionEnergyConsumptionFragment extends BaseFragme
 
 
         if (EmptyUtils.isNotEmpty(dataHistory)) {
-            if (EmptyUtils.isEmpty(projectAccessEpEcBean) || projectAccessEpEcBean.getProcess() == null || dataHistory.getProcess() == null) {
+            if (projectAccessEpEcBean.getProcess() == null || dataHistory.getProcess() == null) {
                 ivChangeDescribe.setVisibility(View.INVISIBLE);
                 llChangeDescribe.setEnabled(false);
             } else {
