@@ -337,9 +337,7 @@ public class RiskAddTwoAdapter extends RecyclerView.Adapter<RiskAddTwoAdapter.Vi
         });
 
         //输入的等级
-        if (viewHolder.levelWatcher != null) {
-            viewHolder.levelEdit.removeTextChangedListener(viewHolder.levelWatcher);
-        }
+        viewHolder.levelEdit.removeTextChangedListener(viewHolder.levelWatcher);
         if (!TextUtils.isEmpty(dangers.getEvaluate_level())) {
             if(dangers.getEvaluate_level().contains("级")){
                 viewHolder.levelEdit.setText(dangers.getEvaluate_level().replace("级","").trim());
