@@ -160,8 +160,8 @@ public class DoublePreventWorkChildFragment extends HttpBaseFragment<BoardTotalC
     }
 
     /**
-     * The picked date is written to the label being edited; the range is then re-read from the
-     * two labels.
+     * The picked date is written to the label being edited; the request builders read the range
+     * from the two labels.
      */
     private void onTimeSelected(Date date) {
         LogUtils.e("TAG time:" + DateUtil.date2String(date, "yyyy-MM-dd"));
@@ -170,10 +170,6 @@ public class DoublePreventWorkChildFragment extends HttpBaseFragment<BoardTotalC
         } else {
             endTimeView.setText(DateUtil.date2String(date, "yyyy-MM-dd"));
         }
-        // The start day is widened to midnight and the end day to 23:59:59, so a range of
-        // 2024-05-01 to 2024-05-07 covers both end days in full.
-        request.put("recordTime_fld0_value", startTimeView.getText().toString().trim() + " 00:00:00");
-        request.put("recordTime_fld1_value", endTimeView.getText().toString().trim() + " 23:59:59");
         // Paging restarts at one because the filter changed.
         pageNo = 1;
         presenter.boardClassMeetingTop(title);
@@ -370,6 +366,9 @@ public class DoublePreventWorkChildFragment extends HttpBaseFragment<BoardTotalC
 
     @Override
     public HashMap<String, String> requestHashMap() {
+        // Both request builders set the range from the two labels. The start day is widened to
+        // midnight and the end day to 23:59:59, so a range of 2024-05-01 to 2024-05-07 covers both
+        // end days in full.
         request.put("recordTime_fld0_value", startTimeView.getText().toString().trim() + " 00:00:00");
         request.put("recordTime_fld1_value", endTimeView.getText().toString().trim() + " 23:59:59");
         request.put("provinceCode", "399079");
