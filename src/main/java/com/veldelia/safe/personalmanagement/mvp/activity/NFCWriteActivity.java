@@ -203,7 +203,7 @@ public class NFCWriteActivity extends HttpBaseActivity implements IVeldeLiaView 
     @Override
     public void onResume() {
         super.onResume();
-        if (readPaused && nfcReader != null) {
+        if (readPaused) {
             readPaused = false;
             nfcSdk.startRead(nfcReader, true);
         }
