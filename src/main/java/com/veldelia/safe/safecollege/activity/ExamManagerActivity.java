@@ -242,21 +242,12 @@ public class ExamManagerActivity extends BaseActivity implements ExamManagerAdap
                 // Select-all marks loaded items up to the same 10-paper cap that single taps
                 // enforce, so the shown count never exceeds "/10".
                 if (allSelected) {
-                    selectedCount = 0;
-                    for (int i = 0; i < adapter.dataLists.size(); i++) {
-                        adapter.dataLists.get(i).setSelected(false);
-                    }
-                    adapter.notifyDataSetChanged();
-                    updateSelectionUi();
+                    clearSelection();
                 } else {
-                    selectedCount = 0;
                     for (int i = 0; i < adapter.dataLists.size(); i++) {
-                        boolean select = selectedCount < 10;
-                        adapter.dataLists.get(i).setSelected(select);
-                        if (select) {
-                            selectedCount++;
-                        }
+                        adapter.dataLists.get(i).setSelected(i < 10);
                     }
+                    selectedCount = Math.min(adapter.dataLists.size(), 10);
                     adapter.notifyDataSetChanged();
                     updateSelectionUi();
                 }
