@@ -255,7 +255,7 @@ public class SafeSelectDepartmentActivity extends BaseActivity implements SafeDe
                         }
                         // Runs only when the level has departments. It refreshes the tags from
                         // labelAndCategoryBeans.
-                        updateSelectDepart(labelAndCategoryBeans);
+                        updateSelectDepart();
                     }
                     if (EmptyUtils.isNotEmpty(departmentNav)) {
                         for (int i = 0; i < departmentNav.size(); i++) {
@@ -347,15 +347,15 @@ public class SafeSelectDepartmentActivity extends BaseActivity implements SafeDe
         } else if (!departmentBean.isSelected()) {
             labelAndCategoryBeans.remove(beanInner);
         }
-        updateSelectDepart(labelAndCategoryBeans);
+        updateSelectDepart();
     }
 
     /*
      * 更新tag列表
      * */
-    public void updateSelectDepart(ArrayList<ResponseSelectDepartBean.DataBean> beans) {
-        // Keeps a reference, not a copy. Deleting a tag changes the list passed in.
-        labelAndCategoryBeans = beans;
+    public void updateSelectDepart() {
+        // A reference, not a copy. Deleting a tag changes labelAndCategoryBeans itself.
+        final ArrayList<ResponseSelectDepartBean.DataBean> beans = labelAndCategoryBeans;
         if (beans.size() != 0) {
             sv_tab_flag.setVisibility(View.VISIBLE);
         } else {
