@@ -240,14 +240,12 @@ public class ChooseQuestionBankActivity extends BaseActivity {
                     // Shows only this response's size, for example 7 results shown in red followed
                     // by the suffix text.
                     tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + result.getData().getList().size() + "</font>" + "条信息满足条件"));
-                    adapter.notifyDataSetChanged();
-                    // Marks the list as fully loaded and ends any running refresh animation.
+                    // Marks the list as fully loaded; complete() below ends any running refresh
+                    // animation.
                     swipeRecycleView.onNoMore("");
-                    swipeRecycleView.complete();
-                } else {
-                    adapter.notifyDataSetChanged();
-                    swipeRecycleView.complete();
                 }
+                adapter.notifyDataSetChanged();
+                swipeRecycleView.complete();
                 if (pageNo == 1) {
                     if (dataCount.size() > 0) {
                         // Skipped for an empty result, so the confirm label and checkbox keep
