@@ -164,9 +164,7 @@ public class ExamRuleActivity extends BaseActivity implements ExamBoardAdapter.V
                             // The list is cleared first, so each "refresh" event replaces the old
                             // rules instead of adding them again below.
                             ruleList.clear();
-                            if (bean.getData().getRules().size() > 0) {
-                                ruleList.addAll(bean.getData().getRules());
-                            }
+                            ruleList.addAll(bean.getData().getRules());
                             ruleAdapter.notifyDataSetChanged();
                         }
                     }
