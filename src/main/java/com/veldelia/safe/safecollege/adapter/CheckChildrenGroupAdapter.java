@@ -118,9 +118,6 @@ public class CheckChildrenGroupAdapter extends RecyclerView.Adapter<CheckChildre
             }
         } else {
             holder.checkDayLayout.setVisibility(View.GONE);
-            holder.noteIcon.setVisibility(View.GONE);
-            holder.clockIcon.setVisibility(View.GONE);
-            holder.checkDayText.setVisibility(View.GONE);
         }
         // Set after the deadline block; it holds the joined names built above, empty when there
         // are no people.

@@ -114,8 +114,6 @@ public class CheckChildrenGroupListAdapter extends RecyclerView.Adapter<CheckChi
             }
         } else {
             holder.checkDayLayout.setVisibility(View.GONE);
-            holder.clockIcon.setVisibility(View.GONE);
-            holder.noteIcon.setVisibility(View.GONE);
         }
         holder.groupNameText.setText(personList);
         //设置外协单位的展现
