@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: card setup by the administrator (card list [23], add screen, standards from the content library). */
+/** Card setup by the administrator (card list [23], add screen, standards from the content library). */
 @RunWith(RobolectricTestRunner.class)
 public class CardSetupTest {
 

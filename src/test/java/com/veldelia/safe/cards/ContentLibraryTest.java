@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1, content library: a standard added on the card's content screen is listed in the library. */
+/** Content library: a standard added on the card's content screen is listed in the library. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentLibraryTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 
-/** Job 3: card management [25]: the departments that have cards, each opening its card list and the reports of each day; a month's last week shows on a 360x720dp screen. */
+/** Card management [25]: the departments that have cards, each opening its card list and the reports of each day; a month's last week shows on a 360x720dp screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagementTest {
 

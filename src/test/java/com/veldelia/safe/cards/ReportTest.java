@@ -42,7 +42,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
-/** Job 2: a card the administrator set up is reported from the task list [24] and shows in the records. */
+/** A card the administrator set up is reported from the task list [24] and shows in the records. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
     /** The four standards of the card set up in the first test, the seed's and three added. */

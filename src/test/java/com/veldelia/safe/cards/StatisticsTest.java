@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: card statistics [26]: the department whose card was reported shows in the list, with the reports due and made. */
+/** Card statistics [26]: the department whose card was reported shows in the list, with the reports due and made. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 

@@ -48,7 +48,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Job 2, plans and drills [87]: a drill plan added from the plan list is listed, and edited takes a second theme (its form lists every theme whole); recorded on that theme (its content and departments picked on their choosers), its record is listed with the plan's name and its 演练记录 shows the plan, content and departments by name; assessed, the record shows assessed; the plan signed offers 作废, and voided shows its mark and, opened, its 作废原因, which a new plan doesn't show. */
+/** Plans and drills [87]: a drill plan added from the plan list is listed, and edited takes a second theme (its form lists every theme whole); recorded on that theme (its content and departments picked on their choosers), its record is listed with the plan's name and its 演练记录 shows the plan, content and departments by name; assessed, the record shows assessed; the plan signed offers 作废, and voided shows its mark and, opened, its 作废原因, which a new plan doesn't show. */
 @RunWith(RobolectricTestRunner.class)
 public class DrillPlanTest {
 

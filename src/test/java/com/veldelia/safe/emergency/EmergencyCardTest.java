@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** Job 1, one plan one card [37]: a disposal card saved from the add screen (/V3/emergency_disposal), its post chosen among the departments and its internal contacts picked from the company's people, is listed with its post and, opened, names its post, its place (发生场所) and its contacts and shows its QR code, and its edit form its place; its event chooser shows each event's main consequence; its 条件筛选 lists the company's departments, heads its groups, scrolls, and narrows the cards to the department picked. */
+/** One plan one card [37]: a disposal card saved from the add screen (/V3/emergency_disposal), its post chosen among the departments and its internal contacts picked from the company's people, is listed with its post and, opened, names its post, its place (发生场所) and its contacts and shows its QR code, and its edit form its place; its event chooser shows each event's main consequence; its 条件筛选 lists the company's departments, heads its groups, scrolls, and narrows the cards to the department picked. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyCardTest {
 

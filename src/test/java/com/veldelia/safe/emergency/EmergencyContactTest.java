@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40, emergency contacts: the company's head, safety head and rescue phone are saved, shown again on reopening, and changed. */
+/** Emergency contacts: the company's head, safety head and rescue phone are saved, shown again on reopening, and changed. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyContactTest {
 

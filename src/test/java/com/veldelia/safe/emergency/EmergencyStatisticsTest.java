@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 43, company statistics: the hub's 应急卡 entry [41] opens the card screen on its statistics page, which counts the saved cards per department. */
+/** Company statistics: the hub's 应急卡 entry [41] opens the card screen on its statistics page, which counts the saved cards per department. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyStatisticsTest {
 

@@ -29,7 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 
-/** Job 42, the filing library [39]: a filing saved with its file is listed with the day it was made and changed, and so is a file added to it (tapped by its name, the row opens its files); a file deleted leaves the list. */
+/** The filing library [39]: a filing saved with its file is listed with the day it was made and changed, and so is a file added to it (tapped by its name, the row opens its files); a file deleted leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class FilingLibraryTest {
 

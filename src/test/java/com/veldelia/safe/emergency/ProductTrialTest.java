@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Job 5, product trial: the list opens the application form while none was made; one applied for (applicantTrial/create) leads to the success page, and the list then only tells. */
+/** Product trial: the list opens the application form while none was made; one applied for (applicantTrial/create) leads to the success page, and the list then only tells. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTrialTest {
 

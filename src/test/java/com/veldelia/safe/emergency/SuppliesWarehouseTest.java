@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3, supplies warehouse [40]: a supply needs a name; one saved from the add screen (/V1/emergency_supplies) is listed. */
+/** Supplies warehouse [40]: a supply needs a name; one saved from the add screen (/V1/emergency_supplies) is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class SuppliesWarehouseTest {
 

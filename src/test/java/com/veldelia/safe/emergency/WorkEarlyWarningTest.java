@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Job 6, work early-warning reminders (/V1/preWarn): a reminder switched on and its text saved (each period's its own) are shown when the screens open again. */
+/** Work early-warning reminders (/V1/preWarn): a reminder switched on and its text saved (each period's its own) are shown when the screens open again. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkEarlyWarningTest {
 

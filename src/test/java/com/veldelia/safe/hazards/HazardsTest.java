@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-/** Issue 11: the hazard ledger and its handling, and the IoT alarm handlers, against the stand-in. */
+/** The hazard ledger and its handling, and the IoT alarm handlers, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HazardsTest {
 
@@ -343,7 +343,7 @@ public class HazardsTest {
 
     /**
      * 隐患评估 opens on its own rows, each after its label, with 提交 below them and 整改计划截止日期 once; 整改 and 验收
-     * show theirs so; each section's bar and switch stand apart from its words (issue 68 item 2).
+     * show theirs so; each section's bar and switch stand apart from its words.
      */
     @Test
     public void handlingScreensShowEachStepsLabelledRowsAboveSubmit() {
@@ -383,7 +383,7 @@ public class HazardsTest {
         TestSupport.await(() -> true);
     }
 
-    /** A 随手拍 reported in the app, assessed from the ledger's 处理 and rectified, awaits acceptance; 隐患评估, 整改 and 验收 show its 提报人 with the reporter's department (issue 71 item 4). */
+    /** A 随手拍 reported in the app, assessed from the ledger's 处理 and rectified, awaits acceptance; 隐患评估, 整改 and 验收 show its 提报人 with the reporter's department. */
     @Test
     public void assignedAndRectifiedHazardAwaitsAcceptanceInLedger() throws Exception {
         report("叉车通道积水");

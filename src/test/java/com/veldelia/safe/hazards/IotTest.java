@@ -57,7 +57,7 @@ import java.util.HashMap;
 
 import stubserver.StubServer;
 
-/** Issue 11, jobs 4 and 5: the safety-IoT hub's alarms and review, the risk registers (analysis units, major hazard sources, disposal groups) and stop-work orders, against the stand-in. */
+/** The safety-IoT hub's alarms and review, the risk registers (analysis units, major hazard sources, disposal groups) and stop-work orders, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IotTest {
 

@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Job 2: the administrator's week and month lists. */
+/** The administrator's week and month lists. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminListsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the check-card content library. */
+/** The check-card content library. */
 @RunWith(RobolectricTestRunner.class)
 public class CardContentTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the hour cards (time card periods). */
+/** The hour cards (time card periods). */
 @RunWith(RobolectricTestRunner.class)
 public class HourCardsTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the libraries (check items, training plans, matters, address book). */
+/** The libraries (check items, training plans, matters, address book). */
 @RunWith(RobolectricTestRunner.class)
 public class LibrariesTest {
 

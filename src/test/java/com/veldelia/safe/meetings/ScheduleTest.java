@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the schedule, its arrangements and the meeting time setting. */
+/** The schedule, its arrangements and the meeting time setting. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the meeting statistics. */
+/** The meeting statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 

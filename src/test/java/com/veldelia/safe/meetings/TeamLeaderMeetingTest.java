@@ -50,7 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 1: the team leader's meetings, and the administrator seeing them. */
+/** The team leader's meetings, and the administrator seeing them. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamLeaderMeetingTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 4: the training plans library. */
+/** The training plans library. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingPlansTest {
 

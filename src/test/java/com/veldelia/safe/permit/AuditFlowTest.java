@@ -38,7 +38,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * Audit-flow configuration (issue 8, job 5): the work types' flows; the seeded flow's 编辑 opens with its reviewer and enabled, and saved it stays so; an added flow is listed, and a copied flow lists beside its original;
+ * Audit-flow configuration: the work types' flows; the seeded flow's 编辑 opens with its reviewer and enabled, and saved it stays so; an added flow is listed, and a copied flow lists beside its original;
  * the permit form's flow chooser lists them with their row actions apart, each word on its icon, and offers the reporter's rights.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import java.util.Calendar;
 
 import stubserver.StubServer;
 
-/** The four orders on the low-code endpoints (issue 8, job 4): reporting one in the form (it awaits review, and passed it awaits acceptance), the orders list, the review list of reported ones, the acceptance list and its accept action. */
+/** The four orders on the low-code endpoints: reporting one in the form (it awaits review, and passed it awaits acceptance), the orders list, the review list of reported ones, the acceptance list and its accept action. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FourOrdersTest {

@@ -37,7 +37,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Job safety analysis templates (issue 8, job 5): a saved template lists with its work type and analyst, and deleting it takes it off the list. */
+/** Job safety analysis templates: a saved template lists with its work type and analyst, and deleting it takes it off the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class JsaTemplateTest {

@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
-/** Acceptance (issue 8, job 3): a permit at work is accepted and the acceptance list shows it done. */
+/** Acceptance: a permit at work is accepted and the acceptance list shows it done. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list rows the tests tap are laid out
 public class PermitAcceptanceTest {

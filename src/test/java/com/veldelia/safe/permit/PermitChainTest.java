@@ -35,7 +35,7 @@ import java.util.Calendar;
 
 import stubserver.StubServer;
 
-/** Issue 8's chain: a permit reported in the form shows in the list with its work type, is reviewed, then accepted; its status follows each step. */
+/** The permit chain: a permit reported in the form shows in the list with its work type, is reviewed, then accepted; its status follows each step. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list rows the test taps are laid out
 public class PermitChainTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Permit review (issue 8, job 2): the reviewer passes a pending permit and the permit list shows it at work. */
+/** Permit review: the reviewer passes a pending permit and the permit list shows it at work. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list rows the tests tap are laid out
 public class PermitReviewTest {

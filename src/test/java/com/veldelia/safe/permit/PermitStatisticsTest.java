@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Permit statistics (issue 8, job 6): the company's permits are counted out by type, unit, status, place and reporter. */
+/** Permit statistics: the company's permits are counted out by type, unit, status, place and reporter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class PermitStatisticsTest {

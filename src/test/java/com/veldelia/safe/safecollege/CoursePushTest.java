@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * Job 14, course push: 一键推送 lists the course sources (getPushStatus) and keeps a source switched on (updatePushStatus);
+ * Course push: 一键推送 lists the course sources (getPushStatus) and keeps a source switched on (updatePushStatus);
  * 自动推送's add form saves a rule for a source (addAutoPush) that the list shows with it (autoPushList).
  */
 @RunWith(RobolectricTestRunner.class)

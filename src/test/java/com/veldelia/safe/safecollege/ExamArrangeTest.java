@@ -47,10 +47,10 @@ import java.util.Date;
 import stubserver.StubServer;
 
 /**
- * Job 12, arranging: 考试安排及记录's add form takes a paper from 试卷管理 (paper/manage/list) and a study group as
+ * Arranging: 考试安排及记录's add form takes a paper from 试卷管理 (paper/manage/list) and a study group as
  * its people; the exam saved (schedule/createV4) is listed (schedule/listV2) and waits under 待考试 for the group's member,
  * who starts it as a first attempt: its notice (noticeV4) counts the paper, its countdown (startV4) runs the exam's time and
- * its questions (questionList) and answer card (answerCard) come in the paper's order. Job 12, papers: a paper made with
+ * its questions (questionList) and answer card (answerCard) come in the paper's order. Papers: a paper made with
  * rules draws its questions from the question bank, and its editor reads and saves it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +98,7 @@ public class ExamArrangeTest {
     }
 
     /**
-     * 试卷管理 › 添加 (job 12): a rule of 多选题 from the question bank (选择题库范围 lists the categories holding 多选题,
+     * 试卷管理 › 添加: a rule of 多选题 from the question bank (选择题库范围 lists the categories holding 多选题,
      * categoryList; 消防器材 holds 2, categoryQuestionCount) makes a paper (create) that keeps its rule and draws its questions
      * from 消防器材; its 修改 (info) reads its name, totals and rule, and the rule changed to 2 questions saves (update);
      * an exam arranged on it asks the questions drawn.
@@ -206,7 +206,7 @@ public class ExamArrangeTest {
     }
 
     /**
-     * 考试安排 (job 12): an exam arranged to start a day on can still change (listV2's can_change): its 编辑 opens it filled
+     * 考试安排: an exam arranged to start a day on can still change (listV2's can_change): its 编辑 opens it filled
      * (infoV4), 考试时长 and 合格分数 each beside its label, and 45 minutes with a 补考 (its entry reads 展开/收起 and 删除) saved
      * (updateV4) shows in its row; its 查看 reads it with the 补考 (no 删除 there); 删除 removes it; the toolbar's add reads 添加;
      * 搜索 over the search icon, touched, narrows the list by the name typed, as the icon does.

@@ -34,8 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 12, exam statistics: an exam handed in is counted 按员工 (statisticsCompanyV4) and 按考试 (statisticsUserByScheduleTimeV2);
- * job 13: an exam's detail counts its examinees and reads its times (statisticsUserByScheduleTimeView), and its 考生成绩 lists
+ * Exam statistics: an exam handed in is counted 按员工 (statisticsCompanyV4) and 按考试 (statisticsUserByScheduleTimeV2);
+ * An exam's detail counts its examinees and reads its times (statisticsUserByScheduleTimeView), and its 考生成绩 lists
  * their records with score and 合格 (statisticsUserV4), searched by name (搜索 as its icon); 按考试 reads its exams in columns
  * under a heading and takes its own 考试时间 range, 按员工 reads its people likewise and counts the attempts at exams within its 开考时间,
  * of the people its 考试范围 names; 统计看板's export icon reads 批量导出.

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Job 14, members: 会员购买记录 (member/list) lists the membership bought, its 绑定 screen binds a member picked there (member/bind), no more than its seats, who then stays listed with their department and counted against its seats (bindPersonList). */
+/** Members: 会员购买记录 (member/list) lists the membership bought, its 绑定 screen binds a member picked there (member/bind), no more than its seats, who then stays listed with their department and counted against its seats (bindPersonList). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberBindTest {
 

@@ -48,7 +48,7 @@ import java.util.Date;
 import stubserver.StubServer;
 
 /**
- * Job 2: my exams (listV4, tab 待考试) -> the exam's rules (noticeV4) -> start (startV4) -> its questions (questionList) ->
+ * My exams (listV4, tab 待考试) -> the exam's rules (noticeV4) -> start (startV4) -> its questions (questionList) ->
  * an answer (questionAnswer) -> the answer card (answerCard) -> hand-in with a signature (paperSubmitV4) -> the result (resultV4);
  * the exam tab's 线上考试 opens the exam site's page (sso/getExamUrl).
  */

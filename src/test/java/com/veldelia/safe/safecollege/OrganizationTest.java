@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Job 6, organisation: "添加子部门" opens the add screen under the level shown; a name is required; a department added opens on its own sub-departments and people and is renamed; an employee added is listed with the department's name and counted in it, and opens for editing as saved. */
+/** Organisation: "添加子部门" opens the add screen under the level shown; a name is required; a department added opens on its own sub-departments and people and is renamed; an employee added is listed with the department's name and counted in it, and opens for editing as saved. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationTest {
 

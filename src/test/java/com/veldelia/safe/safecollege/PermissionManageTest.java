@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: permission groups: "新增" opens the add screen; the group saved there (accessGroup/create) shows in the list. */
+/** Permission groups: "新增" opens the add screen; the group saved there (accessGroup/create) shows in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionManageTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: product type groups: "新增" adds a group (productType/add) to the list, its delete icon removes it. */
+/** Product type groups: "新增" adds a group (productType/add) to the list, its delete icon removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectTypesGroupTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import rx.Observable;
 import stubserver.StubServer;
 
-/** Job 5: the service log's 全部 tab opens the add form; a draft saved there (gasService/add) shows in the list, and submitting it (gasService/edit) moves it on; a submitted record shows its QR code. */
+/** The service log's 全部 tab opens the add form; a draft saved there (gasService/add) shows in the list, and submitting it (gasService/edit) moves it on; a submitted record shows its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceLogTest {
 

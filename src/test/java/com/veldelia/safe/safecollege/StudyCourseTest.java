@@ -42,7 +42,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Job 1: the study list (myCourse) opens a course (viewCourse); leaving it reports the study (studyCourseV2), which the list's tabs and progress then show. */
+/** The study list (myCourse) opens a course (viewCourse); leaving it reports the study (studyCourseV2), which the list's tabs and progress then show. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCourseTest {
 
@@ -113,7 +113,7 @@ public class StudyCourseTest {
         assertEquals("会员专属课程", text(studyTab(college, 1, 2), 0, R.id.tv_title));
     }
 
-    /** Job 11: 筛选 → 知识分类 lists the categories a level at a time (subIndustry); the one picked shows as a tag with its 删除 and the study list keeps its courses. */
+    /** 筛选 → 知识分类 lists the categories a level at a time (subIndustry); the one picked shows as a tag with its 删除 and the study list keeps its courses. */
     @Test
     public void studyListNarrowsToCategoryPicked() {
         Activity college = college();
@@ -180,7 +180,7 @@ public class StudyCourseTest {
         assertTrue(tip.getText().toString().startsWith("推送课程是会员专属课程"));
     }
 
-    /** Job 47: a course video left after 10 s or more (saveRecord as the screen pauses) starts there when the course is opened again (getRecord), its row showing the part watched; in the 360x720dp window the course's name and 共3个课时 head its materials, whose rows show whole below the player. */
+    /** A course video left after 10 s or more (saveRecord as the screen pauses) starts there when the course is opened again (getRecord), its row showing the part watched; in the 360x720dp window the course's name and 共3个课时 head its materials, whose rows show whole below the player. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text measured as a phone does: a row is as tall as its words

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4, study groups: a group needs a name; one saved from the add screen with a member picked (course/addGrop) is counted in the list with its members (groups/list) and reopens with them (groups/groupDetail). */
+/** Study groups: a group needs a name; one saved from the add screen with a member picked (course/addGrop) is counted in the list with its members (groups/list) and reopens with them (groups/groupDetail). */
 @RunWith(RobolectricTestRunner.class)
 public class StudyGroupTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.StubServer;
 
 
-/** Job 3: learning statistics: a course studied counts by course (statics/courseV2), opens who finished it (course/usersV2) and counts by person (statics/userV2). */
+/** Learning statistics: a course studied counts by course (statics/courseV2), opens who finished it (course/usersV2) and counts by person (statics/userV2). */
 @RunWith(RobolectricTestRunner.class)
 public class StudyStatsTest {
 

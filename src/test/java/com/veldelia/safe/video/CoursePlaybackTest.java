@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Job 2: a course video of the college plays through TorlevoVideoView to its end. */
+/** A course video of the college plays through TorlevoVideoView to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePlaybackTest {
 

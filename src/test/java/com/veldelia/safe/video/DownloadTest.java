@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: a video's PPT is downloaded to local storage; downloaded playlists are kept readable offline. */
+/** A video's PPT is downloaded to local storage; downloaded playlists are kept readable offline. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private static final String VID = "f0a1b2c3d4e5f60718293a4b5c6d7e8f_6";

@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 3: the HTTP DNS caches keep resolved addresses per host and type and answer from them. */
+/** The HTTP DNS caches keep resolved addresses per host and type and answer from them. */
 public class HttpDnsCacheTest {
 
     @Test

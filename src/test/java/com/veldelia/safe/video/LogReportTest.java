@@ -26,7 +26,7 @@ import net.torlevo.android.player.business.scene.common.player.qos.PLVQosLoading
 import net.torlevo.android.player.business.scene.common.player.qos.PLVQosLoadingTraceEventType;
 import net.torlevo.android.player.business.scene.common.player.qos.PLVQosLoadingTracer;
 
-/** Job 3: a player log report is written to today's log folders; the QoS loading time the player reports. */
+/** A player log report is written to today's log folders; the QoS loading time the player reports. */
 @RunWith(RobolectricTestRunner.class)
 public class LogReportTest {
 

@@ -20,7 +20,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: play progress kept locally, and the migration of downloaded videos to checksum lists. */
+/** Play progress kept locally, and the migration of downloaded videos to checksum lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayProgressTest {
 

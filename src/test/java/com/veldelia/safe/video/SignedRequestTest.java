@@ -28,7 +28,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Tag;
 
-/** Job 3: the foundation SDK signs an annotated request (sorted params + key, MD5) and answers every call as a Result. */
+/** The foundation SDK signs an annotated request (sorted params + key, MD5) and answers every call as a Result. */
 @RunWith(RobolectricTestRunner.class)
 public class SignedRequestTest {
 
