@@ -87,11 +87,11 @@ public class AddCertificateWorkClassAdapter extends RecyclerView.Adapter<AddCert
             workTypeLayout = (LinearLayout) itemView.findViewById(R.id.ll_work_type);
             workTypeText = (TextView) itemView.findViewById(R.id.tv_work_type);
             workTypeIcon = (ImageView) itemView.findViewById(R.id.iv_work_type);
-            workTypeView = (View) itemView.findViewById(R.id.view_work_type);
+            workTypeView = itemView.findViewById(R.id.view_work_type);
             personTypeLayout = (LinearLayout) itemView.findViewById(R.id.ll_person_type);
             personTypeText = (TextView) itemView.findViewById(R.id.tv_person_type);
             personTypeIcon = (ImageView) itemView.findViewById(R.id.iv_person_type);
-            personTypeView = (View) itemView.findViewById(R.id.view_person_type);
+            personTypeView = itemView.findViewById(R.id.view_person_type);
             certificateList = (RecyclerView) itemView.findViewById(R.id.rv_certificate);
 
         }

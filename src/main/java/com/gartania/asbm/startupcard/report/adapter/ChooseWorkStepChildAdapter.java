@@ -146,8 +146,8 @@ public class ChooseWorkStepChildAdapter extends RecyclerView.Adapter<ChooseWorkS
             checkImage = (ImageView) v.findViewById(org.litepal.R.id.checkbox);
             desText = (TextView) v.findViewById(R.id.tv_des);
             childList = (RecyclerView) v.findViewById(R.id.rv_view);
-            topLine = (View) v.findViewById(R.id.view_top);
-            bottomLine = (View) v.findViewById(R.id.view_line);
+            topLine = v.findViewById(R.id.view_top);
+            bottomLine = v.findViewById(R.id.view_line);
 
         }
     }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldelia.safe.R;
 import com.gartania.asbm.startupcard.report.bean.CompleteMaintenanceItemBean;
-import com.gartania.asbm.startupcard.report.bean.MaintainProjectListBean;
 
 import java.util.List;
 
@@ -98,9 +97,9 @@ public class CompleteMaintenanceTwoAdapter extends RecyclerView.Adapter<Complete
         if (dataList.get(position).getProject_json() != null && !dataList.get(position).getProject_json().isEmpty()) {
             StringBuilder projectName = new StringBuilder();
             for (int i = 0; i < dataList.get(position).getProject_json().size(); i++) {
-                // Each element is cast to the project list bean; an element of another type throws
+                // Each element is read as the project list bean; an element of another type throws
                 // ClassCastException here.
-                projectName.append(((MaintainProjectListBean.DataBean.ListBean) dataList.get(position).getProject_json().get(i)).getName()).append(",");
+                projectName.append(dataList.get(position).getProject_json().get(i).getName()).append(",");
             }
             // If names exist but projectName stays empty this branch is skipped and the recycled
             // row keeps its old text; a null name appends "null".

@@ -214,7 +214,7 @@ public class DevicesBasicInfoManagerAdapter extends RecyclerView.Adapter<Devices
             return isExist;
         }
         for (int i = 0; i < listBeans.get(position).getHas_command_record().size(); i++) {
-            if (name.equals(((ResponseStartUpCardListBean.DataBean.ListBean.HasCommandRecordBean) listBeans.get(position).getHas_command_record().get(i)).getBusiness_id())) {
+            if (name.equals(listBeans.get(position).getHas_command_record().get(i).getBusiness_id())) {
                 isExist = true;
                 break;
             }
@@ -360,7 +360,7 @@ public class DevicesBasicInfoManagerAdapter extends RecyclerView.Adapter<Devices
         if (listBeans.get(position).getDeviceArr() != null && listBeans.get(position).getDeviceArr().size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < listBeans.get(position).getDeviceArr().size(); i++) {
-                stringBuilder.append(((ResponseStartUpCardListBean.DataBean.ListBean.DeviceArrBean) listBeans.get(position).getDeviceArr().get(i)).getDevice_name());
+                stringBuilder.append(listBeans.get(position).getDeviceArr().get(i).getDevice_name());
                 stringBuilder.append(",");
             }
             holder.monitorLayout.setVisibility(View.VISIBLE);

@@ -255,7 +255,7 @@ public class LookBeginCheckCardAdapter extends RecyclerView.Adapter<LookBeginChe
             roleNameText = (TextView) view.findViewById(R.id.tv_role_name);
             createTimeText = (TextView) view.findViewById(R.id.tv_create_time);
             updateTimeText = (TextView) view.findViewById(R.id.tv_update_time);
-            contentLayout = (View) view.findViewById(R.id.layout_content);
+            contentLayout = view.findViewById(R.id.layout_content);
             deleteText = (TextView) view.findViewById(R.id.item_tv_delete);
             editText = (TextView) view.findViewById(R.id.item_tv_edit);
             cycleLevelText = (TextView) view.findViewById(R.id.item_tv_cycle_level);

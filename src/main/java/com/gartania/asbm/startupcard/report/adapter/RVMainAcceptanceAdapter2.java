@@ -216,7 +216,7 @@ public class RVMainAcceptanceAdapter2 extends RecyclerView.Adapter<RVMainAccepta
             reportNameText = (TextView) itemView.findViewById(R.id.tv_report_name);
             checkText = (TextView) itemView.findViewById(R.id.tv_check);
             checkContentText = (TextView) itemView.findViewById(R.id.tv_check_content);
-            tabLineView= (View) itemView.findViewById(R.id.view_tab_line);
+            tabLineView= itemView.findViewById(R.id.view_tab_line);
         }
     }
 }

@@ -869,7 +869,7 @@ public class RVMainStartUpCardAdapter2 extends RecyclerView.Adapter<RVMainStartU
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The popup tabs reuse the same dispatch as the row tabs. After an action runs, the popup
         // is dismissed.
-        RvStartUpCardTabAdapter tabAdapter = new RvStartUpCardTabAdapter(context, tabList, tabName1 -> onPopupTabClick(position, view, (List<String>) tabList, tabName1), -1);
+        RvStartUpCardTabAdapter tabAdapter = new RvStartUpCardTabAdapter(context, tabList, tabName1 -> onPopupTabClick(position, view, tabList, tabName1), -1);
         recyclerView.setAdapter(tabAdapter);
 
         // The popup is as wide as the anchor view and as tall as its content, and it drops down

@@ -512,7 +512,7 @@ public class VisitorUserManagermentAdapter extends RecyclerView.Adapter<VisitorU
             idCard = (TextView) param1View.findViewById(R.id.tv_id_card);
             workNameLayout = (LinearLayout) param1View.findViewById(R.id.ll_work_name);
             workName = (TextView) param1View.findViewById(R.id.tv_work_name);
-            divider = (View) param1View.findViewById(R.id.view_line);
+            divider = param1View.findViewById(R.id.view_line);
             checkIcon = (ImageView) param1View.findViewById(R.id.iv_check);
             tabLayout = (LinearLayout) param1View.findViewById(R.id.ll_tab);
             tabRecycler = (RecyclerView) param1View.findViewById(R.id.rv_tab);

@@ -389,7 +389,7 @@ public class WorkRecordAdapter extends RecyclerView.Adapter<WorkRecordAdapter.Vi
     public ViewHolder(View view) {
       super(view);
       // 时间线
-      lineView = (View) view.findViewById(R.id.view_line);
+      lineView = view.findViewById(R.id.view_line);
       // 顶部布局，点击展开
       topLayout = (RelativeLayout) view.findViewById(R.id.rl_top);
       // 负责人布局

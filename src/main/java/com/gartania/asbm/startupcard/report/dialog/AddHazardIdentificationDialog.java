@@ -85,7 +85,7 @@ public class AddHazardIdentificationDialog extends Dialog implements View.OnClic
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // Stretches the dialog to the full default-display width; gravity keeps it centred
         // vertically.
-        lp.width = (int) (d.getWidth()); // 宽度
+        lp.width = d.getWidth(); // 宽度
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(lp);
     }

@@ -55,7 +55,7 @@ public class AddModuleHintDialog extends Dialog implements View.OnClickListener 
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        lp.width = (int) (d.getWidth() * 1); // 宽度
+        lp.width = d.getWidth() * 1; // 宽度
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(lp);
     }

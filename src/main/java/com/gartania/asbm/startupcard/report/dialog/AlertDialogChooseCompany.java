@@ -69,7 +69,7 @@ public class AlertDialogChooseCompany extends Dialog implements View.OnClickList
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         lp.width = (int) (d.getWidth() * 0.7); // 宽度
         // Height is the full display height, and the width is 70% of the display width.
-        lp.height = (int) (d.getHeight());
+        lp.height = d.getHeight();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(lp);
     }

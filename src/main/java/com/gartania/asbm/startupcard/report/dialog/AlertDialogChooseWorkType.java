@@ -108,7 +108,7 @@ public class AlertDialogChooseWorkType extends Dialog implements View.OnClickLis
             }
         } else {//从本地读取,基础数据
             // Reads the list saved under this key in shared preferences storage.
-            List<RectificationBean> workTypeList = (List<RectificationBean>) SpUtils.getDataList(context, "VELDELIA_WORK_TICKET_TYPE", RectificationBean.class);
+            List<RectificationBean> workTypeList = SpUtils.getDataList(context, "VELDELIA_WORK_TICKET_TYPE", RectificationBean.class);
             for (int i = 0; i < workTypeList.size(); i++) {
                 if (!"11".equals(workTypeList.get(i).getId())) {
                     RectificationBean bean = new RectificationBean();

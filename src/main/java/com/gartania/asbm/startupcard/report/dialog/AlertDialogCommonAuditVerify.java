@@ -74,7 +74,7 @@ public class AlertDialogCommonAuditVerify extends Dialog implements View.OnClick
 
         Display d = manager.getDefaultDisplay(); // 获取屏幕宽、高度
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

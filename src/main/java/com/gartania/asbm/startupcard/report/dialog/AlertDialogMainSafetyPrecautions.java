@@ -138,10 +138,10 @@ public class AlertDialogMainSafetyPrecautions extends Dialog implements View.OnC
         stateDealRadio2 = (RadioButton) findViewById(R.id.radio_state_deal_2);
         llOverhaulDeviceName = (LinearLayout) findViewById(R.id.ll_overhaul_device_name);
         etOverhaulDeviceName =  (EditText) findViewById(R.id.et_overhaul_device_name);
-        viewOverhaulDeviceName = (View) findViewById(R.id.view_overhaul_device_name);
+        viewOverhaulDeviceName = findViewById(R.id.view_overhaul_device_name);
         llWorkName = (LinearLayout) findViewById(R.id.ll_work_name);
         etWorkName =  (EditText) findViewById(R.id.et_work_name);
-        viewWorkName = (View) findViewById(R.id.view_work_name);
+        viewWorkName = findViewById(R.id.view_work_name);
         resetButton.setOnClickListener(this);
         sureButton.setOnClickListener(this);
     }
@@ -151,7 +151,7 @@ public class AlertDialogMainSafetyPrecautions extends Dialog implements View.OnC
         WindowManager m = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

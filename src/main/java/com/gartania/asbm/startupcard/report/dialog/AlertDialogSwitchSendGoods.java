@@ -110,7 +110,7 @@ public class AlertDialogSwitchSendGoods extends Dialog implements View.OnClickLi
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Multiplying by 1 makes the dialog the full display width.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

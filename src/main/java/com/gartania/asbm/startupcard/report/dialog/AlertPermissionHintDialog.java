@@ -75,7 +75,7 @@ public class AlertPermissionHintDialog extends Dialog implements View.OnClickLis
         WindowManager m = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay();  // 获取屏幕宽、高用
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕宽度
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕宽度
         // TOP anchors the banner above the content, where the system permission prompt usually
         // appears lower on screen.
         dialogWindow.setGravity(Gravity.TOP);

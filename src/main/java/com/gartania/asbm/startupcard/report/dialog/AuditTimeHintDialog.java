@@ -98,7 +98,7 @@ public class AuditTimeHintDialog extends Dialog implements View.OnClickListener 
 
         // Multiplying by 1 keeps the full screen width; height is left as the window's current
         // value.
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕的1
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕的1
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

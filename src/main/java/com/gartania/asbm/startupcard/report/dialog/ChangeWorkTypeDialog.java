@@ -66,7 +66,7 @@ public class ChangeWorkTypeDialog extends Dialog implements View.OnClickListener
         Display d = ((WindowManager) context.getSystemService(context.WINDOW_SERVICE)).getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
 
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕的1
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕的1
         // Takes the full display height as well, unlike the plain hint dialogs that keep the
         // default height.
         p.height = d.getHeight();

@@ -87,7 +87,7 @@ public class CommonAuditFlowConfirmDeleteDialog extends Dialog implements View.O
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
 
         // Full screen width; height stays at the window's existing value.
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕的1
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕的1
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

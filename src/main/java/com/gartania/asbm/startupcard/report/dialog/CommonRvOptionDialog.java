@@ -73,7 +73,7 @@ public class CommonRvOptionDialog extends Dialog implements View.OnClickListener
         Window dialogWindow = this.getWindow();
         Display d = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕的1
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕的1
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setAttributes(p);
     }

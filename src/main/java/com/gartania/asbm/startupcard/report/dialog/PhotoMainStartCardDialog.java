@@ -136,7 +136,7 @@ public class PhotoMainStartCardDialog extends Dialog implements View.OnClickList
         WindowManager wm = (WindowManager) (context.getSystemService(Context.WINDOW_SERVICE));
         Display display = wm.getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (display.getWidth() * 1);
+        lp.width = display.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
     }

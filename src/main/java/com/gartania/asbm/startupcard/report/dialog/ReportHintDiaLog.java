@@ -107,9 +107,8 @@ public class ReportHintDiaLog extends Dialog implements View.OnClickListener {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
-        // getWidth returns an int in pixels; the cast only drops the fraction produced by the
-        // multiplication.
-        params.width = (int) (display.getWidth() * 1);
+        // getWidth returns an int in pixels.
+        params.width = display.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
     }

@@ -137,7 +137,7 @@ public class ReportUpdateHintDialog3 extends Dialog implements View.OnClickListe
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (display.getWidth() * 1);
+        params.width = display.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
     }

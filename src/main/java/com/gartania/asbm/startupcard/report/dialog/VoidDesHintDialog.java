@@ -60,7 +60,7 @@ public class VoidDesHintDialog extends Dialog implements View.OnClickListener {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (display.getWidth() * 1);
+        params.width = display.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
     }

@@ -51,7 +51,7 @@ public class WorkAddressHintDialog extends Dialog implements View.OnClickListene
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display d = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前参数值
-        p.width = (int) (d.getWidth() * 1);    //宽度设置为屏幕宽度
+        p.width = d.getWidth() * 1;    //宽度设置为屏幕宽度
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);     //设置生效
     }

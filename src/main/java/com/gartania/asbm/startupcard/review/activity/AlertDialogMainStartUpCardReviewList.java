@@ -152,10 +152,10 @@ public class AlertDialogMainStartUpCardReviewList extends BaseActivity {
         tv_dialog_sure = (TextView) findViewById(R.id.tv_dialog_sure);
         tv_overhaul_device_name = (TextView) findViewById(R.id.tv_overhaul_device_name);
         et_overhaul_device_name = (EditText) findViewById(R.id.et_overhaul_device_name);
-        view_overhaul_device_name = (View) findViewById(R.id.view_overhaul_device_name);
+        view_overhaul_device_name = findViewById(R.id.view_overhaul_device_name);
         tv_work_name = (TextView) findViewById(R.id.tv_work_name);
         et_work_name = (EditText) findViewById(R.id.et_work_name);
-        view_work_name = (View) findViewById(R.id.view_work_name);
+        view_work_name = findViewById(R.id.view_work_name);
         et_report = (EditText) findViewById(R.id.et_report);
         rv_work_type = (RecyclerView) findViewById(R.id.rv_work_type);
         radioGroup_task_state = (MultiLineRadioGroup) findViewById(R.id.radioGroup_task_state);
@@ -419,7 +419,7 @@ public class AlertDialogMainStartUpCardReviewList extends BaseActivity {
         } else {
             // The else branch below dereferences this cached list directly, so it must not be null
             // here.
-            List<RectificationBean> workTypeListInfos = (List<RectificationBean>) SpUtils.getDataList(this, "VELDELIA_WORK_TICKET_TYPE", RectificationBean.class);
+            List<RectificationBean> workTypeListInfos = SpUtils.getDataList(this, "VELDELIA_WORK_TICKET_TYPE", RectificationBean.class);
             RectificationBean rb = new RectificationBean();
             rb.setId("");
             rb.setType("不限");

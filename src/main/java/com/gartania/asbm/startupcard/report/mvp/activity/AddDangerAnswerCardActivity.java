@@ -187,7 +187,7 @@ public class AddDangerAnswerCardActivity extends BaseActivity implements IPostOn
         map.put("id",!TextUtils.isEmpty(analysisUnitId)&&!"0".equals(analysisUnitId)?analysisUnitId:riskPointId);
         // The endpoint follows the same test as the id, so id and endpoint always refer to the
         // same kind of record.
-        Observable<DangerAnswerCardListBean> riskEducationObservable=(Observable<DangerAnswerCardListBean>)(!TextUtils.isEmpty(analysisUnitId)&&!"0".equals(analysisUnitId)?
+        Observable<DangerAnswerCardListBean> riskEducationObservable=(!TextUtils.isEmpty(analysisUnitId)&&!"0".equals(analysisUnitId)?
                 (presenter.dataManager.getAnalysisUnitDangerAnswerCard(map)):(presenter.dataManager.getDangerAnswerCard(map)));
         presenter.getData(riskEducationObservable,new BaseDataBridge<DangerAnswerCardListBean>() {
             @Override
@@ -426,7 +426,7 @@ public class AddDangerAnswerCardActivity extends BaseActivity implements IPostOn
         // card.
         bean.setId(!TextUtils.isEmpty(analysisUnitId)&&!"0".equals(analysisUnitId)?analysisUnitId:riskPointId);
         bean.setPics(picUrls);
-        Observable<ResponseDefaultExtendsBean> riskEducationObservable =(Observable<ResponseDefaultExtendsBean>)(!TextUtils.isEmpty(analysisUnitId)&&!"0".equals(analysisUnitId)?
+        Observable<ResponseDefaultExtendsBean> riskEducationObservable =(!TextUtils.isEmpty(analysisUnitId)&&!"0".equals(analysisUnitId)?
                 presenter.dataManager.saveAnalysisUnitDangerAnswerCard(bean):presenter.dataManager.saveDangerAnswerCard(bean));
         presenter.getData(riskEducationObservable, new BaseDataBridge<ResponseDefaultExtendsBean>() {
             @Override

@@ -84,7 +84,6 @@ import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.Resp
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import butterknife.OnClick;
 import com.veldelia.safe.common.utils.EmptyUtils;
-import com.veldelia.safe.personalmanagement.bean.ResponseChooseAreaZone;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.ChooseReportPeopleActivity;
 
 /**
@@ -2127,23 +2126,23 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 // Splits the row's saved testers by is_contractor. Only the exact value "1" counts
                 // as a contractor; null, empty or any other value falls into the in-house list.
                 // fk_id is copied into the picker bean's id.
-                if (((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers() != null && !((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().isEmpty()) {
+                if (isolationPoints.get(position).getPoint_testers() != null && !isolationPoints.get(position).getPoint_testers().isEmpty()) {
 
-                    for (int i = 0; i < ((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().size(); i++) {
+                    for (int i = 0; i < isolationPoints.get(position).getPoint_testers().size(); i++) {
 
                         //第三方公司
-                        if (!TextUtils.isEmpty(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getIs_contractor())
-                                && "1".equals(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getIs_contractor())) {
+                        if (!TextUtils.isEmpty(isolationPoints.get(position).getPoint_testers().get(i).getIs_contractor())
+                                && "1".equals(isolationPoints.get(position).getPoint_testers().get(i).getIs_contractor())) {
                             ResponseStartUpThirdCompanyWorkerBean.DataBean dataBean = new ResponseStartUpThirdCompanyWorkerBean.DataBean();
-                            dataBean.setId(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getFk_id());
-                            dataBean.setUser_id(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getUser_id());
-                            dataBean.setName(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getName());
+                            dataBean.setId(isolationPoints.get(position).getPoint_testers().get(i).getFk_id());
+                            dataBean.setUser_id(isolationPoints.get(position).getPoint_testers().get(i).getUser_id());
+                            dataBean.setName(isolationPoints.get(position).getPoint_testers().get(i).getName());
                             selectedThirdPartyTesters.add(dataBean);
                         } else {//自己公司
                             ResponseStartUpThirdCompanyWorkerBean.DataBean dataBean = new ResponseStartUpThirdCompanyWorkerBean.DataBean();
-                            dataBean.setId(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getFk_id());
-                            dataBean.setUser_id(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getUser_id());
-                            dataBean.setName(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_testers().get(i).getName());
+                            dataBean.setId(isolationPoints.get(position).getPoint_testers().get(i).getFk_id());
+                            dataBean.setUser_id(isolationPoints.get(position).getPoint_testers().get(i).getUser_id());
+                            dataBean.setName(isolationPoints.get(position).getPoint_testers().get(i).getName());
                    monitorWorkerList.add(dataBean);
                         }
                     }
@@ -2203,7 +2202,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                     projectIdBuffer = new StringBuffer();
                     for (int i = 0; i < projectIds.size(); i++) {
 
-                        projectIdBuffer.append((String) projectIds.get(i)).append(",");
+                        projectIdBuffer.append(projectIds.get(i)).append(",");
                     }
                     if (!TextUtils.isEmpty(projectIdBuffer)) {
                 intent.putExtra("project_id", projectIdBuffer.delete(projectIdBuffer.length() - 1, projectIdBuffer.length()).toString());
@@ -2238,23 +2237,23 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                     third_company_work_people_list_bean.clear();
                 }
 
-                if (((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators() != null && !((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().isEmpty()) {
+                if (isolationPoints.get(position).getPoint_operators() != null && !isolationPoints.get(position).getPoint_operators().isEmpty()) {
 
-                    for (int i = 0; i < ((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().size(); i++) {
+                    for (int i = 0; i < isolationPoints.get(position).getPoint_operators().size(); i++) {
 
                         //第三方公司
-                        if (!TextUtils.isEmpty(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getIs_contractor())
-                                && "1".equals(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getIs_contractor())) {
+                        if (!TextUtils.isEmpty(isolationPoints.get(position).getPoint_operators().get(i).getIs_contractor())
+                                && "1".equals(isolationPoints.get(position).getPoint_operators().get(i).getIs_contractor())) {
                             ResponseStartUpThirdCompanyWorkerBean.DataBean dataBean = new ResponseStartUpThirdCompanyWorkerBean.DataBean();
-                            dataBean.setId(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getFk_id());
-                            dataBean.setUser_id(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getUser_id());
-                            dataBean.setName(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getName());
+                            dataBean.setId(isolationPoints.get(position).getPoint_operators().get(i).getFk_id());
+                            dataBean.setUser_id(isolationPoints.get(position).getPoint_operators().get(i).getUser_id());
+                            dataBean.setName(isolationPoints.get(position).getPoint_operators().get(i).getName());
                             third_company_work_people_list_bean.add(dataBean);
                         } else {//自己公司
                             ResponseStartUpThirdCompanyWorkerBean.DataBean dataBean = new ResponseStartUpThirdCompanyWorkerBean.DataBean();
-                            dataBean.setId(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getFk_id());
-                            dataBean.setUser_id(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getUser_id());
-                            dataBean.setName(((QuarantinePointDataBean) isolationPoints.get(position)).getPoint_operators().get(i).getName());
+                            dataBean.setId(isolationPoints.get(position).getPoint_operators().get(i).getFk_id());
+                            dataBean.setUser_id(isolationPoints.get(position).getPoint_operators().get(i).getUser_id());
+                            dataBean.setName(isolationPoints.get(position).getPoint_operators().get(i).getName());
                             inner_work_people_list_bean.add(dataBean);
                         }
                     }
@@ -2276,7 +2275,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                     intent.putExtra("third_part_name", selectedDepartmentId);
                     }
                     if (contractorCompanyIds != null && !contractorCompanyIds.isEmpty()) {
-                    intent.putExtra("third_part_id", (String) contractorCompanyIds.get(0));
+                    intent.putExtra("third_part_id", contractorCompanyIds.get(0));
                     }
                     intent.putExtra("is_third_company", isThirdCompany);
                     if (third_company_work_people_list_bean != null && !third_company_work_people_list_bean.isEmpty()) {
@@ -2291,7 +2290,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                             projectIdBuffer = new StringBuffer();
                             for (int i = 0; i < projectIds.size(); i++) {
 
-                                projectIdBuffer.append((String) projectIds.get(i)).append(",");
+                                projectIdBuffer.append(projectIds.get(i)).append(",");
                             }
                             if (!TextUtils.isEmpty(projectIdBuffer)) {
                                 intent.putExtra("project_id", projectIdBuffer.delete(projectIdBuffer.length() - 1, projectIdBuffer.length()).toString());
@@ -2329,12 +2328,12 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 for (int i = 0; i < getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).size(); i++) {
                     ((MonitorTypeListBean.DataBean) getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).get(i)).setChecked(false);
                 }
-                if (!TextUtils.isEmpty(((QuarantinePointDataBean) isolationPoints.get(position)).getSafety_lock_type())) {
+                if (!TextUtils.isEmpty(isolationPoints.get(position).getSafety_lock_type())) {
 
                     // Each split token stops at the first matching entry. Tokens are compared
                     // exactly, so a space after a comma prevents a match.
-                    if (((QuarantinePointDataBean) isolationPoints.get(position)).getSafety_lock_type().contains(",")) {
-                        String[] split = ((QuarantinePointDataBean) isolationPoints.get(position)).getSafety_lock_type().split(",");
+                    if (isolationPoints.get(position).getSafety_lock_type().contains(",")) {
+                        String[] split = isolationPoints.get(position).getSafety_lock_type().split(",");
                         for (int i = 0; i < split.length; i++) {
                             for (int i1 = 0; i1 < getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).size(); i1++) {
                                 if (split[i].equals(((MonitorTypeListBean.DataBean) getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).get(i1)).getValue())) {
@@ -2350,7 +2349,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                         // first. getValue() is called on each entry, so an entry with a null value
                         // would throw here.
                         for (int i1 = 0; i1 < getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).size(); i1++) {
-                            if (((MonitorTypeListBean.DataBean) getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).get(i1)).getValue().equals(((QuarantinePointDataBean) isolationPoints.get(position)).getSafety_lock_type())) {
+                            if (((MonitorTypeListBean.DataBean) getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).get(i1)).getValue().equals(isolationPoints.get(position).getSafety_lock_type())) {
                                 ((MonitorTypeListBean.DataBean) getMonitorTypeList(AddOrEditPowerQuarantineFragment.this).get(i1)).setChecked(true);
 
                             }
@@ -2382,12 +2381,12 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 } else {
                     methodList.clear();
                 }
-                if (!TextUtils.isEmpty(((QuarantinePointDataBean) isolationPoints.get(position)).getIsolation_method())) {
+                if (!TextUtils.isEmpty(isolationPoints.get(position).getIsolation_method())) {
 
                     // Each comma-separated part becomes one method entry holding only its name. A
                     // value with no comma becomes a single entry.
-                    if (((QuarantinePointDataBean) isolationPoints.get(position)).getIsolation_method().contains(",")) {
-                        String[] split = ((QuarantinePointDataBean) isolationPoints.get(position)).getIsolation_method().split(",");
+                    if (isolationPoints.get(position).getIsolation_method().contains(",")) {
+                        String[] split = isolationPoints.get(position).getIsolation_method().split(",");
                         for (int i = 0; i < split.length; i++) {
                             QuarantineMethodListBean.DataBean dataBean = new QuarantineMethodListBean.DataBean();
                             dataBean.setName(split[i]);
@@ -2395,7 +2394,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                         }
                     } else {
                         QuarantineMethodListBean.DataBean dataBean = new QuarantineMethodListBean.DataBean();
-                        dataBean.setName(((QuarantinePointDataBean) isolationPoints.get(position)).getIsolation_method());
+                        dataBean.setName(isolationPoints.get(position).getIsolation_method());
                         methodList.add(dataBean);
 
                     }
@@ -3152,8 +3151,8 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                     StringBuilder departIds = new StringBuilder();
                     for (int i = 0; i < areaZoneFilter.getSelectBeans().size(); i++) {
                         // Entries whose id is "0" are skipped and never sent in depart_ids.
-                        if (!"0".equals(((ResponseChooseAreaZone.DataBean.DepartmentBean) areaZoneFilter.getSelectBeans().get(i)).getId())) {
-                            departIds.append(((ResponseChooseAreaZone.DataBean.DepartmentBean) areaZoneFilter.getSelectBeans().get(i)).getId());
+                        if (!"0".equals(areaZoneFilter.getSelectBeans().get(i).getId())) {
+                            departIds.append(areaZoneFilter.getSelectBeans().get(i).getId());
                             departIds.append(",");
                         }
                     }

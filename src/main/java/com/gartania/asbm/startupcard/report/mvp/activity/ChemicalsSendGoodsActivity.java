@@ -537,9 +537,9 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 if (goodsList.get(i).getBatch_info() != null) {
                     listOutboundBatchInfo = new ArrayList<>();
                     for (int j = 0; j < goodsList.get(i).getBatch_info().size(); j++) {
-                        // The cast assumes every batch entry is a BatchIdListBean list item; any
+                        // Every batch entry must be a BatchIdListBean list item; any
                         // other element type throws ClassCastException here.
-                        BatchIdListBean.DataBean.ListBean batch = (BatchIdListBean.DataBean.ListBean) goodsList.get(i).getBatch_info().get(j);
+                        BatchIdListBean.DataBean.ListBean batch = goodsList.get(i).getBatch_info().get(j);
                         // An empty batch amount is sent as 0.0 rather than failing to parse. An
                         // empty batch code or location code is sent as "".
                         OutboundGoodsRequestBean.DataBean.BatchInfoBean batchInfoBean = new OutboundGoodsRequestBean.DataBean.BatchInfoBean(TextUtils.isEmpty(batch.getBatch_code()) ? "" : batch.getBatch_code(), !TextUtils.isEmpty(batch.getAmount()) ? Float.valueOf(batch.getAmount()).floatValue() : 0.0F, batch.getWarehouse_type(), batch.getWarehouse_code(), batch.getWarehouse_area_code(), !TextUtils.isEmpty(batch.getLocation_code()) ? batch.getLocation_code() : "");
@@ -706,8 +706,8 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                     // value.
                     if (goodsList != null && goodsList.size() > 0 && !TextUtils.isEmpty(chemicalsQueryInfoListBean.getData().getTrace_url_unicode())) {
                         for (int i = 0; i < goodsList.size(); i++) {
-                            if (chemicalsQueryInfoListBean.getData().getTrace_url_unicode().equals(((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).getTrace_url_unicode())) {
-                                ((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).setAmount(new BigDecimal(((ChemicalsSendGoodsBean.DataBean) goodsList.get(i)).getAmount()).add(BigDecimal.ONE).toPlainString());
+                            if (chemicalsQueryInfoListBean.getData().getTrace_url_unicode().equals(goodsList.get(i).getTrace_url_unicode())) {
+                                goodsList.get(i).setAmount(new BigDecimal(goodsList.get(i).getAmount()).add(BigDecimal.ONE).toPlainString());
                                 hasMerged = true;
                             }
                         }
@@ -822,7 +822,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                     // Amount to distribute across batches, taken from the goods row at position.
                     // The BigDecimal constructor throws NumberFormatException if that amount is
                     // empty or not numeric.
-                    remainingAmount = new BigDecimal(((ChemicalsSendGoodsBean.DataBean) goodsList.get(position)).getAmount());
+                    remainingAmount = new BigDecimal(goodsList.get(position).getAmount());
                     batchAmount = null;
                     batchIndex = -1;
                     ArrayList<BatchIdListBean.DataBean.ListBean> tempBatchBeans;
@@ -853,7 +853,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                         }
                     }
 
-                    ((ChemicalsSendGoodsBean.DataBean) goodsList.get(position)).setBatch_info(tempBatchBeans);
+                    goodsList.get(position).setBatch_info(tempBatchBeans);
                     // Only this row is redrawn after its batch_info changes.
                     goodsAdapter.notifyItemChanged(position);
                 }
@@ -1926,31 +1926,31 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 intent.putExtra("isSingle", true);
 
                 //传递物品id
-                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info() != null &&
-                        !TextUtils.isEmpty(((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info().get(batch_list_position)).getMerchandise_id())) {
-                    intent.putExtra("merchandise_id", ((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info().get(batch_list_position)).getMerchandise_id());
-                } else if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMcds_type()) && "1".equals(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMcds_type())) {
-                    if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMerchandise_id())) {
-                        intent.putExtra("merchandise_id", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMerchandise_id());
+                if (goodsList.get(mPosition).getBatch_info() != null &&
+                        !TextUtils.isEmpty(goodsList.get(mPosition).getBatch_info().get(batch_list_position).getMerchandise_id())) {
+                    intent.putExtra("merchandise_id", goodsList.get(mPosition).getBatch_info().get(batch_list_position).getMerchandise_id());
+                } else if (!TextUtils.isEmpty(goodsList.get(mPosition).getMcds_type()) && "1".equals(goodsList.get(mPosition).getMcds_type())) {
+                    if (!TextUtils.isEmpty(goodsList.get(mPosition).getMerchandise_id())) {
+                        intent.putExtra("merchandise_id", goodsList.get(mPosition).getMerchandise_id());
                     }
-                } else if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTrace_merchandise_id())) {
-                    intent.putExtra("merchandise_id", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTrace_merchandise_id());
+                } else if (!TextUtils.isEmpty(goodsList.get(mPosition).getTrace_merchandise_id())) {
+                    intent.putExtra("merchandise_id", goodsList.get(mPosition).getTrace_merchandise_id());
                 }
 
                 // The amount is sent only when the clicked batch entry has one. The row's own
                 // amount is not used here.
-                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info() != null
-                        && !TextUtils.isEmpty(((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info().get(batch_list_position)).getAmount())) {
-                    intent.putExtra("amount", ((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info().get(batch_list_position)).getAmount());
+                if (goodsList.get(mPosition).getBatch_info() != null
+                        && !TextUtils.isEmpty(goodsList.get(mPosition).getBatch_info().get(batch_list_position).getAmount())) {
+                    intent.putExtra("amount", goodsList.get(mPosition).getBatch_info().get(batch_list_position).getAmount());
                 }
 
                 // The shared batch list is cleared and holds only the clicked entry, so the
                 // chooser gets exactly one preselected batch. Entries from an earlier row or click
                 // are dropped.
-                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info() != null
-                        && ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info().get(batch_list_position) != null) {
+                if (goodsList.get(mPosition).getBatch_info() != null
+                        && goodsList.get(mPosition).getBatch_info().get(batch_list_position) != null) {
                     batchIdList.clear();
-                    batchIdList.add((BatchIdListBean.DataBean.ListBean) ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getBatch_info().get(batch_list_position));
+                    batchIdList.add(goodsList.get(mPosition).getBatch_info().get(batch_list_position));
                     intent.putExtra("selectLists", batchIdList);
                 }
 
@@ -1958,16 +1958,16 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // from another row. It stays empty when this row has none.
                 selectedBatchList.clear();
 
-                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse() != null
-                        && ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse().size() > 0) {
-                    selectedBatchList.addAll(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse());
+                if (goodsList.get(mPosition).getOutbound_warehouse() != null
+                        && goodsList.get(mPosition).getOutbound_warehouse().size() > 0) {
+                    selectedBatchList.addAll(goodsList.get(mPosition).getOutbound_warehouse());
                 }
 
                 // selectOutboundWarehouseLists is only put when the row has at least one outbound
                 // warehouse. The chooser gets no such extra for an empty or null list.
-                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse() != null
-                        && !((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse().isEmpty()) {
-                    intent.putExtra("selectOutboundWarehouseLists", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse());
+                if (goodsList.get(mPosition).getOutbound_warehouse() != null
+                        && !goodsList.get(mPosition).getOutbound_warehouse().isEmpty()) {
+                    intent.putExtra("selectOutboundWarehouseLists", goodsList.get(mPosition).getOutbound_warehouse());
                 }
 
                 startActivityForResult(intent, 5);
@@ -1975,7 +1975,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
 
             @Override
             public void onGetTraceBatchId(int mPosition) {
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getAmount())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getAmount())) {
                     switch (mode) {
                         case 0:
                             showToast("请输入数量");
@@ -2011,9 +2011,9 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // the same row. Entries from a previous row are not carried over.
                 selectedBatchList.clear();
 
-                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse() != null
-                        && ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse().size() > 0) {
-                    selectedBatchList.addAll(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse());
+                if (goodsList.get(mPosition).getOutbound_warehouse() != null
+                        && goodsList.get(mPosition).getOutbound_warehouse().size() > 0) {
+                    selectedBatchList.addAll(goodsList.get(mPosition).getOutbound_warehouse());
                 }
                 loadBatchList(mPosition);
             }
@@ -2028,7 +2028,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
 
                 // Every warehouse-level pick needs the row's warehouse type first, and
                 // warehouse_type is sent to the chooser.
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
@@ -2037,7 +2037,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // 用于标记操作类型
                 intent.putExtra("type", 0);
                 intent.putExtra("isSingle", true);
-                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
+                intent.putExtra("warehouse_type", goodsList.get(mPosition).getWarehouse_type());
 
 
                 // The shared warehouse list is sent as the current selection only when it is
@@ -2059,13 +2059,13 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
             @Override
             public void onWarehouseType(int mPosition) {
                 selectedPosition = mPosition;
-                if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
+                if (!TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_type())) {
                     if (rectifications != null && !rectifications.isEmpty()) {
                         for (int i = 0; i < rectifications.size(); i++) {
                             // warehouse_type was checked as non-empty just above, so equals is
                             // called on a non-null string.
                             rectifications.get(i).setChecked(
-                                    ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type().equals(rectifications.get(i).getId()));
+                                    goodsList.get(mPosition).getWarehouse_type().equals(rectifications.get(i).getId()));
                         }
                     }
                 }
@@ -2076,10 +2076,10 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
             @Override
             public void onPurpose(int mPosition) {
                 selectedPosition = mPosition;
-                if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getReceive_purpose())) {
+                if (!TextUtils.isEmpty(goodsList.get(mPosition).getReceive_purpose())) {
                     if (pendingList != null && !pendingList.isEmpty()) {
                         for (int i = 0; i < pendingList.size(); i++) {
-                            pendingList.get(i).setChecked(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getReceive_purpose().equals(pendingList.get(i).getId()));
+                            pendingList.get(i).setChecked(goodsList.get(mPosition).getReceive_purpose().equals(pendingList.get(i).getId()));
                         }
                     }
                 }
@@ -2092,7 +2092,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
 
                 isEditable = isChecked;
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
@@ -2100,12 +2100,12 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // Every check uses the same condition, so the validation and the extras below
                 // always follow the same branch.
                 if (isEditable && mode == 3) {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_warehouse_code())) {
+                    if (TextUtils.isEmpty(goodsList.get(mPosition).getFrom_warehouse_code())) {
                         showToast("请先选择移出仓库");
                         return;
                     }
                 } else {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code())) {
+                    if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_code())) {
                         // With type 3 but isChecked false, the target side is being edited, so the
                         // prompt says 目标. Other operation types use the plain wording.
                         showToast(mode == 3 ?
@@ -2119,12 +2119,12 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // 用于标记操作类型
                 intent.putExtra("type", 1);
                 intent.putExtra("isSingle", true);
-                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
+                intent.putExtra("warehouse_type", goodsList.get(mPosition).getWarehouse_type());
 
                 if (isEditable && mode == 3) {
-                    intent.putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_warehouse_code());
+                    intent.putExtra("warehouse_code", goodsList.get(mPosition).getFrom_warehouse_code());
                 } else {
-                    intent.putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code());
+                    intent.putExtra("warehouse_code", goodsList.get(mPosition).getWarehouse_code());
                 }
 
 
@@ -2140,30 +2140,30 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 selectedPosition = mPosition;
                 isEditable = isChecked;
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
 
                 if (isEditable && mode == 3) {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_warehouse_code())) {
+                    if (TextUtils.isEmpty(goodsList.get(mPosition).getFrom_warehouse_code())) {
                         showToast("请先选择移出仓库");
                         return;
                     }
 
                     // The source area is checked only after the source warehouse, so the toast
                     // names the first missing step.
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_warehouse_area_code())) {
+                    if (TextUtils.isEmpty(goodsList.get(mPosition).getFrom_warehouse_area_code())) {
                         showToast("请先选择移出仓间");
                         return;
                     }
                 } else {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code())) {
+                    if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_code())) {
                         showToast(mode == 3 ?
                                 "请先选择目标仓库" : "请先选择仓库");
                         return;
                     }
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_area_code())) {
+                    if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_area_code())) {
                         showToast(mode == 3 ?
                                 "请先选择目标仓间" : "请先选择仓间");
                         return;
@@ -2174,13 +2174,13 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // 用于标记操作类型
                 intent.putExtra("type", 2);
                 intent.putExtra("isSingle", true);
-                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
+                intent.putExtra("warehouse_type", goodsList.get(mPosition).getWarehouse_type());
                 if (isEditable && mode == 3) {
-                    intent.putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_warehouse_code());
-                    intent.putExtra("warehouse_area_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_warehouse_area_code());
+                    intent.putExtra("warehouse_code", goodsList.get(mPosition).getFrom_warehouse_code());
+                    intent.putExtra("warehouse_area_code", goodsList.get(mPosition).getFrom_warehouse_area_code());
                 } else {
-                    intent.putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code());
-                    intent.putExtra("warehouse_area_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_area_code());
+                    intent.putExtra("warehouse_code", goodsList.get(mPosition).getWarehouse_code());
+                    intent.putExtra("warehouse_area_code", goodsList.get(mPosition).getWarehouse_area_code());
                 }
 
                 if (warehouseList != null
@@ -2196,18 +2196,18 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
             public void onPositionDesc(int mPosition, boolean isChecked) {
                 selectedPosition = mPosition;
                 isEditable = isChecked;
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
 
                 if (isEditable && mode == 3) {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_temp_warehouse_code())) {
+                    if (TextUtils.isEmpty(goodsList.get(mPosition).getFrom_temp_warehouse_code())) {
                         showToast("请先选择移出暂落区名称");
                         return;
                     }
                 } else {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTemp_warehouse_code())) {
+                    if (TextUtils.isEmpty(goodsList.get(mPosition).getTemp_warehouse_code())) {
                         showToast(mode == 3 ?
                                 "请先选择目标暂落区名称" : "请先选择暂落区名称");
                         return;
@@ -2218,11 +2218,11 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // 用于标记操作类型
                 intent.putExtra("type", 8);
                 intent.putExtra("isSingle", true);
-                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
+                intent.putExtra("warehouse_type", goodsList.get(mPosition).getWarehouse_type());
                 if (isEditable && mode == 3) {
-                    intent.putExtra("temp_warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_temp_warehouse_code());
+                    intent.putExtra("temp_warehouse_code", goodsList.get(mPosition).getFrom_temp_warehouse_code());
                 } else {
-                    intent.putExtra("temp_warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTemp_warehouse_code());
+                    intent.putExtra("temp_warehouse_code", goodsList.get(mPosition).getTemp_warehouse_code());
                 }
 
                 if (warehouseList != null
@@ -2239,7 +2239,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 selectedPosition = mPosition;
                 isEditable = isChecked;
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
@@ -2248,7 +2248,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // 用于标记操作类型
                 intent.putExtra("type", 5);
                 intent.putExtra("isSingle", true);
-                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
+                intent.putExtra("warehouse_type", goodsList.get(mPosition).getWarehouse_type());
 
                 if (warehouseList != null
                         && warehouseList.size() > 0) {
@@ -2264,18 +2264,18 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 selectedPosition = mPosition;
                 isEditable = isChecked;
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
 
                 if (isEditable && mode == 3) {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_tank_group_code())) {
+                    if (TextUtils.isEmpty(goodsList.get(mPosition).getFrom_tank_group_code())) {
                         showToast("请先选择移出罐组");
                         return;
                     }
                 } else {
-                    if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTank_group_code())) {
+                    if (TextUtils.isEmpty(goodsList.get(mPosition).getTank_group_code())) {
                         showToast(mode == 3 ?
                                 "请先选择目标罐组" : "请先选择罐组");
                         return;
@@ -2286,11 +2286,11 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // 用于标记操作类型
                 intent.putExtra("type", 6);
                 intent.putExtra("isSingle", true);
-                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
+                intent.putExtra("warehouse_type", goodsList.get(mPosition).getWarehouse_type());
                 if (isEditable && mode == 3) {
-                    intent.putExtra("tank_group_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getFrom_tank_group_code());
+                    intent.putExtra("tank_group_code", goodsList.get(mPosition).getFrom_tank_group_code());
                 } else {
-                    intent.putExtra("tank_group_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTank_group_code());
+                    intent.putExtra("tank_group_code", goodsList.get(mPosition).getTank_group_code());
                 }
 
 
@@ -2307,7 +2307,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 selectedPosition = mPosition;
                 isEditable = isChecked;
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
@@ -2316,7 +2316,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // 用于标记操作类型
                 intent.putExtra("type", 7);
                 intent.putExtra("isSingle", true);
-                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
+                intent.putExtra("warehouse_type", goodsList.get(mPosition).getWarehouse_type());
 
                 if (warehouseList != null
                         && warehouseList.size() > 0) {
@@ -2335,24 +2335,24 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // batch-entry source. When mcds_type is "1", only merchandise_id is used.
                 // Otherwise only trace_merchandise_id is used. If the chosen one is empty, nothing
                 // is sent.
-                if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMcds_type()) && "1".equals(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMcds_type())) {
-                    if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMerchandise_id()))
-                        intent.putExtra("merchandise_id", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getMerchandise_id());
+                if (!TextUtils.isEmpty(goodsList.get(mPosition).getMcds_type()) && "1".equals(goodsList.get(mPosition).getMcds_type())) {
+                    if (!TextUtils.isEmpty(goodsList.get(mPosition).getMerchandise_id()))
+                        intent.putExtra("merchandise_id", goodsList.get(mPosition).getMerchandise_id());
                 } else {
-                    if (!TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTrace_merchandise_id()))
-                        intent.putExtra("merchandise_id", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getTrace_merchandise_id());
+                    if (!TextUtils.isEmpty(goodsList.get(mPosition).getTrace_merchandise_id()))
+                        intent.putExtra("merchandise_id", goodsList.get(mPosition).getTrace_merchandise_id());
                 }
 
                 // Reset and refilled from this row, so the chooser's preselection matches only
                 // this row's outbound warehouses.
                 selectedBatchList.clear();
-                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse() != null
-                        && ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse().size() > 0) {
-                    selectedBatchList.addAll(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse());
+                if (goodsList.get(mPosition).getOutbound_warehouse() != null
+                        && goodsList.get(mPosition).getOutbound_warehouse().size() > 0) {
+                    selectedBatchList.addAll(goodsList.get(mPosition).getOutbound_warehouse());
                 }
-                if (((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse() != null
-                        && !((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse().isEmpty()) {
-                    intent.putExtra("selectOutboundWarehouseLists", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getOutbound_warehouse());
+                if (goodsList.get(mPosition).getOutbound_warehouse() != null
+                        && !goodsList.get(mPosition).getOutbound_warehouse().isEmpty()) {
+                    intent.putExtra("selectOutboundWarehouseLists", goodsList.get(mPosition).getOutbound_warehouse());
                 }
                 startActivityForResult(intent, 6);
             }
@@ -2361,24 +2361,24 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
             public void onShelfCodeList(int mPosition) {
                 selectedPosition = mPosition;
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_code())) {
                     showToast(mode == 3 ?
                             "请先选择目标仓库" : "请先选择仓库");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_area_code())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_area_code())) {
                     showToast(mode == 3 ?
                             "请先选择目标仓间" : "请先选择仓间");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getLocation_code())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getLocation_code())) {
                     showToast(mode == 3 ?
                             "请先选择目标仓位" : "请先选择仓位");
                     return;
@@ -2388,12 +2388,12 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // 用于标记操作类型
                 intent.putExtra("type", 3);
                 intent.putExtra("isSingle", true);
-                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
+                intent.putExtra("warehouse_type", goodsList.get(mPosition).getWarehouse_type());
                 // All three parent codes are sent so the chooser can limit shelves to the chosen
                 // location.
-                intent.putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code());
-                intent.putExtra("warehouse_area_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_area_code());
-                intent.putExtra("location_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getLocation_code());
+                intent.putExtra("warehouse_code", goodsList.get(mPosition).getWarehouse_code());
+                intent.putExtra("warehouse_area_code", goodsList.get(mPosition).getWarehouse_area_code());
+                intent.putExtra("location_code", goodsList.get(mPosition).getLocation_code());
 
 
                 if (warehouseList != null
@@ -2409,24 +2409,24 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 selectedPosition = mPosition;
 
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_type())) {
                     showToast("请先选择仓库类型");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_code())) {
                     showToast(mode == 3 ?
                             "请先选择目标仓库" : "请先选择仓库");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_area_code())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getWarehouse_area_code())) {
                     showToast(mode == 3 ?
                             "请先选择目标仓间" : "请先选择仓间");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getLocation_code())) {
+                if (TextUtils.isEmpty(goodsList.get(mPosition).getLocation_code())) {
                     showToast(mode == 3 ?
                             "请先选择目标仓位" : "请先选择仓位");
                     return;
@@ -2435,10 +2435,10 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // 用于标记操作类型
                 intent.putExtra("type", 4);
                 intent.putExtra("isSingle", true);
-                intent.putExtra("warehouse_type", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_type());
-                intent.putExtra("warehouse_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_code());
-                intent.putExtra("warehouse_area_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getWarehouse_area_code());
-                intent.putExtra("location_code", ((ChemicalsSendGoodsBean.DataBean) goodsList.get(mPosition)).getLocation_code());
+                intent.putExtra("warehouse_type", goodsList.get(mPosition).getWarehouse_type());
+                intent.putExtra("warehouse_code", goodsList.get(mPosition).getWarehouse_code());
+                intent.putExtra("warehouse_area_code", goodsList.get(mPosition).getWarehouse_area_code());
+                intent.putExtra("location_code", goodsList.get(mPosition).getLocation_code());
 
 
                 if (warehouseList != null

@@ -163,7 +163,7 @@ public class ChooseRelatedWorkActivity extends HttpBaseActivity<ChooseRelatedWor
         srvStartUpCard.setAdapter(cardAdapter);
 
         //显示设置后默认条件
-       ((ChooseRelatedWorkPresenter) presenter).getConditionsSetting();
+       presenter.getConditionsSetting();
 
     }
 
@@ -347,7 +347,7 @@ public class ChooseRelatedWorkActivity extends HttpBaseActivity<ChooseRelatedWor
             @Override
             public void onRefresh() {
                 pageNum = firstPageIndex;
-                ((ChooseRelatedWorkPresenter) presenter).getStartUpCardPostList();
+                presenter.getStartUpCardPostList();
             }
 
             @Override
@@ -355,7 +355,7 @@ public class ChooseRelatedWorkActivity extends HttpBaseActivity<ChooseRelatedWor
                 // The page number is advanced before the request. getRequestStartUpCardListHashMap
                 // reads pageNum at request time as "p".
                 pageNum = pageNum + 1;
-                ((ChooseRelatedWorkPresenter) presenter).getStartUpCardPostList();
+                presenter.getStartUpCardPostList();
             }
         });
     }
@@ -667,7 +667,7 @@ public class ChooseRelatedWorkActivity extends HttpBaseActivity<ChooseRelatedWor
                 // failed post leaves the icon showing the old state while conditionsSaved already
                 // holds the new one.
                 conditionsSaved = !conditionsSaved;
-                ((ChooseRelatedWorkPresenter) presenter).postConditionsSetting();
+                presenter.postConditionsSetting();
                 break;
             case R.id.tv_filter:
                 // Every current filter goes to the filter screen so it can prefill its fields. The
@@ -839,7 +839,7 @@ public class ChooseRelatedWorkActivity extends HttpBaseActivity<ChooseRelatedWor
                 pendingReportStage = (String) filterMap.get("pending_report_stage");
                 // Any filter change restarts paging from the first page.
                 pageNum = 1;
-                ((ChooseRelatedWorkPresenter) presenter).getStartUpCardPostList();
+                presenter.getStartUpCardPostList();
             }
         }
     }
@@ -870,7 +870,7 @@ public class ChooseRelatedWorkActivity extends HttpBaseActivity<ChooseRelatedWor
                 @Override
                 public void run() {
                     pageNum = firstPageIndex;
-                    ((ChooseRelatedWorkPresenter) presenter).getStartUpCardPostList();
+                    presenter.getStartUpCardPostList();
                 }
             }, 1500);
         }

@@ -387,7 +387,7 @@ public class ChooseStartUpWorkPeopleActivity extends HttpBaseActivity  {
                     if(fragments != null && !fragments.isEmpty()){
                         for(int i = 0 ; i < fragments.size() ; i++){
                             if(fragments.get(i) != null){
-                                ((BaseFragment)fragments.get(i)).request(workUnitParams);
+                                fragments.get(i).request(workUnitParams);
                             }
                         }
                     }

@@ -1126,7 +1126,7 @@ public class MainStartUpCardActivity extends HttpBaseActivity<GetStartUpCardList
                     ArrayList<ResponseStartUpCardListBean.DataBean.ListBean> cardList = new ArrayList<>();
                     for (int i = 0; i < cardBean.getRel_dgk_id().size(); i++) {
                         ResponseStartUpCardListBean.DataBean.ListBean card = new ResponseStartUpCardListBean.DataBean.ListBean();
-                        card.setId((String) cardBean.getRel_dgk_id().get(i));
+                        card.setId(cardBean.getRel_dgk_id().get(i));
                         cardList.add(card);
                     }
                     data.put("rel_dgk_list", cardList);

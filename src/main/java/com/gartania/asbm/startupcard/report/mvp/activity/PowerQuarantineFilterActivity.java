@@ -275,9 +275,9 @@ public class PowerQuarantineFilterActivity extends BaseActivity implements View.
 
         deviceNameLayout = (LinearLayout) findViewById(R.id.ll_overhaul_device_name);
         deviceNameEdit = (EditText) findViewById(R.id.et_overhaul_device_name);
-        deviceNameView = (View) findViewById(R.id.view_overhaul_device_name);
+        deviceNameView = findViewById(R.id.view_overhaul_device_name);
 
-        reportView = (View) findViewById(R.id.view_report);
+        reportView = findViewById(R.id.view_report);
 
         sureButton = (TextView) findViewById(R.id.tv_dialog_sure);
         statusRecycler = (RecyclerView) findViewById(R.id.rv_check_card_type);
@@ -553,15 +553,15 @@ public class PowerQuarantineFilterActivity extends BaseActivity implements View.
 
         // When the picker has a dialog, its container is stretched to full width at the bottom
         // with no margins or padding. It slides in with a 30% dim behind it.
-        Dialog mDialog = ((TimePickerView) timePicker).getDialog();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            ((TimePickerView) timePicker).getDialogContainerLayout().setLayoutParams(params);
-            ((TimePickerView) timePicker).getDialogContainerLayout().setPadding(0, 0, 0, 0);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setPadding(0, 0, 0, 0);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);

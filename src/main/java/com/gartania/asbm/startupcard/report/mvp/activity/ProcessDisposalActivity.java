@@ -196,7 +196,7 @@ public class ProcessDisposalActivity extends HttpBaseActivity<GetStartUpCardList
         // listener built in initEvent reaches the adapter only if initEvent has already run.
         adapter = new ProcessDisposalAdapter(this, -1, 1, dataList, clickListener);
         srvStartUpCard.setAdapter(adapter);
-        ((GetStartUpCardListPresenter) presenter).getConditionsSetting();
+        presenter.getConditionsSetting();
     }
 
     @Override
@@ -285,13 +285,13 @@ public class ProcessDisposalActivity extends HttpBaseActivity<GetStartUpCardList
                 // pageNo is raised before the request, because the request map reads it as "p".
                 // Pages are numbered from 1.
                 pageNo++;
-                ((GetStartUpCardListPresenter) presenter).getStartUpCardPostList();
+                presenter.getStartUpCardPostList();
             }
 
             @Override
             public void onRefresh() {
                 pageNo = 1;
-                ((GetStartUpCardListPresenter) presenter).getStartUpCardPostList();
+                presenter.getStartUpCardPostList();
             }
         });
     }

@@ -33,7 +33,6 @@ import com.veldelia.safe.common.network.http.BaseDataBridge;
 import com.veldelia.safe.common.utils.EmptyUtils;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.personalmanagement.bean.ChooseAreaZoneFilter;
-import com.veldelia.safe.personalmanagement.bean.ResponseChooseAreaZone;
 import com.gartania.asbm.base.utils.DateUtil;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.bean.ReportPeopleListBean;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.ChooseReportPeopleActivity;
@@ -242,10 +241,10 @@ public class RepairDispatchActivity extends BaseActivity {
                     if (areaZoneFilter.getSelectBeans() != null) {
                         StringBuilder sb = new StringBuilder();
                         for (int i = 0; i < areaZoneFilter.getSelectBeans().size(); i++) {
-                            // The cast assumes every selected bean is a DepartmentBean. Any other
+                            // Every selected bean must be a DepartmentBean. Any other
                             // type would throw ClassCastException.
-                            if (!"0".equals(((ResponseChooseAreaZone.DataBean.DepartmentBean) areaZoneFilter.getSelectBeans().get(i)).getId())) {
-                                sb.append(((ResponseChooseAreaZone.DataBean.DepartmentBean) areaZoneFilter.getSelectBeans().get(i)).getId()).append(",");
+                            if (!"0".equals(areaZoneFilter.getSelectBeans().get(i).getId())) {
+                                sb.append(areaZoneFilter.getSelectBeans().get(i).getId()).append(",");
                             }
                         }
                         if (!TextUtils.isEmpty(sb)) {

@@ -89,7 +89,7 @@ public class SafetyMeasuresActivity extends HttpBaseActivity<SafetyMeasuresPrese
     public void initData(Context mContext) {
         dataList = new ArrayList<>();
         presenter = new SafetyMeasuresPresenter(this,this);
-        ((SafetyMeasuresPresenter) presenter).safetyMeasures();
+        presenter.safetyMeasures();
         swipeRecycleView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         // itemClickListener is assigned in initEvent; if initEvent runs after this line, the
         // adapter keeps the null it was given here.
@@ -120,13 +120,13 @@ public class SafetyMeasuresActivity extends HttpBaseActivity<SafetyMeasuresPrese
             @Override
             public void onLoadMore() {
                 ++pageNum;
-                ((SafetyMeasuresPresenter) presenter).safetyMeasures();
+                presenter.safetyMeasures();
             }
 
             @Override
             public void onRefresh() {
                 pageNum = 1;
-                ((SafetyMeasuresPresenter) presenter).safetyMeasures();
+                presenter.safetyMeasures();
             }
         });
 
@@ -143,7 +143,7 @@ public class SafetyMeasuresActivity extends HttpBaseActivity<SafetyMeasuresPrese
                 // searches on an explicit submit.
                 if (searchKeyword.length() <= 0) {
                     pageNum = 1;
-                    ((SafetyMeasuresPresenter) presenter).safetyMeasures();
+                    presenter.safetyMeasures();
                 }
             }
 
@@ -167,7 +167,7 @@ public class SafetyMeasuresActivity extends HttpBaseActivity<SafetyMeasuresPrese
                         showToast("搜索内容不能为空!");
                     } else {
                         pageNum = 1;
-                        ((SafetyMeasuresPresenter) presenter).safetyMeasures();
+                        presenter.safetyMeasures();
                     }
                 }
                 // Returning true also for the down event consumes it so the default editor action
@@ -182,7 +182,7 @@ public class SafetyMeasuresActivity extends HttpBaseActivity<SafetyMeasuresPrese
                         showToast("搜索内容不能为空!");
                     } else {
                         pageNum = 1;
-                        ((SafetyMeasuresPresenter) presenter).safetyMeasures();
+                        presenter.safetyMeasures();
                     }
                 }
                 return true;
@@ -272,7 +272,7 @@ public class SafetyMeasuresActivity extends HttpBaseActivity<SafetyMeasuresPrese
                     showToast("搜索内容不能为空!");
                 } else {
                     pageNum = 1;
-                    ((SafetyMeasuresPresenter) presenter).safetyMeasures();
+                    presenter.safetyMeasures();
                 }
                 break;
             case R.id.tv_right:

@@ -817,7 +817,7 @@ public class BreakGroundCheckFragment extends HttpBaseFragment<GetStartUpCardRec
         if (responseStartUpCardTicketsBean.getData().getType_list().get(0).getAccept_safety_edu_people() != null && responseStartUpCardTicketsBean.getData().getType_list().get(0).getAccept_safety_edu_people() instanceof ArrayList && (ArrayList) responseStartUpCardTicketsBean.getData().getType_list().get(0).getAccept_safety_edu_people() != null) {
             ArrayList<String> acceptSafetyEduPeople = (ArrayList<String>) responseStartUpCardTicketsBean.getData().getType_list().get(0).getAccept_safety_edu_people();
             if (acceptSafetyEduPeople != null && acceptSafetyEduPeople.size() > 0) {
-                acceptSafetyEduPeoplePath = (String) acceptSafetyEduPeople.get(0);
+                acceptSafetyEduPeoplePath = acceptSafetyEduPeople.get(0);
                 Glide.with(this).load(acceptSafetyEduPeople.get(0)).into(iv_accept_safety_edu_people);
             }
         }
@@ -828,7 +828,7 @@ public class BreakGroundCheckFragment extends HttpBaseFragment<GetStartUpCardRec
         if (responseStartUpCardTicketsBean.getData().getType_list().get(0).getOperator() != null && responseStartUpCardTicketsBean.getData().getType_list().get(0).getOperator() instanceof ArrayList && (ArrayList) responseStartUpCardTicketsBean.getData().getType_list().get(0).getOperator() != null) {
             ArrayList<String> operator = (ArrayList<String>) responseStartUpCardTicketsBean.getData().getType_list().get(0).getOperator();
             if (operator != null && operator.size() > 0) {
-                operatorPath = (String) operator.get(0);
+                operatorPath = operator.get(0);
                 Glide.with(this).load(operator.get(0)).into(iv_work_people_break_ground);
             }
         }

@@ -1113,7 +1113,7 @@ public class OverhaulWorkCheckFragment extends HttpBaseFragment<GetStartUpCardRe
             if (rv_view.getItemDecorationCount() > 0) {
                 rv_view.removeItemDecorationAt(0);
             }
-            rv_view.addItemDecoration(new GridDividerItemDecoration((int) DisplayUtil.dip2px(mContext, 10), (int) DisplayUtil.dip2px(mContext, 10), 0));
+            rv_view.addItemDecoration(new GridDividerItemDecoration(DisplayUtil.dip2px(mContext, 10), DisplayUtil.dip2px(mContext, 10), 0));
             viewPhotoAdapter = new GridImageAdapter(mContext, null);
             viewPhotoAdapter.setList(sitePhotos);
             // The maximum is set to the current count, and deletion is turned off, so the grid
@@ -1139,7 +1139,7 @@ public class OverhaulWorkCheckFragment extends HttpBaseFragment<GetStartUpCardRe
         if (recyclerViewPic.getItemDecorationCount() > 0) {
             recyclerViewPic.removeItemDecorationAt(0);
         }
-        recyclerViewPic.addItemDecoration(new GridDividerItemDecoration((int) DisplayUtil.dip2px(mContext, 10), (int) DisplayUtil.dip2px(mContext, 10), 0));
+        recyclerViewPic.addItemDecoration(new GridDividerItemDecoration(DisplayUtil.dip2px(mContext, 10), DisplayUtil.dip2px(mContext, 10), 0));
         // addPicListener has empty callbacks, so adding and deleting pictures does nothing on this
         // page.
         picAdapter = new GridImageAdapter(mContext, addPicListener);

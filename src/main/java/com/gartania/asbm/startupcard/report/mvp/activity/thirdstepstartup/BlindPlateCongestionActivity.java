@@ -2698,9 +2698,9 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
             // earlier selections.
             contentBuilder = new StringBuilder();
             for (int i = 0; i < securityAnalysis.getAnalysis().size(); i++) {
-                // Each analysis element is cast to the tab-list bean before its step is read, so
+                // Each analysis element is read as the tab-list bean before its step is read, so
                 // every element of the list must be of that type.
-                contentBuilder.append(((WorkAnalysisTabDetailSaveBean.DataBean.WorkSafeAnalyticalTabListBean) securityAnalysis.getAnalysis().get(i))
+                contentBuilder.append(securityAnalysis.getAnalysis().get(i)
                         .getStep()).append("、");
             }
             // The builder holds at least one "、" for a non-empty list, so the else branch clears
@@ -3696,7 +3696,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                     if (!(BlindPlateCongestionActivity.this.blockingWorkerList == null || BlindPlateCongestionActivity.this.blockingWorkerList.isEmpty())) {
                         Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> it = BlindPlateCongestionActivity.this.blockingWorkerList.iterator();
                         while (it.hasNext()) {
-                            if (it.next().getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) blockingSelectedWorkers.get(i)).getId())) {
+                            if (it.next().getId().equals(blockingSelectedWorkers.get(i).getId())) {
                                 it.remove();
                             }
                         }
@@ -3704,7 +3704,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                     if (!(BlindPlateCongestionActivity.this.blockingGuardianList == null || BlindPlateCongestionActivity.this.blockingGuardianList.isEmpty())) {
                         Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> it2 = BlindPlateCongestionActivity.this.blockingGuardianList.iterator();
                         while (it2.hasNext()) {
-                            if (it2.next().getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) blockingSelectedWorkers.get(i)).getId())) {
+                            if (it2.next().getId().equals(blockingSelectedWorkers.get(i).getId())) {
                                 it2.remove();
                             }
                         }

@@ -66,7 +66,6 @@ import java.util.HashMap;
 import com.veldelia.safe.common.network.http.BaseDataBridge;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.gartania.asbm.startupcard.report.bean.WorkAnalysisTabDetailBean;
-import com.gartania.asbm.startupcard.report.bean.WorkSafeAnalyticalInfoListBean;
 import com.gartania.asbm.startupcard.report.bean.WorkSafeAnalyticalTabListBean;
 import com.gartania.asbm.startupcard.report.dialog.AlertDialogChooseCompany;
 import com.gartania.asbm.startupcard.report.dialog.AlertDialogChooseDepartment;
@@ -994,15 +993,15 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                         RequestStartUpSaveBean.CustomizeExamineStepsBean customizeExamineStepsBean = new RequestStartUpSaveBean.CustomizeExamineStepsBean();
                         ArrayList<String> groupList = new ArrayList<>();
                         ArrayList<ArrayList<String>> verifyPersonList = new ArrayList<>();
-                        if (((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getGroup() != null) {
-                            for (int j = 0; j < ((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getGroup().size(); j++) {
-                                if (!TextUtils.isEmpty(((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getGroup().get(j)).getGroup_name())) {
-                                    groupList.add(((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getGroup().get(j)).getGroup_name());
+                        if (saveBean.getExamine_info().getStep().get(i).getGroup() != null) {
+                            for (int j = 0; j < saveBean.getExamine_info().getStep().get(i).getGroup().size(); j++) {
+                                if (!TextUtils.isEmpty(saveBean.getExamine_info().getStep().get(i).getGroup().get(j).getGroup_name())) {
+                                    groupList.add(saveBean.getExamine_info().getStep().get(i).getGroup().get(j).getGroup_name());
                                 }
-                                if (((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getGroup().get(j)).getPerson() != null) {
+                                if (saveBean.getExamine_info().getStep().get(i).getGroup().get(j).getPerson() != null) {
                                     ArrayList<String> personUserIds = new ArrayList<>();
-                                    for (int k = 0; k < ((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getGroup().get(j)).getPerson().size(); k++) {
-                                        personUserIds.add(((ResponseMemberBindBean.DataBean.PersonBean) ((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getGroup().get(j)).getPerson().get(k)).getUser_id());
+                                    for (int k = 0; k < saveBean.getExamine_info().getStep().get(i).getGroup().get(j).getPerson().size(); k++) {
+                                        personUserIds.add(saveBean.getExamine_info().getStep().get(i).getGroup().get(j).getPerson().get(k).getUser_id());
                                     }
                                     verifyPersonList.add(personUserIds);
                                 }
@@ -1010,7 +1009,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                         }
                         customizeExamineStepsBean.setGroup_name(groupList);
                         customizeExamineStepsBean.setVerify_person(verifyPersonList);
-                        customizeExamineStepsBean.setStep_id(((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getStep_id());
+                        customizeExamineStepsBean.setStep_id(saveBean.getExamine_info().getStep().get(i).getStep_id());
                         customizeExamineStepsBeans.add(customizeExamineStepsBean);
                     }
                     saveBean.setCustomize_examine_steps(customizeExamineStepsBeans);
@@ -1027,15 +1026,15 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                         RequestStartUpSaveBean.CustomizeExamineStepsBean customizeExamineStepsBean = new RequestStartUpSaveBean.CustomizeExamineStepsBean();
                         ArrayList<String> groupList = new ArrayList<>();
                         ArrayList<ArrayList<String>> verifyPersonList = new ArrayList<>();
-                        if (((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getGroup() != null) {
-                            for (int j = 0; j < ((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getGroup().size(); j++) {
-                                if (!TextUtils.isEmpty(((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getGroup().get(j)).getGroup_name())) {
-                                    groupList.add(((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getGroup().get(j)).getGroup_name());
+                        if (saveBean.getCheck_info().getStep().get(i).getGroup() != null) {
+                            for (int j = 0; j < saveBean.getCheck_info().getStep().get(i).getGroup().size(); j++) {
+                                if (!TextUtils.isEmpty(saveBean.getCheck_info().getStep().get(i).getGroup().get(j).getGroup_name())) {
+                                    groupList.add(saveBean.getCheck_info().getStep().get(i).getGroup().get(j).getGroup_name());
                                 }
-                                if (((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getGroup().get(j)).getPerson() != null) {
+                                if (saveBean.getCheck_info().getStep().get(i).getGroup().get(j).getPerson() != null) {
                                     ArrayList<String> personUserIds = new ArrayList<>();
-                                    for (int k = 0; k < ((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getGroup().get(j)).getPerson().size(); k++) {
-                                        personUserIds.add(((ResponseMemberBindBean.DataBean.PersonBean) ((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getGroup().get(j)).getPerson().get(k)).getUser_id());
+                                    for (int k = 0; k < saveBean.getCheck_info().getStep().get(i).getGroup().get(j).getPerson().size(); k++) {
+                                        personUserIds.add(saveBean.getCheck_info().getStep().get(i).getGroup().get(j).getPerson().get(k).getUser_id());
                                     }
                                     verifyPersonList.add(personUserIds);
                                 }
@@ -1043,7 +1042,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                         }
                         customizeExamineStepsBean.setGroup_name(groupList);
                         customizeExamineStepsBean.setVerify_person(verifyPersonList);
-                        customizeExamineStepsBean.setStep_id(((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getStep_id());
+                        customizeExamineStepsBean.setStep_id(saveBean.getCheck_info().getStep().get(i).getStep_id());
                         customizeCheckStepsBeans.add(customizeExamineStepsBean);
                     }
                     saveBean.setCustomize_check_steps(customizeCheckStepsBeans);
@@ -1122,10 +1121,10 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                             StringBuilder personsId = new StringBuilder();
                             // Joins person ids with commas, then drops the trailing comma; ids 3
                             // and 7 give "3,7," and then "3,7". Every person entry must be a
-                            // WorkSafeAnalyticalInfoListBean or the cast throws.
+                            // WorkSafeAnalyticalInfoListBean or reading it throws.
                             if (obj.getData().getPersons() != null && !obj.getData().getPersons().isEmpty())
                                 for (int k = 0; k < obj.getData().getPersons().size(); k++) {
-                                    personsId.append(((WorkSafeAnalyticalInfoListBean) obj.getData().getPersons().get(k)).getId());
+                                    personsId.append(obj.getData().getPersons().get(k).getId());
                                     personsId.append(",");
                                 }
                             // With no persons the builder stays empty and analysis_person is left
@@ -1141,7 +1140,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                             // Notify signs are joined the same way, e.g. "a", "b" gives "a,b".
                             if (obj.getData().getNotify_signs() != null && !obj.getData().getNotify_signs().isEmpty())
                                 for (int k = 0; k < obj.getData().getNotify_signs().size(); k++) {
-                                    NotifySign.append((String) obj.getData().getNotify_signs().get(k));
+                                    NotifySign.append(obj.getData().getNotify_signs().get(k));
                                     NotifySign.append(",");
                                 }
                             if (!TextUtils.isEmpty(NotifySign))

@@ -3475,7 +3475,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                             // run before the remove below. After that removal, position points at
                             // a different worker. Each applyWorkers entry needs a non-null id,
                             // because equals is called on it.
-                            if (iterator.next().getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) getCheckedWorkers(ElectricActivity.this).get(position)).getId())) {
+                            if (iterator.next().getId().equals(getCheckedWorkers(ElectricActivity.this).get(position).getId())) {
                                 iterator.remove();
                             }
                         }
@@ -3483,7 +3483,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     if (supervisorWorkers != null && !supervisorWorkers.isEmpty()) {
                         Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> iterator = supervisorWorkers.iterator();
                         while (iterator.hasNext()) {
-                            if (iterator.next().getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) getCheckedWorkers(ElectricActivity.this).get(position)).getId())) {
+                            if (iterator.next().getId().equals(getCheckedWorkers(ElectricActivity.this).get(position).getId())) {
                                 iterator.remove();
                             }
                         }

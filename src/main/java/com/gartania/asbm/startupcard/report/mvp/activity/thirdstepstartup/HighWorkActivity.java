@@ -1886,15 +1886,15 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 RequestStartUpSaveBean.CustomizeExamineStepsBean byOneInfo = new RequestStartUpSaveBean.CustomizeExamineStepsBean();
                 ArrayList<String> strings = new ArrayList<>();
                 ArrayList<ArrayList<String>> stringss = new ArrayList<>();
-                if (((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getGroup() != null) {
-                    for (int k = 0; k < ((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getGroup().size(); k++) {
-                        if (!TextUtils.isEmpty(((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getGroup().get(k)).getGroup_name())) {
-                            strings.add(((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getGroup().get(k)).getGroup_name());
+                if (saveBean.getExamine_info().getStep().get(i).getGroup() != null) {
+                    for (int k = 0; k < saveBean.getExamine_info().getStep().get(i).getGroup().size(); k++) {
+                        if (!TextUtils.isEmpty(saveBean.getExamine_info().getStep().get(i).getGroup().get(k).getGroup_name())) {
+                            strings.add(saveBean.getExamine_info().getStep().get(i).getGroup().get(k).getGroup_name());
                         }
-                        if (((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getGroup().get(k)).getPerson() != null) {
+                        if (saveBean.getExamine_info().getStep().get(i).getGroup().get(k).getPerson() != null) {
                             ArrayList<String> stringv = new ArrayList<>();
-                            for (int l = 0; l < ((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getGroup().get(k)).getPerson().size(); l++) {
-                                stringv.add(((ResponseMemberBindBean.DataBean.PersonBean) ((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getGroup().get(k)).getPerson().get(l)).getUser_id());
+                            for (int l = 0; l < saveBean.getExamine_info().getStep().get(i).getGroup().get(k).getPerson().size(); l++) {
+                                stringv.add(saveBean.getExamine_info().getStep().get(i).getGroup().get(k).getPerson().get(l).getUser_id());
                             }
                             stringss.add(stringv);
                         }
@@ -1902,7 +1902,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 }
                 byOneInfo.setGroup_name(strings);
                 byOneInfo.setVerify_person(stringss);
-                byOneInfo.setStep_id(((ResponseCheckListBean.DataBean.StepBean) saveBean.getExamine_info().getStep().get(i)).getStep_id());
+                byOneInfo.setStep_id(saveBean.getExamine_info().getStep().get(i).getStep_id());
                 customizeStepsBeans.add(byOneInfo);
             }
             saveBean.setCustomize_examine_steps(customizeStepsBeans);
@@ -1916,15 +1916,15 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 RequestStartUpSaveBean.CustomizeExamineStepsBean byOneInfo = new RequestStartUpSaveBean.CustomizeExamineStepsBean();
                 ArrayList<String> strings = new ArrayList<>();
                 ArrayList<ArrayList<String>> stringss = new ArrayList<>();
-                if (((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getGroup() != null) {
-                    for (int k = 0; k < ((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getGroup().size(); k++) {
-                        if (!TextUtils.isEmpty(((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getGroup().get(k)).getGroup_name())) {
-                            strings.add(((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getGroup().get(k)).getGroup_name());
+                if (saveBean.getCheck_info().getStep().get(i).getGroup() != null) {
+                    for (int k = 0; k < saveBean.getCheck_info().getStep().get(i).getGroup().size(); k++) {
+                        if (!TextUtils.isEmpty(saveBean.getCheck_info().getStep().get(i).getGroup().get(k).getGroup_name())) {
+                            strings.add(saveBean.getCheck_info().getStep().get(i).getGroup().get(k).getGroup_name());
                         }
-                        if (((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getGroup().get(k)).getPerson() != null) {
+                        if (saveBean.getCheck_info().getStep().get(i).getGroup().get(k).getPerson() != null) {
                             ArrayList<String> stringv = new ArrayList<>();
-                            for (int l = 0; l < ((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getGroup().get(k)).getPerson().size(); l++) {
-                                stringv.add(((ResponseMemberBindBean.DataBean.PersonBean) ((ResponseCheckListBean.DataBean.StepBean.GroupBean) ((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getGroup().get(k)).getPerson().get(l)).getUser_id());
+                            for (int l = 0; l < saveBean.getCheck_info().getStep().get(i).getGroup().get(k).getPerson().size(); l++) {
+                                stringv.add(saveBean.getCheck_info().getStep().get(i).getGroup().get(k).getPerson().get(l).getUser_id());
                             }
                             stringss.add(stringv);
                         }
@@ -1932,7 +1932,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 }
                 byOneInfo.setGroup_name(strings);
                 byOneInfo.setVerify_person(stringss);
-                byOneInfo.setStep_id(((ResponseCheckListBean.DataBean.StepBean) saveBean.getCheck_info().getStep().get(i)).getStep_id());
+                byOneInfo.setStep_id(saveBean.getCheck_info().getStep().get(i).getStep_id());
                 customizeStepsBeans.add(byOneInfo);
             }
             saveBean.setCustomize_check_steps(customizeStepsBeans);
@@ -2622,8 +2622,8 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 specialIds.add(situationList.get(i).getId());
                 if (situationList.get(i).getChildren() != null) {
                     for (int j = 0; j < situationList.get(i).getChildren().size(); j++) {
-                        if (((SituationListBean.DataBean.ListBean.ChildrenBean) situationList.get(i).getChildren().get(j)).isSelected()) {
-                            specialIds.add(((SituationListBean.DataBean.ListBean.ChildrenBean) situationList.get(i).getChildren().get(j)).getId());
+                        if (situationList.get(i).getChildren().get(j).isSelected()) {
+                            specialIds.add(situationList.get(i).getChildren().get(j).getId());
                         }
                     }
                 }
@@ -4197,7 +4197,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> iterator = insideGuardians.iterator();
                         while (iterator.hasNext()) {
                             ResponseStartUpThirdCompanyWorkerBean.DataBean next = iterator.next();
-                            if (next.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) guardianList.get(position)).getId())) {
+                            if (next.getId().equals(guardianList.get(position).getId())) {
                                 iterator.remove();
                             }
                         }
@@ -4207,7 +4207,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> iterator = checkedWorkerList.iterator();
                         while (iterator.hasNext()) {
                             ResponseStartUpThirdCompanyWorkerBean.DataBean next = iterator.next();
-                            if (next.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) guardianList.get(position)).getId())) {
+                            if (next.getId().equals(guardianList.get(position).getId())) {
                                 iterator.remove();
                             }
                         }

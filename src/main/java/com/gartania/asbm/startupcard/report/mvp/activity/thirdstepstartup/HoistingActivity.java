@@ -1085,7 +1085,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             return false;
         }
         for (int i = 0; i < riskNotification.getWork_person().size(); i++) {
-            if (TextUtils.isEmpty(((RequestStartUpSaveBean.RiskNotificationBean.WorkPersonBean) riskNotification.getWork_person().get(i)).getSign())) {
+            if (TextUtils.isEmpty(riskNotification.getWork_person().get(i).getSign())) {
                 return false;
             }
         }
@@ -1427,8 +1427,8 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         }
 
         // One map per worker with id, name, person_type and, only when non-empty, certificate_no.
-        // person_type comes from the first work_type entry, which must be a String because of the
-        // cast. It falls back to person_type when work_type is null or empty. With no workers,
+        // person_type comes from the first work_type entry, which must be a String, as it is read
+        // as one. It falls back to person_type when work_type is null or empty. With no workers,
         // inside_guardian stays unset rather than becoming an empty list.
         if (companyInnerWorkers != null && companyInnerWorkers.size() > 0) {
             ArrayList<HashMap<String, String>> companyInnerMap = new ArrayList<>();
@@ -1438,7 +1438,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 companyInnerWork.put("id", companyInnerWorkers.get(i).getId());
                 companyInnerWork.put("name", companyInnerWorkers.get(i).getName());
                 if (companyInnerWorkers.get(i).getWork_type() != null && !companyInnerWorkers.get(i).getWork_type().isEmpty()) {
-                    companyInnerWork.put("person_type", (String) companyInnerWorkers.get(i).getWork_type().get(0));
+                    companyInnerWork.put("person_type", companyInnerWorkers.get(i).getWork_type().get(0));
                 } else {
                     companyInnerWork.put("person_type", (String) companyInnerWorkers.get(i).getPerson_type());
                 }
@@ -1452,7 +1452,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     }
                 }else {
                     if (!TextUtils.isEmpty(companyInnerWorkers.get(i).getCertificate_no())) {
-                        companyInnerWork.put("certificate_no", (String) companyInnerWorkers.get(i).getCertificate_no());
+                        companyInnerWork.put("certificate_no", companyInnerWorkers.get(i).getCertificate_no());
                     }else {
                         companyInnerWork.remove("certificate_no");
                     }
@@ -1471,7 +1471,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 pendingThirdWork.put("id", pendingThirdWorkers.get(i).getId());
                 pendingThirdWork.put("name", pendingThirdWorkers.get(i).getName());
                 if (pendingThirdWorkers.get(i).getWork_type() != null && !pendingThirdWorkers.get(i).getWork_type().isEmpty()) {
-                    pendingThirdWork.put("person_type", (String) pendingThirdWorkers.get(i).getWork_type().get(0));
+                    pendingThirdWork.put("person_type", pendingThirdWorkers.get(i).getWork_type().get(0));
                 } else {
                     pendingThirdWork.put("person_type", (String) pendingThirdWorkers.get(i).getPerson_type());
                 }
@@ -1483,7 +1483,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     }
                 }else {
                     if (!TextUtils.isEmpty(pendingThirdWorkers.get(i).getCertificate_no())) {
-                        pendingThirdWork.put("certificate_no", (String) pendingThirdWorkers.get(i).getCertificate_no());
+                        pendingThirdWork.put("certificate_no", pendingThirdWorkers.get(i).getCertificate_no());
                     }else {
                         pendingThirdWork.remove("certificate_no");
                     }
@@ -2007,14 +2007,14 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             if (saveRequest.getCheckArr() != null && saveRequest.getCheckArr().size() > 0) {
                 allPersonsSet = false;
                 for (int index = 0; index < saveRequest.getCheckArr().size(); index++) {
-                    RequestStartUpSaveBean.CheckArrBean card = (RequestStartUpSaveBean.CheckArrBean) saveRequest.getCheckArr().get(index);
+                    RequestStartUpSaveBean.CheckArrBean card = saveRequest.getCheckArr().get(index);
                     // A person counts as filled only when person_id is non-empty. A card with a
                     // null or empty person list leaves allPersonsSet unchanged.
                     if (card.getPersonArr() != null && card.getPersonArr().size() > 0) {
                         int filledCount = 0;
                         for (int personIndex = 0; personIndex < card.getPersonArr().size(); personIndex++) {
                             ChooseWorkCheckCardListBean.DataBean.CheckPersonArrArrBean person =
-                                    (ChooseWorkCheckCardListBean.DataBean.CheckPersonArrArrBean) card.getPersonArr().get(personIndex);
+                                    card.getPersonArr().get(personIndex);
                             Log.e("TAG", "position:" + personIndex + "  Person_id:" + person.getPerson_id());
                             if (!TextUtils.isEmpty(person.getPerson_id())) {
                                 filledCount++;
@@ -2033,7 +2033,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             if (allPersonsSet) {
                 cardNames = new StringBuilder();
                 for (int index = 0; index < saveRequest.getCheckArr().size(); index++) {
-                    cardNames.append(((RequestStartUpSaveBean.CheckArrBean) saveRequest.getCheckArr().get(index)).getCard_name())
+                    cardNames.append(saveRequest.getCheckArr().get(index).getCard_name())
                             .append(",");
                 }
                 // Every name is followed by a comma, so the last comma is cut off. For example,

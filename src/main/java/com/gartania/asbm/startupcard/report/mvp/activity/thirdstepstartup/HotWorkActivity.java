@@ -94,7 +94,6 @@ import com.veldelia.safe.common.network.http.BaseDataBridge;
 import com.veldelia.safe.common.utils.EmptyUtils;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.safecollege.bean.LastAnalysisStandardBean;
-import com.gartania.asbm.startupcard.report.bean.AnalysisJiezhiBean;
 import com.gartania.asbm.startupcard.report.bean.WorkAnalysisTabDetailBean;
 import android.graphics.Color;
 import com.gartania.asbm.base.customview.dialog.AlertDialogDefault;
@@ -995,7 +994,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             for (int i = 0; i < analyseTabDetailData.getAnalysis().size(); i++) {
                 // Each step is followed by "、", so the steps "A" and "B" build "A、B、" before the
                 // last separator is cut.
-                analysisStepsBuilder.append(((WorkAnalysisTabDetailSaveBean.DataBean.WorkSafeAnalyticalTabListBean) analyseTabDetailData.getAnalysis().get(i)).getStep()).append("、");
+                analysisStepsBuilder.append(analyseTabDetailData.getAnalysis().get(i).getStep()).append("、");
             }
             if (!TextUtils.isEmpty(analysisStepsBuilder)) {
                 // lastIndexOf finds the trailing separator added by the loop, so "A、B、" becomes
@@ -1943,12 +1942,12 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                             // and its name and value are written as a pair. An empty or null array
                             // leaves the row's existing field untouched rather than clearing it.
                             if (bean.getData().getFenxi_keranqi_arr() != null && !bean.getData().getFenxi_keranqi_arr().isEmpty()) {
-                                ((WorkAddAnalysisDataBean) getAnalysisDataList(HotWorkActivity.this).get(i)).setFenxi_keranqi_field(((AnalysisJiezhiBean.DataBean) bean.getData().getFenxi_keranqi_arr().get(0)).getName());
-                                ((WorkAddAnalysisDataBean) getAnalysisDataList(HotWorkActivity.this).get(i)).setAnalysisKeRanQi(((AnalysisJiezhiBean.DataBean) bean.getData().getFenxi_keranqi_arr().get(0)).getValue());
+                                ((WorkAddAnalysisDataBean) getAnalysisDataList(HotWorkActivity.this).get(i)).setFenxi_keranqi_field(bean.getData().getFenxi_keranqi_arr().get(0).getName());
+                                ((WorkAddAnalysisDataBean) getAnalysisDataList(HotWorkActivity.this).get(i)).setAnalysisKeRanQi(bean.getData().getFenxi_keranqi_arr().get(0).getValue());
                             }
                             if (bean.getData().getFenxi_jiezhi_arr() != null && !bean.getData().getFenxi_jiezhi_arr().isEmpty()) {
-                                ((WorkAddAnalysisDataBean) getAnalysisDataList(HotWorkActivity.this).get(i)).setFenxi_jiezhi_field(((AnalysisJiezhiBean.DataBean) bean.getData().getFenxi_jiezhi_arr().get(0)).getName());
-                                ((WorkAddAnalysisDataBean) getAnalysisDataList(HotWorkActivity.this).get(i)).setAnalysisJieZhi(((AnalysisJiezhiBean.DataBean) bean.getData().getFenxi_jiezhi_arr().get(0)).getValue());
+                                ((WorkAddAnalysisDataBean) getAnalysisDataList(HotWorkActivity.this).get(i)).setFenxi_jiezhi_field(bean.getData().getFenxi_jiezhi_arr().get(0).getName());
+                                ((WorkAddAnalysisDataBean) getAnalysisDataList(HotWorkActivity.this).get(i)).setAnalysisJieZhi(bean.getData().getFenxi_jiezhi_arr().get(0).getValue());
                             }
                             // An empty oxygen content value leaves each row's current value in
                             // place instead of overwriting it with an empty string.
@@ -1961,7 +1960,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                             // isEditable.
                             if (bean.getData().getDynamic_data() != null && !bean.getData().getDynamic_data().isEmpty()) {
                                 for (int i1=0;i1<bean.getData().getDynamic_data().size();i1++){
-                                    ((AnalysisDataTypeBean) bean.getData().getDynamic_data().get(i1)).setEdit(useSurePerson);
+                                    bean.getData().getDynamic_data().get(i1).setEdit(useSurePerson);
                                 }
                                 ((WorkAddAnalysisDataBean) getAnalysisDataList(HotWorkActivity.this).get(i)).setDynamic_data(bean.getData().getDynamic_data());
                             }
@@ -3906,7 +3905,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                         Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> it = companyInnerWorkerList.iterator();
                         while (it.hasNext()) {
                             ResponseStartUpThirdCompanyWorkerBean.DataBean x = it.next();
-                            if (x.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) guardianList.get(position)).getId())) {
+                            if (x.getId().equals(guardianList.get(position).getId())) {
                                 it.remove();
                             }
                         }
@@ -3915,7 +3914,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                         Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> it = secondaryGuardianList.iterator();
                         while (it.hasNext()) {
                             ResponseStartUpThirdCompanyWorkerBean.DataBean x = it.next();
-                            if (x.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean) guardianList.get(position)).getId())) {
+                            if (x.getId().equals(guardianList.get(position).getId())) {
                                 it.remove();
                             }
                         }
@@ -5564,7 +5563,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                 }
             }
             // The bean's list is kept for later use even when the selection is cleared.
-            checkArrList = (ArrayList<CheckArrBean>) saveBean.getCheckArr();
+            checkArrList = saveBean.getCheckArr();
             if (isAllComplete) {
                 cardNames = new StringBuilder();
                 for (int i = 0; i < saveBean.getCheckArr().size(); i++) {

@@ -3057,8 +3057,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                         // Removal goes through the iterator, so the list can shrink during the
                         // walk without a ConcurrentModificationException. Every entry with the
                         // same id is removed, duplicates included.
-                        if (item.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean)
-                                allWorkers.get(position)).getId())) {
+                        if (item.getId().equals(allWorkers.get(position).getId())) {
                             iterator.remove();
                         }
                     }
@@ -3068,8 +3067,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     Iterator<ResponseStartUpThirdCompanyWorkerBean.DataBean> iterator = checkedWorkers.iterator();
                     while (iterator.hasNext()) {
                         ResponseStartUpThirdCompanyWorkerBean.DataBean item = iterator.next();
-                        if (item.getId().equals(((ResponseStartUpThirdCompanyWorkerBean.DataBean)
-                                allWorkers.get(position)).getId())) {
+                        if (item.getId().equals(allWorkers.get(position).getId())) {
                             iterator.remove();
                         }
                     }

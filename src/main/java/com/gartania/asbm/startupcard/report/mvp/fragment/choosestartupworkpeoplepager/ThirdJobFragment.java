@@ -35,7 +35,6 @@ import com.gartania.asbm.startupcard.report.adapter.RVStartUpAddAgainThirdCompan
 import com.gartania.asbm.startupcard.report.adapter.RVStartUpAddAgainThirdCompanyNewAdapter;
 import com.gartania.asbm.startupcard.report.bean.RequestStartUpSaveBean;
 import com.gartania.asbm.startupcard.report.bean.ResponsePostStartUpCardBean;
-import com.gartania.asbm.startupcard.report.bean.ResponseSafetyMeasuresBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseStartUpThirdCompanyBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseStartUpThirdCompanyWorkerBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseThirdCompanyListBean;
@@ -422,7 +421,7 @@ public class ThirdJobFragment extends HttpBaseFragment<UnThirdCompanyWorkerPrese
             saveBean.getStep3().setApplicant_is_third("0");
             if (saveBean.getSafetyMeasuresBeanListBean() != null && !saveBean.getSafetyMeasuresBeanListBean().isEmpty()) {
                 for (int i = 0; i < saveBean.getSafetyMeasuresBeanListBean().size(); i++) {
-                    ((ResponseSafetyMeasuresBean.DataBean) saveBean.getSafetyMeasuresBeanListBean().get(i))
+                    saveBean.getSafetyMeasuresBeanListBean().get(i)
                             .setSure_person(null);
                 }
             }

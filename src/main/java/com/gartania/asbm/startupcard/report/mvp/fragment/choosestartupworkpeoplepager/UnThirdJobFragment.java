@@ -32,7 +32,6 @@ import com.gartania.asbm.startupcard.report.adapter.RVStartUpCardThirdWorkerAdap
 import com.gartania.asbm.startupcard.report.bean.RequestStartUpSaveBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseDepartmentBean;
 import com.gartania.asbm.startupcard.report.bean.ResponsePostStartUpCardBean;
-import com.gartania.asbm.startupcard.report.bean.ResponseSafetyMeasuresBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseStartUpThirdCompanyWorkerBean;
 import com.gartania.asbm.startupcard.report.dialog.AlertDialogChooseDepartment;
 import com.gartania.asbm.startupcard.report.mvp.activity.AddWorkPeopleActivity;
@@ -502,7 +501,7 @@ public class UnThirdJobFragment extends HttpBaseFragment<UnThirdCompanyWorkerPre
             requestBean.getStep3().setApplicant_is_third("0");
             if (null != requestBean.getSafetyMeasuresBeanListBean() && !requestBean.getSafetyMeasuresBeanListBean().isEmpty()) {
                 for (int i = 0; i < requestBean.getSafetyMeasuresBeanListBean().size(); i++) {
-                    ((ResponseSafetyMeasuresBean.DataBean) requestBean.getSafetyMeasuresBeanListBean().get(i)).setSure_person(null);
+                    requestBean.getSafetyMeasuresBeanListBean().get(i).setSure_person(null);
                 }
             }
         }

@@ -348,17 +348,17 @@ public class MaintenanceFragment extends BaseFragment {
                         getRelatedWorkList(MaintenanceFragment.this).clear();
                         for (int index = 0; index < bean.getData().getRepairRequest().getRelDgk().size(); index++) {
                             ResponseStartUpCardListBean.DataBean.ListBean listBean = new ResponseStartUpCardListBean.DataBean.ListBean();
-                            listBean.setId(((RepairAcceptListBean.DataBean.ListBean.RelDgkBean) bean.getData().getRepairRequest().getRelDgk().get(index)).getId());
-                            listBean.setType(((RepairAcceptListBean.DataBean.ListBean.RelDgkBean) bean.getData().getRepairRequest().getRelDgk().get(index)).getType());
-                            listBean.setType_id(((RepairAcceptListBean.DataBean.ListBean.RelDgkBean) bean.getData().getRepairRequest().getRelDgk().get(index)).getTypeId());
+                            listBean.setId(bean.getData().getRepairRequest().getRelDgk().get(index).getId());
+                            listBean.setType(bean.getData().getRepairRequest().getRelDgk().get(index).getType());
+                            listBean.setType_id(bean.getData().getRepairRequest().getRelDgk().get(index).getTypeId());
                             // An empty second type is stored as "0" so the adapter always receives
                             // a value rather than null or an empty string.
-                            if (!TextUtils.isEmpty(((RepairAcceptListBean.DataBean.ListBean.RelDgkBean) bean.getData().getRepairRequest().getRelDgk().get(index)).getSecondType())) {
-                                listBean.setSecond_type(((RepairAcceptListBean.DataBean.ListBean.RelDgkBean) bean.getData().getRepairRequest().getRelDgk().get(index)).getSecondType());
+                            if (!TextUtils.isEmpty(bean.getData().getRepairRequest().getRelDgk().get(index).getSecondType())) {
+                                listBean.setSecond_type(bean.getData().getRepairRequest().getRelDgk().get(index).getSecondType());
                             } else {
                                 listBean.setSecond_type("0");
                             }
-                            listBean.setWork_num(((RepairAcceptListBean.DataBean.ListBean.RelDgkBean) bean.getData().getRepairRequest().getRelDgk().get(index)).getNumber());
+                            listBean.setWork_num(bean.getData().getRepairRequest().getRelDgk().get(index).getNumber());
                             getRelatedWorkList(MaintenanceFragment.this).add(listBean);
                         }
                         getRelatedWorkAdapter(MaintenanceFragment.this).notifyDataSetChanged();
