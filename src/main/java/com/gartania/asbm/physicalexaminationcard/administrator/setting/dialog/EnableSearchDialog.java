@@ -145,7 +145,7 @@ public class EnableSearchDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
 
         // 设置窗口宽度为屏幕宽的100%
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         // 设置窗口居中显示
         dialogWindow.setGravity(Gravity.CENTER);
 

@@ -281,13 +281,13 @@ public class InspectionLineDetailAdapter extends RecyclerView.Adapter<Inspection
             super(v);
             topLayout = (ConstraintLayout) v.findViewById(R.id.cl_top);
             workPrincipalLayout = (RelativeLayout) v.findViewById(R.id.rl_work_principal);
-            line = (View) v.findViewById(R.id.view_line);
+            line = v.findViewById(R.id.view_line);
             workPrincipalIcon = (ImageView) v.findViewById(R.id.iv_work_principal);
             nameText = (TextView) v.findViewById(R.id.tv_name);
             moreIcon = (ImageView) v.findViewById(R.id.three_image);
             actionTimeLayout = (ConstraintLayout) v.findViewById(R.id.cl_action_time);
             actionTimeRelative = (RelativeLayout) v.findViewById(R.id.rl_action_time);
-            actionTimeLine = (View) v.findViewById(R.id.view_line_action_time);
+            actionTimeLine = v.findViewById(R.id.view_line_action_time);
             actionTimeIcon = (ImageView) v.findViewById(R.id.iv_action_time);
             actionTimeText = (TextView) v.findViewById(R.id.tv_action_time);
             departmentLayout = (ConstraintLayout) v.findViewById(R.id.cl_inspection_department);
@@ -307,7 +307,7 @@ public class InspectionLineDetailAdapter extends RecyclerView.Adapter<Inspection
             reportPeopleText = (TextView) v.findViewById(R.id.tv_report_people);
             reasonLayout = (ConstraintLayout) v.findViewById(R.id.cl_dis_enable_reason);
             reasonRelative = (RelativeLayout) v.findViewById(R.id.rl_dis_enable_reason);
-            reasonLine = (View) v.findViewById(R.id.view_line_dis_enable_reason);
+            reasonLine = v.findViewById(R.id.view_line_dis_enable_reason);
             reasonIcon = (ImageView) v.findViewById(R.id.iv_dis_enable_reason);
             titleLayout=(LinearLayout)v.findViewById(R.id.ll_rv_title);
             contentLayout = (LinearLayout) v.findViewById(R.id.include_layout);

@@ -182,7 +182,7 @@ public class RVPostCardParentAdapter extends RecyclerView.Adapter<RVPostCardPare
             measuresCount = (TextView) itemView.findViewById(R.id.tv_manager_measures_count);
             measuresClass = (TextView) itemView.findViewById(R.id.tv_manager_measures_class);
             llSecond = (LinearLayout) itemView.findViewById(R.id.ll_second);
-            bottomView = (View) itemView.findViewById(R.id.view_bottom);
+            bottomView = itemView.findViewById(R.id.view_bottom);
             childRecycler = (RecyclerView) itemView.findViewById(R.id.rv_child);
         }
     }

@@ -151,7 +151,7 @@ public class AlarmReportHintDialog extends Dialog implements View.OnClickListene
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         // Full display width; the multiplier is 1. getWidth on Display is deprecated but still
         // gives the pixel width.
-        attributes.width = (int) (defaultDisplay.getWidth() * 1);
+        attributes.width = defaultDisplay.getWidth() * 1;
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(attributes);
     }

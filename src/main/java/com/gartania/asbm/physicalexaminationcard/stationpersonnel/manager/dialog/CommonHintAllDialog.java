@@ -128,7 +128,7 @@ public class CommonHintAllDialog extends Dialog implements View.OnClickListener 
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         // Stretches the dialog to the full display width; any margin has to come from the layout
         // or the style.
-        attributes.width = (int) (defaultDisplay.getWidth() * 1);
+        attributes.width = defaultDisplay.getWidth() * 1;
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(attributes);
     }

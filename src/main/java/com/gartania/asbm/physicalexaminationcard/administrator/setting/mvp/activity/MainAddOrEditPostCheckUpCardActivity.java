@@ -1352,9 +1352,9 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                 List<Object> contentList = new ArrayList<>();
                 for (int i = 0; i < cardBeans.get(0).getCheckCardList().size(); i++) {
                     // Each entry of the check card list must be a content-library ListBean, or
-                    // this cast throws ClassCastException; only its id goes into "content".
-                    contentList.add(((ResponsePhysicalExaminationContentLibraryBean.DataBean.ListBean) cardBeans.get(0)
-                            .getCheckCardList().get(i)).getId());
+                    // reading it throws ClassCastException; only its id goes into "content".
+                    contentList.add(cardBeans.get(0)
+                            .getCheckCardList().get(i).getId());
                 }
                 map.put("content", contentList);
             }
@@ -1392,12 +1392,12 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                     // Each role_user_id entry must be a ChooseResponsePersonBean.DataBean; the
                     // user ids of all those entries are flattened into one list, so two people
                     // holding 2 and 3 ids give a list of 5.
-                    if (((ChooseResponsePersonBean.DataBean) cardBeans.get(0).getRole_user_id().get(i)).getUser_id() != null) {
-                        for (int j = 0; j < ((ChooseResponsePersonBean.DataBean) cardBeans.get(0).getRole_user_id().get(i))
+                    if (cardBeans.get(0).getRole_user_id().get(i).getUser_id() != null) {
+                        for (int j = 0; j < cardBeans.get(0).getRole_user_id().get(i)
                                 .getUser_id().size(); j++) {
-                            // Each user id is cast to String, so a non-string element throws
+                            // Each user id is read as a String, so a non-string element throws
                             // ClassCastException.
-                            roleUserIdList.add((String) ((ChooseResponsePersonBean.DataBean) cardBeans.get(0).getRole_user_id().get(i))
+                            roleUserIdList.add(cardBeans.get(0).getRole_user_id().get(i)
                                     .getUser_id().get(j));
                         }
                     }
@@ -1471,9 +1471,9 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                 intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, MainChooseCardNameActivity.class);
                 // The row's period, template id and current name go to the name chooser so it can
                 // show the matching templates and mark the current pick.
-                intent.putExtra("period_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getPeriod_id());
-                intent.putExtra("cardID", ((AddRiskCheckCardBean) cardBeans.get(position)).getCard_template_id());
-                intent.putExtra("cardName", ((AddRiskCheckCardBean) cardBeans.get(position)).getCard_name());
+                intent.putExtra("period_id", cardBeans.get(position).getPeriod_id());
+                intent.putExtra("cardID", cardBeans.get(position).getCard_template_id());
+                intent.putExtra("cardName", cardBeans.get(position).getCard_name());
 
                 startActivity(intent);
             }
@@ -1485,30 +1485,30 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                 // unit would leave them stale, so a confirm-to-clear dialog is shown instead of
                 // opening the chooser. The leading 0 tells the dialog that this request came from
                 // the analysis-unit action.
-                if ((((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_object() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_object().size() > 0) ||
-                        (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().size() > 0)) {
+                if ((cardBeans.get(position).getCheck_object() != null && cardBeans.get(position).getCheck_object().size() > 0) ||
+                        (cardBeans.get(position).getCheck_other() != null && cardBeans.get(position).getCheck_other().size() > 0)) {
                     // true 代表 有数据
                     showClearSelectionDialog(0, type);
                 } else {
                     intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseAnalysisUnitActivity.class);
                     // The value 0 tells the analysis-unit chooser which page opened it.
                     intent.putExtra("type", 0); //此页面进入标志
-                    intent.putExtra("analysis_unit_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_id());
-                    intent.putExtra("analysis_unit_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_name());
-                    intent.putExtra("unit_category_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getUnit_category_id());
-                    intent.putExtra("risk_event_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_event_id());
-                    intent.putExtra("analysis_unit_base_id1", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id1());
-                    intent.putExtra("analysis_unit_base_id1_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base1());
-                    intent.putExtra("analysis_unit_base_id2", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id2());
-                    intent.putExtra("analysis_unit_base_id2_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base2());
-                    intent.putExtra("analysis_unit_base_id3", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id3());
-                    intent.putExtra("analysis_unit_base_id3_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base3());
-                    intent.putExtra("analysis_unit_base_id3_ids", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id3_ids());
+                    intent.putExtra("analysis_unit_id", cardBeans.get(position).getAnalysis_unit_id());
+                    intent.putExtra("analysis_unit_name", cardBeans.get(position).getAnalysis_unit_name());
+                    intent.putExtra("unit_category_id", cardBeans.get(position).getUnit_category_id());
+                    intent.putExtra("risk_event_id", cardBeans.get(position).getRisk_event_id());
+                    intent.putExtra("analysis_unit_base_id1", cardBeans.get(position).getAnalysis_unit_base_id1());
+                    intent.putExtra("analysis_unit_base_id1_name", cardBeans.get(position).getAnalysis_unit_base1());
+                    intent.putExtra("analysis_unit_base_id2", cardBeans.get(position).getAnalysis_unit_base_id2());
+                    intent.putExtra("analysis_unit_base_id2_name", cardBeans.get(position).getAnalysis_unit_base2());
+                    intent.putExtra("analysis_unit_base_id3", cardBeans.get(position).getAnalysis_unit_base_id3());
+                    intent.putExtra("analysis_unit_base_id3_name", cardBeans.get(position).getAnalysis_unit_base3());
+                    intent.putExtra("analysis_unit_base_id3_ids", cardBeans.get(position).getAnalysis_unit_base_id3_ids());
                     // The row's whole analysis-unit and risk-point context is passed so the
                     // chooser opens with the current choice marked.
-                    intent.putExtra("selectedList", ((AddRiskCheckCardBean) cardBeans.get(position)).getSafeRiskList());
-                    intent.putExtra("risk_point_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_point_id());
-                    intent.putExtra("risk_point_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_point_name());
+                    intent.putExtra("selectedList", cardBeans.get(position).getSafeRiskList());
+                    intent.putExtra("risk_point_id", cardBeans.get(position).getRisk_point_id());
+                    intent.putExtra("risk_point_name", cardBeans.get(position).getRisk_point_name());
                     startActivity(intent);
                 }
             }
@@ -1525,7 +1525,7 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                 intent.putExtra("type", "PostCheckUpCard");
                 // The role list goes into the shared extras bundle, and putExtras copies that
                 // bundle into the intent, so it must be filled before line 108 runs.
-                bundle.putSerializable("chooseJobList", ((AddRiskCheckCardBean) cardBeans.get(position)).getRoleList());
+                bundle.putSerializable("chooseJobList", cardBeans.get(position).getRoleList());
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -1564,9 +1564,9 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                     // Any other edit type opens the editable content page with the row's check
                     // items and its template id and name.
                     intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, MainPhysicalExaminationActivity.class);
-                    bundle.putSerializable("listBeans", ((AddRiskCheckCardBean) cardBeans.get(position)).getCheckCardList());
-                    intent.putExtra("card_template_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getCard_template_id());
-                    intent.putExtra("card_template_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getCard_name());
+                    bundle.putSerializable("listBeans", cardBeans.get(position).getCheckCardList());
+                    intent.putExtra("card_template_id", cardBeans.get(position).getCard_template_id());
+                    intent.putExtra("card_template_name", cardBeans.get(position).getCard_name());
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }
@@ -1577,37 +1577,37 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                 selectedPosition = position;
                 // A responsible department (a non-empty role_id) must be chosen before a
                 // responsible person can be picked.
-                if (((AddRiskCheckCardBean) cardBeans.get(position)).getRole_id() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getRole_id().size() > 0) {
+                if (cardBeans.get(position).getRole_id() != null && cardBeans.get(position).getRole_id().size() > 0) {
                     // Takes the time-card route only when not in edit type 0, the card list is
                     // non-empty, the first card has period_id 0 and a non-empty time_period. The
                     // time settings below are read from the first card (index 0), not from the
                     // tapped row, so every row shares the first card's time setup.
                     if (currentPosition != 0 && cardBeans != null &&
-                            cardBeans.size() > 0 && ((AddRiskCheckCardBean) cardBeans.get(0)).getPeriod_id() == 0 && ((AddRiskCheckCardBean) cardBeans.get(0)).getTime_period() != null &&
-                            ((AddRiskCheckCardBean) cardBeans.get(0)).getTime_period().size() > 0) {
+                            cardBeans.size() > 0 && cardBeans.get(0).getPeriod_id() == 0 && cardBeans.get(0).getTime_period() != null &&
+                            cardBeans.get(0).getTime_period().size() > 0) {
                         intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, TimeCardResponsePeopleActivity.class);
                         intent.putExtra("source_from", pageSize);
-                        intent.putExtra("department_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRole_id());
-                        intent.putExtra("role_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getRole_name());
+                        intent.putExtra("department_id", cardBeans.get(position).getRole_id());
+                        intent.putExtra("role_name", cardBeans.get(position).getRole_name());
                         // Each optional time-card extra is added only when it is non-null, so the
                         // receiving screen sees the key as absent rather than set to null.
-                        if (((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_set_name() != null) {
-                            intent.putExtra("hour_card_set_name", ((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_set_name());
+                        if (cardBeans.get(0).getHour_card_set_name() != null) {
+                            intent.putExtra("hour_card_set_name", cardBeans.get(0).getHour_card_set_name());
                         }
-                        if (((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_set_start() != null) {
-                            intent.putExtra("hour_card_set_start", ((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_set_start());
+                        if (cardBeans.get(0).getHour_card_set_start() != null) {
+                            intent.putExtra("hour_card_set_start", cardBeans.get(0).getHour_card_set_start());
                         }
-                        if (((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_set_end() != null) {
-                            intent.putExtra("hour_card_set_end", ((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_set_end());
+                        if (cardBeans.get(0).getHour_card_set_end() != null) {
+                            intent.putExtra("hour_card_set_end", cardBeans.get(0).getHour_card_set_end());
                         }
-                        if (((AddRiskCheckCardBean) cardBeans.get(0)).getInterval_duration() != null) {
-                            intent.putExtra("interval_duration", ((AddRiskCheckCardBean) cardBeans.get(0)).getInterval_duration());
+                        if (cardBeans.get(0).getInterval_duration() != null) {
+                            intent.putExtra("interval_duration", cardBeans.get(0).getInterval_duration());
                         }
-                        if (((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_role_user_id() != null) {
-                            intent.putExtra("hour_card_role_user_id", ((AddRiskCheckCardBean) cardBeans.get(0)).getHour_card_role_user_id());
+                        if (cardBeans.get(0).getHour_card_role_user_id() != null) {
+                            intent.putExtra("hour_card_role_user_id", cardBeans.get(0).getHour_card_role_user_id());
                         }
-                        if (((AddRiskCheckCardBean) cardBeans.get(0)).getTime_period_count() != null) {
-                            intent.putExtra("time_period_count", ((AddRiskCheckCardBean) cardBeans.get(0)).getTime_period_count());
+                        if (cardBeans.get(0).getTime_period_count() != null) {
+                            intent.putExtra("time_period_count", cardBeans.get(0).getTime_period_count());
                         }
                         // Request code 6 marks a result from the time-card responsible-person
                         // screen; 4 and 3 below mark the plain person picker and the device
@@ -1618,12 +1618,12 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                         intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseCheckCardResponsePersonActivity.class);
                         // Earlier picks are passed back only when there are some, so the picker
                         // starts empty for a new row.
-                        if (((AddRiskCheckCardBean) cardBeans.get(position)).getRole_user_id() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getRole_user_id().size() > 0) {
-                            intent.putExtra("selectedList", ((AddRiskCheckCardBean) cardBeans.get(position)).getRole_user_id());
+                        if (cardBeans.get(position).getRole_user_id() != null && cardBeans.get(position).getRole_user_id().size() > 0) {
+                            intent.putExtra("selectedList", cardBeans.get(position).getRole_user_id());
                         }
                         intent.putExtra("type", "PostCheckUpCard");
                         intent.putExtra("source_from", pageSize);
-                        intent.putExtra("department_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRole_id());
+                        intent.putExtra("department_id", cardBeans.get(position).getRole_id());
                         // The plain person picker gets the department ids to limit its choices;
                         // its reply comes back under request code 4.
                         startActivityForResult(intent, 4);
@@ -1657,17 +1657,17 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                 selectedPosition = position;
                 // is_select_obj 1 opens the object chooser with objects, areas and the saved
                 // address and device selections. Any other value opens the plain-item chooser.
-                if (((AddRiskCheckCardBean) cardBeans.get(position)).getIs_select_obj() == 1) {
+                if (cardBeans.get(position).getIs_select_obj() == 1) {
                     intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseCheckObjectActivity.class);
                     intent.putExtra("type", currentPosition);
-                    if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_object() != null) {
-                        intent.putExtra("check_object", ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_object());
+                    if (cardBeans.get(position).getCheck_object() != null) {
+                        intent.putExtra("check_object", cardBeans.get(position).getCheck_object());
                     }
-                    if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_area() != null) {
-                        intent.putExtra("check_area", ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_area());
+                    if (cardBeans.get(position).getCheck_area() != null) {
+                        intent.putExtra("check_area", cardBeans.get(position).getCheck_area());
                     }
-                    if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other() != null) {
-                        intent.putExtra("check_other", ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other());
+                    if (cardBeans.get(position).getCheck_other() != null) {
+                        intent.putExtra("check_other", cardBeans.get(position).getCheck_other());
                     }
                     // The saved area and device selections are passed only when non-empty, so the
                     // chooser starts blank otherwise.
@@ -1677,21 +1677,21 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                     if (equipmentList != null && !equipmentList.isEmpty()) {
                         intent.putExtra("selectedData", equipmentList);
                     }
-                    intent.putExtra("is_select_obj", ((AddRiskCheckCardBean) cardBeans.get(position)).getIs_select_obj());
-                    intent.putExtra("risk_point_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_point_id());
-                    intent.putExtra("risk_point_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_point_name());
-                    intent.putExtra("analysis_unit_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_id());
-                    intent.putExtra("analysis_unit_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_name());
-                    intent.putExtra("unit_category_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getUnit_category_id());
-                    intent.putExtra("risk_event_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_event_id());
-                    intent.putExtra("analysis_unit_base_id1", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id1());
-                    intent.putExtra("analysis_unit_base_id1_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base1());
-                    intent.putExtra("analysis_unit_base_id2", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id2());
-                    intent.putExtra("analysis_unit_base_id2_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base2());
-                    intent.putExtra("analysis_unit_base_id3", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id3());
-                    intent.putExtra("analysis_unit_base_id3_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base3());
-                    intent.putExtra("analysis_unit_base_id3_ids", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id3_ids());
-                    intent.putExtra("selectedList", ((AddRiskCheckCardBean) cardBeans.get(position)).getSafeRiskList());
+                    intent.putExtra("is_select_obj", cardBeans.get(position).getIs_select_obj());
+                    intent.putExtra("risk_point_id", cardBeans.get(position).getRisk_point_id());
+                    intent.putExtra("risk_point_name", cardBeans.get(position).getRisk_point_name());
+                    intent.putExtra("analysis_unit_id", cardBeans.get(position).getAnalysis_unit_id());
+                    intent.putExtra("analysis_unit_name", cardBeans.get(position).getAnalysis_unit_name());
+                    intent.putExtra("unit_category_id", cardBeans.get(position).getUnit_category_id());
+                    intent.putExtra("risk_event_id", cardBeans.get(position).getRisk_event_id());
+                    intent.putExtra("analysis_unit_base_id1", cardBeans.get(position).getAnalysis_unit_base_id1());
+                    intent.putExtra("analysis_unit_base_id1_name", cardBeans.get(position).getAnalysis_unit_base1());
+                    intent.putExtra("analysis_unit_base_id2", cardBeans.get(position).getAnalysis_unit_base_id2());
+                    intent.putExtra("analysis_unit_base_id2_name", cardBeans.get(position).getAnalysis_unit_base2());
+                    intent.putExtra("analysis_unit_base_id3", cardBeans.get(position).getAnalysis_unit_base_id3());
+                    intent.putExtra("analysis_unit_base_id3_name", cardBeans.get(position).getAnalysis_unit_base3());
+                    intent.putExtra("analysis_unit_base_id3_ids", cardBeans.get(position).getAnalysis_unit_base_id3_ids());
+                    intent.putExtra("selectedList", cardBeans.get(position).getSafeRiskList());
                     startActivity(intent);
                 } else {
                     // Built from the mContext passed to initEvent, which the anonymous listener
@@ -1699,17 +1699,17 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                     intent = new Intent(mContext, ChooseCheckNormalActivity.class);
                     intent.putExtra("type", currentPosition);
                     selectedContentList.clear();
-                    if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other() != null) {
-                        if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().size() > 0) {
+                    if (cardBeans.get(position).getCheck_other() != null) {
+                        if (cardBeans.get(position).getCheck_other() != null && cardBeans.get(position).getCheck_other().size() > 0) {
                             // Flattens the items of every check_other group into the shared
                             // selected-content list and skips items already present, judged by
                             // contains, so opening the chooser again adds no duplicates. The list
                             // is cleared first, so only this row's items are in it.
-                            for (int i = 0; i < ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().size(); i++) {
-                                if (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().get(i).getItems() != null) {
-                                    for (int j = 0; j < ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().get(i).getItems().size(); j++) {
-                                        if (!selectedContentList.contains(((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().get(i).getItems().get(j))) {
-                                            selectedContentList.add(((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().get(i).getItems().get(j));
+                            for (int i = 0; i < cardBeans.get(position).getCheck_other().size(); i++) {
+                                if (cardBeans.get(position).getCheck_other().get(i).getItems() != null) {
+                                    for (int j = 0; j < cardBeans.get(position).getCheck_other().get(i).getItems().size(); j++) {
+                                        if (!selectedContentList.contains(cardBeans.get(position).getCheck_other().get(i).getItems().get(j))) {
+                                            selectedContentList.add(cardBeans.get(position).getCheck_other().get(i).getItems().get(j));
                                         }
                                     }
                                 }
@@ -1721,21 +1721,21 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                             intent.putExtra("checkNormalData", selectedContentList);
                         }
                     }
-                    intent.putExtra("is_select_obj", ((AddRiskCheckCardBean) cardBeans.get(position)).getIs_select_obj());
-                    intent.putExtra("risk_point_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_point_id());
-                    intent.putExtra("risk_point_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_point_name());
-                    intent.putExtra("analysis_unit_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_id());
-                    intent.putExtra("analysis_unit_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_name());
-                    intent.putExtra("unit_category_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getUnit_category_id());
-                    intent.putExtra("risk_event_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getRisk_event_id());
-                    intent.putExtra("analysis_unit_base_id1", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id1());
-                    intent.putExtra("analysis_unit_base_id1_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base1());
-                    intent.putExtra("analysis_unit_base_id2", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id2());
-                    intent.putExtra("analysis_unit_base_id2_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base2());
-                    intent.putExtra("analysis_unit_base_id3", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id3());
-                    intent.putExtra("analysis_unit_base_id3_name", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base3());
-                    intent.putExtra("analysis_unit_base_id3_ids", ((AddRiskCheckCardBean) cardBeans.get(position)).getAnalysis_unit_base_id3_ids());
-                    intent.putExtra("selectedList", ((AddRiskCheckCardBean) cardBeans.get(position)).getSafeRiskList());
+                    intent.putExtra("is_select_obj", cardBeans.get(position).getIs_select_obj());
+                    intent.putExtra("risk_point_id", cardBeans.get(position).getRisk_point_id());
+                    intent.putExtra("risk_point_name", cardBeans.get(position).getRisk_point_name());
+                    intent.putExtra("analysis_unit_id", cardBeans.get(position).getAnalysis_unit_id());
+                    intent.putExtra("analysis_unit_name", cardBeans.get(position).getAnalysis_unit_name());
+                    intent.putExtra("unit_category_id", cardBeans.get(position).getUnit_category_id());
+                    intent.putExtra("risk_event_id", cardBeans.get(position).getRisk_event_id());
+                    intent.putExtra("analysis_unit_base_id1", cardBeans.get(position).getAnalysis_unit_base_id1());
+                    intent.putExtra("analysis_unit_base_id1_name", cardBeans.get(position).getAnalysis_unit_base1());
+                    intent.putExtra("analysis_unit_base_id2", cardBeans.get(position).getAnalysis_unit_base_id2());
+                    intent.putExtra("analysis_unit_base_id2_name", cardBeans.get(position).getAnalysis_unit_base2());
+                    intent.putExtra("analysis_unit_base_id3", cardBeans.get(position).getAnalysis_unit_base_id3());
+                    intent.putExtra("analysis_unit_base_id3_name", cardBeans.get(position).getAnalysis_unit_base3());
+                    intent.putExtra("analysis_unit_base_id3_ids", cardBeans.get(position).getAnalysis_unit_base_id3_ids());
+                    intent.putExtra("selectedList", cardBeans.get(position).getSafeRiskList());
                     startActivity(intent);
                 }
             }
@@ -1746,7 +1746,7 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                 //选择设备
                 intent = new Intent(MainAddOrEditPostCheckUpCardActivity.this, ChooseCompanyDevicesActivity.class);
                 intent.putExtra("type", currentPosition);
-                intent.putExtra("devices_id", ((AddRiskCheckCardBean) cardBeans.get(position)).getDevice_id());
+                intent.putExtra("devices_id", cardBeans.get(position).getDevice_id());
                 // The device picker gets the row's device ids so current devices show as selected;
                 // its reply comes back under request code 3.
                 startActivityForResult(intent, 3);
@@ -1758,13 +1758,13 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                 // Same data check as the analysis-unit action, but the leading 1 tells the dialog
                 // the request came from the object-mode switch. The current selection must be
                 // confirmed cleared before the mode can flip.
-                if ((((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_object() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_object().size() > 0) ||
-                        (((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other() != null && ((AddRiskCheckCardBean) cardBeans.get(position)).getCheck_other().size() > 0)) {
+                if ((cardBeans.get(position).getCheck_object() != null && cardBeans.get(position).getCheck_object().size() > 0) ||
+                        (cardBeans.get(position).getCheck_other() != null && cardBeans.get(position).getCheck_other().size() > 0)) {
                     // true 代表 有数据
                     showClearSelectionDialog(1, type);
                 } else {
                     // false 代表无数据
-                    ((AddRiskCheckCardBean) cardBeans.get(selectedPosition)).setIs_select_obj(((AddRiskCheckCardBean) cardBeans.get(selectedPosition)).getIs_select_obj() == 1 ? 0 : 1);
+                    cardBeans.get(selectedPosition).setIs_select_obj(cardBeans.get(selectedPosition).getIs_select_obj() == 1 ? 0 : 1);
                     // Only this row changes, so only this item is redrawn.
                     adapter.notifyItemChanged(selectedPosition);
                 }
@@ -1958,10 +1958,10 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                                 ArrayList<String> dayList = new ArrayList<>();
                                 stringBuffer.append("(");
                                 for (int j = 0; j < cycleTypeList.get(i).getWeek().size(); j++) {
-                                    if (((CycleTypeBean) cycleTypeList.get(i).getWeek().get(j)).isClick()) {
-                                        stringBuffer.append(((CycleTypeBean) cycleTypeList.get(i).getWeek().get(j)).getCycleType());
+                                    if (cycleTypeList.get(i).getWeek().get(j).isClick()) {
+                                        stringBuffer.append(cycleTypeList.get(i).getWeek().get(j).getCycleType());
                                         stringBuffer.append("、");
-                                        dayList.add(String.valueOf(((CycleTypeBean) cycleTypeList.get(i).getWeek().get(j)).getCycleID()));
+                                        dayList.add(String.valueOf(cycleTypeList.get(i).getWeek().get(j).getCycleID()));
                                     }
                                 }
                                 // day_set is replaced, not merged, for every "时" or "日" entry. The
@@ -1992,10 +1992,10 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                                 ArrayList<String> dayList = new ArrayList<>();
                                 stringBuffer.append("(");
                                 for (int j = 0; j < cycleTypeList.get(i).getWeek().size(); j++) {
-                                    if (((CycleTypeBean) cycleTypeList.get(i).getWeek().get(j)).isClick()) {
-                                        stringBuffer.append(((CycleTypeBean) cycleTypeList.get(i).getWeek().get(j)).getCycleType());
+                                    if (cycleTypeList.get(i).getWeek().get(j).isClick()) {
+                                        stringBuffer.append(cycleTypeList.get(i).getWeek().get(j).getCycleType());
                                         stringBuffer.append("、");
-                                        dayList.add(String.valueOf(((CycleTypeBean) cycleTypeList.get(i).getWeek().get(j)).getCycleID()));
+                                        dayList.add(String.valueOf(cycleTypeList.get(i).getWeek().get(j).getCycleID()));
                                     }
                                 }
                                 addRiskCheckCardBean.setDay_set(dayList);
@@ -2097,10 +2097,10 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                                         }
                                     }
                                     if (!isHave) {
-                                        responsePersonIds.append(((ChooseResponsePersonBean.DataBean.RecorderBean) timeCardResponseData.get(i).getRecorder().get(j)).getNickname());
+                                        responsePersonIds.append(timeCardResponseData.get(i).getRecorder().get(j).getNickname());
                                         responsePersonIds.append(",");
-                                        responsePersonId.add(((ChooseResponsePersonBean.DataBean.RecorderBean) timeCardResponseData.get(i).getRecorder().get(j)).getUser_id());
-                                        repeatList.add((ChooseResponsePersonBean.DataBean.RecorderBean) timeCardResponseData.get(i).getRecorder().get(j));
+                                        responsePersonId.add(timeCardResponseData.get(i).getRecorder().get(j).getUser_id());
+                                        repeatList.add(timeCardResponseData.get(i).getRecorder().get(j));
                                     }
                                 }
                             }
@@ -2108,7 +2108,7 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                         // All collected user ids are wrapped into a single DataBean. This bean
                         // carries the card's first role id, or null when the card has no role ids,
                         // so the role list ends up with exactly one entry.
-                        ChooseResponsePersonBean.DataBean dataBean = new ChooseResponsePersonBean.DataBean(null, null, null, true, cardBeans.get(selectedPosition).getRole_id() != null && cardBeans.get(selectedPosition).getRole_id().size() > 0 ? (String) cardBeans.get(selectedPosition).getRole_id().get(0) : null, responsePersonId, null, null, true);
+                        ChooseResponsePersonBean.DataBean dataBean = new ChooseResponsePersonBean.DataBean(null, null, null, true, cardBeans.get(selectedPosition).getRole_id() != null && cardBeans.get(selectedPosition).getRole_id().size() > 0 ? cardBeans.get(selectedPosition).getRole_id().get(0) : null, responsePersonId, null, null, true);
                         roleList.add(dataBean);
                     }
                     cardBeans.get(selectedPosition).setRole_user_id(roleList);

@@ -259,7 +259,7 @@ public class PhysicalContentActivity2 extends HttpBaseActivity<VeldeLiaPresenter
         final int refreshItemPos = itemPos;
         final int refreshCheckPos = checkPos;
         final RecyclerView.Adapter refreshAdapterRef = adapterRef;
-        presenter.getData(((VeldeLiaPresenter) presenter).dataManager.getInfluxdbInfoTag(map), new BaseDataBridge<InfluxdbInfoTagBean>() {
+        presenter.getData(presenter.dataManager.getInfluxdbInfoTag(map), new BaseDataBridge<InfluxdbInfoTagBean>() {
 
             @Override
             public void onSuccess(InfluxdbInfoTagBean object) {
@@ -297,7 +297,7 @@ public class PhysicalContentActivity2 extends HttpBaseActivity<VeldeLiaPresenter
     //请求列表数据
     private void loadCheckCardDetail(Map<String, Object> map) {
 
-        presenter.getData(((VeldeLiaPresenter) presenter).dataManager.getCheckCardSendDetail(map), new BaseDataBridge<CheckCardReportBean2>() {
+        presenter.getData(presenter.dataManager.getCheckCardSendDetail(map), new BaseDataBridge<CheckCardReportBean2>() {
 
             @Override
             public void onSuccess(CheckCardReportBean2 object) {
@@ -357,7 +357,7 @@ public class PhysicalContentActivity2 extends HttpBaseActivity<VeldeLiaPresenter
         map.put("company_id", SpUtils.getString(this, "company_id",""));//企业ID
         // The business type is sent as the string "1".
         map.put("biz_type", "1");//业务类型
-        presenter.getData(((VeldeLiaPresenter) presenter).dataManager.getCheckSet(map), new BaseDataBridge<CheckSetBean>() {
+        presenter.getData(presenter.dataManager.getCheckSet(map), new BaseDataBridge<CheckSetBean>() {
             @Override
             public void onSuccess(CheckSetBean object) {
                 // A null object or data leaves the flags at 0, and the detail is still requested.
