@@ -164,8 +164,8 @@ public class AlertDialogAlarmEliminationReview extends Dialog implements View.On
             for (int i = 0; i < list.size(); i++) {
                 if (!"11".equals(list.get(i).getId())) {
                     RectificationBean w = new RectificationBean();
-                    w.setId(((RectificationBean) list.get(i)).getId());
-                    w.setType(((RectificationBean) list.get(i)).getType());
+                    w.setId(list.get(i).getId());
+                    w.setType(list.get(i).getType());
                     w.setChecked(w.getId().equals(jobValue));
                     workTypes.add(w);
                 }

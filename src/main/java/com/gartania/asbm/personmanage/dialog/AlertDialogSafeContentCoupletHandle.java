@@ -80,7 +80,7 @@ public class AlertDialogSafeContentCoupletHandle extends Dialog implements
                 .WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高度
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕宽度
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕宽度
         // Unlike the other dialogs, the height is also set to the full screen height.
         p.height = d.getHeight();
         dialogWindow.setGravity(Gravity.CENTER);

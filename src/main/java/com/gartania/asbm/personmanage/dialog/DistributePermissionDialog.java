@@ -116,7 +116,7 @@ public class DistributePermissionDialog extends Dialog implements View.OnClickLi
         Display display = manager.getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
         // The multiplier 1 makes the dialog take the full display width.
-        params.width = (int) (display.getWidth() * 1);
+        params.width = display.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
     }

@@ -67,7 +67,7 @@ public class EditDangerHandleHintDialog extends Dialog implements View.OnClickLi
         Display display = manager.getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
         // Full display width, centered on screen.
-        params.width = (int) (display.getWidth() * 1);
+        params.width = display.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
     }

@@ -96,9 +96,9 @@ public class FilterDialog extends Dialog implements View.OnClickListener{
                 (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (display.getWidth() * 1);
+        params.width = display.getWidth() * 1;
         // Besides the full width, the window also takes the full display height.
-        params.height = (int) display.getHeight();
+        params.height = display.getHeight();
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
     }

@@ -96,9 +96,9 @@ public class HandleObjectMoreDialog extends Dialog implements View.OnClickListen
                 (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (display.getWidth() * 1);
+        params.width = display.getWidth() * 1;
         // Full display height as well as full width.
-        params.height = (int) display.getHeight();
+        params.height = display.getHeight();
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
     }

@@ -89,7 +89,7 @@ public class MultipleExportRiskDialog extends Dialog implements View.OnClickList
                 (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (display.getWidth() * 1);
+        params.width = display.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
     }

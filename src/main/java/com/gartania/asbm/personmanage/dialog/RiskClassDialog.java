@@ -127,8 +127,8 @@ public class RiskClassDialog extends Dialog implements View.OnClickListener{
                 (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (display.getWidth() * 1);
-        params.height = (int) display.getHeight();
+        params.width = display.getWidth() * 1;
+        params.height = display.getHeight();
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
     }

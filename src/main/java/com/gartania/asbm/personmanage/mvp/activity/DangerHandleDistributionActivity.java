@@ -2274,10 +2274,10 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                                             StringBuilder dept = new StringBuilder();
                                             dept.append(result.getData().getNickname()).append("（");
                                             for (int i = 0; i < result.getData().getDepartment_name().size(); i++) {
-                                                // The cast assumes each department_name element is a
-                                                // String; any other element type throws
+                                                // Each department_name element is read as a String;
+                                                // any other element type throws
                                                 // ClassCastException here.
-                                                dept.append((String) result.getData().getDepartment_name().get(i)).append(",");
+                                                dept.append(result.getData().getDepartment_name().get(i)).append(",");
                                             }
                                             dept.delete(dept.length() - 1, dept.length());
                                             dept.append("）");

@@ -785,7 +785,7 @@ IStartUpCardDataOutPutView {
                     AddOrEditEWorkFragment.this.et_accept_unit_opinion.setFocusable(false);
                     AddOrEditEWorkFragment.this.et_accept_unit_opinion.setEnabled(false);
                     AddOrEditEWorkFragment.this.applicantSignature = workInfoDetailBean.getData().getApplicant_signature();
-                    Glide.with((Context)AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.applicantSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_accept_unit_sign);
+                    Glide.with(AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.applicantSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_accept_unit_sign);
                     // The image replaces the sign link even when the signature URL is empty; Glide
                     // then shows the error drawable.
                     AddOrEditEWorkFragment.this.iv_accept_unit_sign.setVisibility(0);
@@ -800,7 +800,7 @@ IStartUpCardDataOutPutView {
                     AddOrEditEWorkFragment.this.et_approval_accept_unit_opinion.setFocusable(false);
                     AddOrEditEWorkFragment.this.et_approval_accept_unit_opinion.setEnabled(false);
                     AddOrEditEWorkFragment.this.safetyDeptSignature = workInfoDetailBean.getData().getSafety_management_department_signature();
-                    Glide.with((Context)AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.safetyDeptSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_safe_accept_unit_sign);
+                    Glide.with(AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.safetyDeptSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_safe_accept_unit_sign);
                     AddOrEditEWorkFragment.this.iv_safe_accept_unit_sign.setVisibility(0);
                     AddOrEditEWorkFragment.this.tv_safe_accept_unit_sign.setVisibility(8);
                     AddOrEditEWorkFragment.this.tv_safe_accept_time.setText((CharSequence)workInfoDetailBean.getData().getSafety_management_department_sign_time());
@@ -811,7 +811,7 @@ IStartUpCardDataOutPutView {
                     AddOrEditEWorkFragment.this.et_safe_accept_unit_opinion.setFocusable(false);
                     AddOrEditEWorkFragment.this.et_safe_accept_unit_opinion.setEnabled(false);
                     AddOrEditEWorkFragment.this.safetyPersonSignature = workInfoDetailBean.getData().getSafety_management_person_signature();
-                    Glide.with((Context)AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.safetyPersonSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_approval_accept_unit_sign);
+                    Glide.with(AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.safetyPersonSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_approval_accept_unit_sign);
                     AddOrEditEWorkFragment.this.iv_approval_accept_unit_sign.setVisibility(0);
                     AddOrEditEWorkFragment.this.tv_approval_accept_unit_sign.setVisibility(8);
                     AddOrEditEWorkFragment.this.tv_approval_accept_time.setText((CharSequence)workInfoDetailBean.getData().getSafety_management_person_sign_time());
@@ -822,7 +822,7 @@ IStartUpCardDataOutPutView {
                     AddOrEditEWorkFragment.this.et_company_accept_unit_opinion.setFocusable(false);
                     AddOrEditEWorkFragment.this.et_company_accept_unit_opinion.setEnabled(false);
                     AddOrEditEWorkFragment.this.enterpriseSignature = workInfoDetailBean.getData().getEnterprise_principal_person_signature();
-                    Glide.with((Context)AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.enterpriseSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_company_accept_unit_sign);
+                    Glide.with(AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.enterpriseSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_company_accept_unit_sign);
                     AddOrEditEWorkFragment.this.iv_company_accept_unit_sign.setVisibility(0);
                     AddOrEditEWorkFragment.this.tv_company_accept_unit_sign.setVisibility(8);
                     AddOrEditEWorkFragment.this.tv_company_accept_time.setText((CharSequence)workInfoDetailBean.getData().getEnterprise_principal_person_sign_time());
@@ -833,19 +833,19 @@ IStartUpCardDataOutPutView {
                     AddOrEditEWorkFragment.this.et_over_company_opinion.setFocusable(false);
                     AddOrEditEWorkFragment.this.et_over_company_opinion.setEnabled(false);
                     AddOrEditEWorkFragment.this.enterpriseConfirmSignature = workInfoDetailBean.getData().getEnterprise_principal_person_confirm_signature();
-                    Glide.with((Context)AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.enterpriseConfirmSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_over_company_opinion_sign);
+                    Glide.with(AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.enterpriseConfirmSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_over_company_opinion_sign);
                     AddOrEditEWorkFragment.this.iv_over_company_opinion_sign.setVisibility(0);
                     AddOrEditEWorkFragment.this.tv_over_company_opinion_sign.setVisibility(8);
                     AddOrEditEWorkFragment.this.tv_over_company_opinion_sign_time.setText((CharSequence)workInfoDetailBean.getData().getEnterprise_principal_person_confirm_sign_time());
                     AddOrEditEWorkFragment.this.tv_over_company_opinion_sign_time.setCompoundDrawables(null, null, null, null);
                     AddOrEditEWorkFragment.this.tv_over_company_opinion_sign_time.setClickable(false);
-                    ((ResponseStartUpCardRecordBean.DataBean.SafetyMeasureBean)AddOrEditEWorkFragment.this.safetyMeasures.get(0)).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_first());
-                    ((ResponseStartUpCardRecordBean.DataBean.SafetyMeasureBean)AddOrEditEWorkFragment.this.safetyMeasures.get(1)).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_second());
-                    ((ResponseStartUpCardRecordBean.DataBean.SafetyMeasureBean)AddOrEditEWorkFragment.this.safetyMeasures.get(2)).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_third());
-                    ((ResponseStartUpCardRecordBean.DataBean.SafetyMeasureBean)AddOrEditEWorkFragment.this.safetyMeasures.get(3)).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_fourth());
-                    ((ResponseStartUpCardRecordBean.DataBean.SafetyMeasureBean)AddOrEditEWorkFragment.this.safetyMeasures.get(4)).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_fifth());
-                    ((ResponseStartUpCardRecordBean.DataBean.SafetyMeasureBean)AddOrEditEWorkFragment.this.safetyMeasures.get(5)).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_sixth());
-                    ((ResponseStartUpCardRecordBean.DataBean.SafetyMeasureBean)AddOrEditEWorkFragment.this.safetyMeasures.get(6)).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_seventh());
+                    AddOrEditEWorkFragment.this.safetyMeasures.get(0).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_first());
+                    AddOrEditEWorkFragment.this.safetyMeasures.get(1).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_second());
+                    AddOrEditEWorkFragment.this.safetyMeasures.get(2).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_third());
+                    AddOrEditEWorkFragment.this.safetyMeasures.get(3).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_fourth());
+                    AddOrEditEWorkFragment.this.safetyMeasures.get(4).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_fifth());
+                    AddOrEditEWorkFragment.this.safetyMeasures.get(5).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_sixth());
+                    AddOrEditEWorkFragment.this.safetyMeasures.get(6).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_seventh());
                     // The adapter shares the safetyMeasures list, so the signs set above are drawn
                     // after this notification.
                     AddOrEditEWorkFragment.this.safetyMeasureAdapter.notifyDataSetChanged();
@@ -887,7 +887,7 @@ IStartUpCardDataOutPutView {
      */
     private void onSignPermissionResult(Permission permission) throws Exception {
         if (permission.granted) {
-            this.signatureIntent = new Intent((Context)this.mContext, SignatureActivity.class);
+            this.signatureIntent = new Intent(this.mContext, SignatureActivity.class);
             this.startActivityForResult(this.signatureIntent, REQUEST_CODE_SIGNATURE);
         } else {
             this.showToast(this.getString(R.string.permission_store));
@@ -944,7 +944,7 @@ IStartUpCardDataOutPutView {
         }
         // Both storage permissions are requested even if the hint was skipped; the grant is
         // checked in onSharePermissionResult.
-        permissions.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}).subscribe(bl -> this.onSharePermissionResult(n, startUpCardDataOutPutBean, (Boolean)bl));
+        permissions.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}).subscribe(bl -> this.onSharePermissionResult(n, startUpCardDataOutPutBean, bl));
     }
 
     private void showDataOutPutFailDialog() {
@@ -1010,13 +1010,13 @@ IStartUpCardDataOutPutView {
         hashMap.put("enterprise_principal_person_confirm_signature", this.enterpriseConfirmSignature);
         hashMap.put("enterprise_principal_person_confirm_sign_time", this.tv_over_company_opinion_sign_time.getText().toString().trim());
         if (this.safetyMeasures != null && this.safetyMeasures.size() > 0) {
-            hashMap.put("safety_measure_first", this.safetyMeasures.get((int)0).getPerson_sign());
-            hashMap.put("safety_measure_second", this.safetyMeasures.get((int)1).getPerson_sign());
-            hashMap.put("safety_measure_third", this.safetyMeasures.get((int)2).getPerson_sign());
-            hashMap.put("safety_measure_fourth", this.safetyMeasures.get((int)3).getPerson_sign());
-            hashMap.put("safety_measure_fifth", this.safetyMeasures.get((int)4).getPerson_sign());
-            hashMap.put("safety_measure_sixth", this.safetyMeasures.get((int)5).getPerson_sign());
-            hashMap.put("safety_measure_seventh", this.safetyMeasures.get((int)6).getPerson_sign());
+            hashMap.put("safety_measure_first", this.safetyMeasures.get(0).getPerson_sign());
+            hashMap.put("safety_measure_second", this.safetyMeasures.get(1).getPerson_sign());
+            hashMap.put("safety_measure_third", this.safetyMeasures.get(2).getPerson_sign());
+            hashMap.put("safety_measure_fourth", this.safetyMeasures.get(3).getPerson_sign());
+            hashMap.put("safety_measure_fifth", this.safetyMeasures.get(4).getPerson_sign());
+            hashMap.put("safety_measure_sixth", this.safetyMeasures.get(5).getPerson_sign());
+            hashMap.put("safety_measure_seventh", this.safetyMeasures.get(6).getPerson_sign());
         }
         this.presenter.getData(this.presenter.dataManager.addWorkToken(hashMap), new BaseDataBridge<ResponseDefaultExtendsBean>(){
 
@@ -1124,7 +1124,7 @@ IStartUpCardDataOutPutView {
     public List<MultipartBody.Part> getRequestPartList() {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         File file = new File(this.mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + "/runbasignature.jpeg");
-        RequestBody requestBody = RequestBody.create((MediaType)MediaType.parse((String)"multipart/form-data"), (File)file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         builder.addFormDataPart("pic", file.getName(), requestBody);
         builder.addFormDataPart("add_watermark", "0");
         builder.addFormDataPart("watermark_string", "");
@@ -1180,8 +1180,8 @@ IStartUpCardDataOutPutView {
 
             @Override
             public void onShowPhoto(int n) {
-                if (!TextUtils.isEmpty((CharSequence)((ResponseStartUpCardRecordBean.DataBean.SafetyMeasureBean)AddOrEditEWorkFragment.this.safetyMeasures.get(n)).getPerson_sign())) {
-                    AddOrEditEWorkFragment.this.showPhoto(((ResponseStartUpCardRecordBean.DataBean.SafetyMeasureBean)AddOrEditEWorkFragment.this.safetyMeasures.get(n)).getPerson_sign());
+                if (!TextUtils.isEmpty((CharSequence)AddOrEditEWorkFragment.this.safetyMeasures.get(n).getPerson_sign())) {
+                    AddOrEditEWorkFragment.this.showPhoto(AddOrEditEWorkFragment.this.safetyMeasures.get(n).getPerson_sign());
                 }
             }
 
@@ -1213,26 +1213,26 @@ IStartUpCardDataOutPutView {
         // Editable modes mark the fields as required, turn the sign links on and default all five
         // times to now.
         if (this.operationType != 2) {
-            this.tv_accept_unit_opinion_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u7533\u8bf7\u5355\u4f4d\u610f\u89c1\uff1a"));
-            this.tv_accept_unit_sign_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u7533\u8bf7\u5355\u4f4d\u7b7e\u5b57\uff1a"));
-            this.tv_accept_time_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u7533\u8bf7\u5355\u4f4d\u7b7e\u5b57\u65f6\u95f4\uff1a"));
-            this.tv_safe_accept_unit_opinion_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u610f\u89c1\uff1a"));
-            this.tv_safe_accept_unit_sign_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u7b7e\u5b57\uff1a"));
-            this.tv_safe_accept_time_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u7b7e\u5b57\u65f6\u95f4\uff1a"));
-            this.tv_approval_accept_unit_opinion_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u610f\u89c1\uff1a"));
-            this.tv_approval_accept_unit_sign_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u7b7e\u5b57\uff1a"));
-            this.tv_approval_accept_time_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\uff1a"));
-            this.tv_company_accept_unit_opinion_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u610f\u89c1\uff1a"));
-            this.tv_company_accept_unit_sign_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\uff1a"));
-            this.tv_company_accept_time_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\uff1a"));
-            this.tv_over_company_opinion_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u610f\u89c1\uff1a"));
-            this.tv_over_company_opinion_sign_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\uff1a"));
-            this.tv_over_company_opinion_sign_time_des.setText((CharSequence)Html.fromHtml((String)"<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\uff1a"));
-            this.tv_accept_unit_sign.setText((CharSequence)Html.fromHtml((String)"<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
-            this.tv_safe_accept_unit_sign.setText((CharSequence)Html.fromHtml((String)"<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
-            this.tv_approval_accept_unit_sign.setText((CharSequence)Html.fromHtml((String)"<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
-            this.tv_company_accept_unit_sign.setText((CharSequence)Html.fromHtml((String)"<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
-            this.tv_over_company_opinion_sign.setText((CharSequence)Html.fromHtml((String)"<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
+            this.tv_accept_unit_opinion_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u7533\u8bf7\u5355\u4f4d\u610f\u89c1\uff1a"));
+            this.tv_accept_unit_sign_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u7533\u8bf7\u5355\u4f4d\u7b7e\u5b57\uff1a"));
+            this.tv_accept_time_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u7533\u8bf7\u5355\u4f4d\u7b7e\u5b57\u65f6\u95f4\uff1a"));
+            this.tv_safe_accept_unit_opinion_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u610f\u89c1\uff1a"));
+            this.tv_safe_accept_unit_sign_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u7b7e\u5b57\uff1a"));
+            this.tv_safe_accept_time_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u7b7e\u5b57\u65f6\u95f4\uff1a"));
+            this.tv_approval_accept_unit_opinion_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u610f\u89c1\uff1a"));
+            this.tv_approval_accept_unit_sign_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u7b7e\u5b57\uff1a"));
+            this.tv_approval_accept_time_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\uff1a"));
+            this.tv_company_accept_unit_opinion_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u610f\u89c1\uff1a"));
+            this.tv_company_accept_unit_sign_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\uff1a"));
+            this.tv_company_accept_time_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\uff1a"));
+            this.tv_over_company_opinion_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u610f\u89c1\uff1a"));
+            this.tv_over_company_opinion_sign_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\uff1a"));
+            this.tv_over_company_opinion_sign_time_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\uff1a"));
+            this.tv_accept_unit_sign.setText((CharSequence)Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
+            this.tv_safe_accept_unit_sign.setText((CharSequence)Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
+            this.tv_approval_accept_unit_sign.setText((CharSequence)Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
+            this.tv_company_accept_unit_sign.setText((CharSequence)Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
+            this.tv_over_company_opinion_sign.setText((CharSequence)Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
             this.currentTimeText = DateUtil.date2String(new Date(), "yyyy-MM-dd HH:mm");
             this.tv_accept_time.setText((CharSequence)this.currentTimeText);
             this.tv_safe_accept_time.setText((CharSequence)this.currentTimeText);
@@ -1344,7 +1344,7 @@ IStartUpCardDataOutPutView {
                 if (!this.rxPermissions.isGranted("android.permission.WRITE_EXTERNAL_STORAGE") || !this.rxPermissions.isGranted("android.permission.ACCESS_COARSE_LOCATION") || !this.rxPermissions.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
                     this.showPermissionHintDialog(2, "\u4e3a\u4e86\u5b9e\u73b0\u8bb0\u5f55\u5b89\u5168\u64cd\u4f5c\u4e0e\u5e94\u6025\u63aa\u65bd\u3001\u5ba1\u6838\u610f\u89c1\u3001\u7ed3\u679c\u786e\u8ba4\u76f8\u5173\u8d23\u4efb\u4eba\u7b7e\u5b57\u56fe\u7247\u529f\u80fd");
                 }
-                this.rxPermissions.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}).subscribe(bl -> this.onSubmitPermissionResult((Boolean)bl));
+                this.rxPermissions.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}).subscribe(bl -> this.onSubmitPermissionResult(bl));
                 break;
             }
             case R.id.tv_accept_unit_sign: {
@@ -1440,7 +1440,7 @@ IStartUpCardDataOutPutView {
         }
         this.exportParams.put("id", this.commandId);
         this.exportParams.put("type", "25");
-        this.exportParams.put("company_id", SpUtils.getString((Context)this.mContext, (String)"company_id", (String)""));
+        this.exportParams.put("company_id", SpUtils.getString(this.mContext, "company_id", ""));
         this.dataOutPutPresenter.getStartUpCardOutPut();
     }
 
@@ -1458,7 +1458,7 @@ IStartUpCardDataOutPutView {
     @Override
     public Map<String, String> requestAllDepartmentHashMap() {
         HashMap<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put("company_id", SpUtils.getString((Context)this.mContext, (String)"company_id", (String)""));
+        hashMap.put("company_id", SpUtils.getString(this.mContext, "company_id", ""));
         return hashMap;
     }
 
@@ -1548,7 +1548,7 @@ IStartUpCardDataOutPutView {
         if (this.signType == 0) {
             // -1 means no row was picked, so the uploaded picture is dropped.
             if (this.signPosition != -1) {
-                ((ResponseStartUpCardRecordBean.DataBean.SafetyMeasureBean)this.safetyMeasures.get(this.signPosition)).setPerson_sign(responseOnePictureBean.getData());
+                this.safetyMeasures.get(this.signPosition).setPerson_sign(responseOnePictureBean.getData());
                 this.safetyMeasureAdapter.notifyItemChanged(this.signPosition);
             }
         } else if (this.signType == 1) {
