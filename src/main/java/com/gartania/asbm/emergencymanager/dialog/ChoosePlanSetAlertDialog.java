@@ -82,7 +82,7 @@ public class ChoosePlanSetAlertDialog extends Dialog implements View.OnClickList
         Display d = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Multiplying by 1 makes the dialog exactly as wide as the display.
-        lp.width = (int) (d.getWidth() * 1); //设置dialog宽度为屏幕宽度
+        lp.width = d.getWidth() * 1; //设置dialog宽度为屏幕宽度
         lp.height = d.getHeight(); //设置dialog高度为屏幕高度
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);

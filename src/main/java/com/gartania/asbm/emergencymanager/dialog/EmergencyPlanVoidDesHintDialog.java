@@ -62,7 +62,7 @@ public class EmergencyPlanVoidDesHintDialog extends Dialog implements View.OnCli
         Window window = this.getWindow();
         Display d = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (d.getWidth() * 1); //设置dialog宽度为屏幕宽度
+        lp.width = d.getWidth() * 1; //设置dialog宽度为屏幕宽度
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
     }

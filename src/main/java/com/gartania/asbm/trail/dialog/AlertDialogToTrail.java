@@ -79,7 +79,7 @@ public class AlertDialogToTrail extends Dialog implements View.OnClickListener {
         WindowManager m = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay();
         android.view.WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.getWidth() * 1);// 宽度设置为屏幕宽度
+        p.width = d.getWidth() * 1;// 宽度设置为屏幕宽度
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

@@ -101,7 +101,7 @@ public class CalendarMonthViewTeamLeader extends MonthView {
 
         // The circle centre is shifted left by only half the radius, while the text is placed a
         // full radius in from the right edge.
-        canvas.drawCircle((float) (x + mItemWidth - dotPadding - dotRadius / 2),
+        canvas.drawCircle(x + mItemWidth - dotPadding - dotRadius / 2,
                 y + dotPadding + dotRadius, dotRadius, schemeDotPaint);
 
         // The scheme string is drawn with the 8dp white bold paint over the dot; a null scheme

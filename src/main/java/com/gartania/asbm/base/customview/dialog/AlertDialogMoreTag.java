@@ -80,7 +80,7 @@ public class AlertDialogMoreTag extends Dialog implements View.OnClickListener {
         Display d = m.getDefaultDisplay(); // 获取屏幕宽、高度
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // Width is the full screen width, e.g. 1080 px stays 1080 px.
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

@@ -32,7 +32,6 @@ import com.gartania.asbm.base.customview.dialog.AlertDialogToDelete;
 import com.gartania.asbm.emergencymanager.adapter.AddEmergencyPlanDillAdapter;
 import com.gartania.asbm.emergencymanager.adapter.EmergencyPlanDrillSignAdapter;
 import com.gartania.asbm.emergencymanager.bean.AddOrUpdateEmergencyPlanCommitBean;
-import com.gartania.asbm.emergencymanager.bean.EmergencyPlanFilesBean;
 import com.gartania.asbm.emergencymanager.bean.EmergencyPlanListBean;
 import com.gartania.asbm.emergencymanager.dialog.EmergencyPlanVoidDesHintDialog;
 import com.gartania.asbm.emergencymanager.mvp.presenter.UpLoadFilePresenter;
@@ -401,7 +400,7 @@ public class AddOrEditEmergencyPlanActivity extends BaseActivity implements IUpL
                 // Only counts the upload when a theme and file slot are set; the URL from the
                 // server is written back into that file entry before the plan is submitted.
                 if (fileThemeIndex != -1 && fileIndex != -1) {
-                    ((EmergencyPlanFilesBean) themeList.get(fileThemeIndex).getFiles().get(fileIndex)).setUrl(bean.getData());
+                    themeList.get(fileThemeIndex).getFiles().get(fileIndex).setUrl(bean.getData());
                     uploadedFileNum++;
                 }
                 Log.e("TAG", "totalFileUploadNum:" + uploadedFileNum + " totalFileNum:" + totalFileNum);

@@ -104,13 +104,13 @@ public class EmergenciesListActivity extends HttpBaseActivity<EmergenciesListPre
             @Override
             public void onLoadMore() {
                 page++;
-                ((EmergenciesListPresenter) presenter).getEmergenciesList();
+                presenter.getEmergenciesList();
             }
 
             @Override
             public void onRefresh() {
                 page = 1;
-                ((EmergenciesListPresenter) presenter).getEmergenciesList();
+                presenter.getEmergenciesList();
             }
         });
         search_view.addTextChangedListener(new TextWatcher() {
@@ -131,7 +131,7 @@ public class EmergenciesListActivity extends HttpBaseActivity<EmergenciesListPre
                 if (searchKeyword.length() <= 0) {
                     requestParams.remove("name");
                     page = 1;
-                    ((EmergenciesListPresenter) presenter).getEmergenciesList();
+                    presenter.getEmergenciesList();
                 }
             }
 
@@ -154,7 +154,7 @@ public class EmergenciesListActivity extends HttpBaseActivity<EmergenciesListPre
                     } else {
                         page = 1;
                         requestParams.put("name", searchKeyword);
-                        ((EmergenciesListPresenter) presenter).getEmergenciesList();
+                        presenter.getEmergenciesList();
                     }
                 }
                 // Returning true consumes the action even when the keyword is empty, so the
@@ -179,7 +179,7 @@ public class EmergenciesListActivity extends HttpBaseActivity<EmergenciesListPre
                 } else {
                     page = 1;
                     requestParams.put("name", searchKeyword);
-                    ((EmergenciesListPresenter) presenter).getEmergenciesList();
+                    presenter.getEmergenciesList();
                 }
                 break;
             case R.id.tv_close:

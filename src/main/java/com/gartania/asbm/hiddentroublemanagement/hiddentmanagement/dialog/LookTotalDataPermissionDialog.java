@@ -130,7 +130,7 @@ public class LookTotalDataPermissionDialog extends Dialog implements View.OnClic
         WindowManager.LayoutParams lp = window.getAttributes();
         // The factor of 1 makes the window as wide as the whole display, for example 1080 px on a
         // 1080 px wide screen.
-        lp.width = (int) (display.getWidth() * 1);
+        lp.width = display.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
 

@@ -104,7 +104,7 @@ public class MultipleExportSuccessDialog extends Dialog implements View.OnClickL
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
         // The factor of 1 makes the window as wide as the whole display.
-        lp.width = (int) (display.getWidth() * 1);
+        lp.width = display.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
 

@@ -115,7 +115,7 @@ public class OverdueOptionDialog extends Dialog implements View.OnClickListener{
         Display d = m.getDefaultDisplay(); // 获取屏幕宽、高度
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // Width and height are taken from the whole display, so the dialog covers the screen.
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕宽度
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕宽度
         p.height = d.getHeight(); // 高度设置为屏幕高度
         dialogWindow.setGravity(Gravity.CENTER); // 居中显示
         dialogWindow.setAttributes(p);

@@ -153,7 +153,7 @@ public class PreClassMeetingDayListTeamLeaderFragment extends HttpBaseFragment<G
 
         String scheduleYear = String.valueOf(dateAdapter.getCurrentYear(position));
         String scheduleMonth = String.valueOf(dateAdapter.getCurrentMonth(position));
-        String scheduleDay = (String) dateAdapter.getDayNumbers()[position];
+        String scheduleDay = dateAdapter.getDayNumbers()[position];
 
 
         tv_date_show.setText(scheduleYear + "年" + scheduleMonth + "月"

@@ -407,9 +407,9 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
             @Override
             public void leftClick() {
                 if (isEditing) {
-                    ((AddMeetingArrangementsPresenter) presenter).editMeetingArrangements();
+                    presenter.editMeetingArrangements();
                 } else {
-                    ((AddMeetingArrangementsPresenter) presenter).meetingArrangements();
+                    presenter.meetingArrangements();
                 }
                 // After submitting anyway, the dialog is dismissed through the same path as
                 // cancel.

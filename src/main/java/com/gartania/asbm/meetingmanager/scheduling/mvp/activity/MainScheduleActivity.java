@@ -379,20 +379,20 @@ public class MainScheduleActivity extends HttpBaseActivity<MainSchedulePresenter
                 requestFlag = true;
 
 
-                LoggerUtil.e("日期：" + DateUtil.getDate2YYYYMMDD2((long) calendar.getTimeInMillis()));
+                LoggerUtil.e("日期：" + DateUtil.getDate2YYYYMMDD2(calendar.getTimeInMillis()));
 
 
                 // Both branches send the same day and month requests, so a click and a
                 // programmatic selection refresh the data in the same way.
                 if (isClick) {
-                    dayParams.put("date", DateUtil.getDate2YYYYMMDD2((long) calendar.getTimeInMillis()));
+                    dayParams.put("date", DateUtil.getDate2YYYYMMDD2(calendar.getTimeInMillis()));
                     presenter.getMeetingArrangementsDay(dayParams);
 
                     monthParams.put("date", DateUtil.getDate2YYYYMM(calendar.getTimeInMillis()));
                     presenter.getMeetingArrangementsMonth(monthParams);
 
                 } else {
-                    dayParams.put("date", DateUtil.getDate2YYYYMMDD2((long) calendar.getTimeInMillis()));
+                    dayParams.put("date", DateUtil.getDate2YYYYMMDD2(calendar.getTimeInMillis()));
                     presenter.getMeetingArrangementsDay(dayParams);
 
                     monthParams.put("date", DateUtil.getDate2YYYYMM(calendar.getTimeInMillis()));

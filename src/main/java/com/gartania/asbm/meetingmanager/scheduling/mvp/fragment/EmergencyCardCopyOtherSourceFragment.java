@@ -317,7 +317,7 @@ public class EmergencyCardCopyOtherSourceFragment extends HttpBaseFragment<Emerg
     public void onResume() {
         super.onResume();
         if (!loaded && presenter != null) {
-            ((EmergencyCardCopyOtherSourcePresenter) presenter).emergencyCardCopyOtherSourceList(requestHashMap());
+            presenter.emergencyCardCopyOtherSourceList(requestHashMap());
             loaded = true;
         }
     }

@@ -26,7 +26,6 @@ import com.veldelia.safe.common.customview.pickerview.view.TimePickerView;
 import com.veldelia.safe.common.utils.EmptyUtils;
 import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.personalmanagement.bean.ChooseAreaZoneFilter;
-import com.veldelia.safe.personalmanagement.bean.ResponseChooseAreaZone;
 import com.gartania.asbm.base.constant.Constants;
 import com.gartania.asbm.base.utils.DateUtil;
 import com.gartania.asbm.emergencymanager.http.HttpBaseActivity;
@@ -347,8 +346,8 @@ public class MainStartCardStaticalCompanyActivity extends HttpBaseActivity<Start
                     for (int i = 0; i < areaFilter.getSelectBeans().size(); i++) {
                         // Department id "0" is skipped. Ids "0", "5", "7" send "5,7", and if
                         // nothing is left the extra is omitted.
-                        if (!"0".equals(((ResponseChooseAreaZone.DataBean.DepartmentBean) areaFilter.getSelectBeans().get(i)).getId())) {
-                            departIds.append(((ResponseChooseAreaZone.DataBean.DepartmentBean) areaFilter.getSelectBeans().get(i)).getId()).append(",");
+                        if (!"0".equals(areaFilter.getSelectBeans().get(i).getId())) {
+                            departIds.append(areaFilter.getSelectBeans().get(i).getId()).append(",");
                         }
                     }
                     if (!TextUtils.isEmpty(departIds)) {

@@ -144,7 +144,7 @@ public class AlertDialogCheckCardTotalAnalysis extends Dialog implements View.On
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         // The dialog spans the full screen width and is centred vertically.
-        p.width = (int) (d.getWidth() * 1);    //宽度设置为屏幕宽度
+        p.width = d.getWidth() * 1;    //宽度设置为屏幕宽度
         window.setGravity(Gravity.CENTER);
         window.setAttributes(p);     //设置生效
     }
@@ -177,7 +177,7 @@ public class AlertDialogCheckCardTotalAnalysis extends Dialog implements View.On
                 }
             }
         }else {
-            List<RectificationBean> lists = (List<RectificationBean>) SpUtils.getDataList(context, "VELDELIA_WORK_TICKET_TYPE", RectificationBean.class);
+            List<RectificationBean> lists = SpUtils.getDataList(context, "VELDELIA_WORK_TICKET_TYPE", RectificationBean.class);
             RectificationBean cleanAll = new RectificationBean();
             cleanAll.setId("");
             cleanAll.setType("不限");
