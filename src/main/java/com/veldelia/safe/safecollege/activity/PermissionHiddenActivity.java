@@ -30,7 +30,6 @@ import com.veldelia.safe.common.utils.SpUtils;
 import com.veldelia.safe.safecollege.adapter.PermissionHiddenWorkerAdapter;
 import com.veldelia.safe.safecollege.bean.ResponseGetAccessWorkerBean;
 import com.veldelia.safe.safecollege.bean.ResponseGetPrivilegeConfigBean;
-import com.veldelia.safe.safecollege.bean.ResponseMemberBindBean;
 import com.veldelia.safe.safecollege.bean.ResponsePermissionFilterBean;
 
 import java.util.ArrayList;
@@ -402,9 +401,9 @@ public class PermissionHiddenActivity extends BaseActivity implements Permission
                 userIds.clear();
                 if (EmptyUtils.isNotEmpty(bean.getPersonBeans())) {
                     for (int i = 0; i < bean.getPersonBeans().size(); i++) {
-                        // Each person entry is cast to PersonBean, and its id is used as a user id
+                        // Each person entry is read as a PersonBean, and its id is used as a user id
                         // for the search.
-                        userIds.add(((ResponseMemberBindBean.DataBean.PersonBean) bean.getPersonBeans().get(i)).getId());
+                        userIds.add(bean.getPersonBeans().get(i).getId());
                     }
                 } else {
                     userIds.clear();

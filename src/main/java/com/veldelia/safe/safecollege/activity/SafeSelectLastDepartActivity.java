@@ -136,7 +136,7 @@ public class SafeSelectLastDepartActivity extends BaseActivity {
 
     private void addTabFragment(BreadCrumbsView.Tab tab) {
         // The fragment tag is the tab index, e.g. the third crumb is tagged "2".
-        Fragment fragment = SafeSelectLastDepartmentFragment.newInstance((String) tab.getValue().get("pid"), (String) tab.getValue().get("company_id"));
+        Fragment fragment = SafeSelectLastDepartmentFragment.newInstance(tab.getValue().get("pid"), tab.getValue().get("company_id"));
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.container, fragment, String.valueOf(tab.getIndex()))

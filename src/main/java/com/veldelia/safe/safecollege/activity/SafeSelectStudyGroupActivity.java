@@ -74,7 +74,7 @@ public class SafeSelectStudyGroupActivity extends ListActivity implements SafeSe
 
     @Override
     public void getList() {
-        BasePresenter presenter = (BasePresenter) this.presenter;
+        BasePresenter presenter = this.presenter;
         presenter.getData(presenter.dataManager.getStudyGroupList(buildSearchParams()), new BaseDataBridge<ResponseStudyGroupListBean>() {
             @Override
             public void onSuccess(ResponseStudyGroupListBean responseStudyGroupListBean) {
@@ -346,7 +346,7 @@ public class SafeSelectStudyGroupActivity extends ListActivity implements SafeSe
         }
         params.put("group_id_arr", select_group_ids);
         params.put("type", "1");
-        BasePresenter presenter = (BasePresenter) this.presenter;
+        BasePresenter presenter = this.presenter;
         presenter.getData(presenter.dataManager.viewPushName(params), new BaseDataBridge<ResponseViewCoursePeopleBean>() {
             @Override
             public void onSuccess(ResponseViewCoursePeopleBean bean) {
@@ -392,7 +392,7 @@ public class SafeSelectStudyGroupActivity extends ListActivity implements SafeSe
         params.put("group_id_arr", group_arr);
         params.put("type", pushType);
         params.put("company_id", SpUtils.getString(SafeSelectStudyGroupActivity.this, "company_id", ""));
-        BasePresenter presenter = (BasePresenter) this.presenter;
+        BasePresenter presenter = this.presenter;
         presenter.getData(presenter.dataManager.pushCourse(params), new BaseDataBridge<ResponseGetVerificationCodeBean>() {
             @Override
             public void onSuccess(ResponseGetVerificationCodeBean bean) {
@@ -510,7 +510,7 @@ public class SafeSelectStudyGroupActivity extends ListActivity implements SafeSe
         // server answered 202. The reply is taken as success without checking its status.
         params.put("flag", "1");
         params.put("company_id", SpUtils.getString(SafeSelectStudyGroupActivity.this, "company_id", ""));
-        BasePresenter presenter = (BasePresenter) this.presenter;
+        BasePresenter presenter = this.presenter;
         presenter.getData(presenter.dataManager.pushCourse(params), new BaseDataBridge<ResponseGetVerificationCodeBean>() {
             @Override
             public void onSuccess(ResponseGetVerificationCodeBean bean) {

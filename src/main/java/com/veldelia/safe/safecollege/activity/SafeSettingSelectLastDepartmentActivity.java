@@ -132,7 +132,7 @@ public class SafeSettingSelectLastDepartmentActivity extends BaseActivity{
      * The tab index is used as the fragment tag, so tab 0 gets tag "0", tab 1 gets "1", and so on.
      */
     private void addTabFragment(BreadCrumbsView.Tab tab) {
-        Fragment fragment = SafeSettingSelectLastDepartmentFragment.newInstance((String) tab.getValue().get("pid"),(String) tab.getValue().get("company_id"));
+        Fragment fragment = SafeSettingSelectLastDepartmentFragment.newInstance(tab.getValue().get("pid"), tab.getValue().get("company_id"));
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -41,9 +41,9 @@ public class DeleteExamAdapter extends RecyclerView.Adapter<DeleteExamAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ((ViewHolder) holder).checkBox.setImageResource(dataLists.get(position).isSelected() ? R.mipmap.icon_checkbox_blue : R.mipmap.ic_single_check_normal);
-        ((ViewHolder) holder).safetyMeasure.setText(dataLists.get(position).getStart_time());
-        ((ViewHolder) holder).itemView.setOnClickListener(v -> onItemClick(position, v));
+        holder.checkBox.setImageResource(dataLists.get(position).isSelected() ? R.mipmap.icon_checkbox_blue : R.mipmap.ic_single_check_normal);
+        holder.safetyMeasure.setText(dataLists.get(position).getStart_time());
+        holder.itemView.setOnClickListener(v -> onItemClick(position, v));
     }
 
     @Override

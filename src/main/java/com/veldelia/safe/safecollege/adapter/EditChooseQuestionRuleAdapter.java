@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldelia.safe.R;
 import com.veldelia.safe.common.utils.EmptyUtils;
 import com.veldelia.safe.safecollege.bean.AddExamListBean;
-import com.veldelia.safe.safecollege.bean.ChooseQuestionBankBean;
 
 import java.util.Collections;
 import java.util.List;
@@ -74,12 +73,12 @@ public class EditChooseQuestionRuleAdapter extends RecyclerView.Adapter<Recycler
         }
         StringBuilder categoryName = new StringBuilder();  //试卷规则的题库范围
         StringBuilder categoryId = new StringBuilder();
-        // Category entries are cast to the question bank list bean; any other element type throws
+        // Category entries are read as the question bank list bean; any other element type throws
         // ClassCastException.
         for (int i = 0; i < dataLists.get(position).getCategory_list().size(); i++) {
-            categoryName.append(((ChooseQuestionBankBean.DataBean.ListBean) dataLists.get(position).getCategory_list().get(i)).getName());
+            categoryName.append(dataLists.get(position).getCategory_list().get(i).getName());
             categoryName.append("   ");
-            categoryId.append(((ChooseQuestionBankBean.DataBean.ListBean) dataLists.get(position).getCategory_list().get(i)).getCategory_id());
+            categoryId.append(dataLists.get(position).getCategory_list().get(i).getCategory_id());
             categoryId.append(",");
         }
         // The trailing comma is trimmed, e.g. ids 3 and 7 give "3,7"; with no categories the

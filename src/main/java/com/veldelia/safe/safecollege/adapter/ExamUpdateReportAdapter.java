@@ -178,7 +178,7 @@ public class ExamUpdateReportAdapter extends RecyclerView.Adapter<ExamUpdateRepo
             editText = (TextView) itemView.findViewById(R.id.tv_edit);
             copyText = (TextView) itemView.findViewById(R.id.tv_copy);
             deleteText = (TextView) itemView.findViewById(R.id.tv_delete);
-            lineView = (View) itemView.findViewById(R.id.view_line);
+            lineView = itemView.findViewById(R.id.view_line);
         }
     }
 }

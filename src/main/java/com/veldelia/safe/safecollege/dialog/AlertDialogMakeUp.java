@@ -112,7 +112,7 @@ public class AlertDialogMakeUp extends Dialog implements View.OnClickListener {
         Display d = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay(); // 获取屏幕宽、高
         WindowManager.LayoutParams lp = window.getAttributes();
         // Multiplying by 1 keeps the full screen width.
-        lp.width = (int) (d.getWidth() * 1);  // 宽度设置为屏幕宽度
+        lp.width = d.getWidth() * 1;  // 宽度设置为屏幕宽度
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
     }

@@ -116,7 +116,7 @@ public class AlertDialogSelectWorkTypeDialog extends Dialog implements View.OnCl
                 }
             } else {
                 //字典列表为空时，使用本地保存的字典
-                List<RectificationBean> allWorkTypes = (List<RectificationBean>) SpUtils.getDataList(context, "VELDELIA_WORK_TICKET_TYPE", RectificationBean.class);
+                List<RectificationBean> allWorkTypes = SpUtils.getDataList(context, "VELDELIA_WORK_TICKET_TYPE", RectificationBean.class);
                 for (int i = 0; i < allWorkTypes.size(); i++) {
                     if ("11".equals(allWorkTypes.get(i).getId())) continue; //过滤掉id为11的类型
                     RectificationBean model = new RectificationBean();

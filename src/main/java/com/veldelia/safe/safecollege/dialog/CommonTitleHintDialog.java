@@ -53,7 +53,7 @@ public class CommonTitleHintDialog extends Dialog implements View.OnClickListene
         WindowManager.LayoutParams params = window.getAttributes();
         // The window spans the full display width; the style and layout decide the visible
         // margins.
-        params.width = (int) (display.getWidth());
+        params.width = display.getWidth();
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
     }

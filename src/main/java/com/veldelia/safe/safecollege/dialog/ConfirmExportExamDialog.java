@@ -73,7 +73,7 @@ public class ConfirmExportExamDialog extends Dialog implements View.OnClickListe
         Window window = getWindow();
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (display.getWidth());
+        params.width = display.getWidth();
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
     }

@@ -78,7 +78,7 @@ public class ExamTitleHintDialog extends Dialog implements View.OnClickListener 
                 .getSystemService(Activity.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (d.getWidth() * 1); // 宽度
+        lp.width = d.getWidth() * 1; // 宽度
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
     }

@@ -106,7 +106,7 @@ public class ServiceFragment extends BaseFragment {
                     // fragments.get throws if the tab position is beyond the list size, so tabs
                     // and fragments must stay equal in count.
                     if (viewPager != null && fragments != null && fragments.get(tab.getPosition()) != null)
-                        fragments.get(tab.getPosition()).request((Map<String, Object>) params);
+                        fragments.get(tab.getPosition()).request(params);
                 }
             }
 

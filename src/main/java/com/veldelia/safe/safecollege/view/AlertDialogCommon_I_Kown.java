@@ -67,7 +67,7 @@ public class AlertDialogCommon_I_Kown extends Dialog implements View.OnClickList
         WindowManager m = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = win.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         win.setGravity(Gravity.CENTER);
         win.setAttributes(p);
     }

@@ -75,7 +75,7 @@ public class AlertDialogToMangerTip extends Dialog implements View.OnClickListen
         WindowManager m = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = win.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         win.setGravity(Gravity.CENTER);
         win.setAttributes(p);
     }

@@ -66,7 +66,7 @@ public class AlertDialog extends Dialog implements View.OnClickListener{
         WindowManager.LayoutParams layoutParams = mWindow.getAttributes();
         // Multiplying by 1 leaves the full display width, so the dialog spans the screen edge to
         // edge.
-        layoutParams.width = (int) (mDisplay.getWidth() * 1);
+        layoutParams.width = mDisplay.getWidth() * 1;
         mWindow.setGravity(Gravity.CENTER);
         mWindow.setAttributes(layoutParams);
     }

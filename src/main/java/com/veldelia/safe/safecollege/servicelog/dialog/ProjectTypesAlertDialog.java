@@ -149,7 +149,7 @@ public class ProjectTypesAlertDialog extends Dialog implements View.OnClickListe
         Display mDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay();
         WindowManager.LayoutParams layoutParams = mWindow.getAttributes();
-        layoutParams.width = (int) (mDisplay.getWidth() * 1);
+        layoutParams.width = mDisplay.getWidth() * 1;
         mWindow.setGravity(Gravity.CENTER);
         mWindow.setAttributes(layoutParams);
     }

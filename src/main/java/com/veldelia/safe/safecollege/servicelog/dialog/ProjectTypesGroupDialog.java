@@ -64,7 +64,7 @@ public class ProjectTypesGroupDialog extends Dialog {
         Display mDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay();
         WindowManager.LayoutParams layoutParams = mWindow.getAttributes();
-        layoutParams.width = (int) (mDisplay.getWidth() * 1);
+        layoutParams.width = mDisplay.getWidth() * 1;
         mWindow.setGravity(Gravity.CENTER);
         mWindow.setAttributes(layoutParams);
     }

@@ -55,7 +55,7 @@ public class ServiceLogAlertDialog extends Dialog implements View.OnClickListene
         Display mDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay();
         WindowManager.LayoutParams layoutParams = mWindow.getAttributes();
-        layoutParams.width = (int) (mDisplay.getWidth() * 1);
+        layoutParams.width = mDisplay.getWidth() * 1;
         mWindow.setGravity(Gravity.CENTER);
         mWindow.setAttributes(layoutParams);
     }
