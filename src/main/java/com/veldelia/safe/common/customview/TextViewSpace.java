@@ -180,7 +180,7 @@ public class TextViewSpace extends AppCompatTextView {
             }
 
             // Every line, including the last, advances by the same fixed step.
-            baseline = (int) (baseline + targetLineDistance);
+            baseline = baseline + targetLineDistance;
         }
 
     }

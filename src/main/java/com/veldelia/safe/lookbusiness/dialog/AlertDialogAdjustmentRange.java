@@ -56,7 +56,7 @@ public class AlertDialogAdjustmentRange extends Dialog implements View.OnClickLi
         WindowManager m = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.getWidth() * 1); // 宽度为屏幕宽度
+        p.width = d.getWidth() * 1; // 宽度为屏幕宽度
         dialogWindow.setGravity(Gravity.CENTER); // 设置对话框的位置位中间
         dialogWindow.setAttributes(p);
     }

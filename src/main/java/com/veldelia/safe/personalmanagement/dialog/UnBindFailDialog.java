@@ -115,7 +115,7 @@ public class UnBindFailDialog extends Dialog implements View.OnClickListener {
         //获取对话框的属性
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         //设置宽度为屏幕宽度
-        layoutParams.width = (int)(display.getWidth() * 1);
+        layoutParams.width = display.getWidth() * 1;
         //设置对话框的位置，如果需要可以设置高度和X轴  Y轴的位置
         window.setGravity(Gravity.CENTER);
         //将属性设置给窗体

@@ -52,7 +52,7 @@ public class AlertDialogDataSourceStation extends Dialog implements View.OnClick
         WindowManager.LayoutParams p = window.getAttributes();
         // Sets the width to the full display width in pixels, so a 1080-pixel-wide display gives a
         // 1080-pixel-wide dialog. The height is left as the theme sets it.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(p);
     }

@@ -100,7 +100,7 @@ public class AlertDialogFilterDataSourceView extends Dialog implements View.OnCl
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         // Width and height both match the display, so the dialog covers the whole screen and
         // fl_windows can act as a tap-outside area.
         p.height = d.getHeight();

@@ -98,7 +98,7 @@ public class AlertDialogFilterSection extends Dialog implements View.OnClickList
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         // Filling the display in both directions makes fl_windows cover the screen as a dismiss
         // area.
         p.height = d.getHeight();

@@ -42,7 +42,7 @@ public class AlertDialogFindBusiness extends Dialog implements View.OnClickListe
         Display d = wm.getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
         // The width equals the display width in pixels. The height stays as the theme defines it.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(p);
     }

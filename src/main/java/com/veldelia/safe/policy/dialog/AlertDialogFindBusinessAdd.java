@@ -45,7 +45,7 @@ public class AlertDialogFindBusinessAdd extends Dialog implements View.OnClickLi
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(p);
     }

@@ -50,7 +50,7 @@ public class AlertDialogFindBusinessNeverRemind extends Dialog implements View.O
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         // Width is set to the full display width (factor 1); for a 1080-pixel-wide display the
         // dialog is 1080 pixels wide.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(p);
     }

@@ -52,7 +52,7 @@ public class AlertDialogMatchContentExactly extends Dialog implements View.OnCli
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         // Multiplying by 1 keeps the full display width, so the dialog spans the screen.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(p);
     }

@@ -44,7 +44,7 @@ public class AlertDialogPreciseSubscription extends Dialog implements View.OnCli
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         // Full display width; for a 720-pixel display the dialog is 720 pixels wide.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(p);
     }

@@ -47,7 +47,7 @@ public class AlertDialogPreciseSubscriptionItem extends Dialog implements View.O
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         // Width is the full display width, the same as the other dialogs in this package.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(p);
     }

@@ -75,7 +75,7 @@ public class AlertDialogMainProjectAccess extends Dialog implements View.OnClick
         lp = window.getAttributes();
         // The dialog is stretched to the full display width, and multiplying by 1 leaves that
         // width unchanged.
-        lp.width = (int) (display.getWidth()); //宽度
+        lp.width = display.getWidth(); //宽度
         lp.width = lp.width * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);

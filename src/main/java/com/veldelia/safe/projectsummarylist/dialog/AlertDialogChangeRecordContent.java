@@ -54,7 +54,7 @@ public class AlertDialogChangeRecordContent extends Dialog implements View.OnCli
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
         //设置对话框占屏幕的宽度
-        lp.width = (int) (display.getWidth() * 1); // 宽度
+        lp.width = display.getWidth() * 1; // 宽度
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
     }

@@ -60,7 +60,7 @@ public class AlertDialogListChangeRecordContent extends Dialog implements View.O
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = window.getAttributes();
         //设置对话框占屏幕的宽度
-        lp.width = (int) (display.getWidth() * 1); // 宽度
+        lp.width = display.getWidth() * 1; // 宽度
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
     }

@@ -47,7 +47,7 @@ public class RiskDialogToAddEditDepart extends Dialog implements View.OnClickLis
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams lp = mWindow.getAttributes();
         //设置窗口的宽高
-        lp.width = (int) (display.getWidth() *1);//宽度
+        lp.width = display.getWidth() *1;//宽度
         mWindow.setGravity(Gravity.CENTER);
         mWindow.setAttributes(lp);
     }

@@ -147,7 +147,7 @@ public class RiskDialogToLevelDepart extends Dialog implements View.OnClickListe
         WindowManager.LayoutParams p = window.getAttributes();
         // Multiplying by 1 keeps the dialog at the full display width; the width must be set
         // before setAttributes for it to take effect.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(p);
     }

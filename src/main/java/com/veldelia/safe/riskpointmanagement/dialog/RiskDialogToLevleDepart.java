@@ -87,7 +87,7 @@ public class RiskDialogToLevleDepart extends Dialog implements View.OnClickListe
         Display d = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
         // Multiplying by 1 keeps the dialog at the full screen width.
-        params.width = (int) (d.getWidth() * 1);  //宽度为屏幕宽度
+        params.width = d.getWidth() * 1;  //宽度为屏幕宽度
         window.setGravity(Gravity.CENTER);//设置dialog位置
         window.setAttributes(params);
     }

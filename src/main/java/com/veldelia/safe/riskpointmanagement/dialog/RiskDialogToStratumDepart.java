@@ -55,7 +55,7 @@ public class RiskDialogToStratumDepart extends Dialog implements View.OnClickLis
         //获取屏幕尺寸
         Display d = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (d.getWidth() * 1);  //宽度为屏幕宽度
+        params.width = d.getWidth() * 1;  //宽度为屏幕宽度
         window.setGravity(Gravity.CENTER);//设置dialog位置
 
         window.setAttributes(params);

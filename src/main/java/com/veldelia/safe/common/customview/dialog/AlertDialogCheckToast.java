@@ -66,7 +66,7 @@ public class AlertDialogCheckToast extends Dialog implements View.OnClickListene
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Width is set to the full display width; the factor 1 leaves it unchanged.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

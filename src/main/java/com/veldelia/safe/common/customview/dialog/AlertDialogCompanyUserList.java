@@ -57,7 +57,7 @@ public class AlertDialogCompanyUserList extends Dialog implements CompanyUserLis
         WindowManager m = (WindowManager) context.getSystemService(context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         // The height is also the full display height, so the window covers the whole screen.
         p.height = d.getHeight();
         dialogWindow.setGravity(Gravity.CENTER);

@@ -95,7 +95,7 @@ public class AlertDialogDefault extends Dialog implements View.OnClickListener {
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // The window takes the full display width and is centred.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

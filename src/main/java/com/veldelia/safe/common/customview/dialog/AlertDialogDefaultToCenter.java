@@ -80,7 +80,7 @@ public class AlertDialogDefaultToCenter extends Dialog implements View.OnClickLi
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // The window takes the full display width and is centred.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

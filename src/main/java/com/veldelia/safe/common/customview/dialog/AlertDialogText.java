@@ -74,7 +74,7 @@ public class AlertDialogText extends Dialog implements View.OnClickListener {
         int scale = 1;
         // With scale 1 the window is as wide as the default display, for example 1080 px on a 1080
         // px wide screen.
-        p.width = (int) (d.getWidth() * scale);
+        p.width = d.getWidth() * scale;
         win.setGravity(Gravity.CENTER);
         win.setAttributes(p);
     }

@@ -96,7 +96,7 @@ public class AlertDialogToAddDepart extends Dialog implements View.OnClickListen
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = win.getAttributes();
 
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         win.setGravity(Gravity.CENTER);
         win.setAttributes(p);
     }

@@ -82,7 +82,7 @@ public class AlertDialogToHistory extends Dialog implements View.OnClickListener
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = win.getAttributes();
 
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         win.setGravity(Gravity.CENTER);
         win.setAttributes(p);
     }

@@ -172,10 +172,10 @@ public class UpdateVersionDialog extends Dialog implements View.OnClickListener 
         WindowManager m = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = win.getAttributes();
-        p.width = (int) (d.getWidth());
+        p.width = d.getWidth();
         // Full display width and height; the window background style decides how the area outside
         // the content appears.
-        p.height = (int) (d.getHeight());
+        p.height = d.getHeight();
         win.setGravity(Gravity.CENTER);
         win.setAttributes(p);
     }

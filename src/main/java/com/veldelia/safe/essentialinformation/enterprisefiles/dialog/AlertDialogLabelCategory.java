@@ -88,7 +88,7 @@ public class AlertDialogLabelCategory extends Dialog implements View.OnClickList
         Display d = manager.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Multiplying by 1 sets the dialog to the full width of the default display.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

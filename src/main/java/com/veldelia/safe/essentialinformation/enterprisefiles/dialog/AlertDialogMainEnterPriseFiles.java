@@ -102,7 +102,7 @@ public class AlertDialogMainEnterPriseFiles extends Dialog implements View.OnCli
         WindowManager manager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Display d = manager.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

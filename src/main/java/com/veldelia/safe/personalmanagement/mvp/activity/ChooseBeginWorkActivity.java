@@ -963,7 +963,7 @@ public class ChooseBeginWorkActivity extends HttpBaseActivity<ChooseRelatedWorkP
 
     public void getData() {
         if (presenter != null) {
-            ((ChooseRelatedWorkPresenter) presenter).getStartUpCardPostList(); //请求动工卡列表
+            presenter.getStartUpCardPostList(); //请求动工卡列表
         }
     }
 
@@ -975,7 +975,7 @@ public class ChooseBeginWorkActivity extends HttpBaseActivity<ChooseRelatedWorkP
         map.put("id", reportId);
         map.put("report_person", SpUtils.getString(getContext(), "nick_name", ""));
         map.put("report_person_id", SpUtils.getString(getContext(), "user_id", ""));
-        ((ChooseRelatedWorkPresenter) presenter).getData(((ChooseRelatedWorkPresenter) presenter).dataManager.getStartUpCardCopy(map), new BaseDataBridge<ResponseDefaultExtendsBean>() {
+        presenter.getData(presenter.dataManager.getStartUpCardCopy(map), new BaseDataBridge<ResponseDefaultExtendsBean>() {
             @Override
             public void onSuccess(ResponseDefaultExtendsBean bean) {
                 showToast("复制成功！");

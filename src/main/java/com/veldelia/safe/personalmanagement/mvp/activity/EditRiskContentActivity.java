@@ -1006,7 +1006,7 @@ public class EditRiskContentActivity extends BaseActivity implements IPostOnePic
                 isSignature = false;
                 // New camera pictures are added to what is already shown. localMediaSelected holds
                 // only this batch, and getRequestPartList reads from it.
-                ArrayList<LocalMedia> selectList = (ArrayList<LocalMedia>) PictureSelector.obtainSelectorList(data);
+                ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 localMediaSelected.clear();
                 localMediaList.addAll(selectList);
                 localMediaSelected.addAll(selectList);

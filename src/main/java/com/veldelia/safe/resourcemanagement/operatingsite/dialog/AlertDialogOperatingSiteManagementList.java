@@ -73,7 +73,7 @@ public class AlertDialogOperatingSiteManagementList extends Dialog implements Vi
         Display display = windowManager.getDefaultDisplay();
 
         // 设置宽度占满全屏
-        lp.width = (int) (display.getWidth() * 1);
+        lp.width = display.getWidth() * 1;
 
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(lp);

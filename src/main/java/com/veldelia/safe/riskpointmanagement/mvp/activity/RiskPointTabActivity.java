@@ -195,7 +195,7 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
      */
     private Map<String, String> buildListParams(){
         Map<String, String> mapParams = new HashMap<>();
-        mapParams.put("company_id", (String) SpUtils.getString(RiskPointTabActivity.this, "company_id", ""));
+        mapParams.put("company_id", SpUtils.getString(RiskPointTabActivity.this, "company_id", ""));
         if (!TextUtils.isEmpty(keyword)){
             mapParams.put("name", keyword);
         }else {
@@ -380,7 +380,7 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
                 exportName = bean.getName();
                 exportParams.put("id", bean.getId());
                 exportParams.put("type", "14");
-                exportParams.put("company_id", (String)SpUtils.getString(RiskPointTabActivity.this, "company_id", ""));
+                exportParams.put("company_id", SpUtils.getString(RiskPointTabActivity.this, "company_id", ""));
                 exportPresenter.getStartUpCardOutPut();
             }
 
@@ -854,7 +854,7 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
      */
     public void requestCopy(String id) {
         Map<String, String> stringStringHashMap = new HashMap<>();
-        stringStringHashMap.put("company_id", (String) SpUtils.getString(RiskPointTabActivity.this, "company_id", ""));
+        stringStringHashMap.put("company_id", SpUtils.getString(RiskPointTabActivity.this, "company_id", ""));
         stringStringHashMap.put("id", id);
         userPresenter.getData(userPresenter.dataManager.physicalExaminationCopyOtherSourceNew(stringStringHashMap), new BaseDataBridge<ResponseDefaultExtendsBean>() {
             @Override

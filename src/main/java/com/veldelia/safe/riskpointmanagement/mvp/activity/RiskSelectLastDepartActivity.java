@@ -127,9 +127,9 @@ public class RiskSelectLastDepartActivity extends BaseActivity {
                     .addToBackStack(null).commit();
             fragmentStack.add(twoFragment);
         } else {
-            // The map values are cast to String, which holds because newTab only ever stores
+            // The map values are read as String, which holds because newTab only ever stores
             // String values in the tab map.
-            RiskSelectLastDepartmentFragment departFragment = RiskSelectLastDepartmentFragment.newInstance((String) tab.getValue().get("pid"), (String) tab.getValue().get("company_id"), addPosition, addPositionType, -1);
+            RiskSelectLastDepartmentFragment departFragment = RiskSelectLastDepartmentFragment.newInstance(tab.getValue().get("pid"), tab.getValue().get("company_id"), addPosition, addPositionType, -1);
             getSupportFragmentManager().beginTransaction().add(R.id.container, departFragment, String.valueOf(tab.getIndex())).show(departFragment)
                     .addToBackStack(null).commit();
             fragmentStack.add(departFragment);

@@ -160,7 +160,7 @@ public class CompanyIntroductionFragment extends BaseFragment {
         public void onAddPicClick() {
             // Only the storage permission request runs when the add button is tapped. Granting it
             // does nothing further, and denying it shows a toast.
-            RxPermissions rxPermission = new RxPermissions((Activity) mContext);
+            RxPermissions rxPermission = new RxPermissions(mContext);
             rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Consumer<Permission>() {
                         @Override
