@@ -290,7 +290,7 @@ public class TorlevoVideoInnerUtil {
         String playUrl = "";
         switch (videoVO.getVideoType()) {
             case 1:
-                String url = (String) videoVO.getMp4().get(bitrate.getIndexByVideoUrlList());
+                String url = videoVO.getMp4().get(bitrate.getIndexByVideoUrlList());
                 playUrl = switchMpvHost(compatibleMode, isDefaultCdnDomain, url, priorDomainType);
                 break;
             case 2:
