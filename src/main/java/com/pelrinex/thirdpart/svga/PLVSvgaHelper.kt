@@ -94,7 +94,7 @@ object PLVSvgaHelper {
         view.context.let { if (autoRelease && it is LifecycleOwner) it else null }
                 ?.lifecycle?.also { svgaVideoEntityRefCount[fileName] = (svgaVideoEntityRefCount[fileName] ?: 0) + 1 }
                 ?.addObserver(GenericLifecycleObserver { source, _ ->
-                    if (source?.lifecycle?.currentState == Lifecycle.State.DESTROYED) {
+                    if (source.lifecycle?.currentState == Lifecycle.State.DESTROYED) {
                         val count = (svgaVideoEntityRefCount[fileName] ?: 1) - 1
                         if (count > 0) {
                             svgaVideoEntityRefCount[fileName] = count

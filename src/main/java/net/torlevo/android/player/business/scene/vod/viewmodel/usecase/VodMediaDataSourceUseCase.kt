@@ -32,7 +32,6 @@ import net.torlevo.android.player.business.scene.common.model.api.vo.tsCdnList
 import net.torlevo.android.player.business.scene.common.model.api.vo.videoType
 import net.torlevo.android.player.business.scene.common.model.vo.PLVMediaPlayStage
 import net.torlevo.android.player.business.scene.common.model.vo.PLVMediaPlayTargetContent
-import net.torlevo.android.player.business.scene.common.model.vo.PLVMediaRoute
 import net.torlevo.android.player.business.scene.common.model.vo.PLVVodMediaResource
 import net.torlevo.android.player.business.scene.common.player.error.PLVMediaPlayerBusinessError
 import net.torlevo.android.player.business.scene.common.player.error.PLVMediaPlayerBusinessException
@@ -374,7 +373,7 @@ internal class VodMediaDataSourceUseCase(
                 val host = URL(httpUrl).host
                 // With no route, the index is Int.MAX_VALUE, so the list lookup throws.
                 // runCatching turns that into an empty option list, meaning no DNS pinning.
-                val tsIndex = (mediator.currentMediaRoute?.value as? PLVMediaRoute)?.index
+                val tsIndex = mediator.currentMediaRoute?.value?.index
                     ?: Int.MAX_VALUE
                 val tsUrl = videoJsonVO.tsCdnList[tsIndex]
                 val httpUrlIp = PLVDnsUtil.getIP(httpUrl)

@@ -143,7 +143,7 @@ internal fun PLVVodVideoJsonVO.isSupportAudioOnlyMode(): Boolean {
  * 是否是VRM加密视频。
  */
 internal fun PLVVodVideoJsonVO.isVrmEncrypted(): Boolean {
-    return videoType == PLVVodVideoType.ENCRYPTED_M3U8 && hlsPrivate != null && hlsPrivate!! > 0
+    return videoType == PLVVodVideoType.ENCRYPTED_M3U8 && hlsPrivate != null && hlsPrivate > 0
 }
 
 /**
