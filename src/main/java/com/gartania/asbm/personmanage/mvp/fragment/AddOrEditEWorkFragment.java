@@ -493,28 +493,28 @@ IStartUpCardDataOutPutView {
                             if (responseStartUpCardRecordBean.getData().getType_list().get(0).getThirdCompany() != null) {
                                 // The row is shown when the list exists even if it is empty. Its
                                 // text is filled only by fillThirdCompanyNames further down.
-                                AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(0);
+                                AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(View.VISIBLE);
                             } else {
-                                AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(8);
+                                AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(View.GONE);
                             }
                         } else if (!TextUtils.isEmpty(SpUtils.getString(AddOrEditEWorkFragment.this.mContext, "company_name", ""))) {
-                            AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(0);
+                            AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(View.VISIBLE);
                             AddOrEditEWorkFragment.this.tv_work_unit.setText(SpUtils.getString(AddOrEditEWorkFragment.this.mContext, "company_name", ""));
                         } else {
-                            AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(8);
+                            AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(View.GONE);
                         }
                     } else if ("1".equals(responseStartUpCardRecordBean.getData().getType_list().get(0).getApplicant_is_third())) {
                         if (!TextUtils.isEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getRelation_company())) {
-                            AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(0);
+                            AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(View.VISIBLE);
                             AddOrEditEWorkFragment.this.tv_work_unit.setText(responseStartUpCardRecordBean.getData().getType_list().get(0).getRelation_company());
                         } else {
-                            AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(8);
+                            AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(View.GONE);
                         }
                     } else if (!TextUtils.isEmpty(SpUtils.getString(AddOrEditEWorkFragment.this.mContext, "company_name", ""))) {
-                        AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(0);
+                        AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(View.VISIBLE);
                         AddOrEditEWorkFragment.this.tv_work_unit.setText(SpUtils.getString(AddOrEditEWorkFragment.this.mContext, "company_name", ""));
                     } else {
-                        AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(8);
+                        AddOrEditEWorkFragment.this.ll_work_unit.setVisibility(View.GONE);
                     }
                     // The personnel names are kept in a different backup field for each card type
                     if (!TextUtils.isEmpty(responseStartUpCardRecordBean.getData().getType_id())) {
@@ -788,8 +788,8 @@ IStartUpCardDataOutPutView {
                     Glide.with(AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.applicantSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_accept_unit_sign);
                     // The image replaces the sign link even when the signature URL is empty; Glide
                     // then shows the error drawable.
-                    AddOrEditEWorkFragment.this.iv_accept_unit_sign.setVisibility(0);
-                    AddOrEditEWorkFragment.this.tv_accept_unit_sign.setVisibility(8);
+                    AddOrEditEWorkFragment.this.iv_accept_unit_sign.setVisibility(View.VISIBLE);
+                    AddOrEditEWorkFragment.this.tv_accept_unit_sign.setVisibility(View.GONE);
                     AddOrEditEWorkFragment.this.tv_accept_time.setText((CharSequence)workInfoDetailBean.getData().getApplicant_sign_time());
                     // Removing the drawable and clickability marks the time as fixed. The view's
                     // id is still in onClick's list.
@@ -801,8 +801,8 @@ IStartUpCardDataOutPutView {
                     AddOrEditEWorkFragment.this.et_approval_accept_unit_opinion.setEnabled(false);
                     AddOrEditEWorkFragment.this.safetyDeptSignature = workInfoDetailBean.getData().getSafety_management_department_signature();
                     Glide.with(AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.safetyDeptSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_safe_accept_unit_sign);
-                    AddOrEditEWorkFragment.this.iv_safe_accept_unit_sign.setVisibility(0);
-                    AddOrEditEWorkFragment.this.tv_safe_accept_unit_sign.setVisibility(8);
+                    AddOrEditEWorkFragment.this.iv_safe_accept_unit_sign.setVisibility(View.VISIBLE);
+                    AddOrEditEWorkFragment.this.tv_safe_accept_unit_sign.setVisibility(View.GONE);
                     AddOrEditEWorkFragment.this.tv_safe_accept_time.setText((CharSequence)workInfoDetailBean.getData().getSafety_management_department_sign_time());
                     AddOrEditEWorkFragment.this.tv_safe_accept_time.setCompoundDrawables(null, null, null, null);
                     AddOrEditEWorkFragment.this.tv_safe_accept_time.setClickable(false);
@@ -812,8 +812,8 @@ IStartUpCardDataOutPutView {
                     AddOrEditEWorkFragment.this.et_safe_accept_unit_opinion.setEnabled(false);
                     AddOrEditEWorkFragment.this.safetyPersonSignature = workInfoDetailBean.getData().getSafety_management_person_signature();
                     Glide.with(AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.safetyPersonSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_approval_accept_unit_sign);
-                    AddOrEditEWorkFragment.this.iv_approval_accept_unit_sign.setVisibility(0);
-                    AddOrEditEWorkFragment.this.tv_approval_accept_unit_sign.setVisibility(8);
+                    AddOrEditEWorkFragment.this.iv_approval_accept_unit_sign.setVisibility(View.VISIBLE);
+                    AddOrEditEWorkFragment.this.tv_approval_accept_unit_sign.setVisibility(View.GONE);
                     AddOrEditEWorkFragment.this.tv_approval_accept_time.setText((CharSequence)workInfoDetailBean.getData().getSafety_management_person_sign_time());
                     AddOrEditEWorkFragment.this.tv_approval_accept_time.setCompoundDrawables(null, null, null, null);
                     AddOrEditEWorkFragment.this.tv_approval_accept_time.setClickable(false);
@@ -823,8 +823,8 @@ IStartUpCardDataOutPutView {
                     AddOrEditEWorkFragment.this.et_company_accept_unit_opinion.setEnabled(false);
                     AddOrEditEWorkFragment.this.enterpriseSignature = workInfoDetailBean.getData().getEnterprise_principal_person_signature();
                     Glide.with(AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.enterpriseSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_company_accept_unit_sign);
-                    AddOrEditEWorkFragment.this.iv_company_accept_unit_sign.setVisibility(0);
-                    AddOrEditEWorkFragment.this.tv_company_accept_unit_sign.setVisibility(8);
+                    AddOrEditEWorkFragment.this.iv_company_accept_unit_sign.setVisibility(View.VISIBLE);
+                    AddOrEditEWorkFragment.this.tv_company_accept_unit_sign.setVisibility(View.GONE);
                     AddOrEditEWorkFragment.this.tv_company_accept_time.setText((CharSequence)workInfoDetailBean.getData().getEnterprise_principal_person_sign_time());
                     AddOrEditEWorkFragment.this.tv_company_accept_time.setCompoundDrawables(null, null, null, null);
                     AddOrEditEWorkFragment.this.tv_company_accept_time.setClickable(false);
@@ -834,8 +834,8 @@ IStartUpCardDataOutPutView {
                     AddOrEditEWorkFragment.this.et_over_company_opinion.setEnabled(false);
                     AddOrEditEWorkFragment.this.enterpriseConfirmSignature = workInfoDetailBean.getData().getEnterprise_principal_person_confirm_signature();
                     Glide.with(AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.enterpriseConfirmSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_over_company_opinion_sign);
-                    AddOrEditEWorkFragment.this.iv_over_company_opinion_sign.setVisibility(0);
-                    AddOrEditEWorkFragment.this.tv_over_company_opinion_sign.setVisibility(8);
+                    AddOrEditEWorkFragment.this.iv_over_company_opinion_sign.setVisibility(View.VISIBLE);
+                    AddOrEditEWorkFragment.this.tv_over_company_opinion_sign.setVisibility(View.GONE);
                     AddOrEditEWorkFragment.this.tv_over_company_opinion_sign_time.setText((CharSequence)workInfoDetailBean.getData().getEnterprise_principal_person_confirm_sign_time());
                     AddOrEditEWorkFragment.this.tv_over_company_opinion_sign_time.setCompoundDrawables(null, null, null, null);
                     AddOrEditEWorkFragment.this.tv_over_company_opinion_sign_time.setClickable(false);
@@ -1047,16 +1047,16 @@ IStartUpCardDataOutPutView {
      */
     private void toggleOverConfirmSection(View view) {
         if (this.ll_over_company_opinion.getVisibility() == 0) {
-            this.ll_over_company_opinion.setVisibility(8);
-            this.ll_over_company_opinion_sign.setVisibility(8);
-            this.ll_over_company_opinion_sign_time.setVisibility(8);
+            this.ll_over_company_opinion.setVisibility(View.GONE);
+            this.ll_over_company_opinion_sign.setVisibility(View.GONE);
+            this.ll_over_company_opinion_sign_time.setVisibility(View.GONE);
             this.three_over_confirm.setImageResource(R.mipmap.ic_emergency_down);
             this.tv_over_confirm_flag.setBackgroundResource(R.drawable.corner_textview_cornflower_gray_rect);
             this.tv_over_confirm.setTextColor(this.getResources().getColor(R.color.color_333333));
         } else {
-            this.ll_over_company_opinion.setVisibility(0);
-            this.ll_over_company_opinion_sign.setVisibility(0);
-            this.ll_over_company_opinion_sign_time.setVisibility(0);
+            this.ll_over_company_opinion.setVisibility(View.VISIBLE);
+            this.ll_over_company_opinion_sign.setVisibility(View.VISIBLE);
+            this.ll_over_company_opinion_sign_time.setVisibility(View.VISIBLE);
             this.three_over_confirm.setImageResource(R.mipmap.ic_emergency_up);
             this.tv_over_confirm_flag.setBackgroundResource(R.drawable.corner_textview_cornflower_green_rect);
             this.tv_over_confirm.setTextColor(this.getResources().getColor(R.color.view_34b431));
@@ -1068,14 +1068,14 @@ IStartUpCardDataOutPutView {
      */
     private void toggleTopSection(View view) {
         if (this.ll_top.getVisibility() == 0) {
-            this.ll_top.setVisibility(8);
-            this.rv_safe_measure.setVisibility(8);
+            this.ll_top.setVisibility(View.GONE);
+            this.rv_safe_measure.setVisibility(View.GONE);
             this.three_image.setImageResource(R.mipmap.ic_emergency_down);
             this.tv_flag.setBackgroundResource(R.drawable.corner_textview_cornflower_gray_rect);
             this.tv_manager_measures_class.setTextColor(this.getResources().getColor(R.color.color_333333));
         } else {
-            this.ll_top.setVisibility(0);
-            this.rv_safe_measure.setVisibility(0);
+            this.ll_top.setVisibility(View.VISIBLE);
+            this.rv_safe_measure.setVisibility(View.VISIBLE);
             this.three_image.setImageResource(R.mipmap.ic_emergency_up);
             this.tv_flag.setBackgroundResource(R.drawable.corner_textview_cornflower_green_rect);
             this.tv_manager_measures_class.setTextColor(this.getResources().getColor(R.color.view_34b431));
@@ -1088,18 +1088,18 @@ IStartUpCardDataOutPutView {
      */
     private void toggleWorkFlowSection(View view) {
         if (this.ll_accept_unit_audit_parent.getVisibility() == 0) {
-            this.ll_accept_unit_audit_parent.setVisibility(8);
-            this.ll_safe_accept_unit_audit_parent.setVisibility(8);
-            this.ll_approval_accept_unit_audit_parent.setVisibility(8);
-            this.ll_company_accept_unit_audit_parent.setVisibility(8);
+            this.ll_accept_unit_audit_parent.setVisibility(View.GONE);
+            this.ll_safe_accept_unit_audit_parent.setVisibility(View.GONE);
+            this.ll_approval_accept_unit_audit_parent.setVisibility(View.GONE);
+            this.ll_company_accept_unit_audit_parent.setVisibility(View.GONE);
             this.three_work_flow.setImageResource(R.mipmap.ic_emergency_down);
             this.tv_work_flow_flag.setBackgroundResource(R.drawable.corner_textview_cornflower_gray_rect);
             this.tv_work_flow.setTextColor(this.getResources().getColor(R.color.color_333333));
         } else {
-            this.ll_accept_unit_audit_parent.setVisibility(0);
-            this.ll_safe_accept_unit_audit_parent.setVisibility(0);
-            this.ll_approval_accept_unit_audit_parent.setVisibility(0);
-            this.ll_company_accept_unit_audit_parent.setVisibility(0);
+            this.ll_accept_unit_audit_parent.setVisibility(View.VISIBLE);
+            this.ll_safe_accept_unit_audit_parent.setVisibility(View.VISIBLE);
+            this.ll_approval_accept_unit_audit_parent.setVisibility(View.VISIBLE);
+            this.ll_company_accept_unit_audit_parent.setVisibility(View.VISIBLE);
             this.three_work_flow.setImageResource(R.mipmap.ic_emergency_up);
             this.tv_work_flow_flag.setBackgroundResource(R.drawable.corner_textview_cornflower_green_rect);
             this.tv_work_flow.setTextColor(this.getResources().getColor(R.color.view_34b431));
@@ -1552,28 +1552,28 @@ IStartUpCardDataOutPutView {
                 this.safetyMeasureAdapter.notifyItemChanged(this.signPosition);
             }
         } else if (this.signType == 1) {
-            this.tv_accept_unit_sign.setVisibility(8);
-            this.iv_accept_unit_sign.setVisibility(0);
+            this.tv_accept_unit_sign.setVisibility(View.GONE);
+            this.iv_accept_unit_sign.setVisibility(View.VISIBLE);
             this.applicantSignature = responseOnePictureBean.getData();
             Glide.with(this).load(responseOnePictureBean.getData()).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(this.iv_accept_unit_sign);
         } else if (this.signType == 2) {
-            this.tv_safe_accept_unit_sign.setVisibility(8);
-            this.iv_safe_accept_unit_sign.setVisibility(0);
+            this.tv_safe_accept_unit_sign.setVisibility(View.GONE);
+            this.iv_safe_accept_unit_sign.setVisibility(View.VISIBLE);
             this.safetyDeptSignature = responseOnePictureBean.getData();
             Glide.with(this).load(responseOnePictureBean.getData()).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(this.iv_safe_accept_unit_sign);
         } else if (this.signType == 3) {
-            this.tv_approval_accept_unit_sign.setVisibility(8);
-            this.iv_approval_accept_unit_sign.setVisibility(0);
+            this.tv_approval_accept_unit_sign.setVisibility(View.GONE);
+            this.iv_approval_accept_unit_sign.setVisibility(View.VISIBLE);
             this.safetyPersonSignature = responseOnePictureBean.getData();
             Glide.with(this).load(responseOnePictureBean.getData()).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(this.iv_approval_accept_unit_sign);
         } else if (this.signType == 4) {
-            this.tv_company_accept_unit_sign.setVisibility(8);
-            this.iv_company_accept_unit_sign.setVisibility(0);
+            this.tv_company_accept_unit_sign.setVisibility(View.GONE);
+            this.iv_company_accept_unit_sign.setVisibility(View.VISIBLE);
             this.enterpriseSignature = responseOnePictureBean.getData();
             Glide.with(this).load(responseOnePictureBean.getData()).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(this.iv_company_accept_unit_sign);
         } else if (this.signType == 5) {
-            this.tv_over_company_opinion_sign.setVisibility(8);
-            this.iv_over_company_opinion_sign.setVisibility(0);
+            this.tv_over_company_opinion_sign.setVisibility(View.GONE);
+            this.iv_over_company_opinion_sign.setVisibility(View.VISIBLE);
             this.enterpriseConfirmSignature = responseOnePictureBean.getData();
             Glide.with(this).load(responseOnePictureBean.getData()).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(this.iv_over_company_opinion_sign);
         }

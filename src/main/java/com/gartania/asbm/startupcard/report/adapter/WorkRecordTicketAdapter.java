@@ -140,7 +140,7 @@ public class WorkRecordTicketAdapter extends RecyclerView.Adapter<WorkRecordTick
             holder.statusText.setText(dataLists.get(position).getName());
         }
         // The value 4 is View.INVISIBLE. The view keeps its space in the layout but is not drawn.
-        holder.image.setVisibility(4);
+        holder.image.setVisibility(View.INVISIBLE);
         if (!TextUtils.isEmpty(dataLists.get(position).getName())) {
             holder.statusText.setText(dataLists.get(position).getName());
         }

@@ -180,7 +180,7 @@ public class MessageFragment2 extends HttpBaseFragment<MessagePresenter> impleme
             public void onClick(View v) {
                 // Multi-select starts with the pressed row already selected and the count set to
                 // 1.
-                ll_delete.setVisibility(0);
+                ll_delete.setVisibility(View.VISIBLE);
                 adapter.listBeans.get(position).setIsSelected(true);
                 selectCount = 1;
                 updateSelectionView();
@@ -580,7 +580,7 @@ public class MessageFragment2 extends HttpBaseFragment<MessagePresenter> impleme
         updateSelectionView();
         // After the reset above, isSelected is true only when the list is empty, so this always
         // hides the bar.
-        ll_delete.setVisibility(!isSelected || adapter.listBeans.size() == 0 ? 8 : 0);
+        ll_delete.setVisibility(!isSelected || adapter.listBeans.size() == 0 ? View.GONE : View.VISIBLE);
     }
 
     //根据业务类型跳转到对应的处理页面

@@ -71,14 +71,14 @@ public class ChooseWorkStepActivity extends BaseActivity {
         this.typeId = intent.getStringExtra("type_id");
         this.selectList = (ArrayList<RequestStartUpSaveBean.CheckArrBean>) intent.getSerializableExtra("selectList");
         tvTitle.setText("选择作业步骤");
-        iv_right.setVisibility(8);
+        iv_right.setVisibility(View.GONE);
     }
 
     @Override
     public void initData(Context context) {
         fragments.add(ChooseWorkStepFragment.newInstance(0, this.typeId, this.selectList));
         fragments.add(ChooseWorkStepCustomFragment.newInstance(1, this.typeId, this.selectList));
-        table_layout.setVisibility(0);
+        table_layout.setVisibility(View.VISIBLE);
         this.adapter = new TabLayoutAdapterNew(getSupportFragmentManager(), 1, tabTitles, fragments);
         viewpager.setAdapter(this.adapter);
         viewpager.setOffscreenPageLimit(fragments.size());

@@ -3556,7 +3556,7 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
         // The select-all button state must follow isMultiSelectMode. 8 is View.GONE and 0 is
         // View.VISIBLE, so the icon only shows in multi-select mode.
         switchSafeMeasureButton();
-        this.iv_safe_measure_select_all.setVisibility(!this.isMultiSelectMode ? 8 : 0);
+        this.iv_safe_measure_select_all.setVisibility(!this.isMultiSelectMode ? View.GONE : View.VISIBLE);
         // Audit flow (1) and verify flow (2) defaults are requested only when the field is still
         // empty. This keeps a value already shown from being overwritten.
         if (TextUtils.isEmpty(this.tv_audit_select.getText().toString().trim())) {
