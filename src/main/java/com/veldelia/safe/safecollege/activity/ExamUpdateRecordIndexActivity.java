@@ -322,9 +322,9 @@ public class ExamUpdateRecordIndexActivity extends BaseActivity implements ExamU
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled signature screen uploads nothing and the exam
+        // A cancelled signature screen uploads nothing and the exam
         // stays unsubmitted.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_SIGNATURE:
                     // The upload reads its file from getRequestPartList, so the signature screen

@@ -452,9 +452,9 @@ public class StartExamActivity extends BaseActivity implements IPostOnePictureVi
     @SuppressLint("SetTextI18n")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. After a signature capture, the image is uploaded, and the
+        // After a signature capture, the image is uploaded, and the
         // upload's success callback then submits the paper.
-        if (resultCode == -1 && requestCode == REQUEST_CODE_PICTURE) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_PICTURE) {
             //上传签名图片
             picturePresenter.postPicture(true, -1);
         }

@@ -4013,10 +4013,10 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK and 188 is the picture-picker request. pictureList keeps every
+        // 188 is the picture-picker request. pictureList keeps every
         // picture picked so far, while selectedPictureList holds only this batch, so only the new
         // pictures are uploaded.
-        if (resultCode == -1 && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == 188) {
             ArrayList<LocalMedia> selectListPicture = PictureSelector.obtainSelectorList(data);
             selectedPictureList.clear();
             pictureList.addAll(selectListPicture);

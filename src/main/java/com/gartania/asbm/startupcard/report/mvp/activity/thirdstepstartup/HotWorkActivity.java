@@ -4907,7 +4907,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
         // set one of them before the upload starts.
         isEditMode = false;
         hasDefaultSignature = false;
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             // The picture selector's result list is read here. Which list it goes into depends on
             // isAnalysisPicMode.
             if (requestCode == 188) {
