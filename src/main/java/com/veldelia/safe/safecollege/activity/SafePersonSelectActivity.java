@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -248,7 +249,7 @@ public class SafePersonSelectActivity extends BaseActivity {
             // Editor action id 4 is the IME search action. The soft keyboard may deliver it with a
             // null event, while a hardware Enter key delivers a KeyEvent instead, so both cases
             // are accepted here.
-            if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 // 软键盘搜索动作可能不带按键事件
                 if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                     hideKeyboard(search_view);

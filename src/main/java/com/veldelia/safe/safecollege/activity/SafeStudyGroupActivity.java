@@ -114,7 +114,7 @@ public class SafeStudyGroupActivity extends ListActivity implements SafeStudyGro
             if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 // A hardware Enter sends both down and up events; acting only when there is no
                 // event or on action 1 (up) searches once.
-                if (event == null || event.getAction() == 1) {
+                if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                     hideKeyboard(search_view);
                     keyword = search_view.getText().toString().trim();
                     LogUtils.e("search : " + keyword);

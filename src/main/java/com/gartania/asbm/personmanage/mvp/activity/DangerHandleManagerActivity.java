@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -173,8 +174,8 @@ public class DangerHandleManagerActivity extends BaseActivity {
             }
         });
         search_view.setOnEditorActionListener((v, actionId, event) -> {
-            // actionId 4 is EditorInfo.IME_ACTION_SEND. A hardware Enter key is accepted too.
-            if (actionId == 4 || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+            // Besides the IME send action, a hardware Enter key is accepted too.
+            if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
                 //隐藏键盘
                 if ((event == null) || (KeyEvent.ACTION_UP == event.getAction())) {
                     hideKeyboard(search_view);

@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -298,8 +299,8 @@ public class ChooseReportPeopleActivity extends BaseActivity {
   private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
     // Action id 4 or an Enter key triggers a search; when a key event is present only its up
     // action (1) proceeds, so one press does not search twice.
-    if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-      if (event == null || event.getAction() == 1) {
+    if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+      if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
         hideKeyboard(search_view);
         searchKeyword = search_view.getText().toString().trim();
         LogUtils.e("search : " + searchKeyword);

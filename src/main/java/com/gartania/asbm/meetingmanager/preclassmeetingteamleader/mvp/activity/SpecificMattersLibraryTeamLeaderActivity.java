@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -299,10 +300,10 @@ public class SpecificMattersLibraryTeamLeaderActivity extends HttpBaseActivity<G
      */
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         //安卓4.4+以上和4.4以下判断点击发送的事件不同
-        if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             // An Enter key produces both a down and an up event; acting only on action 1 (up), or
             // on a null event from an IME action, runs the search once.
-            if (event == null || event.getAction() == 1) {
+            if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                 //防止重复搜索,做两个判断
                 hideKeyboard(search_view);
                 searchContent = search_view.getText().toString().trim();

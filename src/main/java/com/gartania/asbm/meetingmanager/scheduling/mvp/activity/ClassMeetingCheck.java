@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -267,7 +268,7 @@ public class ClassMeetingCheck extends HttpBaseActivity {
      * @return 是否处理了该动作
      */
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                 hideKeyboard(search_view);
                 searchKeyword = search_view.getText().toString().trim();

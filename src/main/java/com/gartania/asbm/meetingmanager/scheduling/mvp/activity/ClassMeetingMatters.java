@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -285,9 +286,8 @@ public class ClassMeetingMatters extends HttpBaseActivity {
      * @return 是否处理了该动作
      */
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
-        // 4 is the value the code compares actionId with; an Enter key press also counts as a
-        // search.
-        if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        // The IME send action or an Enter key press counts as a search.
+        if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             // With a key event, only the key-up acts, so one Enter press searches once. Both
             // key-down and key-up still return true.
             if (event == null || event.getAction() == KeyEvent.ACTION_UP) {

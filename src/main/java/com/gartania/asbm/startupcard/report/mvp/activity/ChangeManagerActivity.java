@@ -16,6 +16,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -247,7 +248,7 @@ public class ChangeManagerActivity extends HttpBaseActivity<GetStartUpCardListPr
     private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
         // The search key is handled once. It fires on editor action id 4, or on an Enter key event
         // that is not the key-up half, so one press does not search twice.
-        if ((actionId == 4) || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && (event.getAction() != KeyEvent.ACTION_UP))) {
+        if ((actionId == EditorInfo.IME_ACTION_SEND) || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && (event.getAction() != KeyEvent.ACTION_UP))) {
             // The keyword is trimmed here, but the text watcher stores the raw text. The two paths
             // can therefore send differently spaced keywords.
             searchKeyword = this.search_view.getText().toString().trim();

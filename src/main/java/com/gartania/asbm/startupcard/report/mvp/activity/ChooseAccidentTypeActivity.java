@@ -183,7 +183,7 @@ public class ChooseAccidentTypeActivity extends BaseActivity {
                 // An action key press without a key event, or the key-up half of an enter press
                 // (action 1), runs the search, so one press triggers one request. The key-down
                 // half is still consumed by returning true.
-                if (event == null || event.getAction() == 1) {
+                if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                     searchKeyword = search_view.getText().toString().trim();
                     LogUtils.e("search : " + searchKeyword);
                     if (TextUtils.isEmpty(searchKeyword)) {

@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -543,7 +544,7 @@ public class ChooseElectronicFenceActivity extends BaseActivity {
         search_view.setOnEditorActionListener((v, actionId, event) -> {
             // Action id 4 or an Enter key starts the search. The keyword is trimmed first, so
             // input that is only spaces counts as empty.
-            if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 keyword = search_view.getText().toString().trim();
                 LogUtils.e("search : " + keyword);
                 if (TextUtils.isEmpty(keyword)) {

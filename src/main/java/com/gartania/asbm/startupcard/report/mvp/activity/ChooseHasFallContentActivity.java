@@ -7,7 +7,9 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -176,7 +178,7 @@ public class ChooseHasFallContentActivity extends BaseActivity {
         //搜索框键盘事件
         search_view.setOnEditorActionListener((v, actionId, event) -> {
             //搜索
-            if (actionId == 4 || (event != null && event.getKeyCode() == 66)) {
+            if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 searchKeyword = search_view.getText().toString().trim();
                 LogUtils.e("search : " + searchKeyword);
                 //重置分页

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -318,7 +319,7 @@ public class ChooseHotWorkMethodActivity extends BaseActivity {
         boolean handle = false;
         // Action id 3 is the IME search action and 4 the send action; a physical Enter key is
         // handled as well.
-        if (actionId == 3 || actionId == 4
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEND
                 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             // 回车事件
             keyword = search_view.getText().toString().trim();

@@ -6,7 +6,9 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -174,9 +176,8 @@ public class ChooseSafeMeasureTemplateActivity2 extends BaseActivity {
             }
         });
         search_view.setOnEditorActionListener((v, actionId, event) -> {
-            // 4 and 66 are compared directly against the editor action id and the key code, so
-            // either value starts a search.
-            if (actionId == 4 || (event != null && event.getKeyCode() == 66)) {
+            // The IME send action or the Enter key starts a search.
+            if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 //点击了回车键
                 searchKeyword = search_view.getText().toString().trim();
                 LogUtils.e("search : " + searchKeyword);

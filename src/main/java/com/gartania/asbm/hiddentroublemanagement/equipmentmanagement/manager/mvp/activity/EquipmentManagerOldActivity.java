@@ -15,6 +15,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -199,7 +200,7 @@ public class EquipmentManagerOldActivity extends BaseActivity implements IStartU
     private boolean handleSearchKey(TextView tv, int actionId, KeyEvent event) {//修改回车键功能
         // Action id 4 is the IME "send" action. A hardware or soft Enter key arriving as a
         // KeyEvent is also treated as a search.
-        if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             // Enter sends both a DOWN and an UP event. The search runs only on UP, or at once
             // when the IME action arrives without a key event, so one key press sends one request.
             if (event == null || event.getAction() == KeyEvent.ACTION_UP) {

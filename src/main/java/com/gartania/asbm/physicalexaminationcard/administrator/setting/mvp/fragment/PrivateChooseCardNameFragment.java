@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -219,9 +220,9 @@ public class PrivateChooseCardNameFragment extends HttpBaseFragment<GetCardTempl
      * 搜索
      */
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
-        // 4 is EditorInfo.IME_ACTION_SEARCH. The Enter key sends both a down and an up event, so
+        // The Enter key sends both a down and an up event, so
         // only ACTION_UP (or a null event from the IME) runs the search, once.
-        if (actionId == 4
+        if (actionId == EditorInfo.IME_ACTION_SEND
                 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             //先隐藏键盘
             if (event == null || event.getAction() == KeyEvent.ACTION_UP) {

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -201,7 +202,7 @@ public class ChooseWorkStepCustomFragment extends BaseFragment  {
         search_view.setOnEditorActionListener((v, actionId, event) -> {
             // Action id 4 is the IME send action; hardware Enter keys arrive with a KeyEvent
             // instead, so both paths are accepted.
-            if (actionId == 4 || (event!=null && event.getKeyCode()==KeyEvent.KEYCODE_ENTER)) {
+            if (actionId == EditorInfo.IME_ACTION_SEND || (event!=null && event.getKeyCode()==KeyEvent.KEYCODE_ENTER)) {
                 // A key press delivers both a down and an up event; acting only on the up event,
                 // or when no event is given, runs the search once per press.
                 if (event == null || event.getAction()==KeyEvent.ACTION_UP) {//抬起操作
