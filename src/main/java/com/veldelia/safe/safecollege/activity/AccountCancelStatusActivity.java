@@ -251,7 +251,7 @@ public class AccountCancelStatusActivity extends BaseActivity {
         window.setAttributes(attributes);
         // A transparent background lets the layout's own rounded drawable show instead of the
         // default dialog frame.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
         TextView event11 = (TextView) window.findViewById(R.id.bottom_dialog_event11);

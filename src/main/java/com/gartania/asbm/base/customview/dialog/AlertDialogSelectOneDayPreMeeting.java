@@ -2,6 +2,7 @@ package com.gartania.asbm.base.customview.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.Gravity;
@@ -168,8 +169,8 @@ public class AlertDialogSelectOneDayPreMeeting extends Dialog implements View.On
             Field declaredField = searchView.getClass().getDeclaredField("mSearchPlate");
             declaredField.setAccessible(true);
             View mSearchPlateView = (View) declaredField.get(searchView);
-            // A colour of 0 is fully transparent, which hides the search plate background.
-            mSearchPlateView.setBackgroundColor(0);
+            // A transparent colour hides the search plate background.
+            mSearchPlateView.setBackgroundColor(Color.TRANSPARENT);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

@@ -155,7 +155,7 @@ public class MessageFragment2 extends HttpBaseFragment<MessagePresenter> impleme
         attributes.height = -2;
         attributes.gravity = 80;
         window.setAttributes(attributes);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView tvDelete = (TextView) window.findViewById(R.id.bottom_dialog_event11);
         TextView tvMulti = (TextView) window.findViewById(R.id.bottom_dialog_event22);
         TextView tvCancel = (TextView) window.findViewById(R.id.bottom_dialog_cancel);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -282,7 +283,7 @@ public class AddDangerAnswerCardActivity extends BaseActivity implements IPostOn
         photoPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // 需要设置一下此参数，点击外边可消失
-        photoPopup.setBackgroundDrawable(new ColorDrawable(0));
+        photoPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置点击窗口外边窗口消失
         photoPopup.setOutsideTouchable(true);
         // 设置此参数获得焦点，否则无法点击

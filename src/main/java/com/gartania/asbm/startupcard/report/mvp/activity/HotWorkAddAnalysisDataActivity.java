@@ -3,6 +3,7 @@ package com.gartania.asbm.startupcard.report.mvp.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -845,7 +846,7 @@ public class HotWorkAddAnalysisDataActivity extends HttpBaseActivity<HotWorkAddA
         // the content.
         popupWindow = new PopupWindow(photoPopupView, -1, -2);
         // A transparent background drawable is set so that outside touches can dismiss the popup.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         WindowManager.LayoutParams params = getWindow().getAttributes();

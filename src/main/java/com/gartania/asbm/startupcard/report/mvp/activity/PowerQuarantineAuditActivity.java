@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Handler;
@@ -271,7 +272,7 @@ public class PowerQuarantineAuditActivity extends BaseActivity implements IPostO
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // The popup is given a transparent background drawable so that it can be dismissed by
         // touching outside it.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
 

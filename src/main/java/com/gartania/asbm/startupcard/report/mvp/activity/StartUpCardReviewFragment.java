@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -1265,7 +1266,7 @@ public class StartUpCardReviewFragment extends BaseFragment<StartUpCardReviewExa
         };
         //设置弹出框，长、宽
         picturePopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        picturePopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        picturePopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置点击弹出框之外的地方消失
         picturePopupWindow.setOutsideTouchable(true);
         picturePopupWindow.setFocusable(true);

@@ -477,7 +477,7 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
         lp.gravity = Gravity.BOTTOM;
         window.setAttributes(lp);
         // 透明背景，去掉对话框边框
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
         ImageView iv_close = (ImageView) window.findViewById(R.id.iv_close);

@@ -976,7 +976,7 @@ public class AddOrEditHiddenDangerRecordActivity2 extends HttpBaseActivity<SendP
         // The activity window is dimmed to 0.5 while the popup is up. The dismiss listener sets it
         // back to 1.0.
         popupWindow = new PopupWindow(contentView, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
 

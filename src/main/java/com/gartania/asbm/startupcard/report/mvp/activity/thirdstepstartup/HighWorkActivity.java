@@ -1194,7 +1194,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         popupWindow.setOutsideTouchable(true);
         // A background drawable is set so that outside touches and the back key can dismiss the
         // popup. Color 0 keeps that background fully transparent.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置焦点在PopupWindow上
         popupWindow.setFocusable(true);
         // 设置背景颜色变暗
