@@ -311,8 +311,8 @@ public class MyExamFilterActivity extends BaseActivity  {
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public void initView(View view) {
-        // -1 equals MATCH_PARENT, so the window fills the screen in both directions.
-        getWindow().setLayout(-1, -1);
+        // The window fills the screen in both directions.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         filterIntent = getIntent();
         timeChanged = filterIntent.getBooleanExtra("timeIsChange", false);
         startTime = filterIntent.getStringExtra("start_time");

@@ -177,9 +177,8 @@ public class BehaviorMonitorFilterActivity extends BaseActivity implements View.
 
     @Override
     public void initView(View view) {
-        // Both arguments are -1, which is MATCH_PARENT, so this filter screen fills the whole
-        // window.
-        getWindow().setLayout(-1, -1);
+        // This filter screen fills the whole window.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         Intent intent = getIntent();
         title = intent.getStringExtra("title");
         navigationType = intent.getStringExtra("navigation_type");

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -147,13 +148,13 @@ public class MessageFragment2 extends HttpBaseFragment<MessagePresenter> impleme
         }
         (dialog = new AlertDialog.Builder(mContext).create()).show();
         Window window = dialog.getWindow();
-        window.setGravity(1);
+        window.setGravity(Gravity.CENTER_HORIZONTAL);
         window.setContentView(R.layout.dialog_bottom_camara_asbm);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.windowAnimations = R.style.MyDialogAnimation;
-        attributes.width = -1;
-        attributes.height = -2;
-        attributes.gravity = 80;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView tvDelete = (TextView) window.findViewById(R.id.bottom_dialog_event11);

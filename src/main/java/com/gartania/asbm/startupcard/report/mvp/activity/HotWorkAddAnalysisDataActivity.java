@@ -842,9 +842,8 @@ public class HotWorkAddAnalysisDataActivity extends HttpBaseActivity<HotWorkAddA
         TextView btnAlbum = photoPopupView.findViewById(R.id.tv_album);
         TextView btnCamera = photoPopupView.findViewById(R.id.tv_camera);
         TextView tvCancel = photoPopupView.findViewById(R.id.tv_cancel);
-        // The values -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and height that fits
-        // the content.
-        popupWindow = new PopupWindow(photoPopupView, -1, -2);
+        // Full width, and height that fits the content.
+        popupWindow = new PopupWindow(photoPopupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // A transparent background drawable is set so that outside touches can dismiss the popup.
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
