@@ -2949,7 +2949,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
 
                 // Request code 8 identifies this pick; the result handler must check 8 and use the
                 // returned "position" to know which measure row gets the person.
-                startActivityForResult(getLaunchIntent(BreakGroundActivity.this), 8);
+                startActivityForResult(getLaunchIntent(BreakGroundActivity.this), REQUEST_CODE_EIGHT);
             }
         };
 
@@ -3540,7 +3540,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         // The picker screens here answer with result code 2, not RESULT_OK. The request code tells
         // which picker answered.
         if (resultCode == 2) {
-            if (requestCode == 1) {
+            if (requestCode == REQUEST_CODE_ONE) {
                 List<ResponseDepartmentWorkerBean.DataBean> mData = new ArrayList<>();
                 mData.addAll((Collection<? extends ResponseDepartmentWorkerBean.DataBean>) data.getSerializableExtra("applicant"));
                 // Every checked entry overwrites the label, so the last checked applicant is
@@ -3551,21 +3551,21 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     }
                 }
             } else {
-                if(requestCode == 2){
+                if(requestCode == REQUEST_CODE_TWO){
                     hazardIdentificationList=(ArrayList<HazardIdentificationBean.DataBean>)data.getSerializableExtra("selectLists");
                             refreshHazardText();
                 }
-                if(requestCode == 12){
+                if(requestCode == REQUEST_CODE_TWELVE){
                     riskFourColorList=(ArrayList<RiskAnalyseFourColorBean.DataBean.ListBean>)data.getSerializableExtra("selectLists");
                             refreshRiskFourColorText();
                 }
-                if(requestCode == 13){
+                if(requestCode == REQUEST_CODE_THIRTEEN){
                     protectiveEquipmentList=(ArrayList<ProtectiveEquipmentsBean.DataBean>)data.getSerializableExtra("selectLists");
                             refreshProtectArticleText();
                 }
 
                 //审核流程(1)或验收流程(2)
-                if (requestCode == 4) {
+                if (requestCode == REQUEST_CODE_FOUR) {
 
                     // A missing flow_type extra counts as 1, which is the audit flow. Any value
                     // other than 1 or 2 is ignored.
@@ -3607,7 +3607,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     }
                 }
                 //选择的危险作业施工告知卡
-                if (requestCode == 6) {
+                if (requestCode == SELECTED_RISK_ANSWER_CARD_CODE) {
                     RequestStartUpSaveBean.RiskNotificationBean notificationBean = (RequestStartUpSaveBean.RiskNotificationBean) data.getSerializableExtra("risk_notification");
                     thirdCompanyWorkerList = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) data.getSerializableExtra("work_person");
                     if (notificationBean != null) {
@@ -3633,7 +3633,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 }
 
                 //选择的安全措施列表
-                if (requestCode == 9) {
+                if (requestCode == REQUEST_CODE_NINE) {
                     ArrayList<ResponseSafetyMeasuresBean.DataBean> responseSafetyMeasuresBeanList = (ArrayList<ResponseSafetyMeasuresBean.DataBean>) data.getSerializableExtra("safetyMeasuresBeanList");
                     safetyMeasureList.clear();
                     // A null or empty result leaves the measure list empty, and the adapter is
@@ -3644,7 +3644,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     safetyMeasuresAdapter.notifyDataSetChanged();
                 }
                 //选择的执行人的请求码
-                if (requestCode == 8) {
+                if (requestCode == REQUEST_CODE_EIGHT) {
                     ResponseMemberBindBean.DataBean.PersonBean personBean = (ResponseMemberBindBean.DataBean.PersonBean) data.getSerializableExtra("PersonBean");
                     int pos = data.getIntExtra("position", 0);
                     ArrayList<Integer> positionList = (ArrayList<Integer>) data.getSerializableExtra("positionList");
@@ -3699,7 +3699,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     }
                 }
                 //选择安全措施模板
-                if (requestCode == 10) {
+                if (requestCode == REQUEST_CODE_TEN) {
                     SafeMeasureBean.DataBean selectData = (SafeMeasureBean.DataBean) data.getSerializableExtra("selectData");
                     safeMeasureData = selectData;
                     // A null template, or one with no measures, clears both the template label and
@@ -3732,7 +3732,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             }
             // This branch sits outside the else, but since its request code is not 1 it still only
             // runs for result code 2 with request code 11.
-            if (requestCode == 11) {
+            if (requestCode == REQUEST_CODE_ELEVEN) {
                 securityAnalysis = (WorkAnalysisTabDetailSaveBean.DataBean) data.getSerializableExtra("selectData");
                         refreshAnalysisText();
             }
@@ -4193,7 +4193,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 intent.putExtra("type", saveBean.getType_id());
                 intent.putExtra("second_type", "0");
                 intent.putExtra("selectData", safeMeasureData);
-                startActivityForResult(intent, 10);
+                startActivityForResult(intent, REQUEST_CODE_TEN);
                 break;
             case R.id.rl_work_check_card:
                 //选择作业检查卡
@@ -4251,7 +4251,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     intent = new Intent(this, SafetyMeasuresActivity.class);
                     intent.putExtra("type", saveBean.getType_id());
                     intent.putExtra("selectedData", safetyMeasureList);
-                    startActivityForResult(intent, 9);
+                    startActivityForResult(intent, REQUEST_CODE_NINE);
                 }
                 break;
             case R.id.tv_multiple_choose:
@@ -4295,7 +4295,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                                     intent.putExtra("project_id", saveBean.getProject_id());
                                 }
                             }
-                            startActivityForResult(intent, 8);
+                            startActivityForResult(intent, REQUEST_CODE_EIGHT);
                         } else {
                             showToast("请选择主要安全措施！");
                         }
@@ -4419,7 +4419,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 if (hazardIdentificationList != null && hazardIdentificationList.size() > 0) {
                     intent.putExtra("selectLists", hazardIdentificationList);
                 }
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, REQUEST_CODE_TWO);
                 break;
             case R.id.rl_safe_danger_answer_card:
                 //选择安全风险答题卡
@@ -4447,7 +4447,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 if (!TextUtils.isEmpty(tv_job_department.getText().toString().trim())) {
                     intent.putExtra("work_unit", tv_job_department.getText().toString().trim());
                 }
-                startActivityForResult(intent, 6);
+                startActivityForResult(intent, SELECTED_RISK_ANSWER_CARD_CODE);
                 break;
             case R.id.ll_guardian:
                 //安全监护人去选择第三方公司人员还是当前公司人员
@@ -4485,14 +4485,14 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 if (riskFourColorList != null && riskFourColorList.size() > 0) {
                     intent.putExtra("selectLists", riskFourColorList);
                 }
-                startActivityForResult(intent,12);
+                startActivityForResult(intent,REQUEST_CODE_TWELVE);
                 break;
             case R.id.rl_protect_article:
                 intent = new Intent(this, ChooseProtectArticleActivity.class);
                 if (protectiveEquipmentList != null && protectiveEquipmentList.size() > 0) {
                     intent.putExtra("selectLists", protectiveEquipmentList);
                 }
-                startActivityForResult(intent,13);
+                startActivityForResult(intent,REQUEST_CODE_THIRTEEN);
                 break;
             case R.id.rl_verify:
                 //核查流程
@@ -4507,7 +4507,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 MMKVUtils.putString("requestStartUpSaveBean",new Gson().toJson(saveBean, RequestStartUpSaveBean.class));
                 // Shares request code 4 with the audit chooser. In the request, only flow_type (2
                 // here, 1 there) and examine_id differ.
-                startActivityForResult(intent,4);
+                startActivityForResult(intent,REQUEST_CODE_FOUR);
                 break;
             case R.id.rl_audit:
                 //审核流程
@@ -4520,7 +4520,7 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 // Written again here so the stored JSON matches the bean's state at the moment
                 // this chooser opens.
                 MMKVUtils.putString("requestStartUpSaveBean",new Gson().toJson(saveBean, RequestStartUpSaveBean.class));
-                startActivityForResult(intent,4);
+                startActivityForResult(intent,REQUEST_CODE_FOUR);
                 break;
             case R.id.rl_audit_method:
                 showAuditMethodDialog();

@@ -4258,7 +4258,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                         }
                     }
                 }
-                if(requestCode == 6) {
+                if(requestCode == SELECTED_RISK_ANSWER_CARD_CODE) {
                     //需要设置的申请单位字段
                     RequestStartUpSaveBean.RiskNotificationBean riskNotificationBean = (RequestStartUpSaveBean.RiskNotificationBean) data.getSerializableExtra("risk_notification");
                     //监护人、三方作业人员
@@ -4285,7 +4285,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                     }
                 }
                 //接收危害因素分析评价表结果，并填充数据
-                if(requestCode == 15) {
+                if(requestCode == SELECTED_HAZARD_ANALYSIS_EVALUATE_CODE) {
                     harmEvaluateSheet = (RequestStartUpSaveBean.HarmEvaluateSheetBean) data.getSerializableExtra("hazardAnalysisEvaluateBean");
                     setHazardOverhaulDes((String) data.getSerializableExtra("risk_analysis"));
 
@@ -5018,7 +5018,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                 if (!TextUtils.isEmpty(tv_application_department.getText().toString().trim())) {
                     intent.putExtra("accept_unit", tv_application_department.getText().toString().trim());
                 }
-                startActivityForResult(intent,15);
+                startActivityForResult(intent,SELECTED_HAZARD_ANALYSIS_EVALUATE_CODE);
                 break;
             case R.id.rl_safe_danger_answer_card:
                 // A local work supervisor is required before the answer card can open. The toast
@@ -5070,7 +5070,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                         }
                     }
                 }
-                startActivityForResult(intent,6);
+                startActivityForResult(intent,SELECTED_RISK_ANSWER_CARD_CODE);
                 break;
             case R.id.rl_risk_four_photo: //四色图
                 intent = new Intent(this, ChooseRiskFourPhotoActivity.class);

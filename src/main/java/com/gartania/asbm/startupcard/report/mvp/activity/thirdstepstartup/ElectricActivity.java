@@ -3442,7 +3442,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     }
                 }
                 // The picker's result comes back under request code 8.
-                startActivityForResult(getExtraIntent(ElectricActivity.this), 0x000008);
+                startActivityForResult(getExtraIntent(ElectricActivity.this), REQUEST_CODE_8);
             }
 
             @Override
@@ -4034,7 +4034,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         // Result code 2 is the custom result returned by the chooser screens. Request code 1 is
         // the applicant picker; every other code is handled below.
         if (resultCode == 2) {
-            if (requestCode == 1) {
+            if (requestCode == REQUEST_CODE_1) {
                 List<ResponseDepartmentWorkerBean.DataBean> checkBeanList = new ArrayList<>();
                 checkBeanList.clear();
                 checkBeanList.addAll((Collection<? extends ResponseDepartmentWorkerBean.DataBean>) data.getSerializableExtra("applicant"));
@@ -4047,19 +4047,19 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             } else {
 
 
-                if (requestCode == 2) {
+                if (requestCode == REQUEST_CODE_2) {
                     hazardList = (ArrayList<HazardIdentificationBean.DataBean>) data.getSerializableExtra("selectLists");
                     showHazardIdentification();
                 }
-                if (requestCode == 12) {
+                if (requestCode == REQUEST_CODE_12) {
                     fourColorRiskList = (ArrayList<RiskAnalyseFourColorBean.DataBean.ListBean>) data.getSerializableExtra("selectLists");
                     showFourColorRisk();
                 }
-                if (requestCode == 13) {
+                if (requestCode == REQUEST_CODE_13) {
                     protectiveEquipmentList = (ArrayList<ProtectiveEquipmentsBean.DataBean>) data.getSerializableExtra("selectLists");
                     setProtectArticleText("");
                 }
-                if (requestCode==4){
+                if (requestCode==REQUEST_CODE_4){
                     // A missing flow_type counts as 1, the audit flow. 2 is the verify flow, and
                     // any other value is ignored.
                     int flow_type = data.getIntExtra("flow_type",1);
@@ -4098,7 +4098,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         }
                     }
                 }
-                if (requestCode==6){
+                if (requestCode==SELECTED_RISK_ANSWER_CARD_CODE){
                     RequestStartUpSaveBean.RiskNotificationBean riskNotificationBean = (RequestStartUpSaveBean.RiskNotificationBean) data.getSerializableExtra("risk_notification");
                     // The worker list is replaced before the notification is checked, so it
                     // changes even when no notification comes back.
@@ -4124,7 +4124,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 }
 
 
-                if (requestCode == 9) {
+                if (requestCode == REQUEST_CODE_9) {
 
                     // The list is cleared first, so a null or empty result leaves no measures.
                     ArrayList<ResponseSafetyMeasuresBean.DataBean> safetyMeasuresBeanList = (ArrayList<ResponseSafetyMeasuresBean.DataBean>) data.getSerializableExtra("safetyMeasuresBeanList");
@@ -4133,7 +4133,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         safetyMeasureList.addAll(safetyMeasuresBeanList);
                     safetyMeasuresAdapter.notifyDataSetChanged();
                 }
-                if (requestCode == 8) {
+                if (requestCode == REQUEST_CODE_8) {
 
                     ResponseMemberBindBean.DataBean.PersonBean applyPerson = (ResponseMemberBindBean.DataBean.PersonBean) data.getSerializableExtra("PersonBean");
                     // These extras drive both branches below. positionList targets several
@@ -4195,7 +4195,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         toggleSelectMode();
                     }
                 }
-                if (requestCode == 10) {
+                if (requestCode == REQUEST_CODE_10) {
 
                     safeMeasureData = (SafeMeasureBean.DataBean) data.getSerializableExtra("selectData");
                     // When a template is returned, it must carry a non-null safety_measure list.
@@ -4231,7 +4231,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
             // Code 11 is checked outside the else, but since it is not 1 it is reached along with
             // the other non-applicant codes.
-            if (requestCode==11){
+            if (requestCode==REQUEST_CODE_11){
                 securityAnalysis = (WorkAnalysisTabDetailSaveBean.DataBean) data.getSerializableExtra("selectData");
                 refreshAnalysisText();
             }
@@ -4742,7 +4742,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
                 // Each chooser started for a result uses its own request code, such as 2 for
                 // hazards, 9 for measures and 12 for four-colour cards.
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, REQUEST_CODE_2);
                 break;
 
 
@@ -4856,7 +4856,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     intent = new Intent(this, SafetyMeasuresActivity.class);
                     intent.putExtra("type", saveRequest.getType_id());
                     intent.putExtra("selectedData", safetyMeasureList);
-                    startActivityForResult(intent, 9);
+                    startActivityForResult(intent, REQUEST_CODE_9);
                 }
                 break;
             case R.id.rl_audit: // 预约
@@ -4873,7 +4873,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 MMKVUtils.putString("requestStartUpSaveBean",new Gson().toJson(saveRequest, RequestStartUpSaveBean.class));
                 // Booking audit and acceptance both use request code 4. Only flow_type, 1 or 2,
                 // tells the two flows apart.
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, REQUEST_CODE_4);
                 break;
             case R.id.rl_verify: // 验收
                 intent = new Intent(this, ChooseAuditActivity.class);
@@ -4884,7 +4884,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 intent.putExtra("report_person_id", saveRequest.getReport_person_id());
                 // 添加审批流程页面参数
                 MMKVUtils.putString("requestStartUpSaveBean", new Gson().toJson(saveRequest, RequestStartUpSaveBean.class));
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, REQUEST_CODE_4);
                 break;
 
             case R.id.rl_risk_four_photo: // 风险四色卡
@@ -4892,7 +4892,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 if (fourColorRiskList != null && fourColorRiskList.size() > 0) {
                     intent.putExtra("selectLists", fourColorRiskList);
                 }
-                startActivityForResult(intent, 12);
+                startActivityForResult(intent, REQUEST_CODE_12);
 
                 break;
             case R.id.rl_protect_article: // 劳保用品
@@ -4901,7 +4901,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     intent.putExtra("selectLists", protectiveEquipmentList);
                 }
 
-                startActivityForResult(intent, 13);
+                startActivityForResult(intent, REQUEST_CODE_13);
                 break;
             case R.id.rl_related_work: // 关联作业
                 intent = new Intent(this, ChooseRelatedWorkActivity.class);
@@ -4923,7 +4923,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 intent.putExtra("type", saveRequest.getType_id());
                 intent.putExtra("second_type", "0");
                 intent.putExtra("selectData", safeMeasureData);
-                startActivityForResult(intent, 10);
+                startActivityForResult(intent, REQUEST_CODE_10);
                 break;
 
             case R.id.rl_safe_danger_answer_card:// 编辑安全问答卡
@@ -4963,7 +4963,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         intent.putExtra("work_unit", saveRequest.getStep2().getDepartment_name());
                 }
 
-                startActivityForResult(intent, 6);
+                startActivityForResult(intent, SELECTED_RISK_ANSWER_CARD_CODE);
                 break;
             case R.id.rl_work_check_card:// 作业检查卡
                 intent = new Intent(getContext(), ChooseWorkCheckCardActivity.class);
@@ -5067,7 +5067,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         }
                     }
 
-                    startActivityForResult(intent, 8);
+                    startActivityForResult(intent, REQUEST_CODE_8);
 
                 }
                 break;

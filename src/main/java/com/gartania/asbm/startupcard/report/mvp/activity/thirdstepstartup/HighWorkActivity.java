@@ -4918,7 +4918,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 // The worker list is replaced even when no notification comes back. The label
                 // shows the bean's company name, not anything taken from the returned
                 // notification.
-                if (requestCode == 6) {//风险告知卡选中
+                if (requestCode == SELECTED_RISK_ANSWER_CARD_CODE) {//风险告知卡选中
                     RequestStartUpSaveBean.RiskNotificationBean bean = (RequestStartUpSaveBean.RiskNotificationBean) data.getSerializableExtra("risk_notification");
                     thirdCompanyWorkerList = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) data.getSerializableExtra("work_person");
                     if (bean!=null){
@@ -4940,7 +4940,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     }
                 }
 
-                if (requestCode == 14) {//危险源辨识与检查打分
+                if (requestCode == SELECTED_HAZARD_ANALYSIS_EVALUATE_CODE) {//危险源辨识与检查打分
                     harmEvaluateSheet = (RequestStartUpSaveBean.HarmEvaluateSheetBean) data.getSerializableExtra("hazardAnalysisEvaluateBean");
                     String avg_score = (String) data.getSerializableExtra("risk_analysis");
                     setHazardOverhaulDes(avg_score);
@@ -5599,7 +5599,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 if (!TextUtils.isEmpty(tv_application_department.getText().toString().trim())) {
                     intent.putExtra("accept_unit", tv_application_department.getText().toString().trim());
                 }
-                startActivityForResult(intent, 14);
+                startActivityForResult(intent, SELECTED_HAZARD_ANALYSIS_EVALUATE_CODE);
                 break;
             // Switching to "third party" unchecks any company whose name matches the current
             // application department. It then clears the department selection and text, so the old
@@ -5799,7 +5799,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     intent = new Intent(this, SafetyMeasuresActivity.class);
                     intent.putExtra("type", saveBean.getType_id());
                     intent.putExtra("selectedData", safetyMeasureList);
-                    startActivityForResult(intent, 9);
+                    startActivityForResult(intent, REQUEST_SAFETY_MEASURES);
                 }
                 break;
             // Audit (flow_type 1) and verify (flow_type 2) open the same chooser with different
@@ -5936,7 +5936,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         intent.putExtra("work_unit", saveBean.getStep2().getDepartment_name());
                     }
                 }
-                startActivityForResult(intent, 6);
+                startActivityForResult(intent, SELECTED_RISK_ANSWER_CARD_CODE);
                 break;
             case R.id.rl_related_work: //跳转关联作业界面
                 intent = new Intent(this, ChooseRelatedWorkActivity.class);

@@ -4093,7 +4093,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     }
                 }
             }
-            if (requestCode == 6) {//安全交底
+            if (requestCode == SELECTED_RISK_ANSWER_CARD_CODE) {//安全交底
                 RequestStartUpSaveBean.RiskNotificationBean riskNotificationBean = (RequestStartUpSaveBean.RiskNotificationBean) data.getSerializableExtra("risk_notification");
                 // The work persons are replaced whether or not a notification came back.
                 workPersons = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) data.getSerializableExtra("work_person");
@@ -5019,7 +5019,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     }
 
                 }
-                startActivityForResult(intent, 6);
+                startActivityForResult(intent, SELECTED_RISK_ANSWER_CARD_CODE);
                 break;
             //作业安全分析表
             case R.id.ll_work_safe_analyse_tab:

@@ -4966,7 +4966,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                     }
                 }
             } else {
-                if (requestCode == 2) {
+                if (requestCode == SELECTED_HAZARD_IDENTIFICATION_CODE) {
                     hazardIdentificationList = (ArrayList<HazardIdentificationBean.DataBean>) data.getSerializableExtra("selectLists");
                     refreshHazardText();
                 }
@@ -5059,7 +5059,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                         }
                     }
                 }
-                if (requestCode == 6) {
+                if (requestCode == SELECTED_RISK_ANSWER_CARD_CODE) {
                     RequestStartUpSaveBean.RiskNotificationBean riskNotificationBean = (RequestStartUpSaveBean.RiskNotificationBean) data.getSerializableExtra("risk_notification");
                     // The worker list is replaced even when the notification is null.
                     thirdCompanyWorkerList = (ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>) data.getSerializableExtra("work_person");
@@ -5083,7 +5083,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                         tv_safe_danger_answer_card_select.setText("");
                     }
                 }
-                if (requestCode == 15) {
+                if (requestCode == SELECTED_HAZARD_ANALYSIS_EVALUATE_CODE) {
                     harmEvaluateSheet = (RequestStartUpSaveBean.HarmEvaluateSheetBean) data.getSerializableExtra("hazardAnalysisEvaluateBean");
                     // The analysis text arrives as a Serializable extra and is cast to String.
                     setHazardOverhaulDes((String) data.getSerializableExtra("risk_analysis"));
@@ -5771,7 +5771,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             if (!TextUtils.isEmpty(this.tv_application_department.getText().toString().trim())) {
                 intent.putExtra("accept_unit", this.tv_application_department.getText().toString().trim());
             }
-            startActivityForResult(intent, 15);
+            startActivityForResult(intent, SELECTED_HAZARD_ANALYSIS_EVALUATE_CODE);
 
         } else if (id == R.id.rl_audit) {
             if (TextUtils.isEmpty(this.analysisKey) || "请选择".equals(this.analysisKey)) {
@@ -5865,7 +5865,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                     this.intent.putExtra("work_unit", this.saveBean.getStep2().getDepartment_name());
                 }
             }
-            startActivityForResult(intent, 6);
+            startActivityForResult(intent, SELECTED_RISK_ANSWER_CARD_CODE);
         } else if (id == R.id.rl_risk_four_photo) {
             //  风险四色照片
             intent = new Intent(this, ChooseRiskFourPhotoActivity.class);
@@ -5943,7 +5943,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
             if (this.hazardIdentificationList != null && this.hazardIdentificationList.size() > 0) {
                 intent.putExtra("selectLists", hazardIdentificationList);
             }
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, SELECTED_HAZARD_IDENTIFICATION_CODE);
 
         } else if (id == R.id.ll_work_safe_analyse_tab) {
             //作业安全分析表

@@ -3025,7 +3025,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 }
                 // Request code 8 marks the result as a measure-confirmer choice. The position
                 // extra tells the result which measure row to update.
-                startActivityForResult(intent, 8);
+                startActivityForResult(intent, CODE_8);
             }
 
             @Override
@@ -3599,7 +3599,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         // 2 is the result code the selection screens return. It differs from RESULT_OK (-1), so
         // these branches never run for the picture picker.
         if (resultCode == 2) {
-            if (requestCode == 1) {
+            if (requestCode == CODE_1) {
                 List<ResponseDepartmentWorkerBean.DataBean> temp = new ArrayList<>();
                 temp.clear();
                 temp.addAll((ArrayList<ResponseDepartmentWorkerBean.DataBean>)
@@ -3612,7 +3612,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     }
                 }
             }
-            if (requestCode == 2) {
+            if (requestCode == CODE_2) {
                 hazardIdentifications =
                         (ArrayList<HazardIdentificationBean.DataBean>)
                                 data.getSerializableExtra("selectLists");
@@ -3625,13 +3625,13 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 showRiskFourColorNames();
             }
             //劳动防护用品回调
-            if (requestCode == 13) {
+            if (requestCode == CODE_13) {
                 protectiveEquipmentList = (ArrayList<ProtectiveEquipmentsBean.DataBean>)
                         data.getSerializableExtra("selectLists");
                 showProtectArticleNames();
             }
             //审批流和二次检查路径的返回
-            if (requestCode == 4) {
+            if (requestCode == CODE_4) {
                 // A result without "flow_type" is treated as an audit flow.
                 int flow_type = data.getIntExtra("flow_type", 1);
                 if (1 == flow_type) {
@@ -3677,7 +3677,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     }
                 }
             }
-            if (requestCode == 6) {
+            if (requestCode == SELECTED_RISK_ANSWER_CARD_CODE) {
                 //通知书
                 RequestStartUpSaveBean.RiskNotificationBean risk =
                         (RequestStartUpSaveBean.RiskNotificationBean)
@@ -3707,7 +3707,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 }
             }
             //维护安全措施回传的值和相关处理
-            if (requestCode == 9) {
+            if (requestCode == CODE_9) {
                 ArrayList<ResponseSafetyMeasuresBean.DataBean>
                         safetyMeasuresBeanList = (ArrayList<ResponseSafetyMeasuresBean.DataBean>)
                         data.getSerializableExtra("safetyMeasuresBeanList");
@@ -3719,7 +3719,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 safetyMeasuresAdapter.notifyDataSetChanged();
             }
             //批量选择责任人
-            if (requestCode == 8) {
+            if (requestCode == CODE_8) {
                 ResponseMemberBindBean.DataBean.PersonBean personBean
                         = (ResponseMemberBindBean.DataBean.PersonBean)
                         data.getSerializableExtra("PersonBean");
@@ -3807,7 +3807,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 }
             }
             //选择安全措施模板的回调
-            if (requestCode == 10) {
+            if (requestCode == CODE_10) {
                 selectedSafeMeasure = (SafeMeasureBean.DataBean) data.getSerializableExtra("selectData");
                 // A template with no measures clears both the template name and the table.
                 if (null != selectedSafeMeasure &&
@@ -3842,7 +3842,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 }
                 safetyMeasuresAdapter.notifyDataSetChanged();
             }
-            if (requestCode == 11) {
+            if (requestCode == CODE_11) {
                 workAnalysisDetail =
                         (WorkAnalysisTabDetailSaveBean.DataBean) data
                                 .getSerializableExtra("selectData");
@@ -4412,7 +4412,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                                 }
                             }
                         }
-                        startActivityForResult(intent,8);
+                        startActivityForResult(intent,CODE_8);
                     }else {
                         showToast("请选择主要安全措施！");
                     }
@@ -4430,7 +4430,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 intent.putExtra("type", saveBean.getType_id());
                 intent.putExtra("second_type", "0");
                 intent.putExtra("selectData", selectedSafeMeasure);
-                startActivityForResult(intent, 10);
+                startActivityForResult(intent, CODE_10);
                 break;
             //保存到草稿
             case R.id.btn_save_draft:
@@ -4559,7 +4559,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 // The whole bean is stored in MMKV under "requestStartUpSaveBean" before the
                 // chooser opens, rather than put in the intent. Both flows overwrite the same key.
                 MMKVUtils.putString("requestStartUpSaveBean", new Gson().toJson(saveBean, RequestStartUpSaveBean.class));
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, CODE_4);
                 break;
             //核查流程
             case R.id.rl_verify:
@@ -4570,7 +4570,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 intent.putExtra("examine_id", checkFlowId);
                 intent.putExtra("report_person_id", saveBean.getReport_person_id());
                 MMKVUtils.putString("requestStartUpSaveBean", new Gson().toJson(saveBean, RequestStartUpSaveBean.class));
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, CODE_4);
                 break;
             //审核方式
             case R.id.rl_audit_method:
@@ -4737,7 +4737,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 }
                 // Request codes used here are 2 hazards, 13 protective articles, 12 risk photo, 9
                 // safety measures, 10 template, 8 measure people, 6 answer card and 4 flows.
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, CODE_2);
                 break;
             //选择保护用具
             case R.id.rl_protect_article:
@@ -4745,7 +4745,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 if (protectiveEquipmentList != null && protectiveEquipmentList.size() > 0) {
                     intent.putExtra("selectLists", protectiveEquipmentList);
                 }
-                startActivityForResult(intent, 13);
+                startActivityForResult(intent, CODE_13);
                 break;
             //风险四色图
             case R.id.rl_risk_four_photo:
@@ -4764,7 +4764,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                     intent = new Intent(OpenCircuitActivity.this, SafetyMeasuresActivity.class);
                     intent.putExtra("type", saveBean.getType_id());
                     intent.putExtra("selectedData", safetyMeasures);
-                    startActivityForResult(intent, 9);
+                    startActivityForResult(intent, CODE_9);
                 }
                 break;
             case R.id.rl_work_check_card:
@@ -4823,7 +4823,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 if(!TextUtils.isEmpty(tv_job_department.getText().toString().trim())) {
                     intent.putExtra("work_unit", tv_job_department.getText().toString().trim());
                 }
-                startActivityForResult(intent, 6);
+                startActivityForResult(intent, SELECTED_RISK_ANSWER_CARD_CODE);
                 break;
             default:
 
