@@ -60,8 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BehaviorAlarmStatisticsTotalActivity extends BaseActivity implements IVeldeLiaView {
     /**
      * Request codes for the selection screens. Only results with resultCode 2 are read in
-     * onActivityResult, and ll_violation_behavior passes the literal 1, which equals
-     * REQUEST_CODE_MONITOR_OBJECT.
+     * onActivityResult.
      */
     private static final int REQUEST_CODE_AREA = 0;
     private static final int REQUEST_CODE_MONITOR_OBJECT = 1;
@@ -707,7 +706,7 @@ public class BehaviorAlarmStatisticsTotalActivity extends BaseActivity implement
                     if (!TextUtils.isEmpty(behaviorNameText)) {
                         intent.putExtra("names", behaviorNameText);
                     }
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, REQUEST_CODE_MONITOR_OBJECT);
                 } else {
                     openBehaviorFilter(tv_monitor_object.getText().toString().trim());
                 }

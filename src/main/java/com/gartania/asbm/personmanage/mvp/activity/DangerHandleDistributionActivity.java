@@ -1166,7 +1166,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
             // Request code 3 is what the signature result is matched against when it comes back.
             // Changing it here without changing the receiving side means the signature result goes
             // unhandled.
-            startActivityForResult(intent, 3);
+            startActivityForResult(intent, REQUEST_CODE_THREE);
         } else {
             showToast(getString(R.string.permission_store));
         }
@@ -1198,7 +1198,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
     private void onSignPermissionCheck(Permission permission) throws Exception {
         if (permission.granted) {
             intent = new Intent(DangerHandleDistributionActivity.this, SignatureActivity.class);
-            startActivityForResult(intent, 3);
+            startActivityForResult(intent, REQUEST_CODE_THREE);
         } else {
             showToast(getString(R.string.permission_store));
         }
@@ -2585,7 +2585,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
     private void onSignaturePermissionResult(Permission permission) throws Exception {
         if (permission.granted) {
             intent = new Intent(this, SignatureActivity.class);
-            startActivityForResult(intent, 3);
+            startActivityForResult(intent, REQUEST_CODE_THREE);
         } else {
             showToast(getString(R.string.permission_store));
         }
@@ -4319,14 +4319,14 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                     picIndex = m;
                     sendPicturePresenter.postPicture(false, m);
                 }
-            } else if (requestCode == 3) { // 单个图片回调
+            } else if (requestCode == REQUEST_CODE_THREE) { // 单个图片回调
                 dataCount = 1;
                 showLoading();
                 // An index of -1 marks the single-picture upload, which is not tied to a position
                 // in checkPicList.
                 sendPicturePresenter.postPicture(false, -1);
             }
-        } else if (resultCode == 2 && requestCode == 1) {
+        } else if (resultCode == 2 && requestCode == REQUEST_CODE_ONE) {
             // The incoming "type" extra maps 1 to 0 and 2 to 1, and anything else to 3. The later
             // branches compare only against 0 and 1, so every other type is handled as the
             // check-person case.
@@ -5447,7 +5447,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                 if (reformPersonList != null && reformPersonList.size() > 0) {
                     intent.putExtra("selectedList", reformPersonList);
                 }
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_CODE_ONE);
                 break;
             case R.id.ll_transfer_reform_person_choose:
                 intent = new Intent(this, ChooseReformPersonActivity.class);
@@ -5463,7 +5463,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                 if (reformPersonList != null && reformPersonList.size() > 0) {
                     intent.putExtra("selectedList", reformPersonList);
                 }
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_CODE_ONE);
                 break;
             case R.id.ll_transfer_person_choose:
                 intent = new Intent(this, ChooseReformPersonActivity.class);
@@ -5475,7 +5475,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                 if (reformListItems != null && reformListItems.size() > 0) {
                     intent.putExtra("selectedList", reformListItems);
                 }
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_CODE_ONE);
                 break;
             case R.id.ll_check_person_choose://验收人选择
             case R.id.ll_check_person_check:
@@ -5484,7 +5484,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                 if (checkPersonList != null && checkPersonList.size() > 0) {
                     intent.putExtra("selectedList", checkPersonList);
                 }
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_CODE_ONE);
                 break;
             case R.id.ll_transfer_person_choose_check:
                 intent = new Intent(this, ChooseReformPersonActivity.class);
@@ -5496,7 +5496,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                 if (checkPersonList != null && checkPersonList.size() > 0) {
                     intent.putExtra("selectedList", checkPersonList);
                 }
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_CODE_ONE);
                 break;
             case R.id.tv_measurese1:
                 isPictureLoaded=!isPictureLoaded;

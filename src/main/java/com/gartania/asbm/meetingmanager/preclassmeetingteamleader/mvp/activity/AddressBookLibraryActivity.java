@@ -194,9 +194,8 @@ public class AddressBookLibraryActivity extends HttpBaseActivity<GetAllAddresstP
                 pendingIntent.putExtra("address", addressList.get(position).getAddress());
                 pendingIntent.putExtra("type", "edit");
                 pendingIntent.putExtra("addressID", addressList.get(position).getId());
-                // Request code 1 matches REQUEST_CODE, so a result of 2 from the edit screen
-                // reloads the list.
-                startActivityForResult(pendingIntent, 1);
+                // A result of 2 from the edit screen reloads the list.
+                startActivityForResult(pendingIntent, REQUEST_CODE);
 
             }
 
@@ -235,7 +234,7 @@ public class AddressBookLibraryActivity extends HttpBaseActivity<GetAllAddresstP
             case R.id.btn_new_address:
                 pendingIntent = new Intent(AddressBookLibraryActivity.this, AddOrEditAddressActivity.class);
                 pendingIntent.putExtra("type", "add");
-                startActivityForResult(pendingIntent, 1);
+                startActivityForResult(pendingIntent, REQUEST_CODE);
                 break;
             default:
                 break;

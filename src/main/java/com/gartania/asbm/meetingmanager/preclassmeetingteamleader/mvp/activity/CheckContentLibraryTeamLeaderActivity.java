@@ -205,9 +205,8 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
                 }
                 intent.putExtra("checkContentOption", option.toString());
                 intent.putExtra("title", "编辑检查内容");
-                // Request code 1 matches REQUEST_CODE, so a result of 2 from the edit screen
-                // reloads page 1.
-                startActivityForResult(intent, 1);
+                // A result of 2 from the edit screen reloads page 1.
+                startActivityForResult(intent, REQUEST_CODE);
             }
 
             @Override
@@ -297,7 +296,7 @@ public class CheckContentLibraryTeamLeaderActivity extends HttpBaseActivity<GetC
             case R.id.btn_new_check_content:
                 Intent intent = new Intent(CheckContentLibraryTeamLeaderActivity.this, AddOrEditCheckContentActivity.class);
                 intent.putExtra("title", "新增检查内容");
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_CODE);
                 break;
             case R.id.tv_right:
                 // 保存选中的检查内容并返回

@@ -1936,7 +1936,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
     private void onStoragePermission(Permission permission) throws Exception {
         if (permission.granted) {
             intent = new Intent(mContext, SignatureActivity.class);
-            startActivityForResult(intent, 7);
+            startActivityForResult(intent, REQUEST_CODE_7);
         } else {
             showToast(getString(R.string.permission_store));
         }
@@ -2404,7 +2404,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 if (methodList != null && methodList.size() > 0) {
                     intent.putExtra("selectLists", methodList);
                 }
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, REQUEST_CODE_5);
             }
 
 
@@ -2703,11 +2703,11 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
         // Picked images arrive with RESULT_OK, but the selection screens return result code 2.
         // Both branches must stay, or one kind of result would be dropped.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 7) {//上传图片
+            if (requestCode == REQUEST_CODE_7) {//上传图片
                 picturePresenter.postPicture(true, -1);
             }
         } else if (resultCode == 2) {
-            if (requestCode == 1) {//选择项目返回
+            if (requestCode == REQUEST_CODE_1) {//选择项目返回
                 // A null list means the selection was cleared, so the ids, the text buffers and
                 // the project text are reset below.
                 projectList = (ArrayList) data.getSerializableExtra("selectLists");
@@ -2744,19 +2744,19 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                     tv_ascription_project.setText("");
                 }
             }
-            if (requestCode == 2) {//事故类别返回
+            if (requestCode == REQUEST_CODE_2) {//事故类别返回
                 accidentTypeList= (ArrayList) data.getSerializableExtra("selectLists");
                 showAccidentTypes();
             }
-            if (requestCode == 3) {//作业工具返回
+            if (requestCode == REQUEST_CODE_3) {//作业工具返回
                 quarantineObjectList = (ArrayList) data.getSerializableExtra("selectLists");
                 showWorkTools();
             }
-            if (requestCode == 4) {//电源类型返回
+            if (requestCode == REQUEST_CODE_4) {//电源类型返回
                 powerTypeList = (ArrayList) data.getSerializableExtra("selectLists");
                 showPowerTypes();
             }
-            if (requestCode == 5) {//隔离方法返回
+            if (requestCode == REQUEST_CODE_5) {//隔离方法返回
                 methodList = (ArrayList) data.getSerializableExtra("selectLists");
                 // The index is checked for -1 but still used inside this branch, so this line only
                 // works when a point is selected.
@@ -2782,7 +2782,7 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
             }
             // The nickname text and preparers are rebuilt together in the same order, so index i
             // of the displayed names matches index i of the user ids.
-            if (requestCode == 6) {
+            if (requestCode == REQUEST_CODE_6) {
                 ArrayList<ReportPeopleListBean.DataBean.ListBean> selectedData =
                         (ArrayList<ReportPeopleListBean.DataBean.ListBean>) data.getSerializableExtra("selectedData");
                 StringBuilder userNickname = new StringBuilder();
@@ -3133,14 +3133,14 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 // Request code 1 marks the project result; accident type uses 2, quarantine
                 // objects 3, power type 4 and the reporter 6, and the result handling depends on
                 // these codes.
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_CODE_1);
                 break;
             case R.id.ll_accident_type:
                 intent = new Intent(mContext, ChooseAccidentTypeActivity.class);
                 if (accidentTypeList != null && accidentTypeList.size() > 0) {
                     intent.putExtra("selectLists", accidentTypeList);
                 }
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, REQUEST_CODE_2);
                 break;
             case R.id.ll_work_reporter:
                 intent = new Intent(mContext, ChooseReportPeopleActivity.class);
@@ -3167,21 +3167,21 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                 // no preparer has been chosen yet.
                 intent.putExtra("contain_children", containChildren);
                 intent.putExtra("selectedDataId", preparers);
-                startActivityForResult(intent, 6);
+                startActivityForResult(intent, REQUEST_CODE_6);
                 break;
             case R.id.ll_work_tools:
                 intent = new Intent(mContext, ChooseQuarantineObjectActivity.class);
                 if (quarantineObjectList != null && quarantineObjectList.size() > 0) {
                     intent.putExtra("selectLists", quarantineObjectList);
                 }
-                startActivityForResult(intent, 3);
+                startActivityForResult(intent, REQUEST_CODE_3);
                 break;
             case R.id.ll_power_type:
                 intent = new Intent(mContext, ChoosePowerTypeActivity.class);
                 if (powerTypeList != null && powerTypeList.size() > 0) {
                     intent.putExtra("selectLists", powerTypeList);
                 }
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, REQUEST_CODE_4);
                 break;
             case R.id.btn_pre_step:
                 // Going back a step closes the whole host activity, not just this fragment.

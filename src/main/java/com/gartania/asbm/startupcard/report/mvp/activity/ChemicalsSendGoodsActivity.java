@@ -1970,7 +1970,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                     intent.putExtra("selectOutboundWarehouseLists", goodsList.get(mPosition).getOutbound_warehouse());
                 }
 
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, REQUEST_CODE_BATCH);
             }
 
             @Override
@@ -3034,8 +3034,8 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 // least one row.
                 ll_goods_info.setVisibility(goodsList.size() > 0 ? View.VISIBLE : View.GONE);
                 ll_next_step.setVisibility(goodsList.size() > 0 ? View.VISIBLE : View.GONE);
-            } else if (requestCode == 5) {
-                // Request 5 returns a batch choice for the batch at lastClickedPosition in the
+            } else if (requestCode == REQUEST_CODE_BATCH) {
+                // This request returns a batch choice for the batch at lastClickedPosition in the
                 // current row's batch_info. It is applied only in mode 2 and only when both
                 // positions are set.
                 int from_type = data.getIntExtra("from_type", 0);

@@ -290,9 +290,9 @@ public class ChooseAscriptionProjectActivity extends BaseActivity  {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result counts only when it has code 2 and the request code is 1 (REQUEST_CODE_FILTER).
+        // A result counts only when it has code 2 and the request code is REQUEST_CODE_FILTER.
         // Anything else, such as backing out, leaves the filter unchanged.
-        if (resultCode == 2 && requestCode == 1) {
+        if (resultCode == 2 && requestCode == REQUEST_CODE_FILTER) {
             HashMap<String, String> hashmap = (HashMap<String, String>) data.getSerializableExtra("result");
             if (hashmap != null) {
                 startTime = hashmap.get("start_time");

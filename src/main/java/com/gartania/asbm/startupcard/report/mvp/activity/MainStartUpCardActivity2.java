@@ -334,7 +334,7 @@ public class MainStartUpCardActivity2 extends BaseActivity implements IStartUpCa
                 if (selectedThirdList != null && selectedThirdList.size() > 0) {
                     intent.putExtra("selectedThirdData", selectedThirdList);
                 }
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_CODE);
                 break;
             default:
                 break;
@@ -346,7 +346,7 @@ public class MainStartUpCardActivity2 extends BaseActivity implements IStartUpCa
         super.onActivityResult(requestCode, resultCode, data);
         //分享返回回调
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is shared by the filter screen (started with the literal 1) and the
+        // REQUEST_CODE is shared by the filter screen and the
         // storage-permission request, so this branch is told apart from other results only by
         // resultCode 2. The cast assumes the filter screen returns a HashMap under "result"; a
         // null data intent here would throw before the null check below.

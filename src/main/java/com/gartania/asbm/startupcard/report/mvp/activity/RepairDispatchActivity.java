@@ -173,7 +173,7 @@ public class RepairDispatchActivity extends BaseActivity {
         // ignored, which keeps the previous selection.
         if (resultCode == 2) {//选择维修负责人返回
             switch (requestCode) {
-                case 1:
+                case REQUEST_SELECT_PEOPLE:
                     // The list is read from the "selectedData" extra. A null data Intent would
                     // throw here, so this relies on the picker always returning an Intent with
                     // result code 2.

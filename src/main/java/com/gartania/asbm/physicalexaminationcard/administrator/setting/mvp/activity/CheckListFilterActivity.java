@@ -999,7 +999,7 @@ public class CheckListFilterActivity extends BaseActivity implements View.OnClic
         // Only result code 2 is handled, the same code this screen returns with. Any other code
         // leaves the current selection as it is.
         if (resultCode == 2) {
-            if (requestCode == 1) {
+            if (requestCode == responsePersonRequestCode) {
                 // The result is a raw list cast to ReportPeopleListBean.DataBean.ListBean. An
                 // empty or missing list clears both the ids and the shown name.
                 ArrayList selectedData = (ArrayList) data.getSerializableExtra("selectedData");
@@ -1029,7 +1029,7 @@ public class CheckListFilterActivity extends BaseActivity implements View.OnClic
                     responsePersonName = "";
                     tv_response_person.setText(responsePersonName);
                 }
-            } else if (requestCode == 2) {
+            } else if (requestCode == reportPersonRequestCode) {
                 ArrayList selectedData = (ArrayList) data.getSerializableExtra("selectedData");
                 if (reportRoleUserIds != null) {
                     reportRoleUserIds.clear();

@@ -599,7 +599,7 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
                 if (riskFromList != null && riskFromList.size() > 0) {
                     intent.putExtra("selectedList", riskFromList);
                 }
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, REQUEST_RISK_FROM);
                 break;
             case R.id.ll_danger_type:
                 //隐患等级
@@ -620,7 +620,7 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
                 if (reformPersonList != null && reformPersonList.size() > 0) {
                     intent.putExtra("selectedList", reformPersonList);
                 }
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_REFORM_PERSON);
                 break;
             case R.id.bt_next_step:
                 //保存数据
@@ -937,7 +937,7 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
             }
         }
         if (resultCode == 2) {
-            if (requestCode == 1) {
+            if (requestCode == REQUEST_REFORM_PERSON) {
                 // This replaces the whole group list with what the chooser returned.
                 // initDistributePerson then rebuilds the selected persons, id, name and labels
                 // from it.
@@ -947,7 +947,7 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
                 // gives "1", and any other value gives "3".
                 dealPersonType = String.valueOf(type == 1 ? 0 : (type == 2 ? 1 : 3));
                 initDistributePerson();
-            } else if (requestCode == 2) {
+            } else if (requestCode == REQUEST_RISK_FROM) {
                 riskFromList = (ArrayList<RiskFromListBean.DataBean>) data.getSerializableExtra("selectedList");
                 initRiskFrom();
             }

@@ -153,7 +153,7 @@ public class EditDangerCheckTableActivity extends BaseActivity implements IPostO
                     intent.putExtra("set_type", "1");//1.编辑，2.添加
                     intent.putExtra("dataBean", adapter.dataBeanList.get(position));//数据
                     intent.putExtra("checkBean", adapter.dataBeanList.get(position).getThreats());//数据
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, REQUEST_EDIT_ITEM);
                 }
             }
 
@@ -171,7 +171,7 @@ public class EditDangerCheckTableActivity extends BaseActivity implements IPostO
                         intent.putExtra("set_type", "1");//1.编辑，2.添加
                         intent.putExtra("dataBean", adapter.dataBeanList.get(eid));//数据
                         intent.putExtra("checkBean", adapter.dataBeanList.get(eid).getThreats());//数据
-                        startActivityForResult(intent, 1);
+                        startActivityForResult(intent, REQUEST_EDIT_ITEM);
                     } else {//打开了开关
                         adapter.dataBeanList.get(eid).setResult(1);
                     }
@@ -487,7 +487,7 @@ public class EditDangerCheckTableActivity extends BaseActivity implements IPostO
     private void onFirstPageSignPermission(Permission permission) throws Exception {
         if (permission.granted) {
             Intent intent_signature = new Intent(this, SignatureActivity.class);
-            startActivityForResult(intent_signature, 3);
+            startActivityForResult(intent_signature, REQUEST_SIGNATURE);
         } else {
             showToast(getString(R.string.permission_store));
         }
@@ -496,7 +496,7 @@ public class EditDangerCheckTableActivity extends BaseActivity implements IPostO
     private void onLastPageSignPermission(Permission permission) throws Exception {
         if (permission.granted) {
             Intent intent_signature = new Intent(this, SignatureActivity.class);
-            startActivityForResult(intent_signature, 3);
+            startActivityForResult(intent_signature, REQUEST_SIGNATURE);
         } else {
             showToast(getString(R.string.permission_store));
         }

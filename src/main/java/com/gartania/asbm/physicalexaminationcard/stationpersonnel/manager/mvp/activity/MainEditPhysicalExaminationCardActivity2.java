@@ -885,8 +885,7 @@ public class MainEditPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
     private void onStoragePermissionResult(Permission permission) throws Exception {
         if (permission.granted) {
             editIntent = new Intent(this, SignatureActivity.class);
-            // This literal 3 is the code that onActivityResult matches as REQUEST_SIGNATURE.
-            startActivityForResult(editIntent, 3);
+            startActivityForResult(editIntent, REQUEST_SIGNATURE);
         } else {
             showToast(getString(R.string.permission_store));
         }

@@ -428,7 +428,7 @@ public class LockListingFragment extends BaseFragment implements IPostOnePicture
                         .subscribe(permission -> {
                             if (permission.granted) {
                                 Intent intent2 = new Intent(context, SignatureActivity.class);
-                                startActivityForResult(intent2, 4);
+                                startActivityForResult(intent2, REQUEST_CODE_SIGN_MONITOR);
                             } else {
                                 showToast(getString(R.string.permission_store));
                             }
