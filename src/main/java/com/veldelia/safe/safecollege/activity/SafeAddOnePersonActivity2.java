@@ -31,6 +31,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
@@ -728,7 +729,7 @@ public class SafeAddOnePersonActivity2 extends BaseActivity {
                         .isPreviewFullScreenMode(false)
                         .setMaxSelectNum(1)
                         .setMinSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_camera:
                 // 单独拍照
@@ -736,7 +737,7 @@ public class SafeAddOnePersonActivity2 extends BaseActivity {
                         .openCamera(SelectMimeType.ofImage())
                         .setCompressEngine(new ImageFileCompressEngine())
                         .setSandboxFileEngine(new MeSandboxFileEngine())
-                        .forResultActivity(188);
+                        .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 break;
             default:
                 break;
@@ -916,7 +917,7 @@ public class SafeAddOnePersonActivity2 extends BaseActivity {
         // with a "selectLists" extra.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     logoChanged=true;
                     ArrayList<LocalMedia> mLocalMedia = PictureSelector.obtainSelectorList(intent);
                     // Clearing first keeps only the latest pick in logoMedia, whereas allMedia

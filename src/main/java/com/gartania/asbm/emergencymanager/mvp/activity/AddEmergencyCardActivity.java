@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -342,7 +343,7 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 188 matches the forResult and forResultActivity calls in
         // onPhotoOptionClick; album and camera results both arrive here.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             ArrayList<LocalMedia> imgList = PictureSelector.obtainSelectorList(data);
             // mediaToUpload holds only this batch, while selectedMedia keeps every image shown in
@@ -934,13 +935,13 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
                     .isPreviewFullScreenMode(false)
                     .setMaxSelectNum(maxSelectNum - selectedMedia.size())
                     .setMinSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else if (id == R.id.tv_camera) {
             PictureSelector.create(AddEmergencyCardActivity.this)
                     .openCamera(SelectMimeType.ofImage())
                     .setCompressEngine(new ImageFileCompressEngine())
                     .setSandboxFileEngine(new MeSandboxFileEngine())
-                    .forResultActivity(188);
+                    .forResultActivity(PictureConfig.CHOOSE_REQUEST);
         }
         // The popup closes after any option, including cancel.
         closePopupWindow();

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -814,7 +815,7 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
             // Request code 188 is the one both the gallery and the camera branches pass in
             // showPicChooser. Any other result with RESULT_OK is treated as a file pick, because
             // pickFile uses request code 0.
-            if (requestCode == 188) {//选择图片
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {//选择图片
                 ArrayList<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                 // selectedMedia is cleared so that it holds only this round's picks. localPics
                 // keeps growing, because it is what the grid shows, including pictures that were
@@ -1552,14 +1553,14 @@ public class AddOrEditEmergencyPlanDrillRecordActivity extends BaseActivity impl
                                 .isPreviewFullScreenMode(false)
                                 .setMaxSelectNum(maxPicNum - localPics.size())
                                 .setMinSelectNum(1)// 最小选择数量
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera://拍照
                         PictureSelector.create(AddOrEditEmergencyPlanDrillRecordActivity.this)
                                 .openCamera(SelectMimeType.ofImage())
                                 .setCompressEngine(new ImageFileCompressEngine())
                                 .setSandboxFileEngine(new MeSandboxFileEngine())
-                                .forResultActivity(188);
+                                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_cancel://取消
                         break;

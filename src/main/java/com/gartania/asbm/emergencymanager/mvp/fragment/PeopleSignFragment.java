@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -452,7 +453,7 @@ public class PeopleSignFragment extends BaseFragment implements IUpLoadFileView,
                                 .isPreviewFullScreenMode(false)
                                 .setMaxSelectNum(maxPicCount - selectedPictures.size())
                                 .setMinSelectNum(1)// 最小选择数量
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     //打开相机选择拍摄
                     case R.id.tv_camera:
@@ -461,7 +462,7 @@ public class PeopleSignFragment extends BaseFragment implements IUpLoadFileView,
                                 .openCamera(SelectMimeType.ofImage())
                                 .setCompressEngine(new ImageFileCompressEngine())
                                 .setSandboxFileEngine(new MeSandboxFileEngine())
-                                .forResultActivity(188);
+                                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_cancel:
                         break;
@@ -493,7 +494,7 @@ public class PeopleSignFragment extends BaseFragment implements IUpLoadFileView,
         // Request code 188 means pictures. Any other code, in practice 0 from pickFile, is treated
         // as a sign-in sheet document. Results that are not RESULT_OK are ignored.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //图片返回
                 ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 // pictureSourceList holds only this batch, while selectedPictures keeps adding up.

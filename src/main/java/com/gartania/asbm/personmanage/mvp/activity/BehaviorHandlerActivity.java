@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -592,7 +593,7 @@ public class BehaviorHandlerActivity extends BaseActivity implements View.OnClic
             switch (requestCode) {
                 // 188 is the request code used by both the album and camera pickers below. Only
                 // the newly picked items are uploaded; earlier ones already have server paths.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     uploadMedia.clear();
                     localMedia.addAll(selectList);
@@ -690,14 +691,14 @@ public class BehaviorHandlerActivity extends BaseActivity implements View.OnClic
                         .isPreviewFullScreenMode(false)
                         .setMaxSelectNum(maxSelectNum - localMedia.size())
                         .setMinSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_camera:
                 PictureSelector.create(this)
                         .openCamera(SelectMimeType.ofImage())
                         .setCompressEngine(new ImageFileCompressEngine())
                         .setSandboxFileEngine(new MeSandboxFileEngine())
-                        .forResultActivity(188);
+                        .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
         closePopupWindow();

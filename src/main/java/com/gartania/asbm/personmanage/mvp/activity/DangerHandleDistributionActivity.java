@@ -70,6 +70,7 @@ import com.youth.banner.util.LogUtils;
 import java.util.Calendar;
 import java.util.Date;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.veldelia.safe.common.customview.GlideEngine;
 import com.gartania.asbm.base.utils.DateUtil;
@@ -2725,14 +2726,14 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                     .isPreviewFullScreenMode(false)
                     .setMaxSelectNum(maxSelectNum - resultPhotos.size())
                     .setMinSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else if (id == R.id.tv_camera) {
             // 拍摄
             PictureSelector.create(this)
                     .openCamera(SelectMimeType.ofImage())
                     .setCompressEngine(new ImageFileCompressEngine())
                     .setSandboxFileEngine(new MeSandboxFileEngine())
-                    .forResultActivity(188);
+                    .forResultActivity(PictureConfig.CHOOSE_REQUEST);
         }
         // The popup is closed after any click, including one on an option that is neither album
         // nor camera.
@@ -4301,7 +4302,7 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) { // 多个图片选择结果回调
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) { // 多个图片选择结果回调
                 // dataCount 0 marks a multi-picture batch and 1 marks a single picture. It is
                 // reset before the uploads start so their callbacks see the current mode.
                 dataCount = 0;

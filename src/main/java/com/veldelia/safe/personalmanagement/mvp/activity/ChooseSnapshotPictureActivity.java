@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
@@ -296,7 +297,7 @@ public class ChooseSnapshotPictureActivity extends BaseActivity implements IRisk
                                     .openCamera(SelectMimeType.ofImage())
                                     .setCompressEngine(new ImageFileCompressEngine())
                                     .setSandboxFileEngine(new MeSandboxFileEngine())
-                                    .forResultActivity(188);
+                                    .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         } else {
                             showToast(getString(R.string.permission_location_store));
                         }
@@ -565,7 +566,7 @@ public class ChooseSnapshotPictureActivity extends BaseActivity implements IRisk
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 188: {
+                case PictureConfig.CHOOSE_REQUEST: {
                     // 拍照结果回调
                     selectedMedia.clear();
                     ArrayList<LocalMedia> images = PictureSelector.obtainSelectorList(data);

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -615,7 +616,7 @@ public class EditRiskContentActivity extends BaseActivity implements IPostOnePic
                     .openCamera(SelectMimeType.ofImage())
                     .setCompressEngine(new ImageFileCompressEngine())         //  图片压缩
                     .setSandboxFileEngine(new MeSandboxFileEngine())
-                    .forResultActivity(188);
+                    .forResultActivity(PictureConfig.CHOOSE_REQUEST);
             } else {
                 navigateToSnapshotPicker();
             }
@@ -1002,7 +1003,7 @@ public class EditRiskContentActivity extends BaseActivity implements IPostOnePic
                 }
             }
         } else if (resultCode == RESULT_OK) {
-            if (type == 3 && requestCode == 188) {
+            if (type == 3 && requestCode == PictureConfig.CHOOSE_REQUEST) {
                 isSignature = false;
                 // New camera pictures are added to what is already shown. localMediaSelected holds
                 // only this batch, and getRequestPartList reads from it.

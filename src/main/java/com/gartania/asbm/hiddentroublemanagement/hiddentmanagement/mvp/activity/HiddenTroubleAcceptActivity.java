@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -450,14 +451,14 @@ public class HiddenTroubleAcceptActivity extends HttpBaseActivity<HiddenTroubleA
                         .isPreviewFullScreenMode(false)
                         .setMaxSelectNum(maxPicCount - acceptPicList.size())
                         .setMinSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_camera:
                 PictureSelector.create(this)
                         .openCamera(SelectMimeType.ofImage())
                         .setCompressEngine(new ImageFileCompressEngine())
                         .setSandboxFileEngine(new MeSandboxFileEngine())
-                        .forResultActivity(188);
+                        .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 break;
             default:
                 break;
@@ -473,7 +474,7 @@ public class HiddenTroubleAcceptActivity extends HttpBaseActivity<HiddenTroubleA
 
         // 188 is the request code passed to both the gallery and the camera pickers, so one branch
         // handles both sources.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(intent);
             // The pending list is cleared before the new selection is added, so index i sent to
             // the presenter refers only to this batch.

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -120,7 +121,7 @@ public class AddPreClassMeetingPicActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the request code that both the camera and the gallery picker use, so one branch
         // handles both.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // onResult Callback
             ArrayList<LocalMedia> list = PictureSelector.obtainSelectorList(data);
             // Appends rather than replaces; the gallery limit is maxSelectNum minus the current
@@ -237,7 +238,7 @@ public class AddPreClassMeetingPicActivity extends BaseActivity {
             case R.id.tv_camera:
                 // The camera takes one image, compressed and copied into the sandbox, and returns
                 // with request code 188.
-                PictureSelector.create(this).openCamera(SelectMimeType.ofImage()).setCompressEngine(new ImageFileCompressEngine()).setSandboxFileEngine(new MeSandboxFileEngine()).forResultActivity(188);
+                PictureSelector.create(this).openCamera(SelectMimeType.ofImage()).setCompressEngine(new ImageFileCompressEngine()).setSandboxFileEngine(new MeSandboxFileEngine()).forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_album:
                 PictureSelector.create(this)
@@ -251,7 +252,7 @@ public class AddPreClassMeetingPicActivity extends BaseActivity {
                         .isPreviewFullScreenMode(false)
                         .setMaxSelectNum(maxSelectNum - selectedMedia.size())
                         .setMinSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_cancel:
                 break;

@@ -32,6 +32,7 @@ import butterknife.OnClick;
 import com.alibaba.sdk.android.tbrest.utils.LogUtil;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
@@ -646,7 +647,7 @@ public class AddOrEditVisitInfoActivity extends BaseActivity implements IPostOne
                                 .isPreviewFullScreenMode(false)//否是预览全屏模式
                                 .setMaxSelectNum(1)//设置图片的最大数量
                                 .setMinSelectNum(1)//设置图片的最小数量
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera:
                         // Only more than one existing picture blocks the camera. A row that
@@ -661,7 +662,7 @@ public class AddOrEditVisitInfoActivity extends BaseActivity implements IPostOne
                                 .openCamera(SelectMimeType.ofImage())// 全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                                 .setCompressEngine(new ImageFileCompressEngine())// 压缩引擎
                                 .setSandboxFileEngine(new MeSandboxFileEngine())// 沙盒引擎
-                                .forResultActivity(188);
+                                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         break;
                 }
                 // Every button, cancel included, closes the sheet after its action, and closing it
@@ -1336,7 +1337,7 @@ public class AddOrEditVisitInfoActivity extends BaseActivity implements IPostOne
         // pickers use the custom result code SECOND_FLAG.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:// 照片选择
+                case PictureConfig.CHOOSE_REQUEST:// 照片选择
 
                     // This local list shadows the field of the same name, so the field has to be
                     // written through "this.selectedPictures". Renaming either one would change

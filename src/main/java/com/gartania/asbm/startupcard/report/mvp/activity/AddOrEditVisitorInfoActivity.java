@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -450,7 +451,7 @@ public class AddOrEditVisitorInfoActivity extends BaseActivity implements IPostO
                                 .isPreviewFullScreenMode(false) // 关闭预览全屏模式
                                 .setMaxSelectNum(1) // 最大选择数量
                                 .setMinSelectNum(1) // 最小选择数量
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera:
                         // 拍照
@@ -463,7 +464,7 @@ public class AddOrEditVisitorInfoActivity extends BaseActivity implements IPostO
                                 .openCamera(SelectMimeType.ofImage()) // 指定拍摄类型：图片
                                 .setCompressEngine(new ImageFileCompressEngine()) // 图片压缩引擎
                                 .setSandboxFileEngine(new MeSandboxFileEngine()) // 沙盒文件适配
-                                .forResultActivity(188); // 回调码需与相册选择一致（188）
+                                .forResultActivity(PictureConfig.CHOOSE_REQUEST); // 回调码需与相册选择一致（188）
                         break;
                 }
                 // The popup closes after any of the three buttons, including after a picker has
@@ -609,7 +610,7 @@ public class AddOrEditVisitorInfoActivity extends BaseActivity implements IPostO
         // Result code 2 is deliberately ignored.
         if (resultCode == 2) {
 
-        } else if (resultCode == RESULT_OK && requestCode == 188) {
+        } else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 解析选择结果
             ArrayList<LocalMedia> resultMedia = PictureSelector.obtainSelectorList(data);
             // Only the current batch goes into selectedMedia for upload. mediaList keeps building

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -285,7 +286,7 @@ public class CompleteMaintenanceActivity extends BaseActivity implements IPostOn
             switch (requestCode) {
                 // Both the album and the camera return here under the request code 188 used in
                 // openPhotoDialog.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     // Only the newly picked files go into the upload list, while selectedMediaList
                     // keeps every picture shown in the grid, including earlier ones.
@@ -551,14 +552,14 @@ public class CompleteMaintenanceActivity extends BaseActivity implements IPostOn
                             .isPreviewFullScreenMode(false)
                             .setMaxSelectNum(maxPicCount - selectedMediaList.size())
                             .setMinSelectNum(1)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     break;
                 case R.id.tv_camera:
                     PictureSelector.create(CompleteMaintenanceActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setSandboxFileEngine(new MeSandboxFileEngine())
-                            .forResultActivity(188);
+                            .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                     break;
                 default:
                     break;

@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
@@ -268,7 +269,7 @@ public class EditOrAddThirdCompanyActivity extends HttpBaseActivity implements I
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                     // Cleared before it is refilled so that images from an earlier round are not
                     // sent again.
@@ -583,14 +584,14 @@ public class EditOrAddThirdCompanyActivity extends HttpBaseActivity implements I
                     .isPreviewFullScreenMode(false)
                     .setMaxSelectNum(maxPhotoCount - selectedMedia.size())
                     .setMinSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
 
         } else if (id == R.id.tv_camera) {
             PictureSelector.create(this)
                     .openCamera(SelectMimeType.ofImage())
                     .setCompressEngine(new ImageFileCompressEngine())//设置相册、相机压缩
                     .setSandboxFileEngine(new MeSandboxFileEngine())//相机沙盒文件，还原绝对文件地址
-                    .forResultActivity(188);
+                    .forResultActivity(PictureConfig.CHOOSE_REQUEST);
         }
 
         // Closing the sheet here runs the dismiss listener, which restores the window's opacity

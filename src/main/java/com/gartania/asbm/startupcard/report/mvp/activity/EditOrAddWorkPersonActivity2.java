@@ -32,6 +32,7 @@ import butterknife.OnClick;
 
 import com.alibaba.sdk.android.tbrest.utils.LogUtil;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
@@ -742,7 +743,7 @@ public class EditOrAddWorkPersonActivity2 extends BaseActivity implements IPostO
                 PictureSelector.create(EditOrAddWorkPersonActivity2.this).openCamera(SelectMimeType.ofImage())
                         .setCompressEngine(new ImageFileCompressEngine())
                         .setSandboxFileEngine(new MeSandboxFileEngine())
-                        .forResultActivity(188);
+                        .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_album:
                 PictureSelector.create(EditOrAddWorkPersonActivity2.this)
@@ -756,7 +757,7 @@ public class EditOrAddWorkPersonActivity2 extends BaseActivity implements IPostO
                         .isPreviewFullScreenMode(false)
                         .setMaxSelectNum(maxSelectNum - selectedMedia.size())
                         .setMinSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             default:
                 break;
@@ -1079,7 +1080,7 @@ public class EditOrAddWorkPersonActivity2 extends BaseActivity implements IPostO
         // new photo, queued back to back.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://选择图片
+                case PictureConfig.CHOOSE_REQUEST://选择图片
                     List<LocalMedia> photos = PictureSelector.obtainSelectorList(data);
                     uploadMedia.clear();
                     selectedMedia.addAll(photos);

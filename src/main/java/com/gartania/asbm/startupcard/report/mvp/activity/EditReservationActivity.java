@@ -32,6 +32,7 @@ import butterknife.OnClick;
 import com.alibaba.sdk.android.tbrest.utils.LogUtil;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
@@ -900,7 +901,7 @@ public class EditReservationActivity extends BaseActivity implements IPostOnePic
                                 .isPreviewFullScreenMode(false)
                                 .setMaxSelectNum(1)
                                 .setMinSelectNum(1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
 
                         break;
                     case R.id.tv_camera: //相机
@@ -912,7 +913,7 @@ public class EditReservationActivity extends BaseActivity implements IPostOnePic
                         PictureSelector.create(EditReservationActivity.this).openCamera(SelectMimeType.ofImage())
                                 .setCompressEngine(new ImageFileCompressEngine())
                                 .setSandboxFileEngine(new MeSandboxFileEngine())
-                                .forResultActivity(188);
+                                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_cancel: //取消
                         break;
@@ -939,7 +940,7 @@ public class EditReservationActivity extends BaseActivity implements IPostOnePic
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 188 is the request code given to both the gallery and the camera pickers.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 ArrayList<LocalMedia> mTotalSelectMedias = PictureSelector.obtainSelectorList(data);
                 uploadMediaList.clear();
                 // The new picks are appended to selectedMedia. uploadMediaList is cleared first,

@@ -25,6 +25,7 @@ import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
@@ -640,7 +641,7 @@ public class HotWorkAddAnalysisDataActivity extends HttpBaseActivity<HotWorkAddA
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 188 matches both the gallery and the camera launches in openPhotoPopup.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 结果回调
             ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
             uploadMedia.clear();
@@ -874,14 +875,14 @@ public class HotWorkAddAnalysisDataActivity extends HttpBaseActivity<HotWorkAddA
                             .isPreviewFullScreenMode(false)
                             .setMaxSelectNum(1) // 最大图片选择数量
                             .setMinSelectNum(1) // 最小选择数量
-                            .forResult(188);//结果回调onActivityResult requestCode
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult requestCode
                     break;
                 case R.id.tv_camera:
                     PictureSelector.create(HotWorkAddAnalysisDataActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setSandboxFileEngine(new MeSandboxFileEngine())
-                            .forResultActivity(188);
+                            .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                     break;
                 default:
                     break;

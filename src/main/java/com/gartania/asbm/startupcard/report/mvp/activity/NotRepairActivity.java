@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -460,7 +461,7 @@ public class NotRepairActivity extends BaseActivity implements IPostOnePictureVi
             case RESULT_OK:
 
                 switch (requestCode) {
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         final ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                         // selectedMedia holds only the current batch, so its indexes start at 0.
                         // mediaList keeps every picture shown in the grid across batches.
@@ -638,7 +639,7 @@ public class NotRepairActivity extends BaseActivity implements IPostOnePictureVi
                             .isPreviewFullScreenMode(false)
                             .setMaxSelectNum(1)
                             .setMinSelectNum(1)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
 
                     break;
                 case R.id.tv_camera:  // 拍照
@@ -646,7 +647,7 @@ public class NotRepairActivity extends BaseActivity implements IPostOnePictureVi
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setSandboxFileEngine(new MeSandboxFileEngine())
-                            .forResultActivity(188);
+                            .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                     break;
                 case R.id.tv_cancel:
                     break;

@@ -34,6 +34,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -241,7 +242,7 @@ public class PowerQuarantineAuditActivity extends BaseActivity implements IPostO
                                             .openCamera(SelectMimeType.ofImage())
                                             .setCompressEngine(new ImageFileCompressEngine())
                                             .setSandboxFileEngine(new MeSandboxFileEngine())
-                                            .forResultActivity(188);
+                                            .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                                 } else {
                                     showToast(getString(R.string.permission_location_store));
                                 }
@@ -322,7 +323,7 @@ public class PowerQuarantineAuditActivity extends BaseActivity implements IPostO
             switch (requestCode) {
                 // Request code 188 is shared by camera capture and gallery picking. Both paths
                 // return their results through PictureSelector.obtainSelectorList.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // This must be reset here so that getRequestPartList builds photo parts and
                     // the success callback collects URLs instead of submitting.
                     isSignatureMode = false;
@@ -558,7 +559,7 @@ public class PowerQuarantineAuditActivity extends BaseActivity implements IPostO
                     .openCamera(SelectMimeType.ofImage())
                     .setCompressEngine(new ImageFileCompressEngine())
                     .setSandboxFileEngine(new MeSandboxFileEngine())
-                    .forResultActivity(188);
+                    .forResultActivity(PictureConfig.CHOOSE_REQUEST);
             }
             break;
             case R.id.tv_album: {
@@ -573,7 +574,7 @@ public class PowerQuarantineAuditActivity extends BaseActivity implements IPostO
                     .isPreviewFullScreenMode(false)
                     .setMaxSelectNum(maxPicCount - selectedMedia.size())
                     .setMinSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
             }
             break;
 

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -443,7 +444,7 @@ public class ReleaseReportSignActivity extends HttpBaseActivity<ReleaseSignRepor
                                         .openCamera(SelectMimeType.ofImage())
                                         .setCompressEngine(new ImageFileCompressEngine())
                                         .setSandboxFileEngine(new MeSandboxFileEngine())
-                                        .forResultActivity(188);
+                                        .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                             } else {
                                 hidePermissionHintDialog();
                                 showToast(getString(R.string.permission_location_store));
@@ -805,7 +806,7 @@ public class ReleaseReportSignActivity extends HttpBaseActivity<ReleaseSignRepor
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setSandboxFileEngine(new MeSandboxFileEngine())
-                            .forResultActivity(188);
+                            .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     showToast(getString(R.string.permission_location_store));
                 }
@@ -900,7 +901,7 @@ public class ReleaseReportSignActivity extends HttpBaseActivity<ReleaseSignRepor
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled captures or signatures leave signRequestType unchanged and start no upload.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {//上传图片 调用相机
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {//上传图片 调用相机
                 signRequestType = 0;
                 ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 // mediaToUpload holds only this batch, while selectedMedia keeps accumulating for

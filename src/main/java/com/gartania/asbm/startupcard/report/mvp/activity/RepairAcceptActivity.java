@@ -441,7 +441,7 @@ public class RepairAcceptActivity extends BaseActivity implements IPostOnePictur
                     tv_fault_type.setText("");
                 }
             }
-        } else if (resultCode == RESULT_OK && requestCode==188) {
+        } else if (resultCode == RESULT_OK && requestCode==PictureConfig.CHOOSE_REQUEST) {
             ArrayList<LocalMedia> selectedData= PictureSelector.obtainSelectorList(data);
             // selectedMedia holds only this batch, while picMediaList accumulates every photo.
             // Upload indexes therefore refer to positions within the batch.
@@ -817,14 +817,14 @@ public class RepairAcceptActivity extends BaseActivity implements IPostOnePictur
                                 .isPreviewFullScreenMode(false)// 也可以设置是否全屏全面预览
                                 .setMaxSelectNum(maxPicCount-picMediaList.size())
                                 .setMinSelectNum(1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera://拍照选择
                         PictureSelector.create(RepairAcceptActivity.this)
                                 .openCamera(SelectMimeType.ofImage())
                                 .setCompressEngine(new ImageFileCompressEngine())// 是否压缩及压缩策略
                                 .setSandboxFileEngine(new MeSandboxFileEngine())// 沙盒文件处理策略,二选一,setSandboxFileEngine与setCameraInputOutputPathEngine
-                                .forResultActivity(188);
+                                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_cancel://取消
                         break;

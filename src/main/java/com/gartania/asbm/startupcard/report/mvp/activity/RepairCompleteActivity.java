@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -494,9 +495,9 @@ public class RepairCompleteActivity extends BaseActivity implements IPostOnePict
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 is the request code passed to both forResult(188) and forResultActivity(188) in
+            // This request code is passed to both forResult and forResultActivity in
             // showPhotoDialog, so album and camera results both arrive here.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 // uploadMedia holds only this batch, while photoMedia keeps every photo shown in
                 // the grid. Photos picked earlier are therefore not uploaded again.
@@ -655,7 +656,7 @@ public class RepairCompleteActivity extends BaseActivity implements IPostOnePict
                                 .isPreviewFullScreenMode(false)
                                 .setMaxSelectNum(maxPicCount - photoMedia.size())//客户端选择图片最大数量
                                 .setMinSelectNum(1) //客户端选择图片最小数量
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera:
                         //相机
@@ -663,7 +664,7 @@ public class RepairCompleteActivity extends BaseActivity implements IPostOnePict
                                 .openCamera(SelectMimeType.ofImage())
                                 .setCompressEngine(new ImageFileCompressEngine())
                                 .setSandboxFileEngine(new MeSandboxFileEngine())
-                                .forResultActivity(188);
+                                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         break;
                 }
                 // The popup closes after any option, including cancel.

@@ -32,6 +32,7 @@ import com.amap.api.location.AMapLocation;
 import com.gyf.immersionbar.ImmersionBar;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -429,14 +430,14 @@ public class RepairVerifyActivity extends BaseActivity implements IPostOnePictur
                                 .isPreviewFullScreenMode(false)
                                 .setMaxSelectNum(maxPicCount - RepairVerifyActivity.getSelectedMedia(RepairVerifyActivity.this).size())
                                 .setMinSelectNum(1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera:
                         PictureSelector.create(RepairVerifyActivity.this)
                                 .openCamera(SelectMimeType.ofImage())
                                 .setCompressEngine(new ImageFileCompressEngine())
                                 .setSandboxFileEngine(new MeSandboxFileEngine())
-                                .forResultActivity(188);
+                                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         break;
                 }
                 // Every option, Cancel included, closes the popup after it has been handled.
@@ -458,7 +459,7 @@ public class RepairVerifyActivity extends BaseActivity implements IPostOnePictur
 
             // Both the album and the camera return with request code 188, so both are handled by
             // this branch.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 ArrayList<LocalMedia> medias = PictureSelector.obtainSelectorList(data);
                 // selectedFiles holds only this batch, so indexes 0..n-1 match the upload loop,
                 // while selectedMedia keeps every picture chosen so far for the grid.

@@ -33,6 +33,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
@@ -665,7 +666,7 @@ public class ServiceLogAddActivity extends BaseActivity {
                 .openCamera(SelectMimeType.ofImage())
                 .setCompressEngine(new ImageFileCompressEngine())
                 .setSandboxFileEngine(new MeSandboxFileEngine())
-                .forResultActivity(188);
+                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -791,7 +792,7 @@ public class ServiceLogAddActivity extends BaseActivity {
                     uploadPictures(albumBuilder.build().parts());
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // Only the first selected media item is uploaded.
                 if (intent != null) {
                     intent.getData();

@@ -31,6 +31,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -784,7 +785,7 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
                         .openCamera(SelectMimeType.ofImage())
                         .setCompressEngine(new ImageFileCompressEngine())
                         .setSandboxFileEngine(new MeSandboxFileEngine())
-                        .forResultActivity(188);
+                        .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_album:
                 //相册
@@ -799,7 +800,7 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
                         .isPreviewFullScreenMode(false)
                         .setMaxSelectNum(maxPicCount - localMedias.size())
                         .setMinSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_cancel:
 
@@ -919,7 +920,7 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 // uploadMedias holds only this batch, so indexes 0..n-1 match the loop.
                 // localMedias keeps every picture shown in the grid, including earlier ones.

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -991,7 +992,7 @@ public class AddOrEditHiddenDangerRecordActivity extends HttpBaseActivity<SendPi
                         .openCamera(SelectMimeType.ofImage())
                         .setCompressEngine(new ImageFileCompressEngine())
                         .setSandboxFileEngine(new MeSandboxFileEngine())
-                        .forResultActivity(188);
+                        .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 break;
 
             case R.id.tv_album:
@@ -1006,7 +1007,7 @@ public class AddOrEditHiddenDangerRecordActivity extends HttpBaseActivity<SendPi
                         .isPreviewFullScreenMode(false)//是否全屏预览
                         .setMaxSelectNum(maxPicCount - pictureMedia.size())
                         .setMinSelectNum(1)// 设置选择数量最小为1
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             default:
                 break;
@@ -1029,7 +1030,7 @@ public class AddOrEditHiddenDangerRecordActivity extends HttpBaseActivity<SendPi
         super.onActivityResult(requestCode, resultCode, data);
         // Only the photo picker uses RESULT_OK. The two chooser screens reply with result code 2.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 uploadMedia.clear();
                 // New picks go into the grid right away. Only this batch is staged in uploadMedia

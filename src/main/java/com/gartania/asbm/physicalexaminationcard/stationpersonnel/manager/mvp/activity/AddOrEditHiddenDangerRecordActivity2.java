@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -1001,7 +1002,7 @@ public class AddOrEditHiddenDangerRecordActivity2 extends HttpBaseActivity<SendP
                     .openCamera(SelectMimeType.ofImage())
                     .setCompressEngine(new ImageFileCompressEngine())
                     .setSandboxFileEngine(new MeSandboxFileEngine())
-                    .forResultActivity(188);
+                    .forResultActivity(PictureConfig.CHOOSE_REQUEST);
         } else if (btnId == R.id.tv_album) { // 从相册选择
             PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
@@ -1014,7 +1015,7 @@ public class AddOrEditHiddenDangerRecordActivity2 extends HttpBaseActivity<SendP
                     .isPreviewFullScreenMode(false)
                     .setMaxSelectNum(maxSelectNum - localMedias.size())
                     .setMinSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
 
         closePopupWindow();
@@ -1186,7 +1187,7 @@ public class AddOrEditHiddenDangerRecordActivity2 extends HttpBaseActivity<SendP
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     selectedMedias.clear();

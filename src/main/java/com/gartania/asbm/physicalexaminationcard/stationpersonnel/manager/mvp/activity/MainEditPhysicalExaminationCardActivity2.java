@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
@@ -529,7 +530,7 @@ public class MainEditPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
 
         if (resultCode == Activity.RESULT_OK) {
             // 188 is the request code passed to forResultActivity when the camera opens.
-            if (requestCode == 188) { //拍照返回
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) { //拍照返回
                 postMode =0;
                 ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 // uploadMedia holds only the newly captured files. getRequestPartList reads the
@@ -679,7 +680,7 @@ public class MainEditPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
             PictureSelector.create(this).openCamera(SelectMimeType.ofImage())
                     .setCompressEngine(new ImageFileCompressEngine())
                     .setSandboxFileEngine(new MeSandboxFileEngine())
-                    .forResultActivity(188);
+                    .forResultActivity(PictureConfig.CHOOSE_REQUEST);
         } else {
             showToast(getString(R.string.permission_location_store));
         }

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -355,7 +356,7 @@ public class MainPostPhysicalExaminationCardActivity extends HttpBaseActivity<Sh
                                     .openCamera(SelectMimeType.ofImage())
                                     .setCompressEngine(new ImageFileCompressEngine())
                                     .setSandboxFileEngine(new MeSandboxFileEngine())
-                                    .forResultActivity(188);
+                                    .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         } else {
                             showToast(getString(R.string.permission_location_store));
                         }
@@ -1012,9 +1013,9 @@ public class MainPostPhysicalExaminationCardActivity extends HttpBaseActivity<Sh
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Request code 188 matches forResultActivity(188) in requestCameraPermission. New
+            // This request code matches forResultActivity in requestCameraPermission. New
             // captures are added to the preview list, and only they are queued for upload.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 uploadMode = 0;
                 ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 uploadMedia.clear();

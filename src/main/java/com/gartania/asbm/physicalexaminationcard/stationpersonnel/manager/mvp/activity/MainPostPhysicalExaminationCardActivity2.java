@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
@@ -589,7 +590,7 @@ public class MainPostPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
             // 188 is the request code passed to forResultActivity when the camera opens. Each new
             // photo is uploaded in its own request. photoIndex is set just before each call
             // because getRequestPartList reads it to choose the file.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 pickSourceType = 0;
                 // 照片回调
                 ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
@@ -1172,7 +1173,7 @@ public class MainPostPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
             // The photo is compressed and copied into the app sandbox before it comes back with
             // request code 188.
             PictureSelector.create(MainPostPhysicalExaminationCardActivity2.this).openCamera(SelectMimeType.ofImage())
-                    .setCompressEngine(new ImageFileCompressEngine()).setSandboxFileEngine(new MeSandboxFileEngine()).forResultActivity(188);
+                    .setCompressEngine(new ImageFileCompressEngine()).setSandboxFileEngine(new MeSandboxFileEngine()).forResultActivity(PictureConfig.CHOOSE_REQUEST);
         } else {
             showToast(getString(R.string.permission_location_store));
         }

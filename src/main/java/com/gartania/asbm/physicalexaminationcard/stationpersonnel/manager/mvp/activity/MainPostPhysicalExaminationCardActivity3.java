@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -976,7 +977,7 @@ public class MainPostPhysicalExaminationCardActivity3 extends BaseActivity imple
         if (resultCode == Activity.RESULT_OK) {
             // 188 is the request code used by openCamera3. Each selected photo starts its own
             // upload, and the index is passed along so a failure can remove that photo.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 uploadTarget = 0;
 
                 List<LocalMedia> listSelect = PictureSelector.obtainSelectorList(data);
@@ -1257,7 +1258,7 @@ public class MainPostPhysicalExaminationCardActivity3 extends BaseActivity imple
                                     openCamera(SelectMimeType.ofImage()).
                                     setCompressEngine(new ImageFileCompressEngine()).
                                     setSandboxFileEngine(new MeSandboxFileEngine()).
-                                    forResultActivity(188);
+                                    forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         } else {
                             showToast(getString(R.string.permission_location_store));
                         }

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -550,13 +551,13 @@ public class OnSiteDisposalActivity extends BaseActivity implements IPostOnePict
                     .isPreviewFullScreenMode(false)
                     .setMaxSelectNum(maxPicCount - selectedMedia.size())
                     .setMinSelectNum(1)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else if (id == R.id.tv_camera) {
             PictureSelector.create(this)
                     .openCamera(SelectMimeType.ofImage())
                     .setCompressEngine(new ImageFileCompressEngine())
                     .setSandboxFileEngine(new MeSandboxFileEngine())
-                    .forResultActivity(188);
+                    .forResultActivity(PictureConfig.CHOOSE_REQUEST);
         }
         closePopupWindow();
     }
@@ -1045,7 +1046,7 @@ public class OnSiteDisposalActivity extends BaseActivity implements IPostOnePict
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 ArrayList<LocalMedia> list = PictureSelector.obtainSelectorList(data);
                 pendingMedia.clear();
                 selectedMedia.addAll(list);

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -417,7 +418,7 @@ public class OnSiteDisposalActivity2 extends BaseActivity implements IPostOnePic
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 //相册或相机返回
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     ArrayList<LocalMedia> mediaSelectList = PictureSelector.obtainSelectorList(data);
                     // uploadMediaList holds only the current batch, so it is cleared before the
                     // new selection is added. mediaList keeps the earlier photos, so it is
@@ -574,14 +575,14 @@ public class OnSiteDisposalActivity2 extends BaseActivity implements IPostOnePic
                         .isPreviewFullScreenMode(false)
                         .setMaxSelectNum(maxPhotoCount - mediaList.size())
                         .setMinSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_camera:
                 PictureSelector.create(this)
                         .openCamera(SelectMimeType.ofImage())
                         .setCompressEngine(new ImageFileCompressEngine())
                         .setSandboxFileEngine(new MeSandboxFileEngine())
-                        .forResultActivity(188);
+                        .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_cancel:
                 break;

@@ -2870,13 +2870,13 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
                             .isPreviewFullScreenMode(false) // 全屏预览效果
                             .setMaxSelectNum(1) // 最大图片选择数量
                             .setMinSelectNum(1) // 最小选择数量
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else if (id == R.id.tv_camera) {
                     PictureSelector.create(BlindPlateCongestionActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setSandboxFileEngine(new MeSandboxFileEngine())
-                            .forResultActivity(188);
+                            .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 }
                 // Runs for every button, cancel included, so the popup closes after any choice.
                 closePopupWindow();

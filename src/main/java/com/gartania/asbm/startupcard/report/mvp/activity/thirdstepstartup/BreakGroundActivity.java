@@ -1879,14 +1879,14 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                                 .isPreviewFullScreenMode(false)
                                 .setMaxSelectNum(1)
                                 .setMinSelectNum(1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera:      //拍摄
                         PictureSelector.create(BreakGroundActivity.this)
                                 .openCamera(SelectMimeType.ofImage())
                                 .setCompressEngine(new ImageFileCompressEngine())
                                 .setSandboxFileEngine(new MeSandboxFileEngine())
-                                .forResultActivity(188);
+                                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         break;
                 }
                 // Runs for all three buttons, including cancel, so the popup always closes and the

@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.common.customview.pickerview.view.TimePickerView;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
@@ -1065,14 +1066,14 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                             .isPreviewFullScreenMode(false) //预览是否全屏
                             .setMaxSelectNum(1) //最大可选图片数
                             .setMinSelectNum(1) //最小可选图片数
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else if (id == R.id.tv_camera) {
                     //拍照
                     PictureSelector.create(DevicePipelineWorkActivity.this)
                             .openCamera(SelectMimeType.ofImage()) //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                             .setCompressEngine(new ImageFileCompressEngine()) //图片压缩引擎
                             .setSandboxFileEngine(new MeSandboxFileEngine()) //沙箱文件
-                            .forResultActivity(188);
+                            .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 }
                 // Runs for album, camera and cancel alike, so any tap closes the popup and
                 // restores the window alpha.
@@ -4113,7 +4114,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
             } else if (requestCode == 5) {//签名草图回传
                 hasSignatureDraft = true;
                 sendPicturePresenter.postPicture(true, -1);//上传签名草图
-            } else if (requestCode == 188) {//图片选择回传
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {//图片选择回传
                 ArrayList<LocalMedia> albumSelectList = PictureSelector.obtainSelectorList(data);
                 // mediaList holds only this pick, while selectedPics keeps adding picks across
                 // calls. One upload is posted per picked image with its index, so currentIndex

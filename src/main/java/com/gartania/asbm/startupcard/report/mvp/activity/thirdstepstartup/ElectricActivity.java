@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
@@ -2509,12 +2510,12 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                             .isPreviewFullScreenMode(false)
                             .setMaxSelectNum(1)// 最大图片选择数量
                             .setMinSelectNum(1)// 最小选择数量
-                            .forResult(188);// 结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);// 结果回调onActivityResult code
                 } else if (id == R.id.tv_camera) {
                     PictureSelector.create(ElectricActivity.this).openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setSandboxFileEngine(new MeSandboxFileEngine())
-                            .forResultActivity(188);
+                            .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 }
                 // Runs for all three buttons, cancel included. The picker has already been
                 // launched when the sheet closes.
@@ -4016,7 +4017,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         // 188 is the picture-picker request. pictureList keeps every
         // picture picked so far, while selectedPictureList holds only this batch, so only the new
         // pictures are uploaded.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             ArrayList<LocalMedia> selectListPicture = PictureSelector.obtainSelectorList(data);
             selectedPictureList.clear();
             pictureList.addAll(selectListPicture);

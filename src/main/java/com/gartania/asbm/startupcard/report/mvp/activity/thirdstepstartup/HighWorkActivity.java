@@ -53,6 +53,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
@@ -1232,14 +1233,14 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                                 .isPreviewFullScreenMode(false)
                                 .setMaxSelectNum(1)
                                 .setMinSelectNum(1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera:
                         PictureSelector.create(HighWorkActivity.this)
                                 .openCamera(SelectMimeType.ofImage())
                                 .setCompressEngine(new ImageFileCompressEngine())
                                 .setSandboxFileEngine(new MeSandboxFileEngine())
-                                .forResultActivity(188);
+                                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         break;
                 }
                 // Runs for album, camera and cancel alike, so the popup never stays on screen
@@ -4837,7 +4838,7 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         // Request code 188 returns the picture picker result. New pictures are added to
         // localMediaList, while pendingMediaList holds only this batch, so the upload indexes
         // start at 0 for each selection.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             pendingMediaList.clear();
             localMediaList.addAll(selectList);

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
@@ -2620,14 +2621,14 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                                 .isPreviewFullScreenMode(false)
                                 .setMaxSelectNum(1)
                                 .setMinSelectNum(1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera:
                         PictureSelector.create(HoistingActivity.this)
                                 .openCamera(SelectMimeType.ofImage())
                                 .setCompressEngine(new ImageFileCompressEngine())
                                 .setSandboxFileEngine(new MeSandboxFileEngine())
-                                .forResultActivity(188);
+                                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         break;
                     default:
                         break;
@@ -4029,7 +4030,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         // Request 188 is the picture picker. selectedMedia keeps every picked item across picks,
         // while localMediaList holds only this batch. One upload is started per item, and i is its
         // position within the batch.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             ArrayList<LocalMedia> list = PictureSelector.obtainSelectorList(data);
             localMediaList.clear();
             selectedMedia.addAll(list);

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
 import com.veldelia.safe.common.customview.niceprint.NiceSpinner;
@@ -1143,14 +1144,14 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                             .isPreviewFullScreenMode(false)
                             .setMaxSelectNum(1)                                         // 最大图片选择数量
                             .setMinSelectNum(1)                                         // 最小选择数量
-                            .forResult(188);                                            //结果回调onActivityResult
+                            .forResult(PictureConfig.CHOOSE_REQUEST);                                            //结果回调onActivityResult
                 } else if (id == R.id.tv_camera) {
                     // 直接调起相机
                     PictureSelector.create(HotWorkActivity.this)
                             .openCamera(SelectMimeType.ofImage())    //单独拍照
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setSandboxFileEngine(new MeSandboxFileEngine())
-                            .forResultActivity(188);
+                            .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 }
                 // The popup is closed after any of the three buttons, including cancel, which has
                 // no other action.
@@ -4910,7 +4911,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
         if (resultCode == RESULT_OK) {
             // The picture selector's result list is read here. Which list it goes into depends on
             // isAnalysisPicMode.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 ArrayList<LocalMedia> selectResult = PictureSelector.obtainSelectorList(data);
                 if (isAnalysisPicMode) {
                     // pictureBatch holds only this selection, so the loop uploads just the new

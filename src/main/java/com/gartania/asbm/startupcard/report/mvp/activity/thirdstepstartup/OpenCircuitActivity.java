@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.common.customview.pickerview.view.TimePickerView;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
@@ -1998,13 +1999,13 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                             .isPreviewFullScreenMode(false)
                             .setMaxSelectNum(1)
                             .setMinSelectNum(1)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else if (viewId == R.id.tv_camera) {    // 打开相机
                     PictureSelector.create(OpenCircuitActivity.this)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setSandboxFileEngine(new MeSandboxFileEngine())
-                            .forResultActivity(188);
+                            .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 }
                 // Runs for album, camera and cancel alike, so the sheet always closes after any
                 // button tap.
@@ -3579,7 +3580,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         super.onActivityResult(requestCode, resultCode, data);
         //PictureSelector选择返回
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Images picked earlier stay in selectedMedia, which grows with every pick.
                 // pendingMedia holds only this batch, so it is cleared first.
                 ArrayList<LocalMedia> choose = PictureSelector.obtainSelectorList(data);

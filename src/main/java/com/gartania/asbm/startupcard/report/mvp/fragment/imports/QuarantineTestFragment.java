@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.thread.PictureThreadUtils;
@@ -180,7 +181,7 @@ public class QuarantineTestFragment extends BaseFragment implements
                             .openCamera((SelectMimeType.ofImage()))
                             .setCompressEngine(new ImageFileCompressEngine())
                             .setSandboxFileEngine(new MeSandboxFileEngine())
-                            .forResultActivity(188);
+                            .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     showToast(getString(com.veldelia.safe.R.string.permission_location_store));
                 }
@@ -619,7 +620,7 @@ public class QuarantineTestFragment extends BaseFragment implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 mediaMode = 0;
                 ArrayList<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
                 mediaList.clear();

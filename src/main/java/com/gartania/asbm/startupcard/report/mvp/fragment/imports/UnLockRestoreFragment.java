@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
@@ -245,7 +246,7 @@ public class UnLockRestoreFragment extends BaseFragment implements IPostOnePictu
                                     .openCamera(SelectMimeType.ofImage())
                                     .setCompressEngine(new ImageFileCompressEngine())
                                     .setSandboxFileEngine(new MeSandboxFileEngine())
-                                    .forResultActivity(188);
+                                    .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         } else {
                             // 权限不授予
                             showToast(getString(R.string.permission_location_store));
@@ -731,7 +732,7 @@ public class UnLockRestoreFragment extends BaseFragment implements IPostOnePictu
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 uploadSource = 0;
                 ArrayList<LocalMedia> Pictures = null;
                 Pictures = PictureSelector.obtainSelectorList(data);

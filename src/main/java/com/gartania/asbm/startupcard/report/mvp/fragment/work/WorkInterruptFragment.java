@@ -39,6 +39,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.easefun.polyvsdk.sub.auxilliary.LogUtil;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
@@ -1139,7 +1140,7 @@ public class WorkInterruptFragment extends BaseFragment implements IPostOnePictu
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:// 选择图片返回
+            case PictureConfig.CHOOSE_REQUEST:// 选择图片返回
                 if (resultCode == Activity.RESULT_OK) {
                     isSignature = false;
                     ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
@@ -1488,13 +1489,13 @@ public class WorkInterruptFragment extends BaseFragment implements IPostOnePictu
                                 .isPreviewFullScreenMode(false)//在预览界面是否全屏展示
                                 .setMaxSelectNum(1)
                                 .setMinSelectNum(1)
-                                .forResult(188);//结果回调onActivityResult code
+                                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                         break;
                     case R.id.tv_camera://选择相机
                         PictureSelector.create(WorkInterruptFragment.this).openCamera(SelectMimeType.ofImage())
                                 .setCompressEngine(new ImageFileCompressEngine()) //设置自定义压缩引擎
                                 .setSandboxFileEngine(new MeSandboxFileEngine()) //沙盒文件处理
-                                .forResultActivity(188);
+                                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
                         break;
                     default:
                         break;
