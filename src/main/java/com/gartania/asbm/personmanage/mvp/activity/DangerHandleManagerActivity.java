@@ -70,7 +70,7 @@ public class DangerHandleManagerActivity extends BaseActivity {
     public ImageView iv_right;
     public static final String REFRESH = "refresh";//刷新
     private Intent pendingIntent;
-    private int page = 1;
+    private int page = INITIAL_PAGE;
     private int pageSize = 20;
     private static final int INITIAL_PAGE = 1;
     private DangerHandleManagerAdapter adapter;
@@ -138,7 +138,7 @@ public class DangerHandleManagerActivity extends BaseActivity {
         swipeRecycleView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
             @Override
             public void onRefresh() {
-                page = 1;
+                page = INITIAL_PAGE;
                 getData();
             }
 
@@ -163,7 +163,7 @@ public class DangerHandleManagerActivity extends BaseActivity {
                 // filter. Non-empty text only updates searchKey and waits for an explicit search.
                 if(searchKey.length() <= 0){
                     hideKeyboard(search_view);
-                    page = 1;
+                    page = INITIAL_PAGE;
                     getData();
                 }
             }
@@ -187,7 +187,7 @@ public class DangerHandleManagerActivity extends BaseActivity {
                     if(TextUtils.isEmpty(searchKey)){
                         searchKey = "";
                     }else{
-                        page = 1;
+                        page = INITIAL_PAGE;
                         getData();
                     }
                 }
@@ -236,7 +236,7 @@ public class DangerHandleManagerActivity extends BaseActivity {
                 filterCodeA = codeA;
                 filterCodeB = codeB;
                 filterDialog.dismiss();
-                page = 1;
+                page = INITIAL_PAGE;
                 getData();
             }
         });
@@ -278,7 +278,7 @@ public class DangerHandleManagerActivity extends BaseActivity {
                     queryParams.remove("control_obj");
                 }
                 // Any accepted filter change restarts paging from the first page.
-                page = 1;
+                page = INITIAL_PAGE;
                 getData();
             }
         }
@@ -320,7 +320,7 @@ public class DangerHandleManagerActivity extends BaseActivity {
                 if (TextUtils.isEmpty(searchKey)) {
                     showToast("搜索内容不能为空!");
                 } else {
-                    page = 1;
+                    page = INITIAL_PAGE;
                     getData();
                 }
                 break;
@@ -349,7 +349,7 @@ public class DangerHandleManagerActivity extends BaseActivity {
         // A REFRESH event, for example after an add or an edit elsewhere, reloads the first page.
         // It runs on the main thread because it touches the list view.
         if (event.getAction().equals(REFRESH)) {//刷新
-            page = 1;
+            page = INITIAL_PAGE;
             getData();
         }
     }
@@ -561,7 +561,7 @@ public class DangerHandleManagerActivity extends BaseActivity {
                 }
                 // After a delete, the list reloads from page 1 so positions in dataList match the
                 // server again.
-                page = 1;
+                page = INITIAL_PAGE;
                 getData();
             }
 

@@ -131,7 +131,7 @@ public class FireReportManagerActivity extends BaseActivity {
                 // page would be added after the stale rows.
                 emergencyList.clear();
                 adapter.notifyDataSetChanged();
-                page = 1;
+                page = DEFAULT_PAGE;
                 getData();
             }
         });

@@ -282,7 +282,7 @@ public class MainStartUpCardReviewListActivity extends HttpBaseActivity<GetStart
             public void onRefresh() {
                 // A pull-down refresh goes back to page one, so the result handler clears the list
                 // before adding rows.
-                pageIndex = 1;
+                pageIndex = FIRST_PAGE;
                 presenter.getStartUpCardReviewList();
             }
 
@@ -335,7 +335,7 @@ public class MainStartUpCardReviewListActivity extends HttpBaseActivity<GetStart
         // Only the IS_REFRESH action reloads, and it goes back to page one; other bundle events
         // are ignored.
         if (action.equals(IS_REFRESH)) {
-            pageIndex = 1;
+            pageIndex = FIRST_PAGE;
             presenter.getStartUpCardReviewList();
         }
     }

@@ -101,7 +101,7 @@ public class TodoFragment extends BaseFragment {
     public String workBenchName;//首页过来传
 
     public List<WorkBenchListDetailBean.DataBean.ListBean> todoList = new ArrayList<>();
-    private int pageIndex = 1;
+    private int pageIndex = FIRST_PAGE;
     /**
      * Compared against the number of categories when deciding whether to show the end-of-list
      * label.
@@ -1043,7 +1043,7 @@ public class TodoFragment extends BaseFragment {
             //下拉刷新
             @Override
             public void onRefresh() {
-                pageIndex = 1;
+                pageIndex = FIRST_PAGE;
                 getData ();
             }
         });
@@ -1073,7 +1073,7 @@ public class TodoFragment extends BaseFragment {
                 userIdsName=(String) result.get ("user_ids_name");
                 // Resetting to the first page makes the reload replace the list under the new
                 // filters.
-                pageIndex=1;
+                pageIndex=FIRST_PAGE;
                 getData ();
             }
 
@@ -1131,7 +1131,7 @@ public class TodoFragment extends BaseFragment {
     public void selectOk(BundleMessageEvent event){
         // Only the REFRESH action reloads, starting again from the first page.
         if(event.getAction ().equals (REFRESH)){
-            pageIndex=1;
+            pageIndex=FIRST_PAGE;
             //刷新待办的统计数据
             getData ();
         }

@@ -77,7 +77,7 @@ public class ChooseEmceePersonActivity extends BaseActivity {
     public String esId;
     private Intent intent;
     public String extraText;
-    private int page = 1;
+    private int page = FIRST_PAGE;
     private static final int FIRST_PAGE = 1;
 
     private int pageSize = 10;
@@ -176,7 +176,7 @@ public class ChooseEmceePersonActivity extends BaseActivity {
                 if (TextUtils.isEmpty(searchKey)) {
                     searchKey = "";
                 } else {
-                    page = 1;
+                    page = FIRST_PAGE;
                     getData();
                 }
             }
@@ -221,7 +221,7 @@ public class ChooseEmceePersonActivity extends BaseActivity {
                 if (charSequence.toString().length() <= 0) {
                     searchKey = "";
                     hideKeyboard(search_view);
-                    page = 1;
+                    page = FIRST_PAGE;
                     getData();
                 }
             }
@@ -241,7 +241,7 @@ public class ChooseEmceePersonActivity extends BaseActivity {
 
             @Override
             public void onRefresh() {
-                page = 1;
+                page = FIRST_PAGE;
                 getData();
             }
         });
@@ -282,7 +282,7 @@ public class ChooseEmceePersonActivity extends BaseActivity {
                 if (TextUtils.isEmpty(searchKey)) {
                     showToast("搜索内容不能为空!");
                 } else {
-                    page = 1;
+                    page = FIRST_PAGE;
                     getData();
                 }
                 break;

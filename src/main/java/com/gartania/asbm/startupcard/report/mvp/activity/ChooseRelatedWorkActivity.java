@@ -622,7 +622,7 @@ public class ChooseRelatedWorkActivity extends HttpBaseActivity<ChooseRelatedWor
 
         // Page 1 replaces the list; later pages append to it. For this reason every refresh path
         // resets pageNum to firstPageIndex before requesting.
-        if (pageNum == 1) {
+        if (pageNum == firstPageIndex) {
             cardList.clear();
         }
         // A page shorter than pageSize is treated as the last one. For example, with pageSize 10,
@@ -838,7 +838,7 @@ public class ChooseRelatedWorkActivity extends HttpBaseActivity<ChooseRelatedWor
                 hotWorkLevel = (String) filterMap.get("hot_work_level");
                 pendingReportStage = (String) filterMap.get("pending_report_stage");
                 // Any filter change restarts paging from the first page.
-                pageNum = 1;
+                pageNum = firstPageIndex;
                 presenter.getStartUpCardPostList();
             }
         }
@@ -1084,7 +1084,7 @@ public class ChooseRelatedWorkActivity extends HttpBaseActivity<ChooseRelatedWor
      */
     @Override
     public void showFailResult() {
-        pageNum = 1;
+        pageNum = firstPageIndex;
         presenter.getStartUpCardPostList();
     }
 

@@ -476,7 +476,7 @@ public class MainAcceptanceActivity extends HttpBaseActivity<GetStartUpCardMainA
         highWorkLevel = (String) mHashMap.get("high_work_level");
         hotWorkLevel = (String) mHashMap.get("hot_work_level");
         // A new filter always restarts from the first page so the old results are cleared.
-        pageNumber = 1;
+        pageNumber = FIRST_PAGE;
         presenter.getStartUpCardMainAcceptance();
       }
     }
@@ -490,7 +490,7 @@ public class MainAcceptanceActivity extends HttpBaseActivity<GetStartUpCardMainA
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onRefresh(BundleMessageEvent messageEvent) {
     if (messageEvent.getAction().equals(IS_REFRESH)) {
-      pageNumber = 1;
+      pageNumber = FIRST_PAGE;
       presenter.getStartUpCardMainAcceptance();
     }
   }

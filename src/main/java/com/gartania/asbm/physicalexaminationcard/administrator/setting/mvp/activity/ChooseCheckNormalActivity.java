@@ -109,7 +109,7 @@ public class ChooseCheckNormalActivity extends BaseActivity implements IVeldeLia
     /**
      * page is the next page to request, starting from 1. Every new query resets it to FIRST_PAGE.
      */
-    private int page = 1;
+    private int page = FIRST_PAGE;
     private  int pageSize = 20;
     private static final int FIRST_PAGE=1;
     @BindView(R.id.iv_left)
@@ -288,7 +288,7 @@ public class ChooseCheckNormalActivity extends BaseActivity implements IVeldeLia
                 objIds = (ArrayList<String>)data.get("obj_id");
                 areaLists = (ArrayList<BehaviorClassListBean.DataBean>) data.get("areaLists");
                 if(!TextUtils.isEmpty(type)){
-                    page = 1;
+                    page = FIRST_PAGE;
                     getData();
                 }
             }
@@ -306,7 +306,7 @@ public class ChooseCheckNormalActivity extends BaseActivity implements IVeldeLia
                 // text only takes effect through the search key or the search button.
                 searchKeyword = charSequence.toString();
                 if(searchKeyword.length()<=0) {
-                    page = 1;
+                    page = FIRST_PAGE;
                     getData();
                 }
             }
@@ -324,7 +324,7 @@ public class ChooseCheckNormalActivity extends BaseActivity implements IVeldeLia
             }
             @Override
             public void onRefresh() {
-                page = 1;
+                page = FIRST_PAGE;
                 getData();
             }
         });
@@ -618,7 +618,7 @@ public class ChooseCheckNormalActivity extends BaseActivity implements IVeldeLia
                 if (TextUtils.isEmpty(searchKeyword)) {
                     showToast("搜索内容不能为空!");
                 } else {
-                    page = 1;
+                    page = FIRST_PAGE;
                     getData();
                 }
                 break;
@@ -660,7 +660,7 @@ public class ChooseCheckNormalActivity extends BaseActivity implements IVeldeLia
                 if (TextUtils.isEmpty(searchKeyword)) {
                     showToast("搜索内容不能为空!");
                 } else {
-                    page = 1;
+                    page = FIRST_PAGE;
                     getData();
                 }
             }

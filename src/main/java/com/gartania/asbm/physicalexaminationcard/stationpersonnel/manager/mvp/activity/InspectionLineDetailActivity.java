@@ -122,7 +122,7 @@ public class InspectionLineDetailActivity extends BaseActivity{
             public void onRefresh() {
                 // Reset to the first page; onSuccess also clears the list when page is 1, so
                 // clearing twice is harmless.
-                historyList.clear(); page = 1; getData();
+                historyList.clear(); page = FIRST_PAGE; getData();
             }
         });
     }
@@ -188,7 +188,7 @@ public class InspectionLineDetailActivity extends BaseActivity{
                 if (result != null && result.getData() != null) {
                     // The first page replaces the list, and later pages append to it. This keeps a
                     // refresh from showing duplicated rows.
-                    if (page == 1) {
+                    if (page == FIRST_PAGE) {
                         historyList.clear();
                     }
                     historyList.addAll(result.getData().getList());
