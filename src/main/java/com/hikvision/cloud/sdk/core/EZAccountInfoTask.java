@@ -41,17 +41,17 @@ public class EZAccountInfoTask implements Runnable {
         try {
 
             Response response = HttpManager.getInstance().getHttpClient().newCall(request).execute();
-            ProcessedResponse cr = new SimpleHttpCallback<>(EZAccountInfoResponse.class).onHandleResponse(response);
-            if (!cr.isSuccess()) {
-                onCallbackFailed(cr.getErrorCode().getCode(), cr.getErrorCode().getMsg());
+            ProcessedResponse processedResponse = new SimpleHttpCallback<>(EZAccountInfoResponse.class).onHandleResponse(response);
+            if (!processedResponse.isSuccess()) {
+                onCallbackFailed(processedResponse.getErrorCode().getCode(), processedResponse.getErrorCode().getMsg());
                 return;
             }
-            EZAccountInfoResponse r = (EZAccountInfoResponse) cr.getData();
+            EZAccountInfoResponse info = (EZAccountInfoResponse) processedResponse.getData();
             // Both 200 and 0 count as success codes, and a null code or null data falls to the
             // failure branch.
-            if (r.getCode() != null && (r.getCode() == 200 || r.getCode() == 0) && r.getData() != null) {
-                String accessToken = r.getData().getToken();
-                String appKey = r.getData().getAppKey();
+            if (info.getCode() != null && (info.getCode() == 200 || info.getCode() == 0) && info.getData() != null) {
+                String accessToken = info.getData().getToken();
+                String appKey = info.getData().getAppKey();
                 // Both values are required for initialisation, so either one missing fails before
                 // initLib is called.
                 if (accessToken == null || appKey == null) {
@@ -71,10 +71,10 @@ public class EZAccountInfoTask implements Runnable {
                 }
             } else {
                 String msg = CloudErrorCode.SDK_INIT_ERROR.getMsg();
-                if (r.getMessage() != null) {
+                if (info.getMessage() != null) {
                     // Adds the server's message to the generic init error, e.g. "<init
                     // msg>,<server msg>".
-                    msg = msg + "," + r.getMessage();
+                    msg = msg + "," + info.getMessage();
                 }
                 onCallbackFailed(CloudErrorCode.SDK_INIT_ERROR.getCode(), msg);
             }

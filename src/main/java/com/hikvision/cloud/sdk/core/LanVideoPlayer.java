@@ -107,10 +107,10 @@ public class LanVideoPlayer implements EZMediaPlayer.OnCompletionListener, EZMed
                     int errorCode = errorInfo.errorCode;
                     String moduleCode = errorInfo.moduleCode;
                     String description = errorInfo.description;
-                    // The error's sulution field is passed in the stopTime slot of the listener.
-                    String stopTime = errorInfo.sulution;
+                    // The error's sulution field is passed as the listener's suggest.
+                    String suggest = errorInfo.sulution;
                     if(mLanRealPlayListener != null){
-                        mLanRealPlayListener.onRealPlayFailed(errorCode,moduleCode,description,stopTime);
+                        mLanRealPlayListener.onRealPlayFailed(errorCode,moduleCode,description,suggest);
 
                     }
                     break;
@@ -135,9 +135,9 @@ public class LanVideoPlayer implements EZMediaPlayer.OnCompletionListener, EZMed
                     int errorCode1 = errorInfo.errorCode;
                     String moduleCode1 = errorInfo.moduleCode;
                     String description1 = errorInfo.description;
-                    String stopTime1 = errorInfo.sulution;
+                    String suggest1 = errorInfo.sulution;
                     if(mLanBackPlayListener != null){
-                        mLanBackPlayListener.onBackPlayFailed(errorCode1,moduleCode1,description1,stopTime1);
+                        mLanBackPlayListener.onBackPlayFailed(errorCode1,moduleCode1,description1,suggest1);
                     }
                     break;
                 // obj must be "width:height", e.g. "1920:1080" gives 1920 and 1080; any other

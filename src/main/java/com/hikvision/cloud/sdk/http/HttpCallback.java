@@ -57,7 +57,7 @@ public abstract class HttpCallback<T> implements Callback {
 
 	
 	@Override
-	public void onFailure(Call arg0, IOException e) {
+	public void onFailure(Call call, IOException e) {
 		LogUtils.error(e.getMessage());
 		// -1 marks a transport failure with no HTTP status. errorCode is null here.
 		sendHttpErrorInfo(-1, e.getMessage(),null);
@@ -110,7 +110,7 @@ public abstract class HttpCallback<T> implements Callback {
 	}
 	
 	@Override
-	public void onResponse(Call arg0, Response response) {
+	public void onResponse(Call call, Response response) {
 		ProcessedResponse<T> processedResponse = null;
 		try{
 			processedResponse = onHandleResponse(response);
