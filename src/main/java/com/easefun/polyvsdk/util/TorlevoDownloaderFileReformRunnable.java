@@ -66,50 +66,50 @@ public class TorlevoDownloaderFileReformRunnable implements Runnable {
                 for (String name : list) {
                     //如果名字里面包含m3u8
                     if (name.contains(".m3u8")) {
-                        File file1 = new File(file, name);
+                        File m3u8File = new File(file, name);
                         //获取该m3u8文件的字符串数据
-                        String small = PolyvSDKUtil.getFile2String(file1);
+                        String m3u8Text = PolyvSDKUtil.getFile2String(m3u8File);
                         // Empty or unreadable playlists are left untouched and are not rewritten.
-                        if (TextUtils.isEmpty(small)) continue;
+                        if (TextUtils.isEmpty(m3u8Text)) continue;
                         //进行字符串处理（想让http链接变成相对地址）
                         //如果存在http，那么把这个加密key挑出来，并修改为新的访问地址
-                        String ss;
-                        Matcher matcher = compileKey.matcher(small);
+                        String keyFileName;
+                        Matcher matcher = compileKey.matcher(m3u8Text);
                         if (matcher.find()) {
                             //如果是网络地址
                             String group = matcher.group();
-                            ss = group.substring(group.lastIndexOf("/") + 1);
-                            small = small.replace(group, ss);
+                            keyFileName = group.substring(group.lastIndexOf("/") + 1);
+                            m3u8Text = m3u8Text.replace(group, keyFileName);
                         }
                         //匹配所有....../imgxxxxx.ts（子目录）
                         //否则是：......vid/....ts或.../vid/imgxxxxx.ts（父目录）
-                        Matcher matcher1 = compileTs.matcher(small);
+                        Matcher tsMatcher = compileTs.matcher(m3u8Text);
                         // Only the first .ts match decides which layout the playlist is treated as
                         // having.
-                        if (matcher1.find()) {
+                        if (tsMatcher.find()) {
                             //拿到名字
-                            String substring = name.substring(0, name.lastIndexOf(".m3u8"));
-                            String group = matcher1.group();
+                            String m3u8Name = name.substring(0, name.lastIndexOf(".m3u8"));
+                            String group = tsMatcher.group();
                             //如果以分隔符开头
                             if (group.indexOf(File.separator) == 0) {
                                 if (group.startsWith(File.separator, 11)) {
-                                    String substring1 = group.substring(0, group.lastIndexOf(File.separator));
-                                    small = small.replace(substring1, substring + substring1);
+                                    String tsDir = group.substring(0, group.lastIndexOf(File.separator));
+                                    m3u8Text = m3u8Text.replace(tsDir, m3u8Name + tsDir);
                                 } else {
                                     //\vid/imgxxxxx
-                                    small = small.replace(File.separator + substring, substring + File.separator + substring);
+                                    m3u8Text = m3u8Text.replace(File.separator + m3u8Name, m3u8Name + File.separator + m3u8Name);
                                 }
-                            } else if (!group.contains(File.separator) && group.indexOf(substring) == 0) {
+                            } else if (!group.contains(File.separator) && group.indexOf(m3u8Name) == 0) {
                                 //解决......vid/imgxxxxx的问题
                                 //......vid/imgxxxxx
-                                small = small.replace(group, substring + File.separator + group);
-                                // matcher1 still scans the text from before the replacements, so
+                                m3u8Text = m3u8Text.replace(group, m3u8Name + File.separator + group);
+                                // tsMatcher still scans the text from before the replacements, so
                                 // the prefixes added here are not matched again.
-                                while (matcher1.find()) {
-                                    String s1 = matcher1.group();
-                                    if (!s1.contains(File.separator) && s1.indexOf(substring) == 0) {
-                                        String ss2 = substring + File.separator + s1;
-                                        small = small.replace(s1, ss2);
+                                while (tsMatcher.find()) {
+                                    String tsPath = tsMatcher.group();
+                                    if (!tsPath.contains(File.separator) && tsPath.indexOf(m3u8Name) == 0) {
+                                        String nestedTsPath = m3u8Name + File.separator + tsPath;
+                                        m3u8Text = m3u8Text.replace(tsPath, nestedTsPath);
                                     }
                                 }
                             }
@@ -117,9 +117,9 @@ public class TorlevoDownloaderFileReformRunnable implements Runnable {
                         // Every playlist reached here is written back, even when no pattern
                         // matched.
                         Log.d(TAG, "改革" + name + "路径成功");
-                        //small每解析出来的一个m3u8文件
-                        //file1解析出来的m3u8
-                        PolyvSDKUtil.writeFile(file1, small);
+                        //m3u8Text每解析出来的一个m3u8文件
+                        //m3u8File解析出来的m3u8
+                        PolyvSDKUtil.writeFile(m3u8File, m3u8Text);
                     }
                 }
             }
