@@ -34,8 +34,7 @@ public class TorlevoSharedPreferences {
         int defaultType = -1;
         SharedPreferences preferences = context.getSharedPreferences(PREFS_VIDEO, Context.MODE_PRIVATE);
         int bitRateInt = preferences.getInt(KEY_VIDEO_BITRATE, defaultType);
-        PolyvBitRate torlevoBitRate = PolyvBitRate.getBitRate(bitRateInt, null);
-        return torlevoBitRate;
+        return PolyvBitRate.getBitRate(bitRateInt, null);
     }
     public static void setBitRate(@NonNull Context context, @NonNull PolyvBitRate torlevoBitRate) {
         SharedPreferences preferences = context.getSharedPreferences(PREFS_VIDEO, Context.MODE_PRIVATE);
@@ -48,8 +47,7 @@ public class TorlevoSharedPreferences {
 
     public static boolean getDownloadReform(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(PREFS_GLOBAL_VERSION, Context.MODE_PRIVATE);
-        boolean downloadReform = preferences.getBoolean(KEY_DOWNLOAD_REFORM, false);
-        return downloadReform;
+        return preferences.getBoolean(KEY_DOWNLOAD_REFORM, false);
     }
 
     public static void setDownloadReform(Context context) {
