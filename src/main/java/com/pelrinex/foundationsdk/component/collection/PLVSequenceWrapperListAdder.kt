@@ -1,8 +1,8 @@
 package com.pelrinex.foundationsdk.component.collection
 
 internal class PLVSequenceWrapperListAdder<T>(private val target: MutableList<T>) : (T) -> Unit {
-    override fun invoke(p1: T) {
+    override fun invoke(item: T) {
         // Keeps every item in arrival order, duplicates included.
-        target.add(p1)
+        target.add(item)
     }
 }
