@@ -42,100 +42,100 @@ class PLVMediaPlayerStateListenerRegistryDelegate : PLVMediaPlayerStateListenerR
                         // value passed between the .run and .also steps is never used. Each step
                         // just relays one LiveData.
                         playerState
-                            .also { s ->
+                            .also { playerState ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.playerState
                                     .run {
                                         val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
-                                        s.observeForever(listener)
-                                        delegate.onMutateOnce { s.removeObserver(listener) }
+                                        playerState.observeForever(listener)
+                                        delegate.onMutateOnce { playerState.removeObserver(listener) }
                                     }
                             }
                     }
                     .also {
                         isBuffering
-                            .also { s ->
+                            .also { isBuffering ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.isBuffering
                                     .run {
                                         val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
-                                        s.observeForever(listener)
-                                        delegate.onMutateOnce { s.removeObserver(listener) }
+                                        isBuffering.observeForever(listener)
+                                        delegate.onMutateOnce { isBuffering.removeObserver(listener) }
                                     }
                             }
                     }
                     .also {
                         progressState
-                            .also { s ->
+                            .also { progressState ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.progressState
                                     .run {
                                         val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
-                                        s.observeForever(listener)
-                                        delegate.onMutateOnce { s.removeObserver(listener) }
+                                        progressState.observeForever(listener)
+                                        delegate.onMutateOnce { progressState.removeObserver(listener) }
                                     }
                             }
                     }
                     .also {
                         durationState
-                            .also { playingState ->
+                            .also { durationState ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.durationState
                                     .run {
                                         val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
-                                        playingState.observeForever(listener)
-                                        delegate.onMutateOnce { playingState.removeObserver(listener) }
+                                        durationState.observeForever(listener)
+                                        delegate.onMutateOnce { durationState.removeObserver(listener) }
                                     }
                             }
                     }
                     .also {
                         bufferPercent
-                            .also { playingState ->
+                            .also { bufferPercent ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.bufferPercent
                                     .run {
                                         val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
-                                        playingState.observeForever(listener)
-                                        delegate.onMutateOnce { playingState.removeObserver(listener) }
+                                        bufferPercent.observeForever(listener)
+                                        delegate.onMutateOnce { bufferPercent.removeObserver(listener) }
                                     }
                             }
                     }
                     .also {
                         speed
-                            .also { playingState ->
+                            .also { speed ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.speed
                                     .run {
                                         val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
-                                        playingState.observeForever(listener)
-                                        delegate.onMutateOnce { playingState.removeObserver(listener) }
+                                        speed.observeForever(listener)
+                                        delegate.onMutateOnce { speed.removeObserver(listener) }
                                     }
                             }
                     }
                     .also {
                         volume
-                            .also { playingState ->
+                            .also { volume ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.volume
                                     .run {
                                         val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
-                                        playingState.observeForever(listener)
-                                        delegate.onMutateOnce { playingState.removeObserver(listener) }
+                                        volume.observeForever(listener)
+                                        delegate.onMutateOnce { volume.removeObserver(listener) }
                                     }
                             }
                     }
                     .also {
                         videoSize
-                            .also { playingState ->
+                            .also { videoSize ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.videoSize
                                     .run {
                                         val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
-                                        playingState.observeForever(listener)
-                                        delegate.onMutateOnce { playingState.removeObserver(listener) }
+                                        videoSize.observeForever(listener)
+                                        delegate.onMutateOnce { videoSize.removeObserver(listener) }
                                     }
                             }
                     }
                     .also {
                         aspectRatio
-                            .also { s ->
+                            .also { aspectRatio ->
                                 this@PLVMediaPlayerStateListenerRegistryDelegate.aspectRatio
                                     .run {
                                         val listener = Observer<Any?> { (this as MutableLiveData<Any?>).setOrPostValue(it) }
-                                        s.observeForever(listener)
-                                        delegate.onMutateOnce { s.removeObserver(listener) }
+                                        aspectRatio.observeForever(listener)
+                                        delegate.onMutateOnce { aspectRatio.removeObserver(listener) }
                                     }
                             }
                     }

@@ -60,9 +60,9 @@ class PLVVodMediaNetworkDataSource(
         // ERROR_GET_VIDEO_PDX with the cause attached, so callers only see the business exception.
         try {
             val responseBody = baseNetworkRequest.get(url)
-            val string = responseBody.string()
+            val json = responseBody.string()
             val jsonObject: JsonObject? =
-                PLVGsonUtil.fromJson(PLVVodMediaNetworkDataSourceSpecialInlinedFromJsonClosure(), string)
+                PLVGsonUtil.fromJson(PLVVodMediaNetworkDataSourceSpecialInlinedFromJsonClosure(), json)
             // A missing or null "body" field yields null rather than an exception, so callers must
             // handle a null result as well as a thrown error.
             val playerBase64 = jsonObject?.get("body")?.asString
