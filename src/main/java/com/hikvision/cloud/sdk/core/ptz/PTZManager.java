@@ -35,18 +35,15 @@ public class PTZManager {
         // Null arguments are reported synchronously on the caller's thread, not through the main
         // executor. callBack is used without a null check, so it must not be null.
         if(deviceSerial==null){
-            OnCommonCallBack callBackOnMain = callBack;
-            callBackOnMain.onFailed(new NullPointerException("deviceSerial参数不能为空"));
+            callBack.onFailed(new NullPointerException("deviceSerial参数不能为空"));
             return;
         }
         if(command==null){
-            OnCommonCallBack callBackOnMain = callBack;
-            callBackOnMain.onFailed(new NullPointerException("command参数不能为空"));
+            callBack.onFailed(new NullPointerException("command参数不能为空"));
             return;
         }
         if(action==null){
-            OnCommonCallBack callBackOnMain = callBack;
-            callBackOnMain.onFailed(new NullPointerException("action参数不能为空"));
+            callBack.onFailed(new NullPointerException("action参数不能为空"));
             return;
         }
                     // The command's numeric value is sent as the "direction" form field. speed and
