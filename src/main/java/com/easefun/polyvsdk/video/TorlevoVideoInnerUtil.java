@@ -379,24 +379,23 @@ public class TorlevoVideoInnerUtil {
      * @param isDefaultCdnDomain 是否默认走默认的cdn
      */
     public static String replaceTsCdnHost(boolean compatibleMode, boolean isDefaultCdnDomain, String videoUrl, int priorDomainType, PolyvVideoVO videoVO) {
-        String newVideoUrl = videoUrl;
         if (!(compatibleMode && !isDefaultCdnDomain) || videoVO == null || videoVO.getCdnTypes() == null) {
-            return newVideoUrl;
+            return videoUrl;
         }
         ArrayList<String> cdnTypes = videoVO.getCdnTypes();
         if (cdnTypes.isEmpty()) {
-            return newVideoUrl;
+            return videoUrl;
         }
         ArrayList<String> tsCdns = videoVO.getTsCdns();
         if (tsCdns == null || tsCdns.isEmpty()) {
-            return newVideoUrl;
+            return videoUrl;
         }
         // priorDomainType is clamped to 1..tsCdns.size(): 0 becomes 1, and 5 with three entries
         // becomes 3.
         priorDomainType = Math.max(priorDomainType, 1);
         priorDomainType = Math.min(priorDomainType, tsCdns.size());
         // String.replace swaps every occurrence of the host text, not only the host part.
-        return newVideoUrl.replace(TorlevoDnsUtil.getUrlHost(videoUrl), tsCdns.get(priorDomainType - 1));
+        return videoUrl.replace(TorlevoDnsUtil.getUrlHost(videoUrl), tsCdns.get(priorDomainType - 1));
     }
 
     private static String applyCdnRoute(boolean compatibleMode, boolean isDefaultCdnDomain, String videoUrl, int priorDomainType, PolyvVideoVO videoVO) {
