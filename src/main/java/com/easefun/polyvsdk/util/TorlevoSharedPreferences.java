@@ -63,9 +63,9 @@ public class TorlevoSharedPreferences {
      */
     public static Application getApp() {
         try {
-            Class<?> forName = Class.forName("android.app.ActivityThread");
-            Object invoke = forName.getMethod("currentActivityThread").invoke(null);
-            return (Application) forName.getMethod("getApplication").invoke(invoke);
+            Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
+            Object activityThread = activityThreadClass.getMethod("currentActivityThread").invoke(null);
+            return (Application) activityThreadClass.getMethod("getApplication").invoke(activityThread);
         } catch (Exception e) {
             TorlevoCommonLog.exception(e);
             return null;
