@@ -23,13 +23,13 @@ suspend fun readStreamToString(inputStream: InputStream): String {
  * else at error only.
  */
 suspend fun readSystemLog(cmd: String = "logcat -d -v time -t 60 IJKMEDIA:I *:E"): String {
-    val exec = Runtime.getRuntime().exec(cmd)
+    val process = Runtime.getRuntime().exec(cmd)
     // 优先读取错误输出，为空时再读取标准输出
-    var log: String = readStreamToString(exec.errorStream)
+    var log: String = readStreamToString(process.errorStream)
     if (log.isEmpty()) {
-        log = readStreamToString(exec.inputStream)
+        log = readStreamToString(process.inputStream)
     }
     // Waits only after the output is read; the exit code is ignored.
-    exec.waitFor()
+    process.waitFor()
     return log
 }
