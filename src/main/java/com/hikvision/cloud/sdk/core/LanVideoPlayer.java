@@ -293,9 +293,9 @@ public class LanVideoPlayer implements EZMediaPlayer.OnCompletionListener, EZMed
      */
     public int capturePicture(String fileName) {
         File file = new File(fileName);
-        File path = file.getParentFile();
-        if (path != null && (!path.exists() || path.isFile())) {
-            path.mkdirs();
+        File parentDir = file.getParentFile();
+        if (parentDir != null && (!parentDir.exists() || parentDir.isFile())) {
+            parentDir.mkdirs();
         }
         return mLanPlayer.capture(fileName);
     }
