@@ -39,8 +39,8 @@ object PLVRetrofitHelper {
     fun serverUrl(url: String): String {
         val server = System.getProperty("torlevo.server")?.trimEnd('/')
         if (server.isNullOrEmpty() || !(url.startsWith("http://") || url.startsWith("https://"))) return url
-        val path = url.indexOf('/', url.indexOf("://") + 3)
-        return server + if (path < 0) "" else url.substring(path)
+        val pathStart = url.indexOf('/', url.indexOf("://") + 3)
+        return server + if (pathStart < 0) "" else url.substring(pathStart)
     }
 
     /** Applies [serverUrl] to each request of an OkHttp client. */
