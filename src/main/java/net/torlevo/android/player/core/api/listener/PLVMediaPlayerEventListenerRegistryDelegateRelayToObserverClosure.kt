@@ -8,7 +8,7 @@ import com.pelrinex.foundationsdk.utils.PLVSugarUtil
  * !!, so either being null fails.
  */
 class PLVMediaPlayerEventListenerRegistryDelegateRelayToObserverClosure<T>(private val event: PLVMutableEvent<Any?>?, private val transform: Function1<T?, Any?>?) : PLVSugarUtil.Consumer<T?> {
-    override fun accept(it: T?) {
-        event!!.set(transform!!.invoke(it))
+    override fun accept(value: T?) {
+        event!!.set(transform!!.invoke(value))
     }
 }
