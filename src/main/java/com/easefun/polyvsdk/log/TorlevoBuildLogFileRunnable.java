@@ -190,17 +190,17 @@ public class TorlevoBuildLogFileRunnable implements Runnable {
         logFileField.setInfomation(information);
         logFileField.setException(exceptions);
 
-        Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(System.currentTimeMillis());
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis());
         // Calendar.MONTH is zero-based, hence the +1. There is no zero padding, so month 3 day 5
         // gives "...-3-5". Directory names must match this exact form to survive pruning.
-        String today = instance.get(Calendar.YEAR) + "-" + (instance.get(Calendar.MONTH) + 1)
-                + "-" + instance.get(Calendar.DAY_OF_MONTH);
-        // Calendar.add rolls across month and year boundaries, so "last" is always the previous
-        // calendar day.
-        instance.add(Calendar.DATE, -1);
-        String last = instance.get(Calendar.YEAR) + "-" + (instance.get(Calendar.MONTH) + 1)
-                + "-" + instance.get(Calendar.DAY_OF_MONTH);
+        String today = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1)
+                + "-" + calendar.get(Calendar.DAY_OF_MONTH);
+        // Calendar.add rolls across month and year boundaries, so "yesterday" is always the
+        // previous calendar day.
+        calendar.add(Calendar.DATE, -1);
+        String yesterday = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1)
+                + "-" + calendar.get(Calendar.DAY_OF_MONTH);
         // A separate currentTimeMillis call, so this can differ slightly from the time used for
         // the day names.
         String fileName = "torlevo_log_" + System.currentTimeMillis() + ".txt";
@@ -224,7 +224,7 @@ public class TorlevoBuildLogFileRunnable implements Runnable {
                     for (String name : fileNames) {
                         // Keeps only the today and yesterday directories. This runs before today's
                         // directory is created.
-                        if (!today.equals(name) && !last.equals(name)) {
+                        if (!today.equals(name) && !yesterday.equals(name)) {
                             deleteRecursively(new File(externallogDir, name));
                         }
                     }
@@ -321,7 +321,7 @@ public class TorlevoBuildLogFileRunnable implements Runnable {
         String[] logFileNames = logDir.list();
         if (logFileNames != null) {
             for (String s : logFileNames) {
-                if (!today.equals(s) && !last.equals(s)) {
+                if (!today.equals(s) && !yesterday.equals(s)) {
                     //只保存今天和昨天的日志，其余删除
                     deleteRecursively(new File(logDir, s));
                 }
