@@ -341,14 +341,14 @@ internal class VodMediaDataSourceUseCase(
         val contents = targetContents ?: return
         // indexOf returns -1 when currentTargetContent is null or no longer in the list, so the
         // next index becomes 0 and playback restarts from the first entry rather than failing.
-        val currentIndex = contents.indexOf(currentTargetContent) + 1
+        val nextIndex = contents.indexOf(currentTargetContent) + 1
         // After the last entry, only END_STAGE is published. currentTargetContent keeps pointing
         // at the last entry.
-        if (currentIndex >= contents.size) {
+        if (nextIndex >= contents.size) {
             mediator.businessListenerRegistry?.currentPlayStage?.asMutable()?.setOrPostValue(PLVMediaPlayStage.END_STAGE)
             return
         }
-        updateCurrentPlayTarget(contents[currentIndex])
+        updateCurrentPlayTarget(contents[nextIndex])
     }
 
     private fun playNextIfUnbound() {
