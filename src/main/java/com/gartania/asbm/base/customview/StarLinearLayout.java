@@ -79,10 +79,10 @@ public class StarLinearLayout extends LinearLayout implements View.OnClickListen
         }
     }
 
-    // n is the score in half-star units: n/2 solid stars are shown, the rest hidden; 0 shows all hollow
-    private void setStar(int n){
+    // halfStars is the score in half-star units: halfStars/2 solid stars are shown, the rest hidden; 0 shows all hollow
+    private void setStar(int halfStars){
         int i;
-        for(i=0;i<n/2;i++){
+        for(i=0;i<halfStars/2;i++){
             starViews.get(i).setVisibility(VISIBLE);
             starViews.get(i).setImageResource(R.drawable.icon_star_solid);
         }
@@ -90,7 +90,7 @@ public class StarLinearLayout extends LinearLayout implements View.OnClickListen
             starViews.get(i).setVisibility(INVISIBLE);
         }
         // A zero score shows five hollow stars instead of five hidden ones.
-        if(n==0){
+        if(halfStars==0){
             for(int j=0;j!=5;j++){
                 starViews.get(j).setVisibility(VISIBLE);
                 starViews.get(j).setImageResource(R.drawable.icon_star_hollow);

@@ -19,9 +19,9 @@ public class StringUtil {
         if(count == length){
             return str;
         }else if(count < length){
-            int n = length - count;
+            int missing = length - count;
             String customStr = customString;
-            for(int i = 1; i < n; i++){
+            for(int i = 1; i < missing; i++){
                 customStr += customString;
             }
             return append ? str + customStr : customStr + str;
