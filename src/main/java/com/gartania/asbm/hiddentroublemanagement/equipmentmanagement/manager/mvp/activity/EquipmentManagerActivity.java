@@ -615,18 +615,18 @@ public class EquipmentManagerActivity extends BaseActivity implements IStartUpCa
      * shows its own toast and returns false.
      */
     public Boolean ifNFCUse() {
-        Boolean bl = false;
+        Boolean nfcUsable = false;
         if (nfcAdapter == null) {
             showToast("当前设备不支持NFC！");
-            return bl;
+            return nfcUsable;
         }
         if (nfcAdapter != null && !nfcAdapter.isEnabled()) {
             showToast("请在系统设置中先开启NFC功能！");
-            return bl;
+            return nfcUsable;
         }
 
-        bl = true;
-        return bl;
+        nfcUsable = true;
+        return nfcUsable;
 
     }
 
