@@ -299,14 +299,14 @@ public class ClassMeetingTrainingAdapter extends RecyclerView.Adapter<ClassMeeti
                 }
 
                 @Override
-                public void sureClick(String string) {
+                public void sureClick(String name) {
                     // Whitespace-only input is rejected and the dialog stays open. Accepted names
                     // are sent trimmed.
-                    if (TextUtils.isEmpty(string.trim())) {
+                    if (TextUtils.isEmpty(name.trim())) {
                         ((ClassMeetingTraining) context).showToast("请输入名称");
                         return;
                     }
-                    ((ClassMeetingTraining) context).editTraining((trainingList.get(position).getId()), string.trim());
+                    ((ClassMeetingTraining) context).editTraining((trainingList.get(position).getId()), name.trim());
                     dialog.dismiss();
                 }
             });

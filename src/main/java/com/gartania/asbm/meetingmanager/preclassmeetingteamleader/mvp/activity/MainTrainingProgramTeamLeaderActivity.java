@@ -175,8 +175,8 @@ public class MainTrainingProgramTeamLeaderActivity extends BaseActivity implemen
     private String deleteId;
     private AlertDialogDefault dialog;
 
-    private void showConfirmDialog(String string, int pos) {
-        dialog = new AlertDialogDefault(MainTrainingProgramTeamLeaderActivity.this, string, "取消", "确认");
+    private void showConfirmDialog(String message, int pos) {
+        dialog = new AlertDialogDefault(MainTrainingProgramTeamLeaderActivity.this, message, "取消", "确认");
         dialog.setOnDialogClickLisenter(new AlertDialogDefault.OnDailogClickLisenter() {
             @Override
             public void cancelClick() {
