@@ -52,9 +52,9 @@ public class PunishInnerPeoplesAdapter extends RecyclerView.Adapter<PunishInnerP
         if(!TextUtils.isEmpty(beanList.get(position).getName())) {
             // Names longer than 6 characters are shown as first three ".." last three
             if(beanList.get(position).getName().length() > 6) {
-                String str1 = beanList.get(position).getName().substring(0, 3);
-                String str2 = beanList.get(position).getName().substring(beanList.get(position).getName().length() - 3, beanList.get(position).getName().length());
-                holder.stateButton.setText(str1 + ".." + str2) ;
+                String head = beanList.get(position).getName().substring(0, 3);
+                String tail = beanList.get(position).getName().substring(beanList.get(position).getName().length() - 3, beanList.get(position).getName().length());
+                holder.stateButton.setText(head + ".." + tail) ;
             } else {
                 holder.stateButton.setText(beanList.get(position).getName());
             }

@@ -116,11 +116,11 @@ public class ChooseDangerLedgerMonitorActivity extends BaseActivity {
     }
 
     private void getData() {
-        HashMap<String, Object> object = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // The request sends only company_id, never page or pageSize, so every call fetches the
         // same full list.
-        object.put("company_id", SpUtils.getString(ChooseDangerLedgerMonitorActivity.this, "company_id", ""));
-        presenter.getData(presenter.dataManager.getDangerLedgerDeviceDetail(object),
+        map.put("company_id", SpUtils.getString(ChooseDangerLedgerMonitorActivity.this, "company_id", ""));
+        presenter.getData(presenter.dataManager.getDangerLedgerDeviceDetail(map),
                 new BaseDataBridge<DangerLedgerMonitorBean>() {
                     @Override
                     public void onSuccess(DangerLedgerMonitorBean bean) {

@@ -17,10 +17,10 @@ import java.util.ArrayList;
     public final DangerHandleDistributionActivity activity;
     public final ArrayList list;
 
-    public DangerHandleDistributionActivityClosure(DangerHandleDistributionActivity param1,ArrayList paramArrayList)
+    public DangerHandleDistributionActivityClosure(DangerHandleDistributionActivity activity,ArrayList list)
               {
-                activity = param1;
-                list = paramArrayList;
+                this.activity = activity;
+                this.list = list;
             }
             
             @Override

@@ -404,8 +404,8 @@ IStartUpCardDataOutPutView {
         }
         // True if either field is set, but the loop below still runs only when companyPerson is
         // non-empty.
-        boolean bl = EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getDepartment_id()) || EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getCompanyPerson());
-        if (bl && EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getCompanyPerson())) {
+        boolean hasDepartmentOrCompanyPerson = EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getDepartment_id()) || EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getCompanyPerson());
+        if (hasDepartmentOrCompanyPerson && EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getCompanyPerson())) {
             for (int i = 0; i < responseStartUpCardRecordBean.getData().getType_list().get(0).getCompanyPerson().size(); ++i) {
                 ResponseStartUpThirdCompanyWorkerBean.DataBean dataBean = new ResponseStartUpThirdCompanyWorkerBean.DataBean();
                 dataBean.setChecked(true);
@@ -745,17 +745,17 @@ IStartUpCardDataOutPutView {
     private void onTimeSelected(Date date) {
         // Uses the same "yyyy-MM-dd HH:mm" format as the defaults set in initView. A pickerTarget
         // outside 1 to 5 writes nothing.
-        String string = DateUtil.date2String(date, "yyyy-MM-dd HH:mm");
+        String timeText = DateUtil.date2String(date, "yyyy-MM-dd HH:mm");
         if (this.pickerTarget == 1) {
-            this.tv_accept_time.setText((CharSequence)string);
+            this.tv_accept_time.setText((CharSequence)timeText);
         } else if (this.pickerTarget == 2) {
-            this.tv_safe_accept_time.setText((CharSequence)string);
+            this.tv_safe_accept_time.setText((CharSequence)timeText);
         } else if (this.pickerTarget == 3) {
-            this.tv_approval_accept_time.setText((CharSequence)string);
+            this.tv_approval_accept_time.setText((CharSequence)timeText);
         } else if (this.pickerTarget == 4) {
-            this.tv_company_accept_time.setText((CharSequence)string);
+            this.tv_company_accept_time.setText((CharSequence)timeText);
         } else if (this.pickerTarget == 5) {
-            this.tv_over_company_opinion_sign_time.setText((CharSequence)string);
+            this.tv_over_company_opinion_sign_time.setText((CharSequence)timeText);
         }
     }
 
@@ -858,12 +858,12 @@ IStartUpCardDataOutPutView {
     /**
      * Argument keys must match those read in initView: from_type, type, id and command_id.
      */
-    public static AddOrEditEWorkFragment newInstance(int n, int n2, String string, String string2) {
+    public static AddOrEditEWorkFragment newInstance(int fromType, int type, String id, String commandId) {
         Bundle bundle = new Bundle();
-        bundle.putInt("from_type", n);
-        bundle.putInt("type", n2);
-        bundle.putString("id", string);
-        bundle.putString("command_id", string2);
+        bundle.putInt("from_type", fromType);
+        bundle.putInt("type", type);
+        bundle.putString("id", id);
+        bundle.putString("command_id", commandId);
         AddOrEditEWorkFragment addOrEditEWorkFragment = new AddOrEditEWorkFragment();
         addOrEditEWorkFragment.setArguments(bundle);
         return addOrEditEWorkFragment;
@@ -873,9 +873,9 @@ IStartUpCardDataOutPutView {
      * request emits one combined result, so sharing goes ahead only when every requested
      * permission is granted.
      */
-    private void onSharePermissionResult(int n, StartUpCardDataOutPutBean startUpCardDataOutPutBean, Boolean bl) throws Exception {
-        if (bl.booleanValue()) {
-            this.share(n, startUpCardDataOutPutBean);
+    private void onSharePermissionResult(int shareType, StartUpCardDataOutPutBean startUpCardDataOutPutBean, Boolean granted) throws Exception {
+        if (granted.booleanValue()) {
+            this.share(shareType, startUpCardDataOutPutBean);
             return;
         }
         this.showToast(this.getString(R.string.permission_location_store));
@@ -894,8 +894,8 @@ IStartUpCardDataOutPutView {
         }
     }
 
-    private void onSubmitPermissionResult(Boolean bl) throws Exception {
-        if (bl.booleanValue()) {
+    private void onSubmitPermissionResult(Boolean granted) throws Exception {
+        if (granted.booleanValue()) {
             this.submitWork();
             return;
         }
@@ -923,11 +923,11 @@ IStartUpCardDataOutPutView {
     }
 
     /**
-     * n selects the platform for share: 1 is QQ, anything else is WeChat. The hint is shown before
+     * shareType selects the platform for share: 1 is QQ, anything else is WeChat. The hint is shown before
      * the system request, and only when storage is not granted yet. A fromType outside 1 to 5
      * shows no hint.
      */
-    private void requestSharePermission(int n, StartUpCardDataOutPutBean startUpCardDataOutPutBean) {
+    private void requestSharePermission(int shareType, StartUpCardDataOutPutBean startUpCardDataOutPutBean) {
         RxPermissions permissions = new RxPermissions((Activity)this.mContext);
         if (!permissions.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
             if (this.fromType == 1) {
@@ -944,12 +944,12 @@ IStartUpCardDataOutPutView {
         }
         // Both storage permissions are requested even if the hint was skipped; the grant is
         // checked in onSharePermissionResult.
-        permissions.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}).subscribe(bl -> this.onSharePermissionResult(n, startUpCardDataOutPutBean, bl));
+        permissions.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}).subscribe(granted -> this.onSharePermissionResult(shareType, startUpCardDataOutPutBean, granted));
     }
 
     private void showDataOutPutFailDialog() {
         DataOutPutFailDialog dataOutPutFailDialog = new DataOutPutFailDialog(this.mContext);
-        dataOutPutFailDialog.setOnDialogClickLisenter(object -> {
+        dataOutPutFailDialog.setOnDialogClickLisenter(content -> {
         });
         dataOutPutFailDialog.show();
     }
@@ -1179,16 +1179,16 @@ IStartUpCardDataOutPutView {
         this.safetyMeasureClickListener = new SafeMeasureAdapter.OnClickListener(){
 
             @Override
-            public void onShowPhoto(int n) {
-                if (!TextUtils.isEmpty((CharSequence)AddOrEditEWorkFragment.this.safetyMeasures.get(n).getPerson_sign())) {
-                    AddOrEditEWorkFragment.this.showPhoto(AddOrEditEWorkFragment.this.safetyMeasures.get(n).getPerson_sign());
+            public void onShowPhoto(int position) {
+                if (!TextUtils.isEmpty((CharSequence)AddOrEditEWorkFragment.this.safetyMeasures.get(position).getPerson_sign())) {
+                    AddOrEditEWorkFragment.this.showPhoto(AddOrEditEWorkFragment.this.safetyMeasures.get(position).getPerson_sign());
                 }
             }
 
             @Override
-            public void onSignClickItem(int n) {
+            public void onSignClickItem(int position) {
                 // Row taps use signType 0 so the uploaded picture goes to this row.
-                AddOrEditEWorkFragment.this.signPosition = n;
+                AddOrEditEWorkFragment.this.signPosition = position;
                 AddOrEditEWorkFragment.this.signType = 0;
                 AddOrEditEWorkFragment.this.sign();
             }
@@ -1245,10 +1245,10 @@ IStartUpCardDataOutPutView {
     }
 
     @Override
-    public void onActivityResult(int n, int n2, Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. A cancelled signature uploads nothing.
-        if (n2 == -1 && n == 1) {
+        if (resultCode == -1 && requestCode == 1) {
             this.showLoading();
             // Loading is hidden in showPostPicSuccessResult; showPostFailResult does nothing.
             this.picturePresenter.postPicture(false, -1);
@@ -1344,7 +1344,7 @@ IStartUpCardDataOutPutView {
                 if (!this.rxPermissions.isGranted("android.permission.WRITE_EXTERNAL_STORAGE") || !this.rxPermissions.isGranted("android.permission.ACCESS_COARSE_LOCATION") || !this.rxPermissions.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
                     this.showPermissionHintDialog(2, "\u4e3a\u4e86\u5b9e\u73b0\u8bb0\u5f55\u5b89\u5168\u64cd\u4f5c\u4e0e\u5e94\u6025\u63aa\u65bd\u3001\u5ba1\u6838\u610f\u89c1\u3001\u7ed3\u679c\u786e\u8ba4\u76f8\u5173\u8d23\u4efb\u4eba\u7b7e\u5b57\u56fe\u7247\u529f\u80fd");
                 }
-                this.rxPermissions.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}).subscribe(bl -> this.onSubmitPermissionResult(bl));
+                this.rxPermissions.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}).subscribe(granted -> this.onSubmitPermissionResult(granted));
                 break;
             }
             case R.id.tv_accept_unit_sign: {
@@ -1467,9 +1467,9 @@ IStartUpCardDataOutPutView {
      * last '/' and the last '.' is URL-encoded as UTF-8. For example ".../名.pdf" becomes
      * ".../%E5%90%8D.pdf", while the rest of the path is left as it is.
      */
-    public void share(int n, StartUpCardDataOutPutBean startUpCardDataOutPutBean) {
+    public void share(int shareType, StartUpCardDataOutPutBean startUpCardDataOutPutBean) {
         String encodedName = "";
-        if (n == 1) {
+        if (shareType == 1) {
             UMWeb web;
             // Chinese file names are URL-encoded before sharing the PDF link
             if (ValidatorUtil.isContainsChinese(startUpCardDataOutPutBean.getData().getPdfPath())) {
@@ -1523,20 +1523,20 @@ IStartUpCardDataOutPutView {
     /**
      * Opens a full preview of one signature URL. Empty or null values are ignored.
      */
-    public void showPhoto(String string) {
-        if (TextUtils.isEmpty((CharSequence)string)) {
+    public void showPhoto(String url) {
+        if (TextUtils.isEmpty((CharSequence)url)) {
             return;
         }
         ArrayList<LocalMedia> arrayList = new ArrayList<LocalMedia>();
         LocalMedia localMedia = new LocalMedia();
-        localMedia.setPath(string);
+        localMedia.setPath(url);
         arrayList.add(localMedia);
         PictureMimeType.getMimeType(arrayList.get(0).getMimeType());
         PictureSelector.create(this).openPreview().setImageEngine(GlideEngine.createGlideEngine()).isPreviewFullScreenMode(false).startActivityPreview(0, false, arrayList);
     }
 
     @Override
-    public void showPostFailResult(int n) {
+    public void showPostFailResult(int index) {
     }
 
     /**
@@ -1581,7 +1581,7 @@ IStartUpCardDataOutPutView {
     }
 
     @Override
-    public void successAllDepartmentResult(int n, ResponseDepartmentBean responseDepartmentBean) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean responseDepartmentBean) {
         for (int i = 0; i < responseDepartmentBean.getData().size(); ++i) {
             if (!EmptyUtils.isNotEmpty(this.relationId) || !this.relationId.equals(responseDepartmentBean.getData().get(i).getId())) continue;
         }
