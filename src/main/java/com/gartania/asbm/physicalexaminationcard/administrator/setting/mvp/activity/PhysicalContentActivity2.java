@@ -262,24 +262,24 @@ public class PhysicalContentActivity2 extends HttpBaseActivity<VeldeLiaPresenter
         presenter.getData(presenter.dataManager.getInfluxdbInfoTag(map), new BaseDataBridge<InfluxdbInfoTagBean>() {
 
             @Override
-            public void onSuccess(InfluxdbInfoTagBean object) {
+            public void onSuccess(InfluxdbInfoTagBean response) {
                 // checkPos is not part of this guard. The request read getCheck() at checkPos, but
                 // the result is written into getContent_arr() at the same index, so both lists
                 // must line up.
-                if(object != null&& object.getData()!=null&& refreshGroupPos != -1&& refreshChildPos != -1&& refreshSubPos != -1&& refreshItemPos != -1) {
+                if(response != null&& response.getData()!=null&& refreshGroupPos != -1&& refreshChildPos != -1&& refreshSubPos != -1&& refreshItemPos != -1) {
                     // Each field is overwritten only when the server sends a non-empty value, so
                     // existing data is never blanked.
-                    if (!TextUtils.isEmpty(object.getData().getValue())) {
-                        listBeans.get(refreshGroupPos).getChild().get(refreshChildPos).getChild().get(refreshSubPos).getChild().get(refreshItemPos).getContent_arr().get(refreshCheckPos).setValue(object.getData().getValue());
+                    if (!TextUtils.isEmpty(response.getData().getValue())) {
+                        listBeans.get(refreshGroupPos).getChild().get(refreshChildPos).getChild().get(refreshSubPos).getChild().get(refreshItemPos).getContent_arr().get(refreshCheckPos).setValue(response.getData().getValue());
                     }
-                    if (!TextUtils.isEmpty(object.getData().getValue_status())) {
-                        listBeans.get(refreshGroupPos).getChild().get(refreshChildPos).getChild().get(refreshSubPos).getChild().get(refreshItemPos).getContent_arr().get(refreshCheckPos).setValue_status(object.getData().getValue_status());
+                    if (!TextUtils.isEmpty(response.getData().getValue_status())) {
+                        listBeans.get(refreshGroupPos).getChild().get(refreshChildPos).getChild().get(refreshSubPos).getChild().get(refreshItemPos).getContent_arr().get(refreshCheckPos).setValue_status(response.getData().getValue_status());
                     }
-                    if (!TextUtils.isEmpty(object.getData().getUnit())) {
-                        listBeans.get(refreshGroupPos).getChild().get(refreshChildPos).getChild().get(refreshSubPos).getChild().get(refreshItemPos).getContent_arr().get(refreshCheckPos).setUnit(object.getData().getUnit());
+                    if (!TextUtils.isEmpty(response.getData().getUnit())) {
+                        listBeans.get(refreshGroupPos).getChild().get(refreshChildPos).getChild().get(refreshSubPos).getChild().get(refreshItemPos).getContent_arr().get(refreshCheckPos).setUnit(response.getData().getUnit());
                     }
                     // The toast and redraw happen only if at least one field was actually updated.
-                    if(refreshAdapterRef!=null&&(!TextUtils.isEmpty(object.getData().getValue())||!TextUtils.isEmpty(object.getData().getValue_status())||!TextUtils.isEmpty(object.getData().getUnit()))){
+                    if(refreshAdapterRef!=null&&(!TextUtils.isEmpty(response.getData().getValue())||!TextUtils.isEmpty(response.getData().getValue_status())||!TextUtils.isEmpty(response.getData().getUnit()))){
                         showToast("刷新成功!");
                         // checkPos is a position inside the nested adapter, not in rv_measure.
                         refreshAdapterRef.notifyItemChanged(refreshCheckPos);
@@ -300,16 +300,16 @@ public class PhysicalContentActivity2 extends HttpBaseActivity<VeldeLiaPresenter
         presenter.getData(presenter.dataManager.getCheckCardSendDetail(map), new BaseDataBridge<CheckCardReportBean2>() {
 
             @Override
-            public void onSuccess(CheckCardReportBean2 object) {
-                if (object != null && object.getData() != null) {
+            public void onSuccess(CheckCardReportBean2 response) {
+                if (response != null && response.getData() != null) {
                     // An empty count shows as "0". The count is highlighted in red through HTML
                     // font markup.
-                    tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + (TextUtils.isEmpty(object.getData().getNum()) ? "0" : object.getData().getNum()) + "</font>" + "条已合并提报排查卡信息"));
-                    if(object.getData().getList()!= null){
-                        if (!object.getData().getList().isEmpty()) {
+                    tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + (TextUtils.isEmpty(response.getData().getNum()) ? "0" : response.getData().getNum()) + "</font>" + "条已合并提报排查卡信息"));
+                    if(response.getData().getList()!= null){
+                        if (!response.getData().getList().isEmpty()) {
                             // Only the first row decides the title. set_type "2" switches to the
                             // inspection label, and anything else keeps the check card label.
-                            if(!TextUtils.isEmpty(object.getData().getList().get(0).getSet_type())&&"2".equals(object.getData().getList().get(0).getSet_type())){
+                            if(!TextUtils.isEmpty(response.getData().getList().get(0).getSet_type())&&"2".equals(response.getData().getList().get(0).getSet_type())){
                                 if (Constants.template != null && !TextUtils.isEmpty(Constants.template.getTh_xunjian())) {
                                     tvTitle.setText(Constants.template.getTh_xunjian() +"内容");
                                 }else {
@@ -325,7 +325,7 @@ public class PhysicalContentActivity2 extends HttpBaseActivity<VeldeLiaPresenter
                         }
                         // Rows are appended to the list the adapter already holds, so calling this
                         // twice would show duplicate rows.
-                        listBeans.addAll(object.getData().getList());
+                        listBeans.addAll(response.getData().getList());
                         adapter.notifyDataSetChanged();
                     }
 
@@ -359,12 +359,12 @@ public class PhysicalContentActivity2 extends HttpBaseActivity<VeldeLiaPresenter
         map.put("biz_type", "1");//业务类型
         presenter.getData(presenter.dataManager.getCheckSet(map), new BaseDataBridge<CheckSetBean>() {
             @Override
-            public void onSuccess(CheckSetBean object) {
+            public void onSuccess(CheckSetBean response) {
                 // A null object or data leaves the flags at 0, and the detail is still requested.
-                if (object != null && object.getData() != null) {
-                    hasPhoto =  object.getData().getHas_photo();
-                    mustHasPhoto =  object.getData().getMust_has_photo();
-                    hasSignature =  object.getData().getHas_signature();
+                if (response != null && response.getData() != null) {
+                    hasPhoto =  response.getData().getHas_photo();
+                    mustHasPhoto =  response.getData().getMust_has_photo();
+                    hasSignature =  response.getData().getHas_signature();
                     adapter.setHas_photo(hasPhoto);
                     adapter.setMust_has_photo(mustHasPhoto);
                     adapter.setHas_signature(hasSignature);

@@ -173,9 +173,9 @@ public class TimeDimensionFragment extends HttpBaseFragment<ShowPhysicalExaminat
     /**
      * type is stored in the arguments so it is still there when the fragment is recreated.
      */
-    public static TimeDimensionFragment newInstance(int param1) {
+    public static TimeDimensionFragment newInstance(int type) {
         Bundle args = new Bundle();
-        args.putInt("type", param1);
+        args.putInt("type", type);
         TimeDimensionFragment fragment = new TimeDimensionFragment();
         fragment.setArguments(args);
         return fragment;

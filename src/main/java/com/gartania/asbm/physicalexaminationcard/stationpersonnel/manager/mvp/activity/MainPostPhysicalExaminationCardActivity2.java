@@ -740,7 +740,7 @@ public class MainPostPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
 
 
     @Override
-    public void showPostSuccess(ResponseDefaultExtendsBean object) {
+    public void showPostSuccess(ResponseDefaultExtendsBean response) {
 
         hideLoading();
         // Posts the "loading" event before finishing so other screens can refresh.
@@ -1003,11 +1003,11 @@ public class MainPostPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
         map.put("biz_type", "1");
         veldeLiaPresenter.getData(veldeLiaPresenter.dataManager.getCheckSet(map), new BaseDataBridge<CheckSetBean>() {
             @Override
-            public void onSuccess(CheckSetBean object) {
-                if (object != null && object.getData() != null) {
-                    hasPhoto = object.getData().getHas_photo();
-                    mustHasPhoto = object.getData().getMust_has_photo();
-                    hasSignature = object.getData().getHas_signature();
+            public void onSuccess(CheckSetBean response) {
+                if (response != null && response.getData() != null) {
+                    hasPhoto = response.getData().getHas_photo();
+                    mustHasPhoto = response.getData().getMust_has_photo();
+                    hasSignature = response.getData().getHas_signature();
                     adapter.setHas_photo(hasPhoto);
                     adapter.setMust_has_photo(mustHasPhoto);
                     adapter.setHas_signature(hasSignature);
@@ -1050,14 +1050,14 @@ public class MainPostPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
 
         veldeLiaPresenter.getData(veldeLiaPresenter.dataManager.getPhysicalContentUnSubmit3(map), new BaseDataBridge<CheckCardReportBean2>() {
             @Override
-            public void onSuccess(CheckCardReportBean2 object) {
-                if (object != null && object.getData() != null) {
+            public void onSuccess(CheckCardReportBean2 response) {
+                if (response != null && response.getData() != null) {
 
                     // An empty count is shown as "0".
-                    tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + (TextUtils.isEmpty(object.getData().getNum()) ? "0" : object.getData().getNum()) + "</font>条已合并提报排查卡信息"));
-                    if (object.getData().getList() != null) {
+                    tv_total_count.setText(Html.fromHtml("<font color=\"#D8232A\">" + (TextUtils.isEmpty(response.getData().getNum()) ? "0" : response.getData().getNum()) + "</font>条已合并提报排查卡信息"));
+                    if (response.getData().getList() != null) {
                         // Rows are added to the existing list, not replacing it.
-                        reportItems.addAll(object.getData().getList());
+                        reportItems.addAll(response.getData().getList());
                         adapter.notifyDataSetChanged();
                     }
 
@@ -1110,22 +1110,22 @@ public class MainPostPhysicalExaminationCardActivity2 extends HttpBaseActivity<S
         veldeLiaPresenter.getData(veldeLiaPresenter.dataManager.getInfluxdbInfoTag(map), new BaseDataBridge<InfluxdbInfoTagBean>() {
 
             @Override
-            public void onSuccess(InfluxdbInfoTagBean object) {
-                if (object != null && object.getData() != null) {
+            public void onSuccess(InfluxdbInfoTagBean response) {
+                if (response != null && response.getData() != null) {
                     if (refreshGroupIndex != -1 && refreshSectionIndex != -1 && refreshSubSectionIndex != -1 && refreshItemIndex != -1) {
                         // Only non-empty values overwrite the stored value, status and unit. The
                         // row is redrawn, with a toast, only when at least one of them came back.
-                        if (!TextUtils.isEmpty(object.getData().getValue())) {
-                            reportItems.get(refreshGroupIndex).getChild().get(refreshSectionIndex).getChild().get(refreshSubSectionIndex).getChild().get(refreshItemIndex).getContent_arr().get(refreshContentIndex).setValue(object.getData().getValue());
+                        if (!TextUtils.isEmpty(response.getData().getValue())) {
+                            reportItems.get(refreshGroupIndex).getChild().get(refreshSectionIndex).getChild().get(refreshSubSectionIndex).getChild().get(refreshItemIndex).getContent_arr().get(refreshContentIndex).setValue(response.getData().getValue());
                         }
-                        if (!TextUtils.isEmpty(object.getData().getValue_status())) {
-                            reportItems.get(refreshGroupIndex).getChild().get(refreshSectionIndex).getChild().get(refreshSubSectionIndex).getChild().get(refreshItemIndex).getContent_arr().get(refreshContentIndex).setValue_status(object.getData().getValue_status());
+                        if (!TextUtils.isEmpty(response.getData().getValue_status())) {
+                            reportItems.get(refreshGroupIndex).getChild().get(refreshSectionIndex).getChild().get(refreshSubSectionIndex).getChild().get(refreshItemIndex).getContent_arr().get(refreshContentIndex).setValue_status(response.getData().getValue_status());
                         }
-                        if (!TextUtils.isEmpty(object.getData().getUnit())) {
-                            reportItems.get(refreshGroupIndex).getChild().get(refreshSectionIndex).getChild().get(refreshSubSectionIndex).getChild().get(refreshItemIndex).getContent_arr().get(refreshContentIndex).setUnit(object.getData().getUnit());
+                        if (!TextUtils.isEmpty(response.getData().getUnit())) {
+                            reportItems.get(refreshGroupIndex).getChild().get(refreshSectionIndex).getChild().get(refreshSubSectionIndex).getChild().get(refreshItemIndex).getContent_arr().get(refreshContentIndex).setUnit(response.getData().getUnit());
                         }
                         if (refreshAdapter3 != null) {
-                            if (!TextUtils.isEmpty(object.getData().getValue()) || !TextUtils.isEmpty(object.getData().getValue_status()) || !TextUtils.isEmpty(object.getData().getUnit())) {
+                            if (!TextUtils.isEmpty(response.getData().getValue()) || !TextUtils.isEmpty(response.getData().getValue_status()) || !TextUtils.isEmpty(response.getData().getUnit())) {
                                 showToast("刷新成功!");
                                 refreshAdapter3.notifyItemChanged(refreshContentIndex);
                             }
