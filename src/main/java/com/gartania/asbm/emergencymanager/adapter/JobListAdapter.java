@@ -58,8 +58,7 @@ public class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.ViewHold
     public JobListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_job_list_asbm,
                 parent, false);
-        JobListAdapter.ViewHolder holder = new JobListAdapter.ViewHolder(view);
-        return holder;
+        return new JobListAdapter.ViewHolder(view);
     }
 
     @Override

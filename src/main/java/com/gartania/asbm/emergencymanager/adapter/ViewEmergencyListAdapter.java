@@ -29,8 +29,7 @@ public class ViewEmergencyListAdapter extends RecyclerView.Adapter<ViewEmergency
     @Override
     public ViewEmergencyListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_view_emergency_asbm, parent, false);
-        ViewEmergencyListAdapter.ViewHolder holder = new ViewEmergencyListAdapter.ViewHolder(view);
-        return holder;
+        return new ViewEmergencyListAdapter.ViewHolder(view);
     }
 
     @Override

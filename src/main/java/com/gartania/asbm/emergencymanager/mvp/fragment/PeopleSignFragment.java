@@ -698,8 +698,7 @@ public class PeopleSignFragment extends BaseFragment implements IUpLoadFileView,
         builder.addFormDataPart("pic", imgFile.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), imgFile));
         builder.addFormDataPart("add_watermark", "1"); //是否添加水印
         builder.addFormDataPart("watermark_string", "");  //水印描述内容
-        List<MultipartBody.Part> parts = builder.build().parts();
-        return parts;
+        return builder.build().parts();
     }
 
     /**
