@@ -89,8 +89,7 @@ public class ExpertReportAdapter extends RecyclerView.Adapter<ExpertReportAdapte
     @Override
     public int getItemCount() {
         // A null list shows zero rows.
-        int length = beanList == null ? 0 : beanList.size();
-        return length;
+        return beanList == null ? 0 : beanList.size();
     }
 
     public void setOnClickListener(OnClickListener listener) {
@@ -153,8 +152,7 @@ public class ExpertReportAdapter extends RecyclerView.Adapter<ExpertReportAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_expert_report_asbm, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

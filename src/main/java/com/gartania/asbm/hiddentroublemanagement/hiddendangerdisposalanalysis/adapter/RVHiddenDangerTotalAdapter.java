@@ -99,8 +99,7 @@ public class RVHiddenDangerTotalAdapter extends RecyclerView.Adapter<RVHiddenDan
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_hidden_danger_total_asbm,
                 viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -314,8 +314,7 @@ public class ViewHiddenTroubleReportAdapter extends RecyclerView.Adapter<ViewHid
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate =LayoutInflater.from(context).inflate(R.layout.item_view_hidden_trouble_report_asbm,parent,false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

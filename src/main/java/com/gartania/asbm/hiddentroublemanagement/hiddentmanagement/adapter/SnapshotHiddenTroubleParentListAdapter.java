@@ -175,9 +175,7 @@ public class SnapshotHiddenTroubleParentListAdapter extends RecyclerView.Adapter
     @Override
     public SnapshotHiddenTroubleParentListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(context).inflate(R.layout.item_hidden_snap_asbm, parent, false);
-        SnapshotHiddenTroubleParentListAdapter.ViewHolder holder = new SnapshotHiddenTroubleParentListAdapter.ViewHolder(root);
-
-        return holder;
+        return new SnapshotHiddenTroubleParentListAdapter.ViewHolder(root);
     }
 
     /**

@@ -826,8 +826,7 @@ public class AddExpertReportActivity extends BaseActivity implements AddHiddenTr
         // empty.
         builder.addFormDataPart("add_watermark", "0");
         builder.addFormDataPart("watermark_string", "");
-        List<MultipartBody.Part> parts = builder.build().parts();
-        return parts;
+        return builder.build().parts();
     }
 
     @Override

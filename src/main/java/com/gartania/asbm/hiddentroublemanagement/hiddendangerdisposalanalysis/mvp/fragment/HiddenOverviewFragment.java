@@ -80,8 +80,7 @@ public class HiddenOverviewFragment extends BaseFragment {
     private ArrayList<MonitorTypeListBean.DataBean>     overdueOptions = new ArrayList<>();
 
     public static HiddenOverviewFragment newInstance() {
-        HiddenOverviewFragment fragment = new HiddenOverviewFragment();
-        return fragment;
+        return new HiddenOverviewFragment();
     }
 
     @Override
