@@ -92,8 +92,7 @@ public class RVPreClassMeetingDayListAdapter extends RecyclerView.Adapter<RVPreC
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View root = LayoutInflater.from(context).inflate(R.layout.item_choose_pre_class_meeting_day_list_asbm, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(root);
-        return viewHolder;
+        return new ViewHolder(root);
     }
 
     //定义一个接口，当点击某项时，将其pos回调出去

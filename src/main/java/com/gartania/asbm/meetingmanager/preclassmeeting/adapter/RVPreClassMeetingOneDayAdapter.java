@@ -76,8 +76,7 @@ public class RVPreClassMeetingOneDayAdapter extends RecyclerView.Adapter<RVPreCl
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View root = LayoutInflater.from(context).inflate(R.layout.item_pre_meeting_month_list_asbm, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(root);
-        return viewHolder;
+        return new ViewHolder(root);
     }
 
     //定义一个接口，当点击某项时，将其pos回调出去

@@ -52,8 +52,7 @@ public class RVShowCheckContentResultAdapter extends RecyclerView.Adapter<RVShow
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View root = LayoutInflater.from(context).inflate(R.layout.item_show_check_content_result_asbm, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(root);
-        return viewHolder;
+        return new ViewHolder(root);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -100,7 +100,6 @@ public class RVWeekPreClassWendesdayAdapter extends RecyclerView.Adapter<RVWeekP
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.item_week_pre_meeting_asbm, parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 }

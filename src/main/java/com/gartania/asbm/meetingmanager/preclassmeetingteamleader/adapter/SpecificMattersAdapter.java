@@ -75,7 +75,6 @@ public class SpecificMattersAdapter extends RecyclerView.Adapter<SpecificMatters
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.item_specific_matters_asbm, parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 }

@@ -94,8 +94,7 @@ public class ClassMeetingCheckAllContentAdapter extends RecyclerView.Adapter<Cla
     @Override
     public ClassMeetingCheckAllContentAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_class_meeting_check_asbm,parent,false);
-        ClassMeetingCheckAllContentAdapter.ViewHolder viewHolder = new ClassMeetingCheckAllContentAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ClassMeetingCheckAllContentAdapter.ViewHolder(view);
     }
 
     /**

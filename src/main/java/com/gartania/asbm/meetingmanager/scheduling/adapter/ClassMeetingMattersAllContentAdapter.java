@@ -80,8 +80,7 @@ public class ClassMeetingMattersAllContentAdapter extends RecyclerView.Adapter<C
     @Override
     public ClassMeetingMattersAllContentAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_class_meeting_matters_asbm,parent,false);
-        ClassMeetingMattersAllContentAdapter.ViewHolder viewHolder = new ClassMeetingMattersAllContentAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ClassMeetingMattersAllContentAdapter.ViewHolder(view);
     }
 
     /**

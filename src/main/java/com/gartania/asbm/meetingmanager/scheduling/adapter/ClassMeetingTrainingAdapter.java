@@ -329,8 +329,7 @@ public class ClassMeetingTrainingAdapter extends RecyclerView.Adapter<ClassMeeti
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_class_meeting_training_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public interface OnClickOfRVShowTrainingProgramListener {

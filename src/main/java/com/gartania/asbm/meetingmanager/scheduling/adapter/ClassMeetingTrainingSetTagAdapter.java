@@ -64,8 +64,7 @@ public class ClassMeetingTrainingSetTagAdapter
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_class_meeting_training_tag_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     private void removeTag(ResponseClassMeetingTrainingTagBean.DateBean.ListBean tag, View view) {

@@ -54,8 +54,7 @@ public class EmergencyCardCopyOtherSourceAdapter extends RecyclerView.Adapter<Em
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_emergency_card_copy_other_source, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")

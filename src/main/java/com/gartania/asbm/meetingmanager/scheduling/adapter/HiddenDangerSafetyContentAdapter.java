@@ -48,8 +48,7 @@ public class HiddenDangerSafetyContentAdapter extends RecyclerView.Adapter<Hidde
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_hidden_danger_safety_asbm, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")

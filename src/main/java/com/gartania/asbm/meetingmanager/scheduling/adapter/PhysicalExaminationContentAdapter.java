@@ -60,8 +60,7 @@ public class PhysicalExaminationContentAdapter extends RecyclerView.Adapter<Phys
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_physical_examination_content_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class PhysicalExaminationCopyOtherSourceAdapter extends RecyclerView.Adap
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_physical_examination_copy_other_source, parent, false);
-        PhysicalExaminationCopyOtherSourceAdapter.ViewHolder holder = new PhysicalExaminationCopyOtherSourceAdapter.ViewHolder(itemView);
-        return holder;
+        return new PhysicalExaminationCopyOtherSourceAdapter.ViewHolder(itemView);
     }
 
     @SuppressLint("SetTextI18n")

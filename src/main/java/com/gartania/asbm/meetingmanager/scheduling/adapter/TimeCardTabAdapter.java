@@ -65,8 +65,7 @@ public class TimeCardTabAdapter extends RecyclerView.Adapter<TimeCardTabAdapter.
         // Inflates with the constructor's context, not the parent's, so styling follows that
         // context.
         View layout = LayoutInflater.from(context).inflate(R.layout.item_start_up_tab, parent, false);
-        ViewHolder viewHolder = new ViewHolder(layout);
-        return viewHolder;
+        return new ViewHolder(layout);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -73,8 +73,7 @@ public class PreClassMeetingMonthListFragment extends BaseFragment implements IG
     private GetMeetingsListPresenter presenter;
 
     public static PreClassMeetingMonthListFragment newInstance() {
-        PreClassMeetingMonthListFragment fragment = new PreClassMeetingMonthListFragment();
-        return fragment;
+        return new PreClassMeetingMonthListFragment();
     }
 
     @Override

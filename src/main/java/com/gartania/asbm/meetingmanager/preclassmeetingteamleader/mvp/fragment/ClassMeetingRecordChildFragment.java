@@ -67,8 +67,7 @@ public class ClassMeetingRecordChildFragment extends HttpBaseFragment<GetMeeting
 
     public static final String REFRESH = "refresh";
     public static ClassMeetingRecordChildFragment newInstance() {
-        ClassMeetingRecordChildFragment classMeetingRecordChildFragment = new ClassMeetingRecordChildFragment();
-        return classMeetingRecordChildFragment;
+        return new ClassMeetingRecordChildFragment();
     }
     /**
      * Builds the query for one day: "company_id" plus "startDate" and "endDate" as "yyyy-MM-dd

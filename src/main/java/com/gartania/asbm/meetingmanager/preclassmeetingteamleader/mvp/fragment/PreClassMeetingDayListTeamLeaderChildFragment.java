@@ -60,8 +60,7 @@ public class PreClassMeetingDayListTeamLeaderChildFragment extends HttpBaseFragm
     private List<ResponseGetMeetingListBean.DataBean> meetings = new ArrayList<>();
 
     public static PreClassMeetingDayListTeamLeaderChildFragment newInstance() {
-        PreClassMeetingDayListTeamLeaderChildFragment preClassMeetingDayListTeamLeaderChildFragment = new PreClassMeetingDayListTeamLeaderChildFragment();
-        return preClassMeetingDayListTeamLeaderChildFragment;
+        return new PreClassMeetingDayListTeamLeaderChildFragment();
     }
 
     @SuppressLint("SetTextI18n")

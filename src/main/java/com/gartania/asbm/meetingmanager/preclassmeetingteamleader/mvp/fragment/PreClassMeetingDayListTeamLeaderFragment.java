@@ -207,8 +207,7 @@ public class PreClassMeetingDayListTeamLeaderFragment extends HttpBaseFragment<G
 
 
   public static PreClassMeetingDayListTeamLeaderFragment newInstance() {
-    PreClassMeetingDayListTeamLeaderFragment fragment = new PreClassMeetingDayListTeamLeaderFragment();
-    return fragment;
+    return new PreClassMeetingDayListTeamLeaderFragment();
   }
 
   /**
@@ -265,9 +264,8 @@ public class PreClassMeetingDayListTeamLeaderFragment extends HttpBaseFragment<G
    * @return
    */
   public int getLastDayOfWeek(int year, int month) {
-    int weekday = calendar.getWeekDayOfLastMonth(year, month,
+    return calendar.getWeekDayOfLastMonth(year, month,
         calendar.getDaysOfMonth(calendar.isLeapYear(year), month));
-    return weekday;
   }
 
   @Override
@@ -485,8 +483,7 @@ public class PreClassMeetingDayListTeamLeaderFragment extends HttpBaseFragment<G
    * @return
    */
   public int getWhichDayOfWeek(int year, int month) {
-    int week = calendar.getWeekdayOfMonth(year, month);
-    return week;
+    return calendar.getWeekdayOfMonth(year, month);
   }
 
   @Override

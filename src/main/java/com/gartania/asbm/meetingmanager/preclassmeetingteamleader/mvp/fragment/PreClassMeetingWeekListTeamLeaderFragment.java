@@ -142,8 +142,7 @@ public class PreClassMeetingWeekListTeamLeaderFragment extends HttpBaseFragment<
      * Takes no arguments; all state is set up in initData and initEvent.
      */
     public static PreClassMeetingWeekListTeamLeaderFragment newInstance() {
-        PreClassMeetingWeekListTeamLeaderFragment fragment = new PreClassMeetingWeekListTeamLeaderFragment();
-        return fragment;
+        return new PreClassMeetingWeekListTeamLeaderFragment();
     }
 
     @Override

@@ -128,9 +128,7 @@ public class EditLooperFragment extends HttpBaseFragment<GetUnEditableDatePresen
 
 
     public static EditLooperFragment newInstance() {
-        EditLooperFragment fragment = new EditLooperFragment();
-
-        return fragment;
+        return new EditLooperFragment();
     }
 
     /**
