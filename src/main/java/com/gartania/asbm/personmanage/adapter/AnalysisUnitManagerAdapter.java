@@ -72,8 +72,7 @@ public class AnalysisUnitManagerAdapter extends RecyclerView.Adapter<AnalysisUni
     public AnalysisUnitManagerAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.item_analisis_unit_manager_asbm, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**

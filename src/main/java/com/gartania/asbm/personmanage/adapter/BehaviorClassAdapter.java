@@ -155,8 +155,7 @@ public class BehaviorClassAdapter extends RecyclerView.Adapter<BehaviorClassAdap
     public BehaviorClassAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.item_behavior_class, parent, false);
-        BehaviorClassAdapter.ViewHolder viewHolder = new BehaviorClassAdapter.ViewHolder(view);
-        return viewHolder;
+        return new BehaviorClassAdapter.ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

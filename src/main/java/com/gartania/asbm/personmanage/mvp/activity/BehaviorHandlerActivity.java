@@ -554,8 +554,7 @@ public class BehaviorHandlerActivity extends BaseActivity implements View.OnClic
         builder.addFormDataPart("pic", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
         builder.addFormDataPart("add_watermark", "1");
         builder.addFormDataPart("watermark_string", !TextUtils.isEmpty(locationAddress) ? locationAddress : "");
-        List<MultipartBody.Part> parts = builder.build().parts();
-        return parts;
+        return builder.build().parts();
     }
 
     @Override
