@@ -70,8 +70,7 @@ public class ChooseInspectionStandardsAdapter extends RecyclerView.Adapter<Choos
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_choose_inspection_standards_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -67,8 +67,7 @@ public class JobPhysicalListAdapter extends RecyclerView.Adapter<JobPhysicalList
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_job_physical_list_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

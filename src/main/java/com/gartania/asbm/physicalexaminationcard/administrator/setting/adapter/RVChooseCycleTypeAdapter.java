@@ -146,9 +146,7 @@ public class RVChooseCycleTypeAdapter extends RecyclerView.Adapter<RVChooseCycle
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_cycle_type_asbm, viewGroup, false);
 
-        RVChooseCycleTypeAdapter.ViewHolder viewHolder = new RVChooseCycleTypeAdapter.ViewHolder(view);
-
-        return viewHolder;
+        return new RVChooseCycleTypeAdapter.ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

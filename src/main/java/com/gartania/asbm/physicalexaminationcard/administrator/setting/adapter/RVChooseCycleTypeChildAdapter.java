@@ -97,9 +97,7 @@ public class RVChooseCycleTypeChildAdapter extends RecyclerView.Adapter<RVChoose
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_cycle_type_child_asbm, viewGroup, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

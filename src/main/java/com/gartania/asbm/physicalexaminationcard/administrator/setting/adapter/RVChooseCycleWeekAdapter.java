@@ -66,9 +66,7 @@ public class RVChooseCycleWeekAdapter extends RecyclerView.Adapter<RVChooseCycle
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_cycle_week_asbm, viewGroup, false);
 
-        RVChooseCycleWeekAdapter.ViewHolder viewHolder = new RVChooseCycleWeekAdapter.ViewHolder(view);
-
-        return viewHolder;
+        return new RVChooseCycleWeekAdapter.ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -346,8 +346,7 @@ public class RVPostPhysicalExaminationCardsAdapter extends RecyclerView.Adapter<
         // Passing the parent with attachToRoot false lets the row take its layout params from the
         // RecyclerView without being added to it twice.
         View v = LayoutInflater.from(context).inflate(R.layout.item_post_physical_examination_card_asbm, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -161,8 +161,7 @@ public class RVPostCardParentAdapter extends RecyclerView.Adapter<RVPostCardPare
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_post_card_physical_examination_parent_asbm, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**

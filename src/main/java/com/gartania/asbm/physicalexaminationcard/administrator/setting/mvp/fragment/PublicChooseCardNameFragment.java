@@ -54,8 +54,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment<GetCardTempla
     private int pageNum = 20;//每页的数量
 
     public static PublicChooseCardNameFragment newInstance() {
-        PublicChooseCardNameFragment fragment = new PublicChooseCardNameFragment();
-        return fragment;
+        return new PublicChooseCardNameFragment();
     }
 
     @Override
