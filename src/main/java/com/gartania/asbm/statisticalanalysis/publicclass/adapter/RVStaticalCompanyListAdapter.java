@@ -45,8 +45,7 @@ public class RVStaticalCompanyListAdapter extends RecyclerView.Adapter<RVStatica
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_statical_company_list_asbm, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

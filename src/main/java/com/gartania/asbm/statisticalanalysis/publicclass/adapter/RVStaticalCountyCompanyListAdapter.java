@@ -38,8 +38,7 @@ public class RVStaticalCountyCompanyListAdapter extends RecyclerView.Adapter<RVS
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_statical_county_company_list_asbm, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class PostCompanyFragment extends HttpBaseFragment<MainStaticalTownCompan
 
 
     public static PostCompanyFragment newInstance() {
-        PostCompanyFragment fragment = new PostCompanyFragment();
-        return fragment;
+        return new PostCompanyFragment();
     }
 
     @Override
