@@ -169,11 +169,11 @@ public class EmergencyPlanDrillAdapter extends RecyclerView.Adapter<EmergencyPla
                 context.startActivity(intent);
                 break;
             case "查看":
-                Intent intent1 = new Intent(context, AddOrEditEmergencyPlanActivity.class);
-                intent1.putExtra("type", 2);
-                intent1.putExtra("id",items.get(position).getId());
-                intent1.putExtra("company_id",items.get(position).getCompany_id());
-                context.startActivity(intent1);
+                Intent viewIntent = new Intent(context, AddOrEditEmergencyPlanActivity.class);
+                viewIntent.putExtra("type", 2);
+                viewIntent.putExtra("id",items.get(position).getId());
+                viewIntent.putExtra("company_id",items.get(position).getCompany_id());
+                context.startActivity(viewIntent);
                 break;
             case "更多":
                 // v is the row's tab list, or the popup anchor when called from a popup item; list
@@ -208,9 +208,9 @@ public class EmergencyPlanDrillAdapter extends RecyclerView.Adapter<EmergencyPla
                 break;
             case "演练详情":
                 // Drill details need only the record id, not company_id.
-                Intent intent2 = new Intent(context, DrillDetailsActivity.class);
-                intent2.putExtra("id",items.get(position).getId());
-                context.startActivity(intent2);
+                Intent detailsIntent = new Intent(context, DrillDetailsActivity.class);
+                detailsIntent.putExtra("id",items.get(position).getId());
+                context.startActivity(detailsIntent);
                 break;
             default:
                 break;
