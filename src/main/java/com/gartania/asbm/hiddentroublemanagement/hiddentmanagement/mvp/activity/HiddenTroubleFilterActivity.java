@@ -1579,9 +1579,9 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
             case R.id.rl_report:
                 // The reporter picker gets the chosen posts, the include-subordinates flag and the
                 // current user ids.
-                Intent intent2 = new Intent(this, ChooseReportPeopleActivity.class);
-                intent2.putExtra("titleType", 0);
-                intent2.putExtra("chooseType", 1);
+                Intent reportPeopleIntent = new Intent(this, ChooseReportPeopleActivity.class);
+                reportPeopleIntent.putExtra("titleType", 0);
+                reportPeopleIntent.putExtra("chooseType", 1);
                 if (EmptyUtils.isNotEmpty(zoneBeanFilter)) {
                     if (zoneBeanFilter.getSelectBeans() != null) {
                         StringBuilder departmentIds = new StringBuilder();
@@ -1594,13 +1594,13 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
                             // Only non-"0" post ids are passed, joined with commas and without the
                             // trailing one. For example, ids 3, 0 and 7 give "3,7". If every id is
                             // "0" the builder stays empty and depart_ids is not sent at all.
-                            intent2.putExtra("depart_ids", departmentIds.substring(0, departmentIds.lastIndexOf(",")));
+                            reportPeopleIntent.putExtra("depart_ids", departmentIds.substring(0, departmentIds.lastIndexOf(",")));
                         }
                     }
                 }
-                intent2.putExtra("contain_children", hasChild);
-                intent2.putExtra("selectedDataId", userIds);
-                startActivityForResult(intent2, 1);
+                reportPeopleIntent.putExtra("contain_children", hasChild);
+                reportPeopleIntent.putExtra("selectedDataId", userIds);
+                startActivityForResult(reportPeopleIntent, 1);
                 break;
             case R.id.rl_monitor_area:
                 // The monitor area picker is preloaded with the current ids and names, which come
