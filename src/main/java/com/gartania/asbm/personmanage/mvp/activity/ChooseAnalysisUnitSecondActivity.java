@@ -306,30 +306,30 @@ public class ChooseAnalysisUnitSecondActivity extends BaseActivity {
                     showToast("请选择安全风险事件！");
                     return;
                 }
-                Intent intent2 = new Intent(ChooseAnalysisUnitSecondActivity.this, ChooseManagerMeasuresActivity.class);
+                Intent measuresIntent = new Intent(ChooseAnalysisUnitSecondActivity.this, ChooseManagerMeasuresActivity.class);
 
                 // Asks the measures screen for a single category, which matches the one
                 // id1/id2/id3 path held here.
-                intent2.putExtra("isSingle",true);
+                measuresIntent.putExtra("isSingle",true);
 
                 if (!TextUtils.isEmpty(analysisUnitId)){
-                    intent2.putExtra("analysis_unit_id",analysisUnitId);
+                    measuresIntent.putExtra("analysis_unit_id",analysisUnitId);
                 }
 
                 if (!TextUtils.isEmpty(unitCategoryId)){
-                    intent2.putExtra("unit_category_id",unitCategoryId);
+                    measuresIntent.putExtra("unit_category_id",unitCategoryId);
                 }
 
-                intent2.putExtra("risk_event_id",riskEventId);
-                intent2.putExtra("analysis_unit_base_id1",analysisUnitBaseId1);
-                intent2.putExtra("analysis_unit_base_id1_name",analysisUnitBaseId1Name);
-                intent2.putExtra("analysis_unit_base_id2",analysisUnitBaseId2);
-                intent2.putExtra("analysis_unit_base_id2_name",analysisUnitBaseId2Name);
-                intent2.putExtra("analysis_unit_base_id3",analysisUnitBaseId3);
-                intent2.putExtra("analysis_unit_base_id3_name",analysisUnitBaseId3Name);
-                intent2.putExtra("analysis_unit_base_id3_ids",analysis_unit_base_id3_ids);
+                measuresIntent.putExtra("risk_event_id",riskEventId);
+                measuresIntent.putExtra("analysis_unit_base_id1",analysisUnitBaseId1);
+                measuresIntent.putExtra("analysis_unit_base_id1_name",analysisUnitBaseId1Name);
+                measuresIntent.putExtra("analysis_unit_base_id2",analysisUnitBaseId2);
+                measuresIntent.putExtra("analysis_unit_base_id2_name",analysisUnitBaseId2Name);
+                measuresIntent.putExtra("analysis_unit_base_id3",analysisUnitBaseId3);
+                measuresIntent.putExtra("analysis_unit_base_id3_name",analysisUnitBaseId3Name);
+                measuresIntent.putExtra("analysis_unit_base_id3_ids",analysis_unit_base_id3_ids);
 
-                startActivity(intent2);
+                startActivity(measuresIntent);
                 break;
         }
     }

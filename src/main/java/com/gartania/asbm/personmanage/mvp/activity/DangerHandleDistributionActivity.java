@@ -5171,8 +5171,8 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                             // The date-order checks run only when a report time is shown and not
                             // empty. Without a report time, any deadline is accepted.
                             if (ll_report_time.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(tv_report_time.getText().toString().trim())) {
-                                long stringTimestamp = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_report_time.getText().toString().trim());
-                                long date1 = 0;
+                                long reportTimestamp = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_report_time.getText().toString().trim());
+                                long reformDeadline = 0;
                                 if (ll_reform_end_time.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(tv_reform_end_time.getText().toString().trim())) {
                                     String time = tv_reform_end_time.getText().toString().trim();
                                     // A date-only value has 10 characters, as in yyyy-MM-dd.
@@ -5181,26 +5181,26 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                                     if (!TextUtils.isEmpty(time) && time.length() == 10) {
                                         time += " 23:59:59";
                                     }
-                                    date1 = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", time);
+                                    reformDeadline = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", time);
                                 }
-                                long date2 = 0;
+                                long checkDeadline = 0;
                                 if (ll_check_end_time.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(tv_check_end_time.getText().toString().trim())) {
                                     String time = tv_check_end_time.getText().toString().trim();
                                     if (!TextUtils.isEmpty(time) && time.length() == 10) {
                                         time += " 23:59:59";
                                     }
-                                    date2 = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", time);
+                                    checkDeadline = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", time);
                                 }
 
                                 // A deadline equal to the report timestamp passes, because only a
                                 // strictly earlier value is rejected.
-                                if (date1 != 0 && date1 < stringTimestamp) {
+                                if (reformDeadline != 0 && reformDeadline < reportTimestamp) {
                                     showToast("整改计划截止日期必须大于等于隐患提报时间");
                                     return;
                                 }
-                                // date2 stays 0 when the check end time row is hidden or empty.
+                                // checkDeadline stays 0 when the check end time row is hidden or empty.
                                 // That case is skipped, so the check end time is optional here.
-                                if (date2 != 0 && stringTimestamp > date2) {
+                                if (checkDeadline != 0 && reportTimestamp > checkDeadline) {
                                     showToast("验收计划截止日期必须大于等于隐患提报时间");
                                     return;
                                 }
@@ -5252,8 +5252,8 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                                 return;
                             }
                             if (ll_report_time.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(tv_report_time.getText().toString().trim())) {
-                                long stringTimestamp = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_report_time.getText().toString().trim());
-                                long date1 = 0;
+                                long reportTimestamp = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_report_time.getText().toString().trim());
+                                long reformCompleteTime = 0;
                                 if (ll_reform_complete_time.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(tv_reform_complete_time.getText().toString().trim())) {
                                     String time = tv_reform_complete_time.getText().toString().trim();
                                     // The completion time includes hours and minutes. A
@@ -5263,24 +5263,24 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                                     if (!TextUtils.isEmpty(time) && time.length() == 16) {
                                         time += ":59";
                                     }
-                                    date1 = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", time);
+                                    reformCompleteTime = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", time);
                                 }
-                                long date2 = 0;
+                                long checkDeadline = 0;
                                 if (ll_suggest_check_end_time_reform.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(tv_suggest_check_end_time_reform.getText().toString().trim())) {
                                     String time = tv_suggest_check_end_time_reform.getText().toString().trim();
                                     if (!TextUtils.isEmpty(time) && time.length() == 10) {
                                         time += " 23:59:59";
                                     }
-                                    date2 = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", time);
+                                    checkDeadline = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", time);
                                 }
 
                                 // A completion time equal to the report timestamp passes, even
                                 // though the message says it must be later.
-                                if (date1 < stringTimestamp) {
+                                if (reformCompleteTime < reportTimestamp) {
                                     showToast("整改完成时间必须大于隐患提报时间");
                                     return;
                                 }
-                                if (date2 != 0 && stringTimestamp > date2) {
+                                if (checkDeadline != 0 && reportTimestamp > checkDeadline) {
                                     showToast("验收计划截止日期必须大于等于隐患提报时间");
                                     return;
                                 }
@@ -5327,19 +5327,19 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
                                 return;
                             }
                             if (ll_report_time.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(tv_report_time.getText().toString().trim())) {
-                                long stringTimestamp = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_report_time.getText().toString().trim());
-                                long date1 = 0;
+                                long reportTimestamp = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_report_time.getText().toString().trim());
+                                long checkCompleteTime = 0;
                                 if (ll_suggest_check_end_time_check.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(tv_suggest_check_end_time_check.getText().toString().trim())) {
 
                                     String time = tv_suggest_check_end_time_check.getText().toString().trim();
                                     if (!TextUtils.isEmpty(time) && time.length() == 16) {
                                         time += ":59";
                                     }
-                                    date1 = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", time);
+                                    checkCompleteTime = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", time);
                                 }
-                                // A zero date1 means the completion row is hidden or empty, and
+                                // A zero checkCompleteTime means the completion row is hidden or empty, and
                                 // the comparison is skipped.
-                                if (date1 != 0 && date1 < stringTimestamp) {
+                                if (checkCompleteTime != 0 && checkCompleteTime < reportTimestamp) {
                                     showToast("验收完成时间必须大于隐患提报时间");
                                     return;
                                 }

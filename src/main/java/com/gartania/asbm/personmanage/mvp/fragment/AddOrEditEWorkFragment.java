@@ -343,16 +343,16 @@ IStartUpCardDataOutPutView {
         // Share callbacks are empty, so a share's outcome is not reported back to this screen.
         this.shareListener = new UMShareListener(){
 
-            public void onCancel(SHARE_MEDIA sHARE_MEDIA) {
+            public void onCancel(SHARE_MEDIA platform) {
             }
 
-            public void onError(SHARE_MEDIA sHARE_MEDIA, Throwable throwable) {
+            public void onError(SHARE_MEDIA platform, Throwable throwable) {
             }
 
-            public void onResult(SHARE_MEDIA sHARE_MEDIA) {
+            public void onResult(SHARE_MEDIA platform) {
             }
 
-            public void onStart(SHARE_MEDIA sHARE_MEDIA) {
+            public void onStart(SHARE_MEDIA platform) {
             }
         };
     }
