@@ -1523,9 +1523,9 @@ public class CheckRecordFilterActivity extends BaseActivity implements View.OnCl
                     showToast("请先选择责任部门");
                     return;
                 }
-                Intent intent1 = new Intent(this, ChooseReportPeopleActivity.class);
-                intent1.putExtra("titleType", 0);
-                intent1.putExtra("chooseType", 1);
+                Intent responsePeopleIntent = new Intent(this, ChooseReportPeopleActivity.class);
+                responsePeopleIntent.putExtra("titleType", 0);
+                responsePeopleIntent.putExtra("chooseType", 1);
 
                 if (EmptyUtils.isNotEmpty(zoneFilter) && zoneFilter.getSelectBeans() != null) {
                     StringBuilder cardIdBuilder = new StringBuilder();
@@ -1538,23 +1538,23 @@ public class CheckRecordFilterActivity extends BaseActivity implements View.OnCl
                     }
                     if (!TextUtils.isEmpty(cardIdBuilder)) {
                         String card_id = cardIdBuilder.substring(0, cardIdBuilder.lastIndexOf(","));
-                        intent1.putExtra("depart_ids", card_id);
+                        responsePeopleIntent.putExtra("depart_ids", card_id);
                     }
                 }
                 // contain_children mirrors whether the department choice includes sub-departments.
-                intent1.putExtra("contain_children", hasChild);
-                intent1.putExtra("selectedDataId", userIds);
-                startActivityForResult(intent1, REQUEST_RESPONSE_PEOPLE);
+                responsePeopleIntent.putExtra("contain_children", hasChild);
+                responsePeopleIntent.putExtra("selectedDataId", userIds);
+                startActivityForResult(responsePeopleIntent, REQUEST_RESPONSE_PEOPLE);
                 break;
             case R.id.rl_report_people:
-                Intent intent2 = new Intent(this, ChooseReportPeopleActivity.class);
-                intent2.putExtra("titleType", 0);
-                intent2.putExtra("chooseType", 1);
+                Intent reportPeopleIntent = new Intent(this, ChooseReportPeopleActivity.class);
+                reportPeopleIntent.putExtra("titleType", 0);
+                reportPeopleIntent.putExtra("chooseType", 1);
                 // reportRoleId is passed directly as depart_ids for the report-people picker.
-                intent2.putExtra("depart_ids", reportRoleId);
-                intent2.putExtra("contain_children", hasChild);
-                intent2.putExtra("selectedDataId", reportRoleUserIds);
-                startActivityForResult(intent2, REQUEST_REPORT_PEOPLE);
+                reportPeopleIntent.putExtra("depart_ids", reportRoleId);
+                reportPeopleIntent.putExtra("contain_children", hasChild);
+                reportPeopleIntent.putExtra("selectedDataId", reportRoleUserIds);
+                startActivityForResult(reportPeopleIntent, REQUEST_REPORT_PEOPLE);
                 break;
             case R.id.rl_measures_manager:
                 // launchIntent is reused for the measures picker. From here on it no longer holds
@@ -1572,14 +1572,14 @@ public class CheckRecordFilterActivity extends BaseActivity implements View.OnCl
                 startActivity(launchIntent);
                 break;
             case R.id.rl_relation_devices://关联设备
-                Intent intent3 = new Intent(this, ChooseCompanyDevicesActivity.class);
-                intent3.putExtra("type", 1);
+                Intent devicesIntent = new Intent(this, ChooseCompanyDevicesActivity.class);
+                devicesIntent.putExtra("type", 1);
                 // Existing device ids are passed only when there is at least one, so the picker
                 // starts empty otherwise.
                 if (deviceIds != null && deviceIds.size() > 0) {
-                    intent3.putExtra("devices_id", deviceIds);
+                    devicesIntent.putExtra("devices_id", deviceIds);
                 }
-                startActivityForResult(intent3, REQUEST_RELATION_DEVICES);
+                startActivityForResult(devicesIntent, REQUEST_RELATION_DEVICES);
                 break;
 
             case R.id.iv_left:

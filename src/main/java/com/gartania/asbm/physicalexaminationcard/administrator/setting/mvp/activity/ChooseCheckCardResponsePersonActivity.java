@@ -365,14 +365,14 @@ public class ChooseCheckCardResponsePersonActivity extends BaseActivity {
                             //1.第一层为全部选中：
                             if (!TextUtils.isEmpty(keyword)) {
                                 int record = 0;
-                                for (int n2 = 0; n2 < adapter.dataLists.get(p).getRecorder().size(); n2++) {
-                                    if (selectBeans.get(adapter.dataLists.get(p)).contains(adapter.dataLists.get(p).getRecorder().get(n2))) {
+                                for (int i = 0; i < adapter.dataLists.get(p).getRecorder().size(); i++) {
+                                    if (selectBeans.get(adapter.dataLists.get(p)).contains(adapter.dataLists.get(p).getRecorder().get(i))) {
                                         record++;
                                     }
                                 }
                                 if (record == adapter.dataLists.get(p).getRecorder().size()) {
-                                    for (int n2 = 0; n2 < adapter.dataLists.get(p).getRecorder().size(); n2++) {
-                                        selectBeans.get(adapter.dataLists.get(p)).remove(adapter.dataLists.get(p).getRecorder().get(n2));
+                                    for (int i = 0; i < adapter.dataLists.get(p).getRecorder().size(); i++) {
+                                        selectBeans.get(adapter.dataLists.get(p)).remove(adapter.dataLists.get(p).getRecorder().get(i));
                                     }
                                 } else {
                                     selectBeans.get(adapter.dataLists.get(p)).clear();
@@ -385,29 +385,29 @@ public class ChooseCheckCardResponsePersonActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(keyword)) {
                                 //搜索：已选中内容=搜索到内容时走1，未走2
                                 int record = 0;
-                                for (int n2 = 0; n2 < adapter.dataLists.get(p).getRecorder().size(); n2++) {
-                                    if (selectBeans.get(adapter.dataLists.get(p)).contains(adapter.dataLists.get(p).getRecorder().get(n2))) {
+                                for (int i = 0; i < adapter.dataLists.get(p).getRecorder().size(); i++) {
+                                    if (selectBeans.get(adapter.dataLists.get(p)).contains(adapter.dataLists.get(p).getRecorder().get(i))) {
                                         record++;
                                     }
                                 }
                                 if (record == adapter.dataLists.get(p).getRecorder().size()) {
                                     //1.已选中为搜索到的所有子集
-                                    for (int n2 = 0; n2 < adapter.dataLists.get(p).getRecorder().size(); n2++) {
-                                        selectBeans.get(adapter.dataLists.get(p)).remove(adapter.dataLists.get(p).getRecorder().get(n2));
+                                    for (int i = 0; i < adapter.dataLists.get(p).getRecorder().size(); i++) {
+                                        selectBeans.get(adapter.dataLists.get(p)).remove(adapter.dataLists.get(p).getRecorder().get(i));
                                     }
                                 } else {
                                     //2.已选中除搜索到的子集全部选中
-                                    for (int n2 = 0; n2 < adapter.dataLists.get(p).getRecorder().size(); n2++) {
-                                        if (!selectBeans.get(adapter.dataLists.get(p)).contains(adapter.dataLists.get(p).getRecorder().get(n2))) {
-                                            selectBeans.get(adapter.dataLists.get(p)).add(adapter.dataLists.get(p).getRecorder().get(n2));
+                                    for (int i = 0; i < adapter.dataLists.get(p).getRecorder().size(); i++) {
+                                        if (!selectBeans.get(adapter.dataLists.get(p)).contains(adapter.dataLists.get(p).getRecorder().get(i))) {
+                                            selectBeans.get(adapter.dataLists.get(p)).add(adapter.dataLists.get(p).getRecorder().get(i));
                                         }
                                     }
                                 }
                             } else {
                                 //无搜索、非全部选中
-                                for (int n2 = 0; n2 < adapter.dataLists.get(p).getRecorder().size(); n2++) {
-                                    if (!selectBeans.get(adapter.dataLists.get(p)).contains(adapter.dataLists.get(p).getRecorder().get(n2))) {
-                                        selectBeans.get(adapter.dataLists.get(p)).add(adapter.dataLists.get(p).getRecorder().get(n2));
+                                for (int i = 0; i < adapter.dataLists.get(p).getRecorder().size(); i++) {
+                                    if (!selectBeans.get(adapter.dataLists.get(p)).contains(adapter.dataLists.get(p).getRecorder().get(i))) {
+                                        selectBeans.get(adapter.dataLists.get(p)).add(adapter.dataLists.get(p).getRecorder().get(i));
                                     }
                                 }
                             }
@@ -418,8 +418,8 @@ public class ChooseCheckCardResponsePersonActivity extends BaseActivity {
                         if (adapter.dataLists.get(p).getRecorder() != null) {//未选中：创建一个新数组，将 recorder 的所有项添加到 selectBeans
                             ArrayList<ChooseResponsePersonBean.DataBean.RecorderBean> recorderBeans = new ArrayList<>();
                             if (adapter.dataLists.get(p).getRecorder() != null) {
-                                for (int n2 = 0; n2 < adapter.dataLists.get(p).getRecorder().size(); n2++) {
-                                    recorderBeans.add(adapter.dataLists.get(p).getRecorder().get(n2));
+                                for (int i = 0; i < adapter.dataLists.get(p).getRecorder().size(); i++) {
+                                    recorderBeans.add(adapter.dataLists.get(p).getRecorder().get(i));
                                     selectBeans.put(adapter.dataLists.get(p), recorderBeans);
                                 }
                             }
@@ -518,11 +518,11 @@ public class ChooseCheckCardResponsePersonActivity extends BaseActivity {
                 // results stay.
                 if (allSelected) {
                     if (!TextUtils.isEmpty(keyword)) {
-                        for (int n2 = 0; n2 < adapter.dataLists.size(); n2++) {
-                            if (selectBeans.get(adapter.dataLists.get(n2)) != null) {
-                                if (adapter.dataLists.get(n2).getRecorder() != null) {
-                                    for (int n3 = 0; n3 < adapter.dataLists.get(n2).getRecorder().size(); n3++) {
-                                        selectBeans.get(adapter.dataLists.get(n2)).remove(adapter.dataLists.get(n2).getRecorder().get(n3));
+                        for (int i = 0; i < adapter.dataLists.size(); i++) {
+                            if (selectBeans.get(adapter.dataLists.get(i)) != null) {
+                                if (adapter.dataLists.get(i).getRecorder() != null) {
+                                    for (int j = 0; j < adapter.dataLists.get(i).getRecorder().size(); j++) {
+                                        selectBeans.get(adapter.dataLists.get(i)).remove(adapter.dataLists.get(i).getRecorder().get(j));
                                     }
                                 }
                             }
@@ -532,21 +532,21 @@ public class ChooseCheckCardResponsePersonActivity extends BaseActivity {
                     }
                 } else {
                     //先取出已选中的
-                    for (int n2 = 0; n2 < adapter.dataLists.size(); n2++) {
-                        if (selectBeans.get(adapter.dataLists.get(n2)) != null) {
-                            if (adapter.dataLists.get(n2).getRecorder() != null) {
-                                for (int n3 = 0; n3 < adapter.dataLists.get(n2).getRecorder().size(); n3++) {
-                                    if (!selectBeans.get(adapter.dataLists.get(n2)).contains(adapter.dataLists.get(n2).getRecorder().get(n3))) {
-                                        selectBeans.get(adapter.dataLists.get(n2)).add(adapter.dataLists.get(n2).getRecorder().get(n3));
+                    for (int i = 0; i < adapter.dataLists.size(); i++) {
+                        if (selectBeans.get(adapter.dataLists.get(i)) != null) {
+                            if (adapter.dataLists.get(i).getRecorder() != null) {
+                                for (int j = 0; j < adapter.dataLists.get(i).getRecorder().size(); j++) {
+                                    if (!selectBeans.get(adapter.dataLists.get(i)).contains(adapter.dataLists.get(i).getRecorder().get(j))) {
+                                        selectBeans.get(adapter.dataLists.get(i)).add(adapter.dataLists.get(i).getRecorder().get(j));
                                     }
                                 }
                             }
                         } else {
                             ArrayList<ChooseResponsePersonBean.DataBean.RecorderBean> recorderBeans = new ArrayList<>();
-                            if (adapter.dataLists.get(n2).getRecorder() != null) {
-                                recorderBeans.addAll(adapter.dataLists.get(n2).getRecorder());
+                            if (adapter.dataLists.get(i).getRecorder() != null) {
+                                recorderBeans.addAll(adapter.dataLists.get(i).getRecorder());
                             }
-                            selectBeans.put(adapter.dataLists.get(n2), recorderBeans);
+                            selectBeans.put(adapter.dataLists.get(i), recorderBeans);
                         }
                     }
                 }
@@ -626,26 +626,26 @@ public class ChooseCheckCardResponsePersonActivity extends BaseActivity {
         // visible children with 3 of them chosen sets allSelected even if others are unselected.
         if (!TextUtils.isEmpty(keyword)) {
             //1.单独计算搜索到已选中
-            for (int n = 0; n < dataList.size(); n++) {
-                if (dataList.get(n).getRecorder() != null) {
-                    for (int n2 = 0; n2 < dataList.get(n).getRecorder().size(); n2++) {
-                        if (selectBeans.get(dataList.get(n)) != null && selectBeans.get(dataList.get(n)).contains(dataList.get(n).getRecorder().get(n2))) {
+            for (int i = 0; i < dataList.size(); i++) {
+                if (dataList.get(i).getRecorder() != null) {
+                    for (int j = 0; j < dataList.get(i).getRecorder().size(); j++) {
+                        if (selectBeans.get(dataList.get(i)) != null && selectBeans.get(dataList.get(i)).contains(dataList.get(i).getRecorder().get(j))) {
                             matchedCount++;
                         }
                     }
-                    childCountTotal += dataList.get(n).getRecorder().size();
+                    childCountTotal += dataList.get(i).getRecorder().size();
                 }
             }
         } else {
             //2.无搜索时值相等
-            for (int n = 0; n < originDataList.size(); n++) {
-                if (originDataList.get(n).getRecorder() != null) {
-                    childCountTotal += originDataList.get(n).getRecorder().size();
+            for (int i = 0; i < originDataList.size(); i++) {
+                if (originDataList.get(i).getRecorder() != null) {
+                    childCountTotal += originDataList.get(i).getRecorder().size();
                 }
             }
-            for (int n = 0; n < dataList.size(); n++) {
-                if (dataList.get(n).getRecorder() != null) {
-                    currentChildCount += dataList.get(n).getRecorder().size();
+            for (int i = 0; i < dataList.size(); i++) {
+                if (dataList.get(i).getRecorder() != null) {
+                    currentChildCount += dataList.get(i).getRecorder().size();
                 }
             }
         }
