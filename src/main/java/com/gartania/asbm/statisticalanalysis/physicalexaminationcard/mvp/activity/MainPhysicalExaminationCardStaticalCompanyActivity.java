@@ -424,11 +424,11 @@ public class MainPhysicalExaminationCardStaticalCompanyActivity extends HttpBase
     private void onRiskLevelClick(View view) {
         // The risk filter reports back through the "select_filter_code" event handled in
         // selectWorkCheckCard.
-        Intent intent2 = new Intent(this, RiskCheckFilterActivity.class);
+        Intent filterIntent = new Intent(this, RiskCheckFilterActivity.class);
         if (selectParams != null && selectParams.size() > 0) {
-            intent2.putExtra("selectParams", selectParams);
+            filterIntent.putExtra("selectParams", selectParams);
         }
-        startActivity(intent2);
+        startActivity(filterIntent);
     }
 
     private void onSearchClick(View view) {
