@@ -871,13 +871,13 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<AddEmergencyPrese
     }
 
     @Override
-    public void showPostFailResult(int failType) {
-        if (failType != -1) {
+    public void showPostFailResult(int index) {
+        if (index != -1) {
             if (selectedMedia != null && selectedMedia.size() > 0) {
-                // Removes the failed image of the current batch by the index given in failType; -1
+                // Removes the failed image of the current batch at the given index; -1
                 // means there is no index.
-                if (failType < mediaToUpload.size()) {
-                    selectedMedia.remove(mediaToUpload.get(failType));
+                if (index < mediaToUpload.size()) {
+                    selectedMedia.remove(mediaToUpload.get(index));
                 }
             }
         }

@@ -1484,7 +1484,7 @@ public class DrillAssessmentFragment extends BaseFragment implements IPostOnePic
     }
 
     @Override
-    public void showPostFailResult(int statusCode) {
+    public void showPostFailResult(int index) {
 
     }
 
