@@ -830,7 +830,7 @@ public class AddExpertReportActivity extends BaseActivity implements AddHiddenTr
     }
 
     @Override
-    public void showPostFailResult(int ret_code) {
+    public void showPostFailResult(int index) {
 
     }
 }
