@@ -371,7 +371,7 @@ public class AttendanceSignActivity extends BaseActivity implements IPostOnePict
     }
 
     @Override
-    public void showPostFailResult(int postPic) {
+    public void showPostFailResult(int index) {
 
     }
 

@@ -664,7 +664,7 @@ public class PreClassMeetingDayListTeamLeaderFragment extends HttpBaseFragment<G
   }
 
   @Override
-  public void showPostFailResult(int check_type) {
+  public void showPostFailResult(int index) {
 
   }
 }
