@@ -5036,12 +5036,12 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
     }
 
     @Override
-    public void showPostFailResult(int data) {
+    public void showPostFailResult(int index) {
         // An index of -1 means there is no photo to drop; the size check keeps remove from going
         // out of range.
-        if (data != -1 && selectedMedia != null && selectedMedia.size() > 0) {
-            if (selectedMedia.size() > data) {
-                selectedMedia.remove(data);
+        if (index != -1 && selectedMedia != null && selectedMedia.size() > 0) {
+            if (selectedMedia.size() > index) {
+                selectedMedia.remove(index);
             }
         }
     }
