@@ -982,10 +982,10 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
     }
 
     @Override
-    public void showPostFailResult(int textType) {
-        if (textType != -1) {
-            if (localMedias != null && localMedias.size() > 0 && uploadMedias.size() > textType) {
-                PictureUtil.removeSame(localMedias, uploadMedias.get(textType));
+    public void showPostFailResult(int index) {
+        if (index != -1) {
+            if (localMedias != null && localMedias.size() > 0 && uploadMedias.size() > index) {
+                PictureUtil.removeSame(localMedias, uploadMedias.get(index));
                 imageAdapter.notifyDataSetChanged();
             }
         }

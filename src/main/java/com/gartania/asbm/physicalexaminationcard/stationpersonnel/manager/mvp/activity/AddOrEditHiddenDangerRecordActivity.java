@@ -1105,11 +1105,11 @@ public class AddOrEditHiddenDangerRecordActivity extends HttpBaseActivity<SendPi
     }
 
     @Override
-    public void showPostFailResult(int errCode) {
-        // errCode is treated as the batch index whose photo is removed from the grid. -1 means no
+    public void showPostFailResult(int index) {
+        // index is the batch index whose photo is removed from the grid. -1 means no
         // index. The presenter hides the loading before this call.
-        if (errCode != -1 && pictureMedia != null && pictureMedia.size() > 0 && uploadMedia.size() > errCode) {
-            PictureUtil.removeSame(pictureMedia, uploadMedia.get(errCode));
+        if (index != -1 && pictureMedia != null && pictureMedia.size() > 0 && uploadMedia.size() > index) {
+            PictureUtil.removeSame(pictureMedia, uploadMedia.get(index));
             pictureAdapter.notifyDataSetChanged();
         }
     }

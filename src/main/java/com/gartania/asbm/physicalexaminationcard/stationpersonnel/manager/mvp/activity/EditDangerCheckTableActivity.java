@@ -577,7 +577,7 @@ public class EditDangerCheckTableActivity extends BaseActivity implements IPostO
     }
 
     @Override
-    public void showPostFailResult(int code) {
+    public void showPostFailResult(int index) {
 
     }
 }

@@ -239,7 +239,7 @@ public class SpecialTaskReportSignActivity extends BaseActivity implements IPost
     }
 
     @Override
-    public void showPostFailResult(int requestId) {
+    public void showPostFailResult(int index) {
 
     }
 
