@@ -74,9 +74,6 @@ public class AddOrEditManagerMeasureGrandSonAdapter extends RecyclerView.Adapter
     @Override
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        int grandSonPosition = position;
-
-
         // The divider is hidden on the first row only.
         holder.topDivider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         // In mode 0 the selector row is always shown. In other modes it is shown only when a
@@ -139,7 +136,7 @@ public class AddOrEditManagerMeasureGrandSonAdapter extends RecyclerView.Adapter
         // The icon shows only in modes 0 and 1.
         holder.applyPeopleIcon.setVisibility(mode == 0 || mode == 1 ? View.VISIBLE : View.GONE);
         //点击事件
-        holder.applyPeopleLayout.setOnClickListener(v -> openChooseActivity(grandSonPosition, v));
+        holder.applyPeopleLayout.setOnClickListener(v -> openChooseActivity(position, v));
 
     }
 
