@@ -554,7 +554,6 @@ public class AddOrEditHiddenDangerRecordActivity2 extends HttpBaseActivity<SendP
                     }
                 }
 
-                List<ReformPersonListBean.DataBean.ListBean.PersonBean> finalPersonBeans = personBeans;
                 reformPersonList.add(new ReformPersonListBean.DataBean.ListBean(0, 0, 0,
                         0, 0, "", "",
                         0, 0, "",
@@ -566,7 +565,7 @@ public class AddOrEditHiddenDangerRecordActivity2 extends HttpBaseActivity<SendP
                                 "0".equals(checkBean.getDeal_person_type())
                                 ? !TextUtils.isEmpty(checkBean.getDistribution_name()) ? checkBean.getDistribution_name() : ""
                                 : !TextUtils.isEmpty(checkBean.getReform_name()) ? checkBean.getReform_name() : "",
-                        finalPersonBeans, 0,
+                        personBeans, 0,
                         "", "", true, true));
             }
             // This copies the bean's deal person type even when it is null. A null or empty value
