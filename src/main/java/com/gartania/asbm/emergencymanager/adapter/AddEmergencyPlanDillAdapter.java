@@ -167,9 +167,9 @@ public class AddEmergencyPlanDillAdapter extends RecyclerView.Adapter<AddEmergen
             holder.trainingRecycler.setVisibility(dataLists.get(position).getFiles().size() > 0 ? View.VISIBLE : View.GONE);
             holder.trainingRecycler.setLayoutManager(new MyLinearLayoutManager(context, false));
             // The outer position is captured so the click can find which theme's file list holds
-            // index position1.
-            EmergencyPlanUpFileAdapter emergencyPlanUpFileAdapter = new EmergencyPlanUpFileAdapter(context, dataLists.get(position).getFiles(), (view1, position1) -> {
-                openPlanFile(position, view1, position1);
+            // index filePosition.
+            EmergencyPlanUpFileAdapter emergencyPlanUpFileAdapter = new EmergencyPlanUpFileAdapter(context, dataLists.get(position).getFiles(), (view, filePosition) -> {
+                openPlanFile(position, view, filePosition);
             });
             holder.trainingRecycler.setAdapter(emergencyPlanUpFileAdapter);
         } else {
@@ -195,9 +195,9 @@ public class AddEmergencyPlanDillAdapter extends RecyclerView.Adapter<AddEmergen
     /**
      * Opens the file URL in a browser; a file with an empty URL does nothing on click.
      */
-    private void openPlanFile(int position, View view1, int position1) {
-        if (!TextUtils.isEmpty(dataLists.get(position).getFiles().get(position1).getUrl())) {
-            OpenFileInBrowserUtil.openPDFInBrowser(context, dataLists.get(position).getFiles().get(position1).getUrl());
+    private void openPlanFile(int position, View view, int filePosition) {
+        if (!TextUtils.isEmpty(dataLists.get(position).getFiles().get(filePosition).getUrl())) {
+            OpenFileInBrowserUtil.openPDFInBrowser(context, dataLists.get(position).getFiles().get(filePosition).getUrl());
         }
     }
     private void moveUp(int position,View view) {

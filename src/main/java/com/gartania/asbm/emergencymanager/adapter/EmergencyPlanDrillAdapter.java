@@ -136,9 +136,9 @@ public class EmergencyPlanDrillAdapter extends RecyclerView.Adapter<EmergencyPla
     /**
      * Runs the chosen popup action, then closes the popup so it does not stay open over the list.
      */
-    private void dispatchPopupClick(int position, View itemView, List list1, String title) {
+    private void dispatchPopupClick(int position, View itemView, List list, String title) {
         if (items != null && items.size() > 0 && items.get(position) != null) {
-            onTabClick(title, position, itemView, list1);
+            onTabClick(title, position, itemView, list);
         }
         if (tipPopupWindow != null && tipPopupWindow.isShowing()) {
             tipPopupWindow.dismiss();
@@ -323,7 +323,7 @@ public class EmergencyPlanDrillAdapter extends RecyclerView.Adapter<EmergencyPla
         // edit, delete, copy, void, export, details. These strings are what onTabClick matches on,
         // so layout text and switch cases must stay identical.
         ArrayList list = new ArrayList<>();
-        ArrayList list1 = new ArrayList<>();
+        ArrayList rowTabs = new ArrayList<>();
         if (holder.lookView.getVisibility() == View.VISIBLE) {
             list.add(holder.lookView.getText().toString().trim());
         } else {
@@ -369,10 +369,10 @@ public class EmergencyPlanDrillAdapter extends RecyclerView.Adapter<EmergencyPla
         // example, six visible actions give a row of three plus "更多", and a popup of the remaining
         // three.
         if (list.size() > 4) {
-            list1.add((String) list.get(0));
-            list1.add((String) list.get(1));
-            list1.add((String) list.get(2));
-            list1.add("更多");
+            rowTabs.add((String) list.get(0));
+            rowTabs.add((String) list.get(1));
+            rowTabs.add((String) list.get(2));
+            rowTabs.add("更多");
             for (int i = 0; i < 3; i++) {
                 list.remove(0);
             }
@@ -381,11 +381,11 @@ public class EmergencyPlanDrillAdapter extends RecyclerView.Adapter<EmergencyPla
             // The span count equals the number of buttons in the row, so all buttons share one
             // line. With four or fewer actions that is list.size(); otherwise it is 4 (three
             // actions plus "更多").
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, list1.size() <= 0 ? list.size() : list1.size());
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, rowTabs.size() <= 0 ? list.size() : rowTabs.size());
             holder.tabRecyclerView.setLayoutManager(gridLayoutManager);
-            // The row adapter shows list1 when the row was split, but the click callback always
+            // The row adapter shows rowTabs when the row was split, but the click callback always
             // gets list, which is the overflow set that "更多" opens in the popup.
-            RvStartUpCardTabAdapter upCardTabAdapter = new RvStartUpCardTabAdapter(context, list1.size() <= 0 ? list : list1, tab -> dispatchTabClick(position, holder, list, tab), context.getResources().getColor(R.color.runba_02));
+            RvStartUpCardTabAdapter upCardTabAdapter = new RvStartUpCardTabAdapter(context, rowTabs.size() <= 0 ? list : rowTabs, tab -> dispatchTabClick(position, holder, list, tab), context.getResources().getColor(R.color.runba_02));
             holder.tabRecyclerView.setAdapter(upCardTabAdapter);
             holder.bottomView.setVisibility(View.VISIBLE);
             holder.tabLayout.setVisibility(View.VISIBLE);

@@ -193,10 +193,10 @@ public class EmergencyPlanDrillManagerAdapter extends RecyclerView.Adapter<Emerg
             // The span count equals the number of tabs shown, which puts every tab in a single
             // row.
             holder.tabRecycler.setLayoutManager(new GridLayoutManager(context, tabList.size() <= 0 ? list.size() : tabList.size()));
-            RvStartUpCardTabAdapter adapter = new RvStartUpCardTabAdapter(context, (tabList.size() <= 0 ? list : tabList), s1 -> {
+            RvStartUpCardTabAdapter adapter = new RvStartUpCardTabAdapter(context, (tabList.size() <= 0 ? list : tabList), tab -> {
                 // list is passed because after the overflow split it holds the entries that the
                 // "更多" popup shows.
-                handleTabClick(position, holder, list, s1);
+                handleTabClick(position, holder, list, tab);
             }, context.getResources().getColor(R.color.runba_02));
             holder.tabRecycler.setAdapter(adapter);
 

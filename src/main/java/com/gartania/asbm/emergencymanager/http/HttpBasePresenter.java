@@ -86,8 +86,8 @@ public class HttpBasePresenter<V extends BaseView> {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.e("TAG", "unbind account failed.errorCode: " + s + ", errorMsg:" + s1);
+            public void onFailed(String errorCode, String errorMsg) {
+                Log.e("TAG", "unbind account failed.errorCode: " + errorCode + ", errorMsg:" + errorMsg);
                 SpUtils.putBoolean(mContext, "is_bind_push", false);
             }
         });
