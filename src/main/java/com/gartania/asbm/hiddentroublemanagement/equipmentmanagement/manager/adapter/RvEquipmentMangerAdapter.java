@@ -271,7 +271,7 @@ public class RvEquipmentMangerAdapter extends RecyclerView.Adapter<RvEquipmentMa
         }
 
         final ArrayList list = new ArrayList();
-        final ArrayList list2 = new ArrayList();
+        final ArrayList rowTabs = new ArrayList();
         // The tab labels are read from the holder views' own text and visibility, so the strings
         // must match the cases in onTabClick exactly. bindNfc's text was set above to "绑定NFC" or
         // "解绑NFC", so the tab carries the row's current NFC state.
@@ -312,10 +312,10 @@ public class RvEquipmentMangerAdapter extends RecyclerView.Adapter<RvEquipmentMa
         // three are then removed from list, so list keeps only the overflow for the popup.
         // Example: six actions give tabs [a, b, c, 更多] and the popup shows [d, e, f].
         if (list.size() > 4) {
-            list2.add((String) list.get(0));
-            list2.add((String) list.get(1));
-            list2.add((String) list.get(2));
-            list2.add("更多");
+            rowTabs.add((String) list.get(0));
+            rowTabs.add((String) list.get(1));
+            rowTabs.add((String) list.get(2));
+            rowTabs.add("更多");
             for (int i = 0; i < 3; i++) {
                 list.remove(0);
             }
@@ -324,13 +324,13 @@ public class RvEquipmentMangerAdapter extends RecyclerView.Adapter<RvEquipmentMa
             holder.tabRecycler.setVisibility(View.VISIBLE);
             // The grid has one column per inline tab: four when overflow exists, otherwise one per
             // visible action (one to four).
-            holder.tabRecycler.setLayoutManager(new GridLayoutManager(activity, list2.size() > 0 ? list2.size() : list.size()));
-            RvStartUpCardTabAdapter adapter = new RvStartUpCardTabAdapter(activity, list2.size() > 0 ? list2 : list, value -> {
+            holder.tabRecycler.setLayoutManager(new GridLayoutManager(activity, rowTabs.size() > 0 ? rowTabs.size() : list.size()));
+            RvStartUpCardTabAdapter adapter = new RvStartUpCardTabAdapter(activity, rowTabs.size() > 0 ? rowTabs : list, value -> {
                 if (dataList != null && dataList.size() > 0) {
                     final ResponseEquipmentManagerBean.DataBean.ListBean info = dataList.get(position);
                     if (info != null) {
                         // list is passed so that "更多" can show the overflow items; when nothing
-                        // overflowed, list2 is empty and list holds the inline tabs themselves.
+                        // overflowed, rowTabs is empty and list holds the inline tabs themselves.
                         onTabClick(value, position, holder.tabRecycler, list);
                     }
                 }

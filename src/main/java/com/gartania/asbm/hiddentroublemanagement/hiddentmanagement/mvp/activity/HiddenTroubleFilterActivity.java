@@ -1644,9 +1644,9 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
                         // Otherwise the picker keeps its previous end bound.
                         if (DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_start_time.getText().toString().trim()) <=
                                 DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_end_time.getText().toString().trim())) {
-                            String s = tv_end_time.getText().toString().trim() + " 23:59:59";
+                            String rangeEndText = tv_end_time.getText().toString().trim() + " 23:59:59";
                             Calendar pickerRangeEnd = Calendar.getInstance();
-                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
+                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeEndText)));
                             timePickerView.setRangDate(pickerRangeStart, pickerRangeEnd);
                         } else {
                             timePickerView.setRangDate(pickerRangeStart, timePickerView.getmPickerOptions().endDate);
@@ -1660,9 +1660,9 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
                     } else {
                         // With only an end date set, the start may not pass that day. For example,
                         // end 2020-05-10 allows starts up to 2020-05-10 23:59:59.
-                        String s = tv_end_time.getText().toString().trim() + " 23:59:59";
+                        String rangeEndText = tv_end_time.getText().toString().trim() + " 23:59:59";
                         Calendar pickerRangeEnd = Calendar.getInstance();
-                        pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
+                        pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeEndText)));
                         timePickerView.setRangDate(pickerRangeStart, pickerRangeEnd);
                     }
                 }
@@ -1681,19 +1681,19 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
                                 DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_end_time.getText().toString().trim())) {
                             // With a valid start, the end range runs from the start day's 00:00:00
                             // to today's 23:59:59.
-                            String s = tv_start_time.getText().toString().trim() + " 00:00:00";
+                            String rangeStartText = tv_start_time.getText().toString().trim() + " 00:00:00";
                             pickerRangeStart = Calendar.getInstance();
-                            pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
-                            String s1 = DateUtil.getDateOfPlusOrMinus(new Date(), 0) + " 23:59:59";
+                            pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeStartText)));
+                            String rangeEndText = DateUtil.getDateOfPlusOrMinus(new Date(), 0) + " 23:59:59";
                             Calendar pickerRangeEnd = Calendar.getInstance();
-                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s1)));
+                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeEndText)));
                             timePickerView.setRangDate(pickerRangeStart, pickerRangeEnd);
                         } else {
                             // If the start is after the end, the lower bound moves to the start
                             // day, so the new end cannot come before it.
-                            String s = tv_start_time.getText().toString().trim() + " 00:00:00";
+                            String rangeEndText = tv_start_time.getText().toString().trim() + " 00:00:00";
                             Calendar pickerRangeEnd = Calendar.getInstance();
-                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
+                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeEndText)));
                             timePickerView.setRangDate(pickerRangeEnd, timePickerView.getmPickerOptions().endDate);
                         }
                     }
@@ -1703,9 +1703,9 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
                         pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", DateUtil.getDateOfPlusOrMinus(new Date(), -7) + " 00:00:00")));
                         timePickerView.setRangDate(pickerRangeStart, timePickerView.getmPickerOptions().endDate);
                     } else {
-                        String s = tv_start_time.getText().toString().trim() + " 00:00:00";
+                        String rangeStartText = tv_start_time.getText().toString().trim() + " 00:00:00";
                         pickerRangeStart = Calendar.getInstance();
-                        pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
+                        pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeStartText)));
                         timePickerView.setRangDate(pickerRangeStart, timePickerView.getmPickerOptions().endDate);
                     }
                 }
@@ -1724,9 +1724,9 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
                     } else {
                         if (DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_verify_start_time.getText().toString().trim()) <=
                                 DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_verify_end_time.getText().toString().trim())) {
-                            String s = tv_verify_end_time.getText().toString().trim() + " 23:59:59";
+                            String rangeEndText = tv_verify_end_time.getText().toString().trim() + " 23:59:59";
                             Calendar pickerRangeEnd = Calendar.getInstance();
-                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
+                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeEndText)));
                             timePickerView.setRangDate(pickerRangeStart, pickerRangeEnd);
                         } else {
                             timePickerView.setRangDate(pickerRangeStart, timePickerView.getmPickerOptions().endDate);
@@ -1738,9 +1738,9 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
                         pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", DateUtil.getDateOfPlusOrMinus(new Date(), 0) + " 23:59:59")));
                         timePickerView.setRangDate(pickerRangeStart, pickerRangeEnd);
                     } else {
-                        String s = tv_verify_end_time.getText().toString().trim() + " 23:59:59";
+                        String rangeEndText = tv_verify_end_time.getText().toString().trim() + " 23:59:59";
                         Calendar pickerRangeEnd = Calendar.getInstance();
-                        pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
+                        pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeEndText)));
                         timePickerView.setRangDate(pickerRangeStart, pickerRangeEnd);
                     }
                 }
@@ -1756,17 +1756,17 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
                     } else {
                         if (DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_verify_start_time.getText().toString().trim()) <=
                                 DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_verify_end_time.getText().toString().trim())) {
-                            String s = tv_verify_start_time.getText().toString().trim() + " 00:00:00";
+                            String rangeStartText = tv_verify_start_time.getText().toString().trim() + " 00:00:00";
                             pickerRangeStart = Calendar.getInstance();
-                            pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
-                            String s1 = DateUtil.getDateOfPlusOrMinus(new Date(), 0) + " 23:59:59";
+                            pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeStartText)));
+                            String rangeEndText = DateUtil.getDateOfPlusOrMinus(new Date(), 0) + " 23:59:59";
                             Calendar pickerRangeEnd = Calendar.getInstance();
-                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s1)));
+                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeEndText)));
                             timePickerView.setRangDate(pickerRangeStart, pickerRangeEnd);
                         } else {
-                            String s = tv_verify_start_time.getText().toString().trim() + " 00:00:00";
+                            String rangeEndText = tv_verify_start_time.getText().toString().trim() + " 00:00:00";
                             Calendar pickerRangeEnd = Calendar.getInstance();
-                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
+                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeEndText)));
                             timePickerView.setRangDate(pickerRangeEnd, timePickerView.getmPickerOptions().endDate);
                         }
                     }
@@ -1776,9 +1776,9 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
                         pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", DateUtil.getDateOfPlusOrMinus(new Date(), -7) + " 00:00:00")));
                         timePickerView.setRangDate(pickerRangeStart, timePickerView.getmPickerOptions().endDate);
                     } else {
-                        String s = tv_verify_start_time.getText().toString().trim() + " 00:00:00";
+                        String rangeStartText = tv_verify_start_time.getText().toString().trim() + " 00:00:00";
                         pickerRangeStart = Calendar.getInstance();
-                        pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
+                        pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeStartText)));
                         timePickerView.setRangDate(pickerRangeStart, timePickerView.getmPickerOptions().endDate);
                     }
                 }
@@ -1797,9 +1797,9 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
                     } else {
                         if (DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_rectification_start_time.getText().toString().trim()) <=
                                 DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_rectification_end_time.getText().toString().trim())) {
-                            String s = tv_rectification_end_time.getText().toString().trim() + " 23:59:59";
+                            String rangeEndText = tv_rectification_end_time.getText().toString().trim() + " 23:59:59";
                             Calendar pickerRangeEnd = Calendar.getInstance();
-                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
+                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeEndText)));
                             timePickerView.setRangDate(pickerRangeStart, pickerRangeEnd);
                         } else {
                             timePickerView.setRangDate(pickerRangeStart, timePickerView.getmPickerOptions().endDate);
@@ -1811,9 +1811,9 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
                         pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", DateUtil.getDateOfPlusOrMinus(new Date(), 0) + " 23:59:59")));
                         timePickerView.setRangDate(pickerRangeStart, pickerRangeEnd);
                     } else {
-                        String s = tv_rectification_end_time.getText().toString().trim() + " 23:59:59";
+                        String rangeEndText = tv_rectification_end_time.getText().toString().trim() + " 23:59:59";
                         Calendar pickerRangeEnd = Calendar.getInstance();
-                        pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
+                        pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeEndText)));
                         timePickerView.setRangDate(pickerRangeStart, pickerRangeEnd);
                     }
                 }
@@ -1829,17 +1829,17 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
                     } else {
                         if (DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_rectification_start_time.getText().toString().trim()) <=
                                 DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", tv_rectification_end_time.getText().toString().trim())) {
-                            String s = tv_rectification_start_time.getText().toString().trim() + " 00:00:00";
+                            String rangeStartText = tv_rectification_start_time.getText().toString().trim() + " 00:00:00";
                             pickerRangeStart = Calendar.getInstance();
-                            pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
-                            String s1 = DateUtil.getDateOfPlusOrMinus(new Date(), 0) + " 23:59:59";
+                            pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeStartText)));
+                            String rangeEndText = DateUtil.getDateOfPlusOrMinus(new Date(), 0) + " 23:59:59";
                             Calendar pickerRangeEnd = Calendar.getInstance();
-                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s1)));
+                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeEndText)));
                             timePickerView.setRangDate(pickerRangeStart, pickerRangeEnd);
                         } else {
-                            String s = tv_rectification_start_time.getText().toString().trim() + " 00:00:00";
+                            String rangeEndText = tv_rectification_start_time.getText().toString().trim() + " 00:00:00";
                             Calendar pickerRangeEnd = Calendar.getInstance();
-                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
+                            pickerRangeEnd.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeEndText)));
                             timePickerView.setRangDate(pickerRangeEnd, timePickerView.getmPickerOptions().endDate);
                         }
                     }
@@ -1849,9 +1849,9 @@ public class HiddenTroubleFilterActivity extends BaseActivity implements View.On
                         pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", DateUtil.getDateOfPlusOrMinus(new Date(), -7) + " 00:00:00")));
                         timePickerView.setRangDate(pickerRangeStart, timePickerView.getmPickerOptions().endDate);
                     } else {
-                        String s = tv_rectification_start_time.getText().toString().trim() + " 00:00:00";
+                        String rangeStartText = tv_rectification_start_time.getText().toString().trim() + " 00:00:00";
                         pickerRangeStart = Calendar.getInstance();
-                        pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", s)));
+                        pickerRangeStart.setTime(new Date(DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", rangeStartText)));
                         timePickerView.setRangDate(pickerRangeStart, timePickerView.getmPickerOptions().endDate);
                     }
                 }
