@@ -619,11 +619,11 @@ public class PreClassMeetingRecordActivity extends HttpBaseActivity<GetMeetingsR
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // The share SDK must see the activity result so it can finish the QQ or WeChat share flow
         // and call shareListener.
-        UMShareAPI.get(this).onActivityResult(i, i1, intent);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override

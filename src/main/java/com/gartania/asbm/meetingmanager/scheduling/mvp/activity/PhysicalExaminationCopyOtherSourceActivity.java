@@ -143,7 +143,7 @@ public class PhysicalExaminationCopyOtherSourceActivity extends HttpBaseActivity
     public void initEvent(Context context) {
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
