@@ -77,10 +77,10 @@ public class EmergencyContentFragment extends HttpBaseFragment<EmergencyContentP
     /**
      * The type is stored in the arguments so it survives the fragment being recreated.
      */
-    public static EmergencyContentFragment newInstance(String s) {
+    public static EmergencyContentFragment newInstance(String contentType) {
         EmergencyContentFragment emergencyContentFragment = new EmergencyContentFragment();
         Bundle mBundle = new Bundle();
-        mBundle.putString(CONTENT_TYPE, s);
+        mBundle.putString(CONTENT_TYPE, contentType);
         emergencyContentFragment.setArguments(mBundle);
         return emergencyContentFragment;
     }
