@@ -94,13 +94,13 @@ public class ChooseShouldPersonActivity extends BaseActivity {
     private static final int REQUEST_SELECT_TEMPLATE = 0x001;
     public AlertDialogEditText nameDialog;
 
-    public static boolean isUsualChecked(ChooseShouldPersonActivity t) {
-        return t.usualChecked;
+    public static boolean isUsualChecked(ChooseShouldPersonActivity activity) {
+        return activity.usualChecked;
     }
 
-    public static boolean setUsualChecked(ChooseShouldPersonActivity t, boolean u) {
-        t.usualChecked = u;
-        return t.usualChecked;
+    public static boolean setUsualChecked(ChooseShouldPersonActivity activity, boolean checked) {
+        activity.usualChecked = checked;
+        return activity.usualChecked;
     }
 
 

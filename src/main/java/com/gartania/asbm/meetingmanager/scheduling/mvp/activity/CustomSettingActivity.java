@@ -782,8 +782,8 @@ public class CustomSettingActivity extends HttpBaseActivity<AddMeetingArrangemen
         return customSettingActivity.customEndDate = date;
     }
 
-    public static boolean setPickingStart(CustomSettingActivity customSettingActivity, boolean b) {
-        return customSettingActivity.pickingStart = b;
+    public static boolean setPickingStart(CustomSettingActivity customSettingActivity, boolean pickingStart) {
+        return customSettingActivity.pickingStart = pickingStart;
     }
 
     public static Calendar createSchemeOf(CustomSettingActivity customSettingActivity, int year,
