@@ -146,12 +146,12 @@ public class PhysicalContentActivity2 extends HttpBaseActivity<VeldeLiaPresenter
             }
 
             @Override
-            public void onSwitchClick(boolean check ,int x, int y, int z, int p, int q) {
+            public void onSwitchClick(boolean check ,int groupPos, int childPos, int subPos, int itemPos, int checkPos) {
 
             }
 
             @Override
-            public void onEditClick(int x, int y, int z, int p, int q) {
+            public void onEditClick(int groupPos, int childPos, int subPos, int itemPos, int checkPos) {
 
 
             }

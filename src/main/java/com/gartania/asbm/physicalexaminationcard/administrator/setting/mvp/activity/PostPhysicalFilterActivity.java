@@ -512,15 +512,15 @@ public class PostPhysicalFilterActivity extends BaseActivity implements View.OnC
     /**
      * Static accessors for the private bean lists. They return the live lists and not copies.
      */
-    public static List getRelationDeviceBeans(PostPhysicalFilterActivity a){
-        return a.relationDeviceBeans;
+    public static List getRelationDeviceBeans(PostPhysicalFilterActivity activity){
+        return activity.relationDeviceBeans;
     }
 
-    public static List getMajorHazardBeans(PostPhysicalFilterActivity a){
-        return a.majorHazardBeans;
+    public static List getMajorHazardBeans(PostPhysicalFilterActivity activity){
+        return activity.majorHazardBeans;
     }
-    public static List getAnalysisObjectTypeBeans(PostPhysicalFilterActivity a){
-        return a.analysisObjectTypeBeans;
+    public static List getAnalysisObjectTypeBeans(PostPhysicalFilterActivity activity){
+        return activity.analysisObjectTypeBeans;
     }
 
     /**
