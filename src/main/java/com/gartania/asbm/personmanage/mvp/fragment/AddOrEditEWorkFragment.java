@@ -442,9 +442,9 @@ IStartUpCardDataOutPutView {
                 this.personnelNames.append(this.workers.get(i).getName()).append(",");
             }
         }
-        if (!TextUtils.isEmpty((CharSequence)this.personnelNames)) {
+        if (!TextUtils.isEmpty(this.personnelNames)) {
             // Cuts off at the last comma, so "A,B," is shown as "A,B".
-            this.tv_implementation_personnel.setText((CharSequence)this.personnelNames.substring(0, this.personnelNames.lastIndexOf(",")));
+            this.tv_implementation_personnel.setText(this.personnelNames.substring(0, this.personnelNames.lastIndexOf(",")));
         }
     }
 
@@ -456,12 +456,12 @@ IStartUpCardDataOutPutView {
         this.thirdCompanyNames = new StringBuilder();
         if (EmptyUtils.isNotEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getThirdCompany())) {
             for (int i = 0; i < responseStartUpCardRecordBean.getData().getType_list().get(0).getThirdCompany().size(); ++i) {
-                if (TextUtils.isEmpty((CharSequence)responseStartUpCardRecordBean.getData().getType_list().get(0).getThirdCompany().get(i).getThird_part_name())) continue;
+                if (TextUtils.isEmpty(responseStartUpCardRecordBean.getData().getType_list().get(0).getThirdCompany().get(i).getThird_part_name())) continue;
                 this.thirdCompanyNames.append(responseStartUpCardRecordBean.getData().getType_list().get(0).getThirdCompany().get(i).getThird_part_name()).append(",");
             }
         }
-        if (!TextUtils.isEmpty((CharSequence)this.thirdCompanyNames)) {
-            this.tv_work_unit.setText((CharSequence)this.thirdCompanyNames.substring(0, this.thirdCompanyNames.lastIndexOf(",")));
+        if (!TextUtils.isEmpty(this.thirdCompanyNames)) {
+            this.tv_work_unit.setText(this.thirdCompanyNames.substring(0, this.thirdCompanyNames.lastIndexOf(",")));
         }
     }
 
@@ -747,15 +747,15 @@ IStartUpCardDataOutPutView {
         // outside 1 to 5 writes nothing.
         String timeText = DateUtil.date2String(date, "yyyy-MM-dd HH:mm");
         if (this.pickerTarget == 1) {
-            this.tv_accept_time.setText((CharSequence)timeText);
+            this.tv_accept_time.setText(timeText);
         } else if (this.pickerTarget == 2) {
-            this.tv_safe_accept_time.setText((CharSequence)timeText);
+            this.tv_safe_accept_time.setText(timeText);
         } else if (this.pickerTarget == 3) {
-            this.tv_approval_accept_time.setText((CharSequence)timeText);
+            this.tv_approval_accept_time.setText(timeText);
         } else if (this.pickerTarget == 4) {
-            this.tv_company_accept_time.setText((CharSequence)timeText);
+            this.tv_company_accept_time.setText(timeText);
         } else if (this.pickerTarget == 5) {
-            this.tv_over_company_opinion_sign_time.setText((CharSequence)timeText);
+            this.tv_over_company_opinion_sign_time.setText(timeText);
         }
     }
 
@@ -778,7 +778,7 @@ IStartUpCardDataOutPutView {
             @Override
             public void onSuccess(WorkInfoDetailBean workInfoDetailBean) {
                 if (workInfoDetailBean.getData() != null) {
-                    AddOrEditEWorkFragment.this.et_accept_unit_opinion.setText((CharSequence)workInfoDetailBean.getData().getApplicant_advise());
+                    AddOrEditEWorkFragment.this.et_accept_unit_opinion.setText(workInfoDetailBean.getData().getApplicant_advise());
                     // Clickable, focusable and enabled are all cleared so the opinion cannot be
                     // edited.
                     AddOrEditEWorkFragment.this.et_accept_unit_opinion.setClickable(false);
@@ -790,12 +790,12 @@ IStartUpCardDataOutPutView {
                     // then shows the error drawable.
                     AddOrEditEWorkFragment.this.iv_accept_unit_sign.setVisibility(View.VISIBLE);
                     AddOrEditEWorkFragment.this.tv_accept_unit_sign.setVisibility(View.GONE);
-                    AddOrEditEWorkFragment.this.tv_accept_time.setText((CharSequence)workInfoDetailBean.getData().getApplicant_sign_time());
+                    AddOrEditEWorkFragment.this.tv_accept_time.setText(workInfoDetailBean.getData().getApplicant_sign_time());
                     // Removing the drawable and clickability marks the time as fixed. The view's
                     // id is still in onClick's list.
                     AddOrEditEWorkFragment.this.tv_accept_time.setCompoundDrawables(null, null, null, null);
                     AddOrEditEWorkFragment.this.tv_accept_time.setClickable(false);
-                    AddOrEditEWorkFragment.this.et_approval_accept_unit_opinion.setText((CharSequence)workInfoDetailBean.getData().getSafety_management_person_advise());
+                    AddOrEditEWorkFragment.this.et_approval_accept_unit_opinion.setText(workInfoDetailBean.getData().getSafety_management_person_advise());
                     AddOrEditEWorkFragment.this.et_approval_accept_unit_opinion.setClickable(false);
                     AddOrEditEWorkFragment.this.et_approval_accept_unit_opinion.setFocusable(false);
                     AddOrEditEWorkFragment.this.et_approval_accept_unit_opinion.setEnabled(false);
@@ -803,10 +803,10 @@ IStartUpCardDataOutPutView {
                     Glide.with(AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.safetyDeptSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_safe_accept_unit_sign);
                     AddOrEditEWorkFragment.this.iv_safe_accept_unit_sign.setVisibility(View.VISIBLE);
                     AddOrEditEWorkFragment.this.tv_safe_accept_unit_sign.setVisibility(View.GONE);
-                    AddOrEditEWorkFragment.this.tv_safe_accept_time.setText((CharSequence)workInfoDetailBean.getData().getSafety_management_department_sign_time());
+                    AddOrEditEWorkFragment.this.tv_safe_accept_time.setText(workInfoDetailBean.getData().getSafety_management_department_sign_time());
                     AddOrEditEWorkFragment.this.tv_safe_accept_time.setCompoundDrawables(null, null, null, null);
                     AddOrEditEWorkFragment.this.tv_safe_accept_time.setClickable(false);
-                    AddOrEditEWorkFragment.this.et_safe_accept_unit_opinion.setText((CharSequence)workInfoDetailBean.getData().getSafety_management_department_advise());
+                    AddOrEditEWorkFragment.this.et_safe_accept_unit_opinion.setText(workInfoDetailBean.getData().getSafety_management_department_advise());
                     AddOrEditEWorkFragment.this.et_safe_accept_unit_opinion.setClickable(false);
                     AddOrEditEWorkFragment.this.et_safe_accept_unit_opinion.setFocusable(false);
                     AddOrEditEWorkFragment.this.et_safe_accept_unit_opinion.setEnabled(false);
@@ -814,10 +814,10 @@ IStartUpCardDataOutPutView {
                     Glide.with(AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.safetyPersonSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_approval_accept_unit_sign);
                     AddOrEditEWorkFragment.this.iv_approval_accept_unit_sign.setVisibility(View.VISIBLE);
                     AddOrEditEWorkFragment.this.tv_approval_accept_unit_sign.setVisibility(View.GONE);
-                    AddOrEditEWorkFragment.this.tv_approval_accept_time.setText((CharSequence)workInfoDetailBean.getData().getSafety_management_person_sign_time());
+                    AddOrEditEWorkFragment.this.tv_approval_accept_time.setText(workInfoDetailBean.getData().getSafety_management_person_sign_time());
                     AddOrEditEWorkFragment.this.tv_approval_accept_time.setCompoundDrawables(null, null, null, null);
                     AddOrEditEWorkFragment.this.tv_approval_accept_time.setClickable(false);
-                    AddOrEditEWorkFragment.this.et_company_accept_unit_opinion.setText((CharSequence)workInfoDetailBean.getData().getEnterprise_principal_person_advise());
+                    AddOrEditEWorkFragment.this.et_company_accept_unit_opinion.setText(workInfoDetailBean.getData().getEnterprise_principal_person_advise());
                     AddOrEditEWorkFragment.this.et_company_accept_unit_opinion.setClickable(false);
                     AddOrEditEWorkFragment.this.et_company_accept_unit_opinion.setFocusable(false);
                     AddOrEditEWorkFragment.this.et_company_accept_unit_opinion.setEnabled(false);
@@ -825,10 +825,10 @@ IStartUpCardDataOutPutView {
                     Glide.with(AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.enterpriseSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_company_accept_unit_sign);
                     AddOrEditEWorkFragment.this.iv_company_accept_unit_sign.setVisibility(View.VISIBLE);
                     AddOrEditEWorkFragment.this.tv_company_accept_unit_sign.setVisibility(View.GONE);
-                    AddOrEditEWorkFragment.this.tv_company_accept_time.setText((CharSequence)workInfoDetailBean.getData().getEnterprise_principal_person_sign_time());
+                    AddOrEditEWorkFragment.this.tv_company_accept_time.setText(workInfoDetailBean.getData().getEnterprise_principal_person_sign_time());
                     AddOrEditEWorkFragment.this.tv_company_accept_time.setCompoundDrawables(null, null, null, null);
                     AddOrEditEWorkFragment.this.tv_company_accept_time.setClickable(false);
-                    AddOrEditEWorkFragment.this.et_over_company_opinion.setText((CharSequence)workInfoDetailBean.getData().getEnterprise_principal_person_confirm_advise());
+                    AddOrEditEWorkFragment.this.et_over_company_opinion.setText(workInfoDetailBean.getData().getEnterprise_principal_person_confirm_advise());
                     AddOrEditEWorkFragment.this.et_over_company_opinion.setClickable(false);
                     AddOrEditEWorkFragment.this.et_over_company_opinion.setFocusable(false);
                     AddOrEditEWorkFragment.this.et_over_company_opinion.setEnabled(false);
@@ -836,7 +836,7 @@ IStartUpCardDataOutPutView {
                     Glide.with(AddOrEditEWorkFragment.this.mContext).load(AddOrEditEWorkFragment.this.enterpriseConfirmSignature).apply(new RequestOptions().error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(AddOrEditEWorkFragment.this.iv_over_company_opinion_sign);
                     AddOrEditEWorkFragment.this.iv_over_company_opinion_sign.setVisibility(View.VISIBLE);
                     AddOrEditEWorkFragment.this.tv_over_company_opinion_sign.setVisibility(View.GONE);
-                    AddOrEditEWorkFragment.this.tv_over_company_opinion_sign_time.setText((CharSequence)workInfoDetailBean.getData().getEnterprise_principal_person_confirm_sign_time());
+                    AddOrEditEWorkFragment.this.tv_over_company_opinion_sign_time.setText(workInfoDetailBean.getData().getEnterprise_principal_person_confirm_sign_time());
                     AddOrEditEWorkFragment.this.tv_over_company_opinion_sign_time.setCompoundDrawables(null, null, null, null);
                     AddOrEditEWorkFragment.this.tv_over_company_opinion_sign_time.setClickable(false);
                     AddOrEditEWorkFragment.this.safetyMeasures.get(0).setPerson_sign(workInfoDetailBean.getData().getSafety_measure_first());
@@ -914,12 +914,12 @@ IStartUpCardDataOutPutView {
                 stringBuilder.append(this.checkedWorkers.get(i).getName());
                 stringBuilder.append(",");
             }
-            if (!TextUtils.isEmpty((CharSequence)stringBuilder)) {
-                this.tv_implementation_personnel.setText((CharSequence)stringBuilder.delete(stringBuilder.length() - 1, stringBuilder.length()));
+            if (!TextUtils.isEmpty(stringBuilder)) {
+                this.tv_implementation_personnel.setText(stringBuilder.delete(stringBuilder.length() - 1, stringBuilder.length()));
             }
             return;
         }
-        this.tv_implementation_personnel.setText((CharSequence)"");
+        this.tv_implementation_personnel.setText("");
     }
 
     /**
@@ -1032,7 +1032,7 @@ IStartUpCardDataOutPutView {
                 new Handler().postDelayed(new Runnable(){
 
                     public void run() {
-                        EventBus.getDefault().post((Object)new BundleMessageEvent("", "refresh_main_start_up_card"));
+                        EventBus.getDefault().post(new BundleMessageEvent("", "refresh_main_start_up_card"));
                     }
                 }, 1500L);
                 // Finishes right away without waiting for the delayed refresh post.
@@ -1180,7 +1180,7 @@ IStartUpCardDataOutPutView {
 
             @Override
             public void onShowPhoto(int position) {
-                if (!TextUtils.isEmpty((CharSequence)AddOrEditEWorkFragment.this.safetyMeasures.get(position).getPerson_sign())) {
+                if (!TextUtils.isEmpty(AddOrEditEWorkFragment.this.safetyMeasures.get(position).getPerson_sign())) {
                     AddOrEditEWorkFragment.this.showPhoto(AddOrEditEWorkFragment.this.safetyMeasures.get(position).getPerson_sign());
                 }
             }
@@ -1209,36 +1209,36 @@ IStartUpCardDataOutPutView {
         }
         // operationType 2 is view-only. The button label is compared in onClick to decide between
         // closing and submitting.
-        this.btn_save.setText((CharSequence)(this.operationType == 2 ? "\u5173\u95ed" : "\u63d0\u4ea4"));
+        this.btn_save.setText((this.operationType == 2 ? "\u5173\u95ed" : "\u63d0\u4ea4"));
         // Editable modes mark the fields as required, turn the sign links on and default all five
         // times to now.
         if (this.operationType != 2) {
-            this.tv_accept_unit_opinion_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u7533\u8bf7\u5355\u4f4d\u610f\u89c1\uff1a"));
-            this.tv_accept_unit_sign_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u7533\u8bf7\u5355\u4f4d\u7b7e\u5b57\uff1a"));
-            this.tv_accept_time_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u7533\u8bf7\u5355\u4f4d\u7b7e\u5b57\u65f6\u95f4\uff1a"));
-            this.tv_safe_accept_unit_opinion_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u610f\u89c1\uff1a"));
-            this.tv_safe_accept_unit_sign_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u7b7e\u5b57\uff1a"));
-            this.tv_safe_accept_time_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u7b7e\u5b57\u65f6\u95f4\uff1a"));
-            this.tv_approval_accept_unit_opinion_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u610f\u89c1\uff1a"));
-            this.tv_approval_accept_unit_sign_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u7b7e\u5b57\uff1a"));
-            this.tv_approval_accept_time_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\uff1a"));
-            this.tv_company_accept_unit_opinion_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u610f\u89c1\uff1a"));
-            this.tv_company_accept_unit_sign_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\uff1a"));
-            this.tv_company_accept_time_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\uff1a"));
-            this.tv_over_company_opinion_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u610f\u89c1\uff1a"));
-            this.tv_over_company_opinion_sign_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\uff1a"));
-            this.tv_over_company_opinion_sign_time_des.setText((CharSequence)Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\uff1a"));
-            this.tv_accept_unit_sign.setText((CharSequence)Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
-            this.tv_safe_accept_unit_sign.setText((CharSequence)Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
-            this.tv_approval_accept_unit_sign.setText((CharSequence)Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
-            this.tv_company_accept_unit_sign.setText((CharSequence)Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
-            this.tv_over_company_opinion_sign.setText((CharSequence)Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
+            this.tv_accept_unit_opinion_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u7533\u8bf7\u5355\u4f4d\u610f\u89c1\uff1a"));
+            this.tv_accept_unit_sign_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u7533\u8bf7\u5355\u4f4d\u7b7e\u5b57\uff1a"));
+            this.tv_accept_time_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u7533\u8bf7\u5355\u4f4d\u7b7e\u5b57\u65f6\u95f4\uff1a"));
+            this.tv_safe_accept_unit_opinion_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u610f\u89c1\uff1a"));
+            this.tv_safe_accept_unit_sign_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u7b7e\u5b57\uff1a"));
+            this.tv_safe_accept_time_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u7b7e\u5b57\u65f6\u95f4\uff1a"));
+            this.tv_approval_accept_unit_opinion_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u610f\u89c1\uff1a"));
+            this.tv_approval_accept_unit_sign_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u7b7e\u5b57\uff1a"));
+            this.tv_approval_accept_time_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\uff1a"));
+            this.tv_company_accept_unit_opinion_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u610f\u89c1\uff1a"));
+            this.tv_company_accept_unit_sign_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\uff1a"));
+            this.tv_company_accept_time_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\uff1a"));
+            this.tv_over_company_opinion_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u610f\u89c1\uff1a"));
+            this.tv_over_company_opinion_sign_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\uff1a"));
+            this.tv_over_company_opinion_sign_time_des.setText(Html.fromHtml("<font color=\"#E02020\">*</font>\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\uff1a"));
+            this.tv_accept_unit_sign.setText(Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
+            this.tv_safe_accept_unit_sign.setText(Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
+            this.tv_approval_accept_unit_sign.setText(Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
+            this.tv_company_accept_unit_sign.setText(Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
+            this.tv_over_company_opinion_sign.setText(Html.fromHtml("<font color=\"#34B431\"><u>\u7b7e\u5b57</u></font>"));
             this.currentTimeText = DateUtil.date2String(new Date(), "yyyy-MM-dd HH:mm");
-            this.tv_accept_time.setText((CharSequence)this.currentTimeText);
-            this.tv_safe_accept_time.setText((CharSequence)this.currentTimeText);
-            this.tv_approval_accept_time.setText((CharSequence)this.currentTimeText);
-            this.tv_company_accept_time.setText((CharSequence)this.currentTimeText);
-            this.tv_over_company_opinion_sign_time.setText((CharSequence)this.currentTimeText);
+            this.tv_accept_time.setText(this.currentTimeText);
+            this.tv_safe_accept_time.setText(this.currentTimeText);
+            this.tv_approval_accept_time.setText(this.currentTimeText);
+            this.tv_company_accept_time.setText(this.currentTimeText);
+            this.tv_over_company_opinion_sign_time.setText(this.currentTimeText);
         }
         // Runs in every mode, so the picker exists before any time field can be tapped.
         this.initPickerView();
@@ -1271,70 +1271,70 @@ IStartUpCardDataOutPutView {
                 // Every safety-measure row must be signed before any stage is checked.
                 if (this.safetyMeasures != null && this.safetyMeasures.size() > 0) {
                     for (int i = 0; i < this.safetyMeasures.size(); ++i) {
-                        if (!TextUtils.isEmpty((CharSequence)this.safetyMeasures.get(i).getPerson_sign())) continue;
+                        if (!TextUtils.isEmpty(this.safetyMeasures.get(i).getPerson_sign())) continue;
                         this.showToast("\u9884\u7ea6\u5ba1\u6838-\u63aa\u65bd\u786e\u8ba4\u4eba\u672a\u7b7e\u5b57\uff01");
                         return;
                     }
                 }
                 // Checks each stage in order: opinion, signature, time. Submission stops at the
                 // first missing item with its own message.
-                if (TextUtils.isEmpty((CharSequence)this.et_accept_unit_opinion.getText().toString().trim())) {
+                if (TextUtils.isEmpty(this.et_accept_unit_opinion.getText().toString().trim())) {
                     this.showToast("\u7533\u8bf7\u5355\u4f4d\u610f\u89c1\u4e0d\u80fd\u4e3a\u7a7a\uff01");
                     return;
                 }
-                if (TextUtils.isEmpty((CharSequence)this.applicantSignature)) {
+                if (TextUtils.isEmpty(this.applicantSignature)) {
                     this.showToast("\u7533\u8bf7\u5355\u4f4d\u672a\u7b7e\u5b57\uff01");
                     return;
                 }
-                if (TextUtils.isEmpty((CharSequence)this.tv_accept_time.getText().toString().trim())) {
+                if (TextUtils.isEmpty(this.tv_accept_time.getText().toString().trim())) {
                     this.showToast("\u7533\u8bf7\u5355\u4f4d\u7b7e\u5b57\u65f6\u95f4\u4e0d\u80fd\u4e3a\u7a7a\uff01");
                     return;
                 }
-                if (TextUtils.isEmpty((CharSequence)this.et_safe_accept_unit_opinion.getText().toString().trim())) {
+                if (TextUtils.isEmpty(this.et_safe_accept_unit_opinion.getText().toString().trim())) {
                     this.showToast("\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u610f\u89c1\u4e0d\u80fd\u4e3a\u7a7a\uff01");
                     return;
                 }
-                if (TextUtils.isEmpty((CharSequence)this.safetyDeptSignature)) {
+                if (TextUtils.isEmpty(this.safetyDeptSignature)) {
                     this.showToast("\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u672a\u7b7e\u5b57\uff01");
                     return;
                 }
-                if (TextUtils.isEmpty((CharSequence)this.tv_safe_accept_time.getText().toString().trim())) {
+                if (TextUtils.isEmpty(this.tv_safe_accept_time.getText().toString().trim())) {
                     this.showToast("\u5b89\u5168\u7ba1\u7406\u90e8\u95e8\u7b7e\u5b57\u65f6\u95f4\u4e0d\u80fd\u4e3a\u7a7a\uff01");
                     return;
                 }
-                if (TextUtils.isEmpty((CharSequence)this.et_approval_accept_unit_opinion.getText().toString().trim())) {
+                if (TextUtils.isEmpty(this.et_approval_accept_unit_opinion.getText().toString().trim())) {
                     this.showToast("\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u610f\u89c1\u4e0d\u80fd\u4e3a\u7a7a\uff01");
                     return;
                 }
-                if (TextUtils.isEmpty((CharSequence)this.safetyPersonSignature)) {
+                if (TextUtils.isEmpty(this.safetyPersonSignature)) {
                     this.showToast("\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u672a\u7b7e\u5b57\uff01");
                     return;
                 }
-                if (TextUtils.isEmpty((CharSequence)this.tv_approval_accept_time.getText().toString().trim())) {
+                if (TextUtils.isEmpty(this.tv_approval_accept_time.getText().toString().trim())) {
                     this.showToast("\u5206\u7ba1\u5b89\u5168\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\u4e0d\u80fd\u4e3a\u7a7a\uff01");
                     return;
                 }
-                if (TextUtils.isEmpty((CharSequence)this.et_company_accept_unit_opinion.getText().toString().trim())) {
+                if (TextUtils.isEmpty(this.et_company_accept_unit_opinion.getText().toString().trim())) {
                     this.showToast("\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u610f\u89c1\u4e0d\u80fd\u4e3a\u7a7a\uff01");
                     return;
                 }
-                if (TextUtils.isEmpty((CharSequence)this.enterpriseSignature)) {
+                if (TextUtils.isEmpty(this.enterpriseSignature)) {
                     this.showToast("\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u672a\u7b7e\u5b57\uff01");
                     return;
                 }
-                if (TextUtils.isEmpty((CharSequence)this.tv_company_accept_time.getText().toString().trim())) {
+                if (TextUtils.isEmpty(this.tv_company_accept_time.getText().toString().trim())) {
                     this.showToast("\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\u4e0d\u80fd\u4e3a\u7a7a\uff01");
                     return;
                 }
-                if (TextUtils.isEmpty((CharSequence)this.et_over_company_opinion.getText().toString().trim())) {
+                if (TextUtils.isEmpty(this.et_over_company_opinion.getText().toString().trim())) {
                     this.showToast("\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u610f\u89c1\u4e0d\u80fd\u4e3a\u7a7a\uff01");
                     return;
                 }
-                if (TextUtils.isEmpty((CharSequence)this.enterpriseConfirmSignature)) {
+                if (TextUtils.isEmpty(this.enterpriseConfirmSignature)) {
                     this.showToast("\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u672a\u7b7e\u5b57\uff01");
                     return;
                 }
-                if (TextUtils.isEmpty((CharSequence)this.tv_over_company_opinion_sign_time.getText().toString().trim())) {
+                if (TextUtils.isEmpty(this.tv_over_company_opinion_sign_time.getText().toString().trim())) {
                     this.showToast("\u4f01\u4e1a\u4e3b\u8981\u8d1f\u8d23\u4eba\u7b7e\u5b57\u65f6\u95f4\u4e0d\u80fd\u4e3a\u7a7a\uff01");
                     return;
                 }
@@ -1524,7 +1524,7 @@ IStartUpCardDataOutPutView {
      * Opens a full preview of one signature URL. Empty or null values are ignored.
      */
     public void showPhoto(String url) {
-        if (TextUtils.isEmpty((CharSequence)url)) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
         ArrayList<LocalMedia> arrayList = new ArrayList<LocalMedia>();
