@@ -147,8 +147,7 @@ public class StringUtil {
         BigDecimal mul_result = mul.multiply(bdb);
         // intValue drops the fraction and keeps only the low 32 bits when the product is out of
         // int range.
-        int result = mul_result.intValue();
-        return result;
+        return mul_result.intValue();
     }
 
     /**
