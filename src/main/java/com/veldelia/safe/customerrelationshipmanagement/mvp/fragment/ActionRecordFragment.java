@@ -32,8 +32,7 @@ public class ActionRecordFragment extends BaseFragment {
      * beyond what the base class restores.
      */
     public static ActionRecordFragment newInstance() {
-        ActionRecordFragment fragment = new ActionRecordFragment();
-        return fragment;
+        return new ActionRecordFragment();
     }
 
     @Override

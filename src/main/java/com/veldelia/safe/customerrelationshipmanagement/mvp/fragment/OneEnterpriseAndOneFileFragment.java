@@ -93,8 +93,7 @@ public class OneEnterpriseAndOneFileFragment extends BaseFragment {
      * arguments alone.
      */
     public static OneEnterpriseAndOneFileFragment newInstance() {
-        OneEnterpriseAndOneFileFragment fragment = new OneEnterpriseAndOneFileFragment();
-        return fragment;
+        return new OneEnterpriseAndOneFileFragment();
     }
 
     @Override
