@@ -52,8 +52,7 @@ public class CompanyIntroductionFragment extends BaseFragment {
     private GridImageAdapter adapterPic;
 
     public static CompanyIntroductionFragment newInstance(){
-        CompanyIntroductionFragment fragment=new CompanyIntroductionFragment();
-        return fragment;
+        return new CompanyIntroductionFragment();
     }
 
     @Override

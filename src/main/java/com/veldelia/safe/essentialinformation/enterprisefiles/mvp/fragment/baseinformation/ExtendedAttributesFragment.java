@@ -40,8 +40,7 @@ public class ExtendedAttributesFragment extends BaseFragment {
 
 
     public static ExtendedAttributesFragment newInstance(){
-        ExtendedAttributesFragment fragment=new ExtendedAttributesFragment();
-        return fragment;
+        return new ExtendedAttributesFragment();
     }
 
     @Override

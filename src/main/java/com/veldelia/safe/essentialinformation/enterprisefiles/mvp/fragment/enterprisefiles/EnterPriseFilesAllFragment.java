@@ -79,8 +79,7 @@ public class EnterPriseFilesAllFragment extends BaseFragment<EnterPriseFilesPres
     private List<ResponseEnterPriseFiles.DataBean.ArrRecBean> beanList = new ArrayList<>();
 
     public static EnterPriseFilesAllFragment newInstance() {
-        EnterPriseFilesAllFragment fragment = new EnterPriseFilesAllFragment();
-        return fragment;
+        return new EnterPriseFilesAllFragment();
     }
 
     @Override

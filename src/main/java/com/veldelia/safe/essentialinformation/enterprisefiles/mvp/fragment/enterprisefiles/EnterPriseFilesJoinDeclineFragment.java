@@ -74,8 +74,7 @@ public class EnterPriseFilesJoinDeclineFragment extends BaseFragment<EnterPriseF
     private List<ResponseEnterPriseFiles.DataBean.ArrRecBean> beanList = new ArrayList<>();
 
     public static EnterPriseFilesJoinDeclineFragment newInstance() {
-        EnterPriseFilesJoinDeclineFragment fragment = new EnterPriseFilesJoinDeclineFragment();
-        return fragment;
+        return new EnterPriseFilesJoinDeclineFragment();
     }
 
     @Override
