@@ -63,8 +63,7 @@ public class AllAppsChildAdapter extends RecyclerView.Adapter<AllAppsChildAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_fasr_function_manager_all_child_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

@@ -60,8 +60,7 @@ public class BannerSolutionAdapter extends BannerAdapter<RecommendBean.DataBean,
         // The inflated row is made to fill the banner page in both directions, whatever the layout
         // root declares.
         view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        ImageHolder holder = new ImageHolder(view);
-        return holder;
+        return new ImageHolder(view);
     }
 
     /**

@@ -73,8 +73,7 @@ public class BehaviorReportDetailAdapter extends RecyclerView.Adapter<BehaviorRe
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_behavior_report_detail_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public void onBindViewHolder(final ViewHolder holder, final int position) {

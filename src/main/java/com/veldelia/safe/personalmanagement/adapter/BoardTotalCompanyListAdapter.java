@@ -66,12 +66,10 @@ public class BoardTotalCompanyListAdapter extends RecyclerView.Adapter<RecyclerV
         // the holder looks up and the bind code touches.
         if (viewType == 1) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_board_class_meet_one, parent, false);
-            ViewOneHolder holder = new ViewOneHolder(view);
-            return holder;
+            return new ViewOneHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_board_class_meet_two, parent, false);
-            ViewOneHolder holder = new ViewOneHolder(view);
-            return holder;
+            return new ViewOneHolder(view);
         }
     }
 

@@ -36,8 +36,7 @@ public class ChooseAreaZoneListAdapter extends RecyclerView.Adapter<ChooseAreaZo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_choose_area_tag, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class ChooseAreaZoneNavAdapter extends RecyclerView.Adapter<ChooseAreaZon
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_board_group_nav, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class ChooseAreaZoneSelectAdapter extends RecyclerView.Adapter<ChooseArea
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_data_out_put_choose_area, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")

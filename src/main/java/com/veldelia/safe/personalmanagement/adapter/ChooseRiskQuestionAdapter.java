@@ -73,8 +73,7 @@ public class ChooseRiskQuestionAdapter extends RecyclerView.Adapter<ChooseRiskQu
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_choose_risk_question_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 

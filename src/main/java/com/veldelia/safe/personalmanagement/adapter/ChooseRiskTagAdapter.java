@@ -68,8 +68,7 @@ public class ChooseRiskTagAdapter extends RecyclerView.Adapter<ChooseRiskTagAdap
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_choose_risk_tag_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 

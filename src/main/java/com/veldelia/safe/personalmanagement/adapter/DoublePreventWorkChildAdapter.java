@@ -77,8 +77,7 @@ public class DoublePreventWorkChildAdapter extends RecyclerView.Adapter<DoublePr
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_board_work_one, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -122,8 +122,7 @@ public class TodoAdapter extends RecyclerView.Adapter<TodoAdapter.ViewHolder> {
         //实例化展示的view
         View view = LayoutInflater.from(context).inflate(R.layout.item_work_bench_to_do_asbm, parent, false);
         //实例化viewHolder
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -150,8 +150,7 @@ public class TodoChildAdapter extends RecyclerView.Adapter<TodoChildAdapter.View
         //实例化展示的view
         View view = LayoutInflater.from(context).inflate(R.layout.item_to_do_child_asbm, parent, false);
         //实例化viewHolder
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -64,8 +64,7 @@ public class UnBindDevicesAdapter extends RecyclerView.Adapter<UnBindDevicesAdap
         //实例化展示的view
         View view = LayoutInflater.from(context).inflate(R.layout.item_un_bind_devices, parent, false);
         //实例化viewHolder
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -116,8 +116,7 @@ public class VesionHistoryAdapter extends RecyclerView.Adapter<VesionHistoryAdap
         //实例化展示的view
         View view = LayoutInflater.from(context).inflate(R.layout.item_version_history, parent, false);
         //实例化viewHolder
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
