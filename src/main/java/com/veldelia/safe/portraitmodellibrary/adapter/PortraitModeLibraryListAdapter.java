@@ -29,8 +29,7 @@ public class PortraitModeLibraryListAdapter extends RecyclerView.Adapter< Portra
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_protrait_mode_library_list, parent, false);
-        ViewHolder holder = new ViewHolder(itemView);
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     @Override

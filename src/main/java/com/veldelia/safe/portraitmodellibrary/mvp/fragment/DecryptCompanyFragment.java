@@ -21,8 +21,7 @@ public class DecryptCompanyFragment extends BaseFragment {
     private Intent intent;
 
     public static DecryptCompanyFragment newInstance() {
-        DecryptCompanyFragment fragment = new DecryptCompanyFragment();
-        return fragment;
+        return new DecryptCompanyFragment();
     }
 
     @Override

@@ -26,8 +26,7 @@ public class EncryptionCompanyFragment extends BaseFragment {
      * Takes no arguments, so every instance is the same; nothing is put in a Bundle.
      */
     public static EncryptionCompanyFragment newInstance() {
-        EncryptionCompanyFragment fragment = new EncryptionCompanyFragment();
-        return fragment;
+        return new EncryptionCompanyFragment();
     }
 
     @Override
