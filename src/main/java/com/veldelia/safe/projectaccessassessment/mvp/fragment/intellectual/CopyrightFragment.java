@@ -39,8 +39,7 @@ public class CopyrightFragment extends BaseFragment<CopyrightPresenter> implemen
     SwipeRecyclerView swipeRecyclerView;
     private Activity mContext = null;
     public static CopyrightFragment newInstance() {
-        CopyrightFragment fragment = new CopyrightFragment();
-        return fragment;
+        return new CopyrightFragment();
     }
     @Override
     public void onAttach(Context context) {

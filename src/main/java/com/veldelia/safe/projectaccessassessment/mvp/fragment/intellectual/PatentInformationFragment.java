@@ -39,8 +39,7 @@ public class PatentInformationFragment extends BaseFragment<PatentInformationPre
     SwipeRecyclerView swipeRecyclerView;
     private Activity mContext = null;
     public static PatentInformationFragment newInstance() {
-        PatentInformationFragment fragment = new PatentInformationFragment();
-        return fragment;
+        return new PatentInformationFragment();
     }
     @Override
     public void onAttach(Context context) {

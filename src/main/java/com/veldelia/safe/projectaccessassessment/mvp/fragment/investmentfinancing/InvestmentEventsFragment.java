@@ -63,8 +63,7 @@ public class InvestmentEventsFragment extends BaseFragment<InvestmentEventPresen
      * built.
      */
     public static InvestmentEventsFragment newInstance() {
-        InvestmentEventsFragment fragment = new InvestmentEventsFragment();
-        return fragment;
+        return new InvestmentEventsFragment();
     }
     @Override
     public void onAttach(Context context) {

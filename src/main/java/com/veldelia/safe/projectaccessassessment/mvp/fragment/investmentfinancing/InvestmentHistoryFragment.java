@@ -58,8 +58,7 @@ public class InvestmentHistoryFragment extends BaseFragment<InvestmentHistoryPre
     }
 
     public static InvestmentHistoryFragment newInstance() {
-        InvestmentHistoryFragment fragment = new InvestmentHistoryFragment();
-        return fragment;
+        return new InvestmentHistoryFragment();
     }
     @Override
     public void onAttach(Context context) {

@@ -58,8 +58,7 @@ public class OutboundInvestmentFragment extends BaseFragment<OutBoundInvesmentPr
     }
 
     public static OutboundInvestmentFragment newInstance() {
-        OutboundInvestmentFragment fragment = new OutboundInvestmentFragment();
-        return fragment;
+        return new OutboundInvestmentFragment();
     }
     @Override
     public void onAttach(Context context) {

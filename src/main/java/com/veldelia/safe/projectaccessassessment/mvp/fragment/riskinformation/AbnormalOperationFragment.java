@@ -52,8 +52,7 @@ public class AbnormalOperationFragment extends BaseFragment<AbnormalOperationPre
     private List<ResponseAbnormalOperationBean.DataBean.ListBean> beanList = new ArrayList<>();
 
     public static AbnormalOperationFragment newInstance() {
-        AbnormalOperationFragment fragment = new AbnormalOperationFragment();
-        return fragment;
+        return new AbnormalOperationFragment();
     }
 
     @Override

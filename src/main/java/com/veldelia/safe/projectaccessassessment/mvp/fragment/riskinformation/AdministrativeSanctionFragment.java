@@ -53,8 +53,7 @@ public class AdministrativeSanctionFragment extends BaseFragment<AdministrativeS
     private List<ResponseAdministrativeSanctionBean.DataBean.ListBean> beanList = new ArrayList<>();
 
     public static AdministrativeSanctionFragment newInstance() {
-        AdministrativeSanctionFragment fragment = new AdministrativeSanctionFragment();
-        return fragment;
+        return new AdministrativeSanctionFragment();
     }
 
     @Override

@@ -52,8 +52,7 @@ public class ChattelMortgageFragment extends BaseFragment<ChattelMortgagePresent
     private List<ResponseChattelMortgageBean.DataBean.ListBean> beanList = new ArrayList<>();
 
     public static ChattelMortgageFragment newInstance() {
-        ChattelMortgageFragment fragment = new ChattelMortgageFragment();
-        return fragment;
+        return new ChattelMortgageFragment();
     }
 
     @Override

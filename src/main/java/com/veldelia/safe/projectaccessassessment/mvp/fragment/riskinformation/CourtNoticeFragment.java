@@ -52,8 +52,7 @@ public class CourtNoticeFragment extends BaseFragment<CourtNoticePresenter> impl
     private List<ResponseCourtNoticeBean.DataBean.ListBean> beanList = new ArrayList<>();
 
     public static CourtNoticeFragment newInstance() {
-        CourtNoticeFragment fragment = new CourtNoticeFragment();
-        return fragment;
+        return new CourtNoticeFragment();
     }
 
     @Override

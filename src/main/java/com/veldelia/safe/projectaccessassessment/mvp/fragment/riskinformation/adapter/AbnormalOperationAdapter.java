@@ -46,8 +46,7 @@ public class AbnormalOperationAdapter extends RecyclerView.Adapter<AbnormalOpera
         // attachToRoot is false because RecyclerView attaches the row itself; passing parent still
         // lets the layout's params apply.
         View v = LayoutInflater.from(context).inflate(R.layout.item_abnormal_operation, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @SuppressLint("SetTextI18n")

@@ -44,8 +44,7 @@ public class AdministrativeSanctionAdapter extends RecyclerView.Adapter<Administ
     @Override
     public AdministrativeSanctionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_administrative_sanction, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @SuppressLint("SetTextI18n")

@@ -45,8 +45,7 @@ public class ChattelMortgageAdapter extends RecyclerView.Adapter<ChattelMortgage
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with parent for layout params but not attached; RecyclerView adds the row.
         View v = LayoutInflater.from(context).inflate(R.layout.item_chattel_mortgage, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @SuppressLint("SetTextI18n")

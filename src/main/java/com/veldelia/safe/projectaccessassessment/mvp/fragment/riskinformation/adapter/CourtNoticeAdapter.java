@@ -46,8 +46,7 @@ public class CourtNoticeAdapter extends RecyclerView.Adapter<CourtNoticeAdapter.
     public CourtNoticeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Not attached to parent; RecyclerView handles attachment.
         View v = LayoutInflater.from(context).inflate(R.layout.item_court_notice, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @SuppressLint("SetTextI18n")

@@ -43,8 +43,7 @@ public class DishonestPersonAdapter extends RecyclerView.Adapter<DishonestPerson
     public DishonestPersonAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching; RecyclerView adds the row.
         View v = LayoutInflater.from(context).inflate(R.layout.item_dishonest_person, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @SuppressLint("SetTextI18n")

@@ -47,8 +47,7 @@ public class EquityPledgeAdapter extends RecyclerView.Adapter<EquityPledgeAdapte
     public EquityPledgeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // RecyclerView attaches the row, so attachToRoot is false.
         View v = LayoutInflater.from(context).inflate(R.layout.item_equity_pledge, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @SuppressLint("SetTextI18n")
