@@ -46,8 +46,7 @@ public class SevenProjectApplicationDataFragment extends BaseFragment {
     private List<ResponseCheckItemInfoBean.DataBean.FileInfoListBean.ListBean> fileInfoListBean = new ArrayList<>();
 
     public static SevenProjectApplicationDataFragment newInstance() {
-        SevenProjectApplicationDataFragment fragment = new SevenProjectApplicationDataFragment();
-        return fragment;
+        return new SevenProjectApplicationDataFragment();
     }
 
     @Override

@@ -234,8 +234,7 @@ public class ThreeBasicInformationProjectFragment extends BaseFragment {
     private List<ResponseCheckItemInfoBean.DataBean.LeaseInfoListBean> leaseInfoListBeans = new ArrayList<>();
 
     public static ThreeBasicInformationProjectFragment newInstance() {
-        ThreeBasicInformationProjectFragment threeBasicInformationFragment = new ThreeBasicInformationProjectFragment();
-        return threeBasicInformationFragment;
+        return new ThreeBasicInformationProjectFragment();
     }
 
     @Override
