@@ -36,8 +36,7 @@ public class PlotManagementListAdapter extends RecyclerView.Adapter<PlotManageme
     @Override
     public PlotManagementListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent,  int viewType) {
         View  view= LayoutInflater.from(context).inflate(R.layout.item_plot_management,parent,false);
-        PlotManagementListAdapter.ViewHolder   viewHolder=new PlotManagementListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new PlotManagementListAdapter.ViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")

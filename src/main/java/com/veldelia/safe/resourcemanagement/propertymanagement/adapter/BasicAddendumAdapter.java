@@ -37,8 +37,7 @@ public class BasicAddendumAdapter extends RecyclerView.Adapter<BasicAddendumAdap
         // Inflated with the parent for layout params but not attached, because RecyclerView adds
         // the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_addendum_information, parent, false);
-        BasicAddendumAdapter.ViewHolder holder = new BasicAddendumAdapter.ViewHolder(view);
-        return holder;
+        return new BasicAddendumAdapter.ViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")

@@ -34,8 +34,7 @@ public class BasicInformationPropertyAdapter extends RecyclerView.Adapter<BasicI
         // The parent supplies layout params and attachToRoot stays false, because RecyclerView
         // attaches the row.
         View view = LayoutInflater.from(context).inflate(R.layout.item_grid_information, parent, false);
-        BasicInformationPropertyAdapter.ViewHolder holder = new BasicInformationPropertyAdapter.ViewHolder(view);
-        return holder;
+        return new BasicInformationPropertyAdapter.ViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")

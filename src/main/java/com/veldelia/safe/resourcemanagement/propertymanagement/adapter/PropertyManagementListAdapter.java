@@ -37,8 +37,7 @@ public class PropertyManagementListAdapter extends RecyclerView.Adapter<Property
     @Override
     public PropertyManagementListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_property_management_list, parent, false);
-        PropertyManagementListAdapter.ViewHolder holder = new PropertyManagementListAdapter.ViewHolder(view);
-        return holder;
+        return new PropertyManagementListAdapter.ViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
