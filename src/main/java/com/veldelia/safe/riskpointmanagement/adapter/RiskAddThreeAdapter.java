@@ -177,8 +177,7 @@ public class RiskAddThreeAdapter extends RecyclerView.Adapter<RiskAddThreeAdapte
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the layout params are resolved.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_riskpoint_four_item, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

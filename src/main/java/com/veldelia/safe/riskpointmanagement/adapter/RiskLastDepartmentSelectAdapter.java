@@ -113,8 +113,7 @@ public class RiskLastDepartmentSelectAdapter extends RecyclerView.Adapter<RiskLa
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_risk_category_select, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 

@@ -151,8 +151,7 @@ public class RiskPersonSelectAdapter extends RecyclerView.Adapter<RiskPersonSele
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_safe_person_select, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 

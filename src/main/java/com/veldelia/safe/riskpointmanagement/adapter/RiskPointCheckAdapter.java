@@ -150,8 +150,7 @@ public class RiskPointCheckAdapter extends RecyclerView.Adapter<RiskPointCheckAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_risk_check_item, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 

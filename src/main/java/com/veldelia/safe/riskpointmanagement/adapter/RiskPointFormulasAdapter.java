@@ -93,8 +93,7 @@ public class RiskPointFormulasAdapter extends RecyclerView.Adapter<RiskPointForm
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_formulas_ls, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 

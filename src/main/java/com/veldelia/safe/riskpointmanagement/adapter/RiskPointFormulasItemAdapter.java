@@ -92,8 +92,7 @@ public class RiskPointFormulasItemAdapter extends RecyclerView.Adapter<RiskPoint
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_formulas_ls_check, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     private void onValueChanged(int p,int value) {

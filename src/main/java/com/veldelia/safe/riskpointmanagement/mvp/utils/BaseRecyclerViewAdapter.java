@@ -43,8 +43,7 @@ public abstract class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder
      */
     public View getItemView(int resource, ViewGroup parent){
         LayoutInflater inflater = LayoutInflater.from(contextRef.get());
-        View view = inflater.inflate(resource, parent, false);
-        return view;
+        return inflater.inflate(resource, parent, false);
     }
     public CopyOnWriteArrayList<T> getmDatas() {
         return mDatas;
