@@ -64,8 +64,7 @@ public class AnswerAnalysisAdapter extends RecyclerView.Adapter<AnswerAnalysisAd
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_start_exam,parent , false);
-        ViewHolder holder = new ViewHolder(itemLayout);
-        return holder;
+        return new ViewHolder(itemLayout);
     }
 
     @Override

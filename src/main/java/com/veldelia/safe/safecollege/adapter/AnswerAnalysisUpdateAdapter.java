@@ -62,8 +62,7 @@ public class AnswerAnalysisUpdateAdapter extends RecyclerView.Adapter<AnswerAnal
         // Uses the update-exam row layout but expects the same ll_content, tv_num and tv_des ids
         // as the analysis adapter.
         View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_start_update_exam,parent , false);
-        ViewHolder holder = new ViewHolder(itemLayout);
-        return holder;
+        return new ViewHolder(itemLayout);
     }
 
     @Override

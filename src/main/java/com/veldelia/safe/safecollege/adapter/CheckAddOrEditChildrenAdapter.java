@@ -35,8 +35,7 @@ public class CheckAddOrEditChildrenAdapter extends RecyclerView.Adapter<CheckAdd
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_check_children_add_edit, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")

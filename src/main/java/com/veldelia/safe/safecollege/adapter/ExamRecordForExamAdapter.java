@@ -201,8 +201,7 @@ public class ExamRecordForExamAdapter extends RecyclerView.Adapter<ExamRecordFor
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exam_record_for_exam,parent,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 

@@ -96,8 +96,7 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.Vi
             second = Integer.parseInt(strArray[2]);
         }
         // 总时间 包含 时、分、秒
-        long tempTime = (hour * 3600L) + (minute * 60L) + second;
-        return tempTime;
+        return (hour * 3600L) + (minute * 60L) + second;
     }
 
 

@@ -84,8 +84,7 @@ public class OneClickPushAdapter extends RecyclerView.Adapter<OneClickPushAdapte
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_one_click_push, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public interface OnSwitchChangeListener {

@@ -140,7 +140,6 @@ public class PermissionChildrenSelectListAdapter extends RecyclerView.Adapter<Pe
     @Override
     public PermissionChildrenSelectListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_permission_children_list, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 }

@@ -116,8 +116,7 @@ public class PermissionHiddenWorkerAdapter extends RecyclerView.Adapter<Permissi
     @Override
     public PermissionHiddenWorkerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_check_children_worker, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public interface OnSelectListener {

@@ -78,7 +78,6 @@ public class PermissionManageAdapter extends RecyclerView.Adapter<PermissionMana
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_safe_permission_mange_click, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 }

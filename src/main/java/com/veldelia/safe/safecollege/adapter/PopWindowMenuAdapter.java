@@ -87,8 +87,7 @@ public class PopWindowMenuAdapter extends RecyclerView.Adapter<PopWindowMenuAdap
         // Styled once at creation; colorStyle does not change afterwards, so recycled views need
         // no restyling.
         view.findViewById(R.id.radio_item).setBackgroundResource(colorStyle == 0 ? R.drawable.select_radio_corner_border_check_green : colorStyle == 1 ? R.drawable.select_radio_corner_border_check_light_green : R.drawable.select_radio_corner_border_check_blue );
-        PopWindowMenuAdapter.ViewHolder holder = new PopWindowMenuAdapter.ViewHolder(view);
-        return holder;
+        return new PopWindowMenuAdapter.ViewHolder(view);
     }
 
     private void onItemClick(int position, View view) {

@@ -159,8 +159,7 @@ public class SafePermissionEditSelectAdapter extends RecyclerView.Adapter<SafePe
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_safe_permission_distribute_select, parent, false);
-        final ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 }
