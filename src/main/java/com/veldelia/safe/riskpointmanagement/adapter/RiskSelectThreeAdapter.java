@@ -242,11 +242,10 @@ public class RiskSelectThreeAdapter extends RecyclerView.Adapter<RiskSelectThree
             String units[] = new String[]{"十", "百", "千", "万", "十", "百", "千", "亿", "十", "百", "千"};
 
             StringBuffer buffer = new StringBuffer();
-            int length = chars.length;
             for (int j = 0; j < chars.length; j++) {
                 int num = Integer.parseInt(String.valueOf(chars[j]));
                 if (j != 0) {
-                    buffer.append(units[length - j - 1] + numbers[num]);
+                    buffer.append(units[chars.length - j - 1] + numbers[num]);
                 } else {
                     buffer.append(numbers[num]);
                 }

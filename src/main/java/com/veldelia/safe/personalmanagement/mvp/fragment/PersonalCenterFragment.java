@@ -408,9 +408,7 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
     }
 
     private void updateProgress(Progress progress) {
-        long currentBytes = progress.currentBytes;
-        long totalBytes = progress.totalBytes;
-        progressDialog.setDate(currentBytes, totalBytes);
+        progressDialog.setDate(progress.currentBytes, progress.totalBytes);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -119,8 +119,7 @@ public class ServiceRecordPermissionActivity extends BaseActivity implements Ser
                             // The department list is used without a null check; if it is empty,
                             // depart_names stays unset rather than being an empty string.
                             if (department_name.size() > 0) {
-                                String s = listToString(department_name);
-                                personBean.setDepart_names(s);
+                                personBean.setDepart_names(listToString(department_name));
                             }
                             personBean.setLogo(responseBean.getData().getList().get(i).getLogo());
                             personBean.setLogo_name(responseBean.getData().getList().get(i).getLogo_name());
