@@ -164,11 +164,11 @@ public class BasePresenter<V extends BaseView>
                                             getView().showToast("服务器请求发生错误");
                                         } else {
                                             try {
-                                                String string = exception.response().errorBody().string();
+                                                String errorBody = exception.response().errorBody().string();
                                                 // The body is parsed only if it mentions "status".
                                                 // Otherwise a generic network message is shown.
-                                                if (!TextUtils.isEmpty(string) && string.contains("status")) {
-                                                    ResponseDefaultBean baseData = new Gson().fromJson(string, ResponseDefaultBean.class);
+                                                if (!TextUtils.isEmpty(errorBody) && errorBody.contains("status")) {
+                                                    ResponseDefaultBean baseData = new Gson().fromJson(errorBody, ResponseDefaultBean.class);
                                                     if (baseData != null) {
                                                         String msg = "";
                                                         // The first entry of the error message array wins
