@@ -260,8 +260,8 @@ public class EnterPriseFilesNormalAdapter extends RecyclerView.Adapter<EnterPris
         alertDialogLabelCategory.show();
     }
     //曾用名展示
-    private void initAlertDialog(String string){
-        AlertDialogHistoryName alertDialogHistoryName = new AlertDialogHistoryName(context,string);
+    private void initAlertDialog(String historyName){
+        AlertDialogHistoryName alertDialogHistoryName = new AlertDialogHistoryName(context,historyName);
         alertDialogHistoryName.setCanceledOnTouchOutside(false);
         alertDialogHistoryName.show();
     }

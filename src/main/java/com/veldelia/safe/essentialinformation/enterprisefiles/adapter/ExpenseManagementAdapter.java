@@ -56,12 +56,12 @@ public class ExpenseManagementAdapter extends RecyclerView.Adapter<ExpenseManage
         //累计已结算
         holder.tvCumulativeSettlementFee.setText(beanList.get(position).getTotal_charge_money());
         //累计未结算费用 = 总费用 - 已结算费用
-        String string = new DecimalFormat("#.00").
+        String unsettledFee = new DecimalFormat("#.00").
                 format(Double.valueOf(beanList.get(position).getSum_set_money()) - Double.valueOf(beanList.get(position).getTotal_charge_money()));
         // Unsettled = total − settled, formatted with "#.00". For example, 1500 − 1200.5 gives
         // "299.50". Values below 1 lose the leading zero: 0.5 gives ".50". A null or non-numeric
         // amount throws at parse time.
-        holder.tvCumulativeUnsettledFee.setText(string);
+        holder.tvCumulativeUnsettledFee.setText(unsettledFee);
         // A new layout manager and adapter are created on every bind, so the inner list always
         // reflects this row's getCustom() data.
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
