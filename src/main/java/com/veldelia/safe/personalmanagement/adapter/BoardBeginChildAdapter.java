@@ -102,17 +102,17 @@ public class BoardBeginChildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void onCompanyViewClick(BoardBeginChildAdapter.ViewOneHolder holder,int position ,View v) {
         // This flag compares the shown name with a fixed label, but notifyCompanyClick does not
         // use it, and the type is always 1.
-        boolean b = "直属".equals(holder.companyNameView.getText().toString().trim());
-        notifyCompanyClick(b, 1,position);
+        boolean isDirect = "直属".equals(holder.companyNameView.getText().toString().trim());
+        notifyCompanyClick(isDirect, 1,position);
     }
 
-    private void notifyCompanyClick(boolean b, int type,int position1) {
+    private void notifyCompanyClick(boolean isDirect, int type,int position) {
         if (clickListener != null) {
             // The listener gets the name, query code name and show code read again from the list
             // at click time, so the list must still hold this position.
-            clickListener.onCompanyClick(position1,type,mapList.get(position1).getShowName(),
-                    mapList.get(position1).getQueryCodeName()
-                    , mapList.get(position1).getShowCode()
+            clickListener.onCompanyClick(position,type,mapList.get(position).getShowName(),
+                    mapList.get(position).getQueryCodeName()
+                    , mapList.get(position).getShowCode()
             );
         }
     }

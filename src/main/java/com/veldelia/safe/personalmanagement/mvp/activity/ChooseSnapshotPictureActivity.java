@@ -276,11 +276,11 @@ public class ChooseSnapshotPictureActivity extends BaseActivity implements IRisk
      */
     private void checkAndOpenCamera() {
         RxPermissions rxPermission = new RxPermissions(this);
-        boolean b = rxPermission.isGranted(Manifest.permission.CAMERA);
-        boolean b1 = rxPermission.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        boolean b2 = rxPermission.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION);
-        boolean b3 = rxPermission.isGranted(Manifest.permission.ACCESS_FINE_LOCATION);
-        if (!b || !b1 || !b2 || !b3) {
+        boolean cameraGranted = rxPermission.isGranted(Manifest.permission.CAMERA);
+        boolean storageGranted = rxPermission.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean coarseLocationGranted = rxPermission.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION);
+        boolean fineLocationGranted = rxPermission.isGranted(Manifest.permission.ACCESS_FINE_LOCATION);
+        if (!cameraGranted || !storageGranted || !coarseLocationGranted || !fineLocationGranted) {
             showPermissionHintDialog(2, "为了实现记录保存随手拍拍摄隐患图片、录制视频、拍摄位置信息等功能");
         }
         rxPermission.request(Manifest.permission.CAMERA,

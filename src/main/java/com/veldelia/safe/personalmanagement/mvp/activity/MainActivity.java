@@ -674,8 +674,8 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.e("TAG", "bind account failed."+"errorCode: " + s + ", errorMsg:" + s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                Log.e("TAG", "bind account failed."+"errorCode: " + errorCode + ", errorMsg:" + errorMessage);
                 SpUtils.putBoolean(MainActivity.this, "is_bind_push", false);
 
             }

@@ -188,8 +188,8 @@ public class RegisterActivity extends BaseActivity {
 
     public void initPolicy() {
         SpannableStringBuilder spanSb = new SpannableStringBuilder();
-        String p = "勾选即代表同意《用户协议》和《隐私政策》";
-        spanSb.append(p);
+        String policyText = "勾选即代表同意《用户协议》和《隐私政策》";
+        spanSb.append(policyText);
         // Span covers the first 《…》 pair; the end index is +1 because setSpan's end is exclusive
         // and the closing bracket should be clickable too.
         spanSb.setSpan(new ClickableSpan() {
@@ -206,11 +206,11 @@ public class RegisterActivity extends BaseActivity {
                 super.updateDrawState(tp);
                 tp.setColor(Color.parseColor("#4169e1"));  //设置文字颜色
             }
-        }, p.indexOf("《"), p.indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, policyText.indexOf("《"), policyText.indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Same text as above, so lastIndexOf picks the second 《…》 pair; editing the sentence must
         // keep exactly two bracket pairs or the spans will overlap or shift.
-        p = "勾选即代表同意《用户协议》和《隐私政策》";
+        policyText = "勾选即代表同意《用户协议》和《隐私政策》";
         spanSb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -225,7 +225,7 @@ public class RegisterActivity extends BaseActivity {
                 super.updateDrawState(tp);
                 tp.setColor(Color.parseColor("#4169e1"));  //设置文字颜色
             }
-        }, p.lastIndexOf("《"), p.lastIndexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, policyText.lastIndexOf("《"), policyText.lastIndexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without a LinkMovementMethod, ClickableSpan taps are not delivered to the spans.
         tv_check.setMovementMethod(LinkMovementMethod.getInstance());//这句没有的话，点击没有反应

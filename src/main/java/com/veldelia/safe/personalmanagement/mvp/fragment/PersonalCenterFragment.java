@@ -834,8 +834,8 @@ public class PersonalCenterFragment extends BaseFragment<PersonalCenterPresenter
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.e("TAG", "unbind account failed.errorCode: " + s + ", errorMsg:" + s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                Log.e("TAG", "unbind account failed.errorCode: " + errorCode + ", errorMsg:" + errorMessage);
                 SpUtils.putBoolean(mContext, "is_bind_push", false);
             }
         });
