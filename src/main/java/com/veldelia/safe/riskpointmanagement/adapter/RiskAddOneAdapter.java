@@ -141,7 +141,7 @@ public class RiskAddOneAdapter extends RecyclerView.Adapter<RiskAddOneAdapter.Vi
             RiskDialogToLongDepart longDialog = new RiskDialogToLongDepart(activity, position, 0, true);
             longDialog.setOnDialogClickLisenter(new RiskDialogToLongDepart.OnDailogClickLisenter() {
                 @Override
-                public void delClick(int a, int b) {
+                public void delClick(int groupIndex, int itemIndex) {
                     RiskDialogToDelDepart deldialog = new RiskDialogToDelDepart(getActivity(RiskAddOneAdapter.this));
                     deldialog.setOnDialogClickLisenter(new RiskDialogToDelDepart.OnDailogClickLisenter() {
                         @Override
@@ -170,7 +170,7 @@ public class RiskAddOneAdapter extends RecyclerView.Adapter<RiskAddOneAdapter.Vi
                 }
 
                 @Override
-                public void editClick(int a1, int b1) {
+                public void editClick(int groupIndex, int itemIndex) {
                     RiskDialogToAddStepDepart editDialog = new RiskDialogToAddStepDepart(getActivity(RiskAddOneAdapter.this),
                             "作业步骤/检查项目", item.getName(), "取消", "确认");
                     editDialog.setOnDialogClickLisenter(new RiskDialogToAddStepDepart.OnDailogClickLisenter() {
@@ -199,7 +199,7 @@ public class RiskAddOneAdapter extends RecyclerView.Adapter<RiskAddOneAdapter.Vi
                 }
 
                 @Override
-                public void topClick(int a1, int b1) {
+                public void topClick(int groupIndex, int itemIndex) {
                     AddEditBean addEditBean = new AddEditBean();
                     addEditBean.setType(5);
                     addEditBean.setOne(true);

@@ -126,16 +126,16 @@ public class RiskPointCheckAdapter extends RecyclerView.Adapter<RiskPointCheckAd
     }
 
     //条件点击
-    private void onItemClick(int i1, ViewHolder viewHolder, View v) {
+    private void onItemClick(int position, ViewHolder viewHolder, View v) {
         // Records the position before branching, so the popup callback and the direct callback
         // both report this row.
-        checkedPosition = i1;
+        checkedPosition = position;
         // With a null listener a click does nothing at all, not even the check mark.
         if (listener!=null){
             // Only the item with id 3 is marked checked and opens the popup; it is never unchecked
             // here.
-            if (items.get(i1).getId()==3){
-                items.get(i1).setCheck(true);
+            if (items.get(position).getId()==3){
+                items.get(position).setCheck(true);
                 showTipPopupWindow(viewHolder.radioText);
                 notifyDataSetChanged();
 

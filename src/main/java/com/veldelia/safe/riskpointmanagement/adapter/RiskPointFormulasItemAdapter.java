@@ -95,15 +95,15 @@ public class RiskPointFormulasItemAdapter extends RecyclerView.Adapter<RiskPoint
         return new ViewHolder(view);
     }
 
-    private void onValueChanged(int p,int value) {
+    private void onValueChanged(int position,int value) {
         // HashMap.put already replaces an existing key, so the remove-then-put branch ends in the
         // same state as the else branch.
-        if (valueMap!=null&&valueMap.containsKey(p)){
-            valueMap.remove(p);
+        if (valueMap!=null&&valueMap.containsKey(position)){
+            valueMap.remove(position);
             // Stores the tapped index as text, so picking index 2 in row 0 gives {0="2"}.
-            valueMap.put(p,value+"");
+            valueMap.put(position,value+"");
         }else {
-            valueMap.put(p,value+"");
+            valueMap.put(position,value+"");
         }
 
         if (listener!=null){

@@ -269,8 +269,8 @@ public class RiskSelectThreeAdapter extends RecyclerView.Adapter<RiskSelectThree
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.item_riskpoint_select_four_item, arg0, false);
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_riskpoint_select_four_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -129,8 +129,8 @@ public class RiskSelectTwoAdapter extends RecyclerView.Adapter<RiskSelectTwoAdap
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.item_riskpoint_select_three_item, arg0, false);
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_riskpoint_select_three_item, parent, false);
         ViewHolder holder = new ViewHolder(view);
         holder.recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         return holder;

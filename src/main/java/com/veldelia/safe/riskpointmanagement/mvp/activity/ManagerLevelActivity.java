@@ -273,8 +273,8 @@ public class ManagerLevelActivity extends BaseActivity {
                     // are marked before being appended.
                     if(selectedPosition!=-1){
                         for(int i = 0;i < bean.getData().getList().size(); i++){
-                            boolean b = (selectedPosition == bean.getData().getList().get(i).getId()) ? true : false;
-                            bean.getData().getList().get(i).setSelected(b);
+                            boolean selected = (selectedPosition == bean.getData().getList().get(i).getId()) ? true : false;
+                            bean.getData().getList().get(i).setSelected(selected);
                         }
                     }
                     list.addAll(bean.getData().getList());
