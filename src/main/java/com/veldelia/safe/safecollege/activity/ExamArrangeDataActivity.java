@@ -323,9 +323,9 @@ public class ExamArrangeDataActivity extends BaseActivity implements
             }
 
             @Override
-            public void onHeadClick(int position, boolean b) {
+            public void onHeadClick(int position, boolean isEndTime) {
                 isEditingItem = false;
-                isEndTimeMode = b;
+                isEndTimeMode = isEndTime;
                 //添加考试安排时间
                 if (TextUtils.isEmpty(selectedDate)) {
                     Calendar selectedCalendar = calendarView.getSelectedCalendar();

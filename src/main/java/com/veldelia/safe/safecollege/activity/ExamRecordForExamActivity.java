@@ -355,8 +355,8 @@ public class ExamRecordForExamActivity extends BaseActivity {
         }
     }
 
-    private boolean onSearchAction(TextView view, int kd, KeyEvent event){
-        if (kd == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+    private boolean onSearchAction(TextView view, int actionId, KeyEvent event){
+        if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             // IME actions may arrive without a key event
             if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                 hideKeyboard(search_view);

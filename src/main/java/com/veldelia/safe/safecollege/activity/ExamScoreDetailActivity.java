@@ -421,9 +421,9 @@ public class ExamScoreDetailActivity extends BaseActivity  implements ExamBoardA
             if (ValidatorUtil.isContainsChinese(bean.getData().getPdfPath())) {
                 int indexStart = bean.getData().getPdfPath().lastIndexOf("/");
                 int indexEnd = bean.getData().getPdfPath().lastIndexOf(".");
-                String ss = bean.getData().getPdfPath().substring(indexStart + 1, indexEnd);
+                String pdfFileName = bean.getData().getPdfPath().substring(indexStart + 1, indexEnd);
                 try {
-                    pdfDownloadUrl = URLEncoder.encode(ss, "UTF-8");
+                    pdfDownloadUrl = URLEncoder.encode(pdfFileName, "UTF-8");
                     Log.e("TAG", "encode: 1 " + pdfDownloadUrl);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -431,7 +431,7 @@ public class ExamScoreDetailActivity extends BaseActivity  implements ExamBoardA
                 }
                 // If encoding throws, pdfDownloadUrl is still "". The name segment is then
                 // replaced by nothing, leaving ".../f/.pdf".
-                pdfDownloadUrl = bean.getData().getPdfPath().replaceFirst(Pattern.quote(ss), pdfDownloadUrl);
+                pdfDownloadUrl = bean.getData().getPdfPath().replaceFirst(Pattern.quote(pdfFileName), pdfDownloadUrl);
                 umWeb = new UMWeb(pdfDownloadUrl.trim());
             } else {
                 umWeb = new UMWeb(bean.getData().getPdfPath().trim());
@@ -461,15 +461,15 @@ public class ExamScoreDetailActivity extends BaseActivity  implements ExamBoardA
             if (ValidatorUtil.isContainsChinese(bean.getData().getPdfPath())) {
                 int indexStart = bean.getData().getPdfPath().lastIndexOf("/");
                 int indexEnd = bean.getData().getPdfPath().lastIndexOf(".");
-                String ss = bean.getData().getPdfPath().substring(indexStart + 1, indexEnd);
+                String pdfFileName = bean.getData().getPdfPath().substring(indexStart + 1, indexEnd);
                 try {
-                    pdfDownloadUrl = URLEncoder.encode(ss, "UTF-8");
+                    pdfDownloadUrl = URLEncoder.encode(pdfFileName, "UTF-8");
                     Log.e("TAG", "encode: 1 " + pdfDownloadUrl);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + pdfDownloadUrl);
                 }
-                pdfDownloadUrl = bean.getData().getPdfPath().replaceFirst(Pattern.quote(ss), pdfDownloadUrl);
+                pdfDownloadUrl = bean.getData().getPdfPath().replaceFirst(Pattern.quote(pdfFileName), pdfDownloadUrl);
                 umWeb = new UMWeb(pdfDownloadUrl.trim());
             } else {
                 umWeb = new UMWeb(bean.getData().getPdfPath().trim());

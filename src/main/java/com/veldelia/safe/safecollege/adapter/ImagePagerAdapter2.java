@@ -129,7 +129,7 @@ public class ImagePagerAdapter2 extends RecyclerView.Adapter<ImagePagerAdapter2.
                     }
                 }
 
-                private void onCoverTap(View view, float v, float v1) {
+                private void onCoverTap(View view, float x, float y) {
                     if (previewListener != null) {
                         previewListener.onBackPressed();
                     }

@@ -266,9 +266,9 @@ public class SafeStudyDetailsAdapter extends RecyclerView.Adapter<SafeStudyDetai
                         learned_time = Long.parseLong(picListBean.getLearned_time());
                     }
                     // 每页停留时长
-                    long l1 = 0;
+                    long stayedSeconds = 0;
                     if(timeMap!=null && timeMap.get(i)!=null){
-                        l1 = timeMap.get(i) / 1000;
+                        stayedSeconds = timeMap.get(i) / 1000;
                     }
                     // 每页给定时长
                     long per_page_time_length=0 ;
@@ -276,7 +276,7 @@ public class SafeStudyDetailsAdapter extends RecyclerView.Adapter<SafeStudyDetai
                         per_page_time_length =parseDuration(lastBean.getPer_page_time_length());
                     }
                     // 取已记录时长和停留时长的较大值
-                    long learnedTime1= Math.max(learned_time, l1);
+                    long learnedTime1= Math.max(learned_time, stayedSeconds);
                     // 取给定和停留时间最小值，使得统计进度的不可能大于每页给定时长
                     if(per_page_time_length>0){
                         // For example, with 30 s per page, 45 s stayed and 20 s recorded count as

@@ -188,15 +188,15 @@ public class AlertDialogSelectWorkDialog extends Dialog implements View.OnClickL
         tipPopupWindow.showAsDropDown(view);
     }
 
-    private void onMenuItemSelected(int position,List<MenuItemBean> tempList, int p) {
+    private void onMenuItemSelected(int position,List<MenuItemBean> tempList, int menuIndex) {
         if (position!=-1){
             // The chosen level name replaces the row's type text, so selectedName later carries
             // the level name rather than the dictionary name.
-            workTypes.get(position).setType(tempList.get(p).getContent());
+            workTypes.get(position).setType(tempList.get(menuIndex).getContent());
             workTypeAdapter.notifyDataSetChanged();
         }
         // The level codes are "1", "2" and "3" from the menu list above.
-        levelCode = tempList.get(p).getCode();
+        levelCode = tempList.get(menuIndex).getCode();
         tipPopupWindow.dismiss();
     }
 

@@ -190,14 +190,14 @@ public class AlertDialogSelectWorkTypeDialog extends Dialog implements View.OnCl
         tipPopupWindow.showAsDropDown(view);
     }
 
-    private void onMenuItemSelected(int position, List<MenuItemBean> tempList, int p) {
+    private void onMenuItemSelected(int position, List<MenuItemBean> tempList, int menuIndex) {
         if (position != -1) {
-            workTypes.get(position).setType(tempList.get(p).getContent());
+            workTypes.get(position).setType(tempList.get(menuIndex).getContent());
             workTypeAdapter.notifyDataSetChanged();
         }
         // Nothing in this class opens the menu on tap, so levelCode stays null unless
         // showTipPopupWindow is called from outside.
-        levelCode = tempList.get(p).getCode();
+        levelCode = tempList.get(menuIndex).getCode();
         tipPopupWindow.dismiss();
     }
 

@@ -103,11 +103,11 @@ public class ServiceLogDetailActivity extends BaseActivity {
         map.put("id", serviceLogId);
         presenter.getData(presenter.dataManager.getServiceLogDetail(map), new BaseDataBridge<ServiceDetailBean>() {
             @Override
-            public void onSuccess(ServiceDetailBean object) {
-                LoggerUtil.i("=======" + object);
-                // object.getData() is used without a null check, so a successful response with no
+            public void onSuccess(ServiceDetailBean detailBean) {
+                LoggerUtil.i("=======" + detailBean);
+                // detailBean.getData() is used without a null check, so a successful response with no
                 // data fails inside initData.
-                ServiceDetailBean.DataBean data = object.getData();
+                ServiceDetailBean.DataBean data = detailBean.getData();
                 ServiceLogDetailActivity.this.initData(data);
             }
 
