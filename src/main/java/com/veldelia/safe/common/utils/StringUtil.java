@@ -188,16 +188,16 @@ public class StringUtil {
     }
 
     /**
-     * @param startTime 开始时间
      * @param endTime   结束时间
+     * @param startTime 开始时间
      * @return 时间差
      */
-    public static String getDatePoor(long startTime, long endTime) {
-        // Despite the names, the result is startTime minus endTime, so startTime must be the later
-        // instant for a positive difference.
-        Date endDate = new Date(startTime);
-        Date nowDate = new Date(endTime);
-        long diff = endDate.getTime() - nowDate.getTime();
+    public static String getDatePoor(long endTime, long startTime) {
+        // The result is endTime minus startTime, so endTime must be the later instant for a
+        // positive difference.
+        Date endDate = new Date(endTime);
+        Date startDate = new Date(startTime);
+        long diff = endDate.getTime() - startDate.getTime();
         long day = diff / (1000 * 60 * 60 * 24);
         // Whole days are folded back into hours on return, so 1 d 2 h 5 min gives "26小时5分钟".
         long hour = (diff - day * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);

@@ -21,9 +21,9 @@ public class AlertDialogToHistory extends Dialog implements View.OnClickListener
 
     private Context context;
     /**
-     * Named like a text view but it is an ImageView that shows the icon.
+     * The ImageView with id tv_dialog_title; it shows the icon.
      */
-    private ImageView tv_dialog_title;
+    private ImageView iv_dialog_icon;
     private TextView tv_dialog_content;
     private TextView tv_dialog_cancel;
     private TextView tv_dialog_sure;
@@ -57,14 +57,14 @@ public class AlertDialogToHistory extends Dialog implements View.OnClickListener
 
     private void initDatas() {
         // An invalid icon resource id makes setImageResource fail when the dialog is created.
-        tv_dialog_title.setImageResource(iconId);
+        iv_dialog_icon.setImageResource(iconId);
         tv_dialog_content.setText(content);
         tv_dialog_cancel.setText(cancelStr);
         tv_dialog_sure.setText(sureStr);
     }
 
     private void initViews() {
-        tv_dialog_title = (ImageView) findViewById(R.id.tv_dialog_title);
+        iv_dialog_icon = (ImageView) findViewById(R.id.tv_dialog_title);
         tv_dialog_content = (TextView) findViewById(R.id.tv_dialog_content);
         tv_dialog_cancel = (TextView) findViewById(R.id.tv_dialog_cancel);
         tv_dialog_sure = (TextView) findViewById(R.id.tv_dialog_sure);
