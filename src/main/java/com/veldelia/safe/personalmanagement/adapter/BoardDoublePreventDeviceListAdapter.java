@@ -189,10 +189,9 @@ public class BoardDoublePreventDeviceListAdapter extends RecyclerView.Adapter<Re
     }
 
     /**
-     * Despite its name, this method is a setter for the click listener. It replaces the listener
-     * given to the constructor.
+     * Replaces the listener given to the constructor.
      */
-    public void OnClickListener(OnClickListener clickListener) {
+    public void setOnClickListener(OnClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

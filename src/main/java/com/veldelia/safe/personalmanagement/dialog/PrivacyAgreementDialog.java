@@ -116,8 +116,7 @@ public class PrivacyAgreementDialog extends Dialog implements View.OnClickListen
         // The spans are found by searching the text, so the link titles must appear exactly once
         // in it and each must be exactly six characters long.
         int startUserProtocol = text.indexOf("《用户协议》");
-        // Despite its name, this holds the start of 《隐私政策》, which is the second link.
-        int endUserProtocol = text.indexOf("《隐私政策》");
+        int startPrivacyPolicy = text.indexOf("《隐私政策》");
         // The span covers startUserProtocol to +6, which is the whole 《用户协议》 including its
         // brackets: 1 + 4 + 1 characters.
         spannableStringBuilder.setSpan(new ClickableSpan() {
@@ -138,7 +137,7 @@ public class PrivacyAgreementDialog extends Dialog implements View.OnClickListen
             }
         }, startUserProtocol, startUserProtocol + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // Covers 《隐私政策》: 1 + 4 + 1 = 6 characters from endUserProtocol.
+        // Covers 《隐私政策》: 1 + 4 + 1 = 6 characters from startPrivacyPolicy.
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -153,7 +152,7 @@ public class PrivacyAgreementDialog extends Dialog implements View.OnClickListen
                 super.updateDrawState(ds);
                 ds.setColor(ds.linkColor);
             }
-        }, endUserProtocol, endUserProtocol + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, startPrivacyPolicy, startPrivacyPolicy + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans would be drawn but would never receive
         // taps.
         tv_des.setMovementMethod(LinkMovementMethod.getInstance());

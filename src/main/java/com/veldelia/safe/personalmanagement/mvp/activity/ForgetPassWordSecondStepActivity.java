@@ -67,7 +67,7 @@ public class ForgetPassWordSecondStepActivity extends BaseActivity<ForgetPassWor
                 showToast("密码规则：6-16位字符，至少包括英文字母（区分大小写）、数字、符号中的2种");
                 return;
             }
-            presenter.getVerificationCode();
+            presenter.resetPassword();
         });
     }
 

@@ -22,7 +22,7 @@ public class NFCBindFailDialog extends Dialog implements View.OnClickListener {
 
     private Context context;
     private OnDailogClickLisenter listener;
-    private String title;
+    private String description;
     private String confirmText;
     private boolean showCancel = true;
     private TextView tvTitle;
@@ -31,13 +31,13 @@ public class NFCBindFailDialog extends Dialog implements View.OnClickListener {
     private TextView tvConfirm;
 
     /**
-     * Despite its name, title is shown in the description view, not tvTitle. An empty title or
+     * The description is shown in tvDes, not tvTitle. An empty description or
      * confirmText keeps the layout's own text.
      */
-    public NFCBindFailDialog(Context context, String title,String confirmText, boolean showCancel) {
+    public NFCBindFailDialog(Context context, String description,String confirmText, boolean showCancel) {
         super(context, R.style.alert_dialog);
         this.context = context;
-        this.title = title;
+        this.description = description;
         this.confirmText = confirmText;
         this.showCancel = showCancel;
     }
@@ -56,8 +56,8 @@ public class NFCBindFailDialog extends Dialog implements View.OnClickListener {
         // is hidden.
         ivCancel.setVisibility(showCancel ? View.VISIBLE:View.INVISIBLE);
 
-        if(!TextUtils.isEmpty(title)){
-            tvDes.setText(title);
+        if(!TextUtils.isEmpty(description)){
+            tvDes.setText(description);
         }
         if(!TextUtils.isEmpty(confirmText)){
             tvConfirm.setText(confirmText);

@@ -16,9 +16,9 @@ public class ForgetPassWordSecondStepPresenter extends BasePresenter<IForgetPass
         super(context, view, "user_baseurl");
     }
     /**
-     * Despite its name, this sends the reset password request built by resetPassWordHashMap.
+     * Sends the reset password request built by resetPassWordHashMap.
      */
-    public void getVerificationCode() {
+    public void resetPassword() {
         Observable<ResponseDefaultExtendsBean> observable = dataManager.resetPassword(getView().resetPassWordHashMap());
         getData(observable, new BaseDataBridge<ResponseDefaultExtendsBean>() {
             @Override
