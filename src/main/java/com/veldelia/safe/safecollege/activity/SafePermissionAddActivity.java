@@ -72,10 +72,10 @@ public class SafePermissionAddActivity extends BaseActivity {
 
 
     /**
-     * Despite its name, this sends the save request; empty selections are sent as empty arrays,
-     * and the name is sent as typed, even when empty.
+     * Sends the save request; empty selections are sent as empty arrays, and the name is sent as
+     * typed, even when empty.
      */
-    private void getList() {
+    private void addAccessGroup() {
         String[] userIds = new String[selectedPersons.size()];
         for (int k = 0; k < selectedPersons.size(); k++) {
             userIds[k] = selectedPersons.get(k).getId();
@@ -157,7 +157,7 @@ public class SafePermissionAddActivity extends BaseActivity {
 
                 break;
             case R.id.btn_save:
-                getList();
+                addAccessGroup();
                 break;
 
         }
