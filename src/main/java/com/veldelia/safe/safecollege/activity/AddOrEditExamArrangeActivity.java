@@ -835,28 +835,28 @@ public class AddOrEditExamArrangeActivity extends BaseActivity {
                 loopAdapter.notifyDataSetChanged();
                 break;
             case R.id.rl_exam_object:
-                Intent intent1;
+                Intent groupIntent;
                 // View mode shows the stored group users read-only. Other modes open the group
                 // chooser with the current selection preselected and wait for REQUEST_GROUP.
                 if (type == 2) {
-                    intent1 = new Intent(AddOrEditExamArrangeActivity.this, ExamObjectViewActivity.class);
+                    groupIntent = new Intent(AddOrEditExamArrangeActivity.this, ExamObjectViewActivity.class);
                     if (examEditBean != null) {
                         if (examEditBean.getData() != null) {
                             if (examEditBean.getData().getInfo() != null) {
                                 if (examEditBean.getData().getInfo().getGroup_user_view() != null && examEditBean.getData().getInfo().getGroup_user_view().size() > 0) {
-                                    intent1.putExtra("group_user", examEditBean.getData().getInfo().getGroup_user_view());
+                                    groupIntent.putExtra("group_user", examEditBean.getData().getInfo().getGroup_user_view());
                                 }
                             }
                         }
                     }
-                    startActivity(intent1);
+                    startActivity(groupIntent);
                 } else {
-                    intent1 = new Intent(AddOrEditExamArrangeActivity.this, SafeStudyGroupActivity.class);
-                    intent1.putExtra("isChoose", true);
+                    groupIntent = new Intent(AddOrEditExamArrangeActivity.this, SafeStudyGroupActivity.class);
+                    groupIntent.putExtra("isChoose", true);
                     if (groupIds != null && groupIds.size() > 0) {
-                        intent1.putExtra("selectLists", groupIds);
+                        groupIntent.putExtra("selectLists", groupIds);
                     }
-                    startActivityForResult(intent1, REQUEST_GROUP);
+                    startActivityForResult(groupIntent, REQUEST_GROUP);
                 }
                 break;
             default: {

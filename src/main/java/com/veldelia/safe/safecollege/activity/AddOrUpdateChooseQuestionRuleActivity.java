@@ -417,14 +417,14 @@ public class AddOrUpdateChooseQuestionRuleActivity extends BaseActivity {
                     paperRule.setType(3);//3、判断
                 }
 
-                Intent intent1 = new Intent();
+                Intent resultIntent = new Intent();
                 paperRule.setNumber(questionCount);
                 paperRule.setScore(score);
-                intent1.putExtra("paperRulesResult", paperRule);
+                resultIntent.putExtra("paperRulesResult", paperRule);
                 // Result code 2 is the signal the calling screen uses to read paperRulesResult.
                 // The edited rule goes back as the same paperRule object, with its number and
                 // score set.
-                setResult(2, intent1);
+                setResult(2, resultIntent);
                 finish();
 
 

@@ -289,13 +289,13 @@ public class ExamManagerActivity extends BaseActivity implements ExamManagerAdap
                 }
                 break;
             case R.id.tv_search:
-                Intent intent1 = new Intent(this, ExamManagerFilterActivity.class);
+                Intent filterIntent = new Intent(this, ExamManagerFilterActivity.class);
                 // The previous filter is passed back so the filter screen can prefill it. An empty
                 // map is not sent.
                 if (filterParams != null && filterParams.size() > 0) {
-                    intent1.putExtra("selectParams", filterParams);
+                    filterIntent.putExtra("selectParams", filterParams);
                 }
-                startActivity(intent1);
+                startActivity(filterIntent);
                 break;
         }
     }

@@ -496,14 +496,14 @@ public class ExamScoreDetailActivity extends BaseActivity  implements ExamBoardA
      * both result paths, so the hide call must stay safe when nothing is showing.
      */
     private void requestSharePermission(final int shareType, final StartUpCardDataOutPutBean bean) {
-        RxPermissions rxPermission1 = new RxPermissions(this);
-        if (!rxPermission1.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        RxPermissions rxPermission = new RxPermissions(this);
+        if (!rxPermission.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             String style = "为了实现分享考试详情信息功能";
             showPermissionHintDialog(0, style);
         }
         // RxPermissions emits a single combined result for both permissions: true only when read
         // and write are both granted.
-        rxPermission1.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        rxPermission.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> onPermissionResult(shareType, bean, aBoolean));
 
     }

@@ -209,8 +209,8 @@ public class ServiceRecordPermissionActivity extends BaseActivity implements Ser
                 saveServiceRecordPermission();
                 break;
             case R.id.add_member:
-                Intent intent1 = new Intent(this, SafePersonSelectActivity.class);
-                startActivity(intent1);
+                Intent selectIntent = new Intent(this, SafePersonSelectActivity.class);
+                startActivity(selectIntent);
                 break;
             default:
                 break;
