@@ -110,11 +110,11 @@ public class DownloadProjectInformationActivity extends BaseActivity<GetVersionI
     @Override
     public void initData(Context context) {
         Intent intent = getIntent();
-        Bundle bundle1 = intent.getExtras();
+        Bundle extras = intent.getExtras();
         project_access_id = intent.getStringExtra("project_access_id");
         // Expects a "version_list" extra; a missing bundle or list fails here with an exception
         // before any view state is set.
-        versionListBeans = (ArrayList<String>) bundle1.getSerializable("version_list");
+        versionListBeans = (ArrayList<String>) extras.getSerializable("version_list");
         // Rewrites each entry in place, e.g. "3" becomes "V3.0", so the picker and the label show
         // the same form.
         for (int i = 0; i < versionListBeans.size(); i++) {
