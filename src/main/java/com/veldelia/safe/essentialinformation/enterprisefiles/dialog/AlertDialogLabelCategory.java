@@ -78,8 +78,8 @@ public class AlertDialogLabelCategory extends Dialog implements View.OnClickList
         EnterPriseFilesItemAdapter enterPriseFilesLabelAdapter = new EnterPriseFilesItemAdapter(mContext, labelBeanArrayList, null);
         recyclerViewLabel.setAdapter(enterPriseFilesLabelAdapter);
         recyclerViewCategory.setLayoutManager(new GridLayoutManager(mContext, 4));
-        EnterPriseFilesItemAdapter adapter1 = new EnterPriseFilesItemAdapter(mContext, categoryBeanArrayList, null);
-        recyclerViewCategory.setAdapter(adapter1);
+        EnterPriseFilesItemAdapter enterPriseFilesCategoryAdapter = new EnterPriseFilesItemAdapter(mContext, categoryBeanArrayList, null);
+        recyclerViewCategory.setAdapter(enterPriseFilesCategoryAdapter);
     }
 
     private void initWindowParams() {
