@@ -160,12 +160,12 @@ public class FindKeyWordFragment extends BaseFragment {
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     // Only the number is coloured red. For 12 rows the label reads 已选12家 with just
                     // "12" in red. An empty list gives 0 in red.
-                    SpannableStringBuilder builder1 = new SpannableStringBuilder(String.valueOf(searchListBeanList.size()));
+                    SpannableStringBuilder countText = new SpannableStringBuilder(String.valueOf(searchListBeanList.size()));
 
                     //ForegroundColorSpan 為文字前景色，BackgroundColorSpan為文字背景色
                     ForegroundColorSpan red = new ForegroundColorSpan(Color.RED);
-                    builder1.setSpan(red, 0, builder1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                    builder.append("已选").append(builder1).append("家");
+                    countText.setSpan(red, 0, countText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    builder.append("已选").append(countText).append("家");
                     tvSelectNum.setText(builder);
                 } else {
                     // With nothing selected, plain text is enough and no span is needed.
