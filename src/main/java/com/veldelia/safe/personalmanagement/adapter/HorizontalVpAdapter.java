@@ -76,12 +76,12 @@ public class HorizontalVpAdapter extends RecyclerView.Adapter<HorizontalVpAdapte
                             holder.longImageView.setVisibility(View.VISIBLE);
                             // 加载长图
                             float maxScale = (float) screenWidth / (float) resource.getWidth();
-                            float maxScale2 = (float) screenHeight / (float) resource.getHeight();
+                            float heightFitScale = (float) screenHeight / (float) resource.getHeight();
                             // The larger of the two fit ratios is used. For example, on a
                             // 1080x1920 screen, a 720x4000 image gives 1.5 and 0.48, so 1.5 is
                             // chosen and the width fills the screen, starting from the top-left
                             // corner.
-                            maxScale = Math.max(maxScale, maxScale2);
+                            maxScale = Math.max(maxScale, heightFitScale);
                             holder.longImageView.setImage(ImageSource.cachedBitmap(resource),
                                     new ImageViewState(maxScale, new PointF(0, 0), 0));
                             holder.longImageView.setOnClickListener(v -> onImageClick(v));

@@ -602,19 +602,19 @@ public class SnapshotPictureActivity extends BaseActivity implements
                 this.handleList = handleList;
                 // An empty or missing handleList leaves isSubmit at its previous value.
                 if (handleList != null && handleList.size() > 0) {
-                    StringBuilder isSubmitTemp1 = new StringBuilder();
+                    StringBuilder checkedIds = new StringBuilder();
                     for (int i = 0; i < handleList.size(); i++) {
                         if (handleList.get(i).isChecked()) {
-                            isSubmitTemp1.append(handleList.get(i).getId());
-                            isSubmitTemp1.append(",");
+                            checkedIds.append(handleList.get(i).getId());
+                            checkedIds.append(",");
                         }
                     }
                     // Checked ids are joined with commas and the trailing comma is dropped. For
                     // example, checked ids 2 and 5 give "2,5"; nothing checked gives "0".
-                    if (TextUtils.isEmpty(isSubmitTemp1)) {
+                    if (TextUtils.isEmpty(checkedIds)) {
                         isSubmit = "0";
                     } else {
-                        isSubmit = isSubmitTemp1.substring(0, isSubmitTemp1.lastIndexOf(","));
+                        isSubmit = checkedIds.substring(0, checkedIds.lastIndexOf(","));
                     }
                 }
 
