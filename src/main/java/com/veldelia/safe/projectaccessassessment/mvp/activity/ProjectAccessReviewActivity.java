@@ -130,22 +130,22 @@ public class ProjectAccessReviewActivity extends BaseActivity<CheckItemInfoPrese
         project_access_id = intent.getStringExtra("project_access_id");
         // Tab titles and fragments are paired by index. Keep both lists the same length and in the
         // same order.
-        List<String> list = new ArrayList<>();
-        list.add("项目基本情况");
-        list.add("环保能耗");
-        list.add("营收贡献");
-        list.add("项目申报资料");
-        ArrayList<Fragment> list1 = new ArrayList<>();
-        list1.add(new BasicInformationProjectFragment());
-        list1.add(new EnvironmentalProtectionEnergyConsumptionFragment());
-        list1.add(new RevenueContributionFragment());
-        list1.add(new ProjectApplicationMaterialsFragment());
-        TabLayoutAdapter adapter = new TabLayoutAdapter(getSupportFragmentManager(), list, list1);
+        List<String> titles = new ArrayList<>();
+        titles.add("项目基本情况");
+        titles.add("环保能耗");
+        titles.add("营收贡献");
+        titles.add("项目申报资料");
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        fragments.add(new BasicInformationProjectFragment());
+        fragments.add(new EnvironmentalProtectionEnergyConsumptionFragment());
+        fragments.add(new RevenueContributionFragment());
+        fragments.add(new ProjectApplicationMaterialsFragment());
+        TabLayoutAdapter adapter = new TabLayoutAdapter(getSupportFragmentManager(), titles, fragments);
         viewpager.setAdapter(adapter);
         tableLayout.setupWithViewPager(viewpager);
         // A limit equal to the page count keeps all four fragments created, so none of them is
         // dropped and rebuilt while switching tabs.
-        viewpager.setOffscreenPageLimit(list1.size());
+        viewpager.setOffscreenPageLimit(fragments.size());
         // The presenter is built after the intent extras are read, because the request reads
         // relProgramID through getRelProgramID and the map from requestHashMap.
         presenter = new CheckItemInfoPresenter(this, this);
