@@ -135,8 +135,8 @@ public class NotificationManager {
                 .setColor(context.getResources().getColor(R.color.colorAccent))
                 .setLargeIcon(BitmapFactory
                         .decodeResource(context.getResources(), R.mipmap.icon_app));
-        Notification notification1 = normal.build();
-        manager.notify(randomRequestCode(), notification1);
+        Notification notification = normal.build();
+        manager.notify(randomRequestCode(), notification);
     }
 
     /**
