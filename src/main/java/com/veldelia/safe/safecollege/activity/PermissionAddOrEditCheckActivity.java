@@ -377,11 +377,11 @@ public class PermissionAddOrEditCheckActivity extends BaseActivity implements Ch
             // twice.
             LinkedHashSet<ResponseMemberBindBean.DataBean.PersonBean> personBeanLinkedHashSet = new LinkedHashSet<>(scfGroupChildEntity.getPersonBeans());
             personBeanLinkedHashSet.addAll(stepList.get(scfGroupChildEntity.getGroup()).getPersonBeans().get(scfGroupChildEntity.getChild()).getPersons());
-            List<ResponseMemberBindBean.DataBean.PersonBean> list1 = new ArrayList<>(personBeanLinkedHashSet);
+            List<ResponseMemberBindBean.DataBean.PersonBean> mergedPersons = new ArrayList<>(personBeanLinkedHashSet);
             // Persons from this path are always marked as internal, whatever type the group had
             // before.
             stepList.get(scfGroupChildEntity.getGroup()).getPersonBeans().get(scfGroupChildEntity.getChild()).setUser_type("1"); //内部人员
-            stepList.get(scfGroupChildEntity.getGroup()).getPersonBeans().get(scfGroupChildEntity.getChild()).setPersons(list1);
+            stepList.get(scfGroupChildEntity.getGroup()).getPersonBeans().get(scfGroupChildEntity.getChild()).setPersons(mergedPersons);
             checkAdapter.notifyDataSetChanged();
         }
     }
@@ -405,8 +405,8 @@ public class PermissionAddOrEditCheckActivity extends BaseActivity implements Ch
             // drops duplicates by the bean's equals/hashCode and keeps first-seen order, so newly
             // picked people come first. For example, new [A,B] plus existing [B,C] gives [A,B,C].
             personBeanLinkedHashSet.addAll(stepList.get(scfGroupChildEntity.getGroup()).getPersonBeans().get(scfGroupChildEntity.getChild()).getPersons());
-            List<ResponseMemberBindBean.DataBean.PersonBean> list1 = new ArrayList<>(personBeanLinkedHashSet);
-            stepList.get(scfGroupChildEntity.getGroup()).getPersonBeans().get(scfGroupChildEntity.getChild()).setPersons(list1);
+            List<ResponseMemberBindBean.DataBean.PersonBean> mergedPersons = new ArrayList<>(personBeanLinkedHashSet);
+            stepList.get(scfGroupChildEntity.getGroup()).getPersonBeans().get(scfGroupChildEntity.getChild()).setPersons(mergedPersons);
             checkAdapter.notifyDataSetChanged();
         }
     }

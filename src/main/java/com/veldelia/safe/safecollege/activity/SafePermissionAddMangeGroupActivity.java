@@ -116,13 +116,13 @@ public class SafePermissionAddMangeGroupActivity extends BaseActivity implements
             List<ResponseMemberBindBean.DataBean.PersonBean> beans = (List<ResponseMemberBindBean.DataBean.PersonBean>) msg.getData();
             // Merging through a LinkedHashSet keeps existing members first and drops repeats, but
             // this relies on how PersonBean defines equals and hashCode.
-            LinkedHashSet<ResponseMemberBindBean.DataBean.PersonBean> beans1 = new LinkedHashSet<>();
-            beans1.addAll(members);
-            beans1.addAll(beans);
+            LinkedHashSet<ResponseMemberBindBean.DataBean.PersonBean> mergedMembers = new LinkedHashSet<>();
+            mergedMembers.addAll(members);
+            mergedMembers.addAll(beans);
             // The same list instance is cleared and refilled because the adapter keeps a reference
             // to it.
             members.clear();
-            members.addAll(beans1);
+            members.addAll(mergedMembers);
             adapter.notifyDataSetChanged();
             setMemberNameListNum(members.size());
         }

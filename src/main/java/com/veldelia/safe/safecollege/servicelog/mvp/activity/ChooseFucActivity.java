@@ -347,26 +347,26 @@ public class ChooseFucActivity extends BaseActivity {
             // of keeping the previous one.
             cachedParams.put("search_user_id_arr", "");
             cachedParams.put("search_user_id", "");
-            StringBuffer stringBuffer = new StringBuffer();
-            StringBuffer stringBuffer2 = new StringBuffer();
+            StringBuffer userNames = new StringBuffer();
+            StringBuffer userIds = new StringBuffer();
             if (list != null && list.size() > 0) {
                 // Names and ids are joined in the same order with no trailing comma, e.g. ids 3
                 // and 7 give "3,7". Position i in one list matches position i in the other.
                 for (int i = 0; i < list.size(); i++) {
-                    stringBuffer.append(list.get(i).getName());
-                    stringBuffer2.append(list.get(i).getId());
+                    userNames.append(list.get(i).getName());
+                    userIds.append(list.get(i).getId());
                     if (i < list.size() - 1) {
-                        stringBuffer.append(",");
-                        stringBuffer2.append(",");
+                        userNames.append(",");
+                        userIds.append(",");
                     }
                 }
             }
             // An empty selection sends "" rather than leaving the key out, so submit does not fall
             // back to the cached ids.
-            params.put("search_user_id_arr", stringBuffer2.toString());
-            tvPersons.setText(stringBuffer.toString());
-            cachedParams.put("search_user_id", stringBuffer.toString());
-            cachedParams.put("search_user_id_arr", stringBuffer2.toString());
+            params.put("search_user_id_arr", userIds.toString());
+            tvPersons.setText(userNames.toString());
+            cachedParams.put("search_user_id", userNames.toString());
+            cachedParams.put("search_user_id_arr", userIds.toString());
         }
     }
 }
