@@ -235,11 +235,11 @@ public class RiskAddTwoAdapter extends RecyclerView.Adapter<RiskAddTwoAdapter.Vi
                 public void delClick(int postion, int checkIndex) {
                     // The delete action needs a second confirmation. The long-press dialog is
                     // dismissed right after the confirm dialog is shown.
-                    RiskDialogToDelDepart depart1 = new RiskDialogToDelDepart(activity);
-                    depart1.setOnDialogClickLisenter(new RiskDialogToDelDepart.OnDailogClickLisenter() {
+                    RiskDialogToDelDepart deleteDialog = new RiskDialogToDelDepart(activity);
+                    deleteDialog.setOnDialogClickLisenter(new RiskDialogToDelDepart.OnDailogClickLisenter() {
                         @Override
                         public void cancelClick() {
-                            depart1.dismiss();
+                            deleteDialog.dismiss();
                         }
 
                         @Override
@@ -251,20 +251,20 @@ public class RiskAddTwoAdapter extends RecyclerView.Adapter<RiskAddTwoAdapter.Vi
                             addEditBean1.setAddPostion(dangers.getAddPostion());
                             addEditBean1.setAddPostionType(position);
                             EventBus.getDefault().post(new BundleMessageEvent(addEditBean1, "update_type"));
-                            depart1.dismiss();
+                            deleteDialog.dismiss();
                         }
                     });
-                    depart1.show();
+                    deleteDialog.show();
                     depart.dismiss();
                 }
 
                 @Override
                 public void editClick(int postion, int checkIndex) {
-                    RiskDialogToAddStepDepart depart1 = new RiskDialogToAddStepDepart(activity, "危险源或潜在事件/职业病危害因素", dangers.getName(), "取消", "确认");
-                    depart1.setOnDialogClickLisenter(new RiskDialogToAddStepDepart.OnDailogClickLisenter() {
+                    RiskDialogToAddStepDepart editDialog = new RiskDialogToAddStepDepart(activity, "危险源或潜在事件/职业病危害因素", dangers.getName(), "取消", "确认");
+                    editDialog.setOnDialogClickLisenter(new RiskDialogToAddStepDepart.OnDailogClickLisenter() {
                         @Override
                         public void cancelClick() {
-                            depart1.dismiss();
+                            editDialog.dismiss();
                         }
 
                         @Override
@@ -285,10 +285,10 @@ public class RiskAddTwoAdapter extends RecyclerView.Adapter<RiskAddTwoAdapter.Vi
                             addEditBean1.setAddPostion(dangers.getAddPostion());//list哪个值
                             addEditBean1.setAddPostionType(position);
                             EventBus.getDefault().post(new BundleMessageEvent(addEditBean1, "update_type"));
-                            depart1.dismiss();
+                            editDialog.dismiss();
                         }
                     });
-                    depart1.show();
+                    editDialog.show();
                     depart.dismiss();
                 }
             });

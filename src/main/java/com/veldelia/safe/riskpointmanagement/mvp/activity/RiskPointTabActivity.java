@@ -473,11 +473,11 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
                                 intent.putExtra("control_level",bean.getControl_level());
                                 startActivity(intent);
                             }else{
-                                RiskDialogToShowDepart dailog1 = new RiskDialogToShowDepart(RiskPointTabActivity.this, "当前风险点是草稿状态，无法添加应急处置卡");
-                                dailog1.setOnDialogClickLisenter(new RiskDialogToShowDepart.OnDailogClickLisenter() {
+                                RiskDialogToShowDepart draftNoticeDialog = new RiskDialogToShowDepart(RiskPointTabActivity.this, "当前风险点是草稿状态，无法添加应急处置卡");
+                                draftNoticeDialog.setOnDialogClickLisenter(new RiskDialogToShowDepart.OnDailogClickLisenter() {
                                     @Override
                                     public void sureClick() {
-                                        dailog1.dismiss();
+                                        draftNoticeDialog.dismiss();
                                     }
 
                                     @Override
@@ -485,7 +485,7 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
 
                                     }
                                 });
-                                dailog1.show();
+                                draftNoticeDialog.show();
                             }
                             dailog.dismiss();
                         }
@@ -499,11 +499,11 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
                                 startActivity(intent);
                                 dailog.dismiss();
                             }else{
-                                RiskDialogToShowDepart dailog1 = new RiskDialogToShowDepart(RiskPointTabActivity.this, "当前风险点是草稿状态，无法添加风险告知卡");
-                                dailog1.setOnDialogClickLisenter(new RiskDialogToShowDepart.OnDailogClickLisenter() {
+                                RiskDialogToShowDepart draftNoticeDialog = new RiskDialogToShowDepart(RiskPointTabActivity.this, "当前风险点是草稿状态，无法添加风险告知卡");
+                                draftNoticeDialog.setOnDialogClickLisenter(new RiskDialogToShowDepart.OnDailogClickLisenter() {
                                     @Override
                                     public void sureClick() {
-                                        dailog1.dismiss();
+                                        draftNoticeDialog.dismiss();
                                     }
 
                                     @Override
@@ -511,7 +511,7 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
 
                                     }
                                 });
-                                dailog1.show();
+                                draftNoticeDialog.show();
                             }
                             dailog.dismiss();
                         }
@@ -528,11 +528,11 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
                                 intent.putExtra("name",bean.getName());
                                 startActivity(intent);
                             }else{
-                                RiskDialogToShowDepart dailog1 = new RiskDialogToShowDepart(RiskPointTabActivity.this, "当前风险点是草稿状态，无法添加部门排查卡");
-                                dailog1.setOnDialogClickLisenter(new RiskDialogToShowDepart.OnDailogClickLisenter() {
+                                RiskDialogToShowDepart draftNoticeDialog = new RiskDialogToShowDepart(RiskPointTabActivity.this, "当前风险点是草稿状态，无法添加部门排查卡");
+                                draftNoticeDialog.setOnDialogClickLisenter(new RiskDialogToShowDepart.OnDailogClickLisenter() {
                                     @Override
                                     public void sureClick() {
-                                        dailog1.dismiss();
+                                        draftNoticeDialog.dismiss();
                                     }
 
                                     @Override
@@ -540,7 +540,7 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
 
                                     }
                                 });
-                                dailog1.show();
+                                draftNoticeDialog.show();
                             }
                             dailog.dismiss();
 
@@ -560,11 +560,11 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
                                 startActivity(intent);
                                 dailog.dismiss();
                             }else{
-                                RiskDialogToShowDepart dailog1 = new RiskDialogToShowDepart(RiskPointTabActivity.this, "当前风险点是草稿状态，无法添加动工检查卡");
-                                dailog1.setOnDialogClickLisenter(new RiskDialogToShowDepart.OnDailogClickLisenter() {
+                                RiskDialogToShowDepart draftNoticeDialog = new RiskDialogToShowDepart(RiskPointTabActivity.this, "当前风险点是草稿状态，无法添加动工检查卡");
+                                draftNoticeDialog.setOnDialogClickLisenter(new RiskDialogToShowDepart.OnDailogClickLisenter() {
                                     @Override
                                     public void sureClick() {
-                                        dailog1.dismiss();
+                                        draftNoticeDialog.dismiss();
                                     }
 
                                     @Override
@@ -572,7 +572,7 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
 
                                     }
                                 });
-                                dailog1.show();
+                                draftNoticeDialog.show();
                             }
                             dailog.dismiss();
                         }
@@ -585,11 +585,11 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
                             if ("1".equals(status)) {
                                 requestRiskPointsGet(1, id, riskPoints.get(position).getCompany_id());
                             } else {
-                                RiskDialogToShowDepart dailog1 = new RiskDialogToShowDepart(RiskPointTabActivity.this, "当前风险点已经添加部门排查卡/应急处置卡，无法编辑");
-                                dailog1.setOnDialogClickLisenter(new RiskDialogToShowDepart.OnDailogClickLisenter() {
+                                RiskDialogToShowDepart draftNoticeDialog = new RiskDialogToShowDepart(RiskPointTabActivity.this, "当前风险点已经添加部门排查卡/应急处置卡，无法编辑");
+                                draftNoticeDialog.setOnDialogClickLisenter(new RiskDialogToShowDepart.OnDailogClickLisenter() {
                                     @Override
                                     public void sureClick() {
-                                        dailog1.dismiss();
+                                        draftNoticeDialog.dismiss();
                                     }
 
                                     @Override
@@ -597,7 +597,7 @@ public class RiskPointTabActivity extends BaseActivity implements SwipeRecyclerV
 
                                     }
                                 });
-                                dailog1.show();
+                                draftNoticeDialog.show();
                             }
                             dailog.dismiss();
 
