@@ -276,16 +276,16 @@ public class SafeStudyDetailsAdapter extends RecyclerView.Adapter<SafeStudyDetai
                         per_page_time_length =parseDuration(lastBean.getPer_page_time_length());
                     }
                     // 取已记录时长和停留时长的较大值
-                    long learnedTime1= Math.max(learned_time, stayedSeconds);
+                    long pageLearnedTime= Math.max(learned_time, stayedSeconds);
                     // 取给定和停留时间最小值，使得统计进度的不可能大于每页给定时长
                     if(per_page_time_length>0){
                         // For example, with 30 s per page, 45 s stayed and 20 s recorded count as
                         // 30.
-                        if(learnedTime1>per_page_time_length){
-                            learnedTime1 =  per_page_time_length;
+                        if(pageLearnedTime>per_page_time_length){
+                            pageLearnedTime =  per_page_time_length;
                         }
                     }
-                    learnedTime = learnedTime + learnedTime1;
+                    learnedTime = learnedTime + pageLearnedTime;
                 }
                 // 已学占比
                 progress = (int)(learnedTime / total * 100);
