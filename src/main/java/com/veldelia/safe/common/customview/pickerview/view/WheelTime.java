@@ -51,7 +51,7 @@ public class WheelTime {
      * startYear, startMonth, endYear and startDay must be set before this call, because the
      * adapters read them here.
      */
-    public void setPicker(int currentYear, int currentMonth, int currentDay, int h, int m, int week, int currentSeason, boolean is24Hours) {
+    public void setPicker(int currentYear, int currentMonth, int currentDay, int currentHour, int currentMinute, int week, int currentSeason, boolean is24Hours) {
 
         // 添加大小月月份并将其转换为list,方便之后的判断
         String[] months_big = {"1", "3", "5", "7", "8", "10", "12"};
@@ -132,7 +132,7 @@ public class WheelTime {
             this.hour.setAdapter(new NumericWheelAdapter(0, 23, "%02d"));
             }
 
-            this.hour.setCurrentItem(h);
+            this.hour.setCurrentItem(currentHour);
 
         }
 
@@ -142,7 +142,7 @@ public class WheelTime {
         this.minute = (WheelView) view.findViewById(R.id.min);
         this.minute.setAdapter(new NumericWheelAdapter(0, 59, "%02d"));
         this.minute.setLabel(context.getString(R.string.picker_view_minutes));
-        this.minute.setCurrentItem(m);
+        this.minute.setCurrentItem(currentMinute);
 
 
         // 周
