@@ -41,9 +41,9 @@ public class ExamUpdateRecordIndexAdapter extends RecyclerView.Adapter<ExamUpdat
      * @param dataLists    数据源
      * @param listener    item点击事件
      */
-    public ExamUpdateRecordIndexAdapter(Context context, int m,  List<ExamUpdateSortListBean.DataBean> dataLists, ViewClickListener listener) {
+    public ExamUpdateRecordIndexAdapter(Context context, int mode,  List<ExamUpdateSortListBean.DataBean> dataLists, ViewClickListener listener) {
         this.context = context;
-        mode = m;
+        this.mode = mode;
         this.listener = listener;
         this.dataLists = dataLists;
     }
