@@ -106,13 +106,13 @@ public class NFCWriteActivity extends HttpBaseActivity implements IVeldeLiaView 
             }
 
             @Override
-            public void onReadSuccess(String s) {
+            public void onReadSuccess(String cardId) {
                 //nfc读取成功時返回nfc的唯一id
                 NFCWriteActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        nfcId = s;
-                        Log.i("NFC", "读卡成功:" + s);
+                        nfcId = cardId;
+                        Log.i("NFC", "读卡成功:" + cardId);
                         if (!TextUtils.isEmpty(nfcId)) {
                             // With an expected form_nfc_id, only a matching card returns; result
                             // code 2 carries both ids and the list position back to the caller.
