@@ -110,9 +110,9 @@ public class CompanyNameActivity extends BaseActivity implements SearchCompanyLi
      * Called once for each non-empty text change, with no delay between keystrokes, so several
      * replies can arrive in any order and the last one wins.
      */
-    private void searchCompany(String s) {
+    private void searchCompany(String companyName) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("company_name", s);
+        params.put("company_name", companyName);
         userPresenter.getData(userPresenter.dataManager.getCompanyList(params), new BaseDataBridge<ResponseCompanyListBean>() {
             @Override
             public void onSuccess(ResponseCompanyListBean data) {

@@ -376,8 +376,8 @@ public class SafeAddStudyGroupActivity extends BaseActivity implements SafeMembe
         });
     }
 
-    public static void deleteGroupByFlag(SafeAddStudyGroupActivity activity, String s) {
-        activity.deleteGroup(s);
+    public static void deleteGroupByFlag(SafeAddStudyGroupActivity activity, String flag) {
+        activity.deleteGroup(flag);
     }
 
 }
