@@ -165,7 +165,7 @@ public class AlertDialogMainAccessSummary extends Dialog implements View.OnClick
                     }
 
 
-                    // The trimmed name is the argument the interface calls projectCode.
+                    // The project name is passed trimmed, as projectTitle.
                     onDailogClickLisenter.sureClick(etProjectName.getText().toString().trim(),type,taskState,projectState);
                 }
                 break;
@@ -204,7 +204,7 @@ public class AlertDialogMainAccessSummary extends Dialog implements View.OnClick
         /**
          * Every argument is a string, and an option without a mapped code arrives as "".
          */
-        void sureClick(String projectCode,String type,String status,String projectstatus);
+        void sureClick(String projectTitle,String type,String status,String projectstatus);
     }
 
 }
