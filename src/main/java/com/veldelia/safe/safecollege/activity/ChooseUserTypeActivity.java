@@ -399,21 +399,21 @@ public class ChooseUserTypeActivity extends BaseActivity {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void showRectificationDialog() {
-        final Dialog dialog1 = new Dialog(this, R.style.DialogTheme);
+        final Dialog filterDialog = new Dialog(this, R.style.DialogTheme);
         View view = View.inflate(this, R.layout.dialog_risk_four_photo_select, null);
-        dialog1.setContentView(view);
-        Window window = dialog1.getWindow();
+        filterDialog.setContentView(view);
+        Window window = filterDialog.getWindow();
         window.setWindowAnimations(R.style.main_menu_animStyle);  //添加动画
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;// 宽度
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialog1.onWindowAttributesChanged(lp);
-        dialog1.setCanceledOnTouchOutside(true);// 设置点击Dialog外部任意区域关闭Dialog
+        filterDialog.onWindowAttributesChanged(lp);
+        filterDialog.setCanceledOnTouchOutside(true);// 设置点击Dialog外部任意区域关闭Dialog
         // The window attributes are applied before show(). Gravity is set on the window after it
         // is shown.
-        dialog1.show();
+        filterDialog.show();
         window.setGravity(Gravity.CENTER);// 设置对话框的显示位置
-        RecyclerView rv_range = dialog1.findViewById(R.id.rv_range);
+        RecyclerView rv_range = filterDialog.findViewById(R.id.rv_range);
         rv_range.setLayoutManager(new GridLayoutManager(this, 3));
         // The options are built only once and then kept in the field. The checked state from an
         // earlier opening of the dialog carries over the next time it opens.
@@ -454,16 +454,16 @@ public class ChooseUserTypeActivity extends BaseActivity {
         RVChooseRectificationStatusAdapter rvChooseRectificationStatusAdapter = new RVChooseRectificationStatusAdapter(getContext(), true, true, rectificationBeans);
         rv_range.setAdapter(rvChooseRectificationStatusAdapter);
 
-        dialog1.findViewById(R.id.tv_emergency_reset).setOnClickListener(view12 -> onResetClick(rvChooseRectificationStatusAdapter, view12));
+        filterDialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> onResetClick(rvChooseRectificationStatusAdapter, v));
 
         //确认搜索 tv_emergency_sure
-        dialog1.findViewById(R.id.tv_emergency_sure).setOnClickListener(view1 -> onConfirmFilter(dialog1, view1));
+        filterDialog.findViewById(R.id.tv_emergency_sure).setOnClickListener(v -> onConfirmFilter(filterDialog, v));
     }
 
     /**
      * 确定筛选
      */
-    private void onConfirmFilter(Dialog dialog1, View view1) {
+    private void onConfirmFilter(Dialog filterDialog, View v) {
         // When several options are checked, the last checked one in list order becomes
         // rectificationId. When none are checked, the previous value stays.
         if (rectificationBeans != null && rectificationBeans.size() > 0) {
@@ -475,13 +475,13 @@ public class ChooseUserTypeActivity extends BaseActivity {
         }
         page = 1;
         getData();
-        dialog1.dismiss();
+        filterDialog.dismiss();
     }
 
     /**
      * 重置
      */
-    private void onResetClick(RVChooseRectificationStatusAdapter rvChooseRectificationStatusAdapter, View view12) {
+    private void onResetClick(RVChooseRectificationStatusAdapter rvChooseRectificationStatusAdapter, View v) {
         if (rectificationBeans != null && rectificationBeans.size() > 0) {
             for (int i = 0; i < rectificationBeans.size(); i++) {
                 rectificationBeans.get(i).setChecked(false);

@@ -406,9 +406,9 @@ public class ExamTotalFragment extends BaseFragment{
         }
     }
 
-    private void bindPickerViews(View v1) {
-        TextView tv_cancel = v1.findViewById(R.id.tv_cancel);
-        TextView tv_confirm = v1.findViewById(R.id.tv_confirm);
+    private void bindPickerViews(View customLayout) {
+        TextView tv_cancel = customLayout.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = customLayout.findViewById(R.id.tv_confirm);
         tv_confirm.setOnClickListener(view -> {
             onConfirmClick(view);
         });
