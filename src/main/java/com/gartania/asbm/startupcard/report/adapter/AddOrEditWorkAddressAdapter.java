@@ -117,8 +117,7 @@ public class AddOrEditWorkAddressAdapter extends RecyclerView.Adapter<AddOrEditW
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_route_inputs, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
 

@@ -152,13 +152,11 @@ public class CheckSafetyPrecautionsAdapter extends
             return new ViewHolder(headerView);
         }
         if (footerView != null && viewType == TYPE_FOOTER) {
-            ViewHolder holder = new ViewHolder(footerView);
-            return holder;
+            return new ViewHolder(footerView);
         }
         View layout = LayoutInflater.from(context).inflate(
                 R.layout.item_check_safety_precautions_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(layout);
-        return holder;
+        return new ViewHolder(layout);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -111,8 +111,7 @@ public class ChemicalsAddAdapter extends
 
         View layout = LayoutInflater.from(context).inflate(
                 R.layout.item_chemicals_add, parent, false);
-        ViewHolder holder = new ViewHolder(layout);
-        return holder;
+        return new ViewHolder(layout);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -104,8 +104,7 @@ public class ChemicalsOutboundAdapter extends
 
         View layout = LayoutInflater.from(context).inflate(
                 R.layout.item_chemicals_out_bound, parent, false);
-        ViewHolder holder = new ViewHolder(layout);
-        return holder;
+        return new ViewHolder(layout);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

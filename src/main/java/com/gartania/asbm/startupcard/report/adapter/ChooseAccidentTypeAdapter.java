@@ -78,8 +78,7 @@ public class ChooseAccidentTypeAdapter extends RecyclerView.Adapter<ChooseAccide
 
         View layout = LayoutInflater.from(context).inflate(
                 R.layout.item_accident_type, parent, false);
-        ViewHolder holder = new ViewHolder(layout);
-        return holder;
+        return new ViewHolder(layout);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -136,8 +136,7 @@ public class ChooseApplicantAdapter extends RecyclerView.Adapter<ChooseApplicant
 
         View layout = LayoutInflater.from(context).inflate(
                 R.layout.item_choose_applicant_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(layout);
-        return holder;
+        return new ViewHolder(layout);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

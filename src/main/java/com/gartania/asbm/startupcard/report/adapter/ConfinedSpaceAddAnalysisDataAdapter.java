@@ -133,8 +133,7 @@ public class ConfinedSpaceAddAnalysisDataAdapter extends RecyclerView.Adapter<Co
             return new ViewHolder(footerView);
         }
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_confined_space_add_analysis_data_asbm, parent, false);
-        final ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public void setOnClickListener(AnalysisDataViewClickListener listener) {

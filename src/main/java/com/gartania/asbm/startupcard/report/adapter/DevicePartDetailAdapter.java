@@ -130,8 +130,7 @@ public class DevicePartDetailAdapter extends RecyclerView.Adapter<DevicePartDeta
         // Inflates with the parent's context, not the stored one, so the stored context is unused
         // here.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_parts_detail_asbm, parent, false);
-        ListHolder holder = new ListHolder(v);
-        return holder;
+        return new ListHolder(v);
     }
 
     private void onItemViewClick(View v) {

@@ -158,15 +158,12 @@ public class HazardAnalysisEvaluateSafetyMeasuresEditAdapter extends RecyclerVie
         // The header and footer views are passed in whole rather than inflated. ListHolder
         // recognises them by identity to decide which fields to look up.
         if (headerView != null && viewType == TYPE_HEADER) {
-            ListHolder holder = new ListHolder(headerView);
-            return holder;
+            return new ListHolder(headerView);
         } else if (footerView != null && viewType == TYPE_FOOTER) {
-            ListHolder holder = new ListHolder(footerView);
-            return holder;
+            return new ListHolder(footerView);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hazard_analysis_evaluate_measures_edit_asbm, parent, false);
-        ListHolder holder = new ListHolder(view);
-        return holder;
+        return new ListHolder(view);
     }
 
 

@@ -638,8 +638,7 @@ public class HotAddAnalysisDataAdapter extends RecyclerView.Adapter<HotAddAnalys
             return new ViewHolder(footerView);
         }
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hot_add_analysis_data_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(layout);
-        return holder;
+        return new ViewHolder(layout);
     }
 
 

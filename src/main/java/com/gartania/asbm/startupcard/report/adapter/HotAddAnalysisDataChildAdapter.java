@@ -124,15 +124,12 @@ public class HotAddAnalysisDataChildAdapter extends
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (headerView != null && viewType == TYPE_HEADER) {
-            ViewHolder holder = new ViewHolder(headerView);
-            return holder;
+            return new ViewHolder(headerView);
         } else if (footerView != null && viewType == TYPE_FOOTER) {
-            ViewHolder holder = new ViewHolder(footerView);
-            return holder;
+            return new ViewHolder(footerView);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hot_analysis_data_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")

@@ -112,8 +112,7 @@ public class RVCheckReportFormAdapter extends RecyclerView.Adapter<RVCheckReport
             return new ViewHolder(headerView);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_start_card_check_report_form_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

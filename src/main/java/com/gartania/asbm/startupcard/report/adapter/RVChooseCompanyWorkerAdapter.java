@@ -68,8 +68,7 @@ public class RVChooseCompanyWorkerAdapter extends RecyclerView.Adapter<RVChooseC
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_start_up_third_step_choose_worker_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{

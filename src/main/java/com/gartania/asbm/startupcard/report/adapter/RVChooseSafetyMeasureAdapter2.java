@@ -60,8 +60,7 @@ public class RVChooseSafetyMeasureAdapter2 extends RecyclerView.Adapter<RVChoose
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_choose_safety_measure_asbm2, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

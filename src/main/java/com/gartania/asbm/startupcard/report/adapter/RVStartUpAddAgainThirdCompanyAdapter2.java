@@ -56,8 +56,7 @@ public class RVStartUpAddAgainThirdCompanyAdapter2 extends RecyclerView.Adapter<
     @Override
     public RVStartUpAddAgainThirdCompanyAdapter2.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_add_certificate_list_item, parent, false);
-        RVStartUpAddAgainThirdCompanyAdapter2.ViewHolder vh = new RVStartUpAddAgainThirdCompanyAdapter2.ViewHolder(v);
-        return vh;
+        return new RVStartUpAddAgainThirdCompanyAdapter2.ViewHolder(v);
     }
 
     @SuppressLint("SetTextI18n")

@@ -49,8 +49,7 @@ public class RVStartUpAddAgainThirdCompanyAdapter3 extends RecyclerView.Adapter<
     @Override
     public RVStartUpAddAgainThirdCompanyAdapter3.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_add_certificate_people_list_item, parent, false);
-        RVStartUpAddAgainThirdCompanyAdapter3.ViewHolder vh = new RVStartUpAddAgainThirdCompanyAdapter3.ViewHolder(v);
-        return vh;
+        return new RVStartUpAddAgainThirdCompanyAdapter3.ViewHolder(v);
     }
 
     @SuppressLint("SetTextI18n")

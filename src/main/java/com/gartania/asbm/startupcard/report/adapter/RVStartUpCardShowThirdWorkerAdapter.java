@@ -375,8 +375,7 @@ public class RVStartUpCardShowThirdWorkerAdapter extends RecyclerView.Adapter<RV
         // Inflating with attachToRoot false lets RecyclerView attach the row itself, while the
         // parent still supplies layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.item_start_up_show_worker_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -161,8 +161,7 @@ public class SelectThirdCompanyAdapter extends RecyclerView.Adapter<SelectThirdC
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_third_company_asbm, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public interface OnAddCompanyListener {

@@ -129,7 +129,6 @@ public class ThirdCompanyPersonWorkTypeAdapter extends RecyclerView.Adapter<Thir
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_third_conpany_work_type_person, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 }

@@ -841,8 +841,7 @@ public class VisitorInfoManagermentAdapter extends RecyclerView.Adapter<VisitorI
         // Inflates with the parent but without attaching, which RecyclerView requires because it
         // attaches item views itself.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_visitor_info_managerment_asbm, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     /**

@@ -254,8 +254,7 @@ public class WorkInterruptAdapter extends RecyclerView.Adapter<WorkInterruptAdap
         }
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_work_interrupt_asbm, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

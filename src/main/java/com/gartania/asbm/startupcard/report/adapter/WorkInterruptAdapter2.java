@@ -288,8 +288,7 @@ public class WorkInterruptAdapter2 extends RecyclerView.Adapter<WorkInterruptAda
         }
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_work_interrupt_asbm2, parent, false);
-        ViewHolder holder = new WorkInterruptAdapter2.ViewHolder(view);
-        return holder;
+        return new WorkInterruptAdapter2.ViewHolder(view);
     }
 
     public interface OnClickListener {

@@ -73,8 +73,7 @@ public class WorkInterruptAssessAdapter extends RecyclerView.Adapter<WorkInterru
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_work_record_ass_asbm, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public interface OnClickListener {

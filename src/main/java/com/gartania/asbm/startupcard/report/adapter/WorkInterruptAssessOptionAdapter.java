@@ -117,8 +117,7 @@ public class WorkInterruptAssessOptionAdapter extends RecyclerView.Adapter<WorkI
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_work_record_ass_option_asbm, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public interface OnClickListener {

@@ -104,8 +104,7 @@ public class WorkInterruptSignAdapter extends RecyclerView.Adapter<WorkInterrupt
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_work_record_sign_asbm, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public interface OnClickListener {
