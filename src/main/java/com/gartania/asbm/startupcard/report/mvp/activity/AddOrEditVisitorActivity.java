@@ -340,8 +340,7 @@ public class AddOrEditVisitorActivity extends BaseActivity implements IPostOnePi
         // Uploads ask the server for no watermark, with empty watermark text.
         builder.addFormDataPart("add_watermark", "0");
         builder.addFormDataPart("watermark_string", "");
-        List<MultipartBody.Part> list = builder.build().parts();
-        return list;
+        return builder.build().parts();
     }
 
     private void submitVisitor() {

@@ -716,8 +716,7 @@ public class BackPlayActivity extends BaseActivity implements OnBackPlayFileSele
             // of 3 gives index 3, which is out of range, so null is returned.
             index++;
             if (mDeviceRecordList != null && mDeviceRecordList.size() > index) {
-                EZDeviceRecordFile file = mDeviceRecordList.get(index);
-                return file;
+                return mDeviceRecordList.get(index);
             }
             return null;
         }
@@ -742,8 +741,7 @@ public class BackPlayActivity extends BaseActivity implements OnBackPlayFileSele
             }
             index++;
             if (mCloudRecordList != null && mCloudRecordList.size() > index) {
-                EZCloudRecordFile file = mCloudRecordList.get(index);
-                return file;
+                return mCloudRecordList.get(index);
             }
             return null;
         }

@@ -535,8 +535,7 @@ public class ConfinedSpaceAddAnalysisDataActivity extends HttpBaseActivity<HotWo
         // callback has arrived yet.
         builder.addFormDataPart("add_watermark", "1");
         builder.addFormDataPart("watermark_string", !TextUtils.isEmpty(address) ? address : "");
-        List<MultipartBody.Part> parts = builder.build().parts();
-        return parts;
+        return builder.build().parts();
     }
 
     private void loadLastAnalysisStandard() {

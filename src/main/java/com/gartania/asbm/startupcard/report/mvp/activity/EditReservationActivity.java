@@ -1071,8 +1071,7 @@ public class EditReservationActivity extends BaseActivity implements IPostOnePic
         //此处还需要其他的表单参识 全部用 builder.addFormDataPart添加即可
         builder.addFormDataPart("add_watermark", "0");
         builder.addFormDataPart("watermark_string", "");
-        List<MultipartBody.Part> parts = builder.build().parts();
-        return parts;
+        return builder.build().parts();
     }
 
     @Override

@@ -737,8 +737,7 @@ public class MessageDetailsActivity2 extends HttpBaseActivity<MessageDetailsPres
      */
     @Override
     public Map<String, String> requestReadMessageHashMap(int notice_id) {
-        Map<String, String> hashMap = new HashMap<String, String>();
-        return hashMap;
+        return new HashMap<String, String>();
     }
 
     @Override

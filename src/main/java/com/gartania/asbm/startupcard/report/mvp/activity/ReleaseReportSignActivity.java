@@ -1082,8 +1082,7 @@ public class ReleaseReportSignActivity extends HttpBaseActivity<ReleaseSignRepor
             builder.addFormDataPart("add_watermark", "0");
             builder.addFormDataPart("watermark_string", "");
         }
-        List<MultipartBody.Part> parts = builder.build().parts();
-        return parts;
+        return builder.build().parts();
     }
 
     @Override

@@ -2815,8 +2815,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         // A watermark is always requested. Its text is the location, or "" when none is known.
         builder.addFormDataPart("add_watermark","1");
         builder.addFormDataPart("watermark_string",!TextUtils.isEmpty(locationAddress)?locationAddress:"");
-        List<MultipartBody.Part> parts = builder.build().parts();
-        return parts;
+        return builder.build().parts();
     }
 
     @Override
