@@ -439,8 +439,7 @@ public class ImportsAndExportsFragment extends BaseFragment implements IPostOneP
 
         // The server receives the image under the form field name "pic".
         builder.addFormDataPart("pic", f.getName(), fileBodyLicencePhoto);
-        List<MultipartBody.Part> parts = builder.build().parts();
-        return parts;
+        return builder.build().parts();
     }
 
     @Override

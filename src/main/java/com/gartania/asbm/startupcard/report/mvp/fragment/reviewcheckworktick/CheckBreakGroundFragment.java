@@ -131,8 +131,7 @@ public class CheckBreakGroundFragment extends HttpBaseFragment<GetStartUpCardRec
     };
 
     public static CheckBreakGroundFragment newInstance() {
-        CheckBreakGroundFragment fragment = new CheckBreakGroundFragment();
-        return fragment;
+        return new CheckBreakGroundFragment();
     }
 
     @Override

@@ -98,8 +98,7 @@ public class CheckOpenCircuitFragment extends HttpBaseFragment<GetStartUpCardRec
     private String ID;
 
     public static CheckOpenCircuitFragment newInstance() {
-        CheckOpenCircuitFragment fragment = new  CheckOpenCircuitFragment();
-        return fragment;
+        return new  CheckOpenCircuitFragment();
     }
 
     /**

@@ -1619,8 +1619,7 @@ public class WorkChangeFragment extends BaseFragment implements  IPostOnePicture
             }
         }
         if (!TextUtils.isEmpty(builder)) {
-            String ids = builder.delete(builder.length() - 1, builder.length()).toString().trim();
-            return ids;
+            return builder.delete(builder.length() - 1, builder.length()).toString().trim();
         }
         return "";
     }
