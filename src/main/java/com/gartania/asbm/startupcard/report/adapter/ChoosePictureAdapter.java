@@ -59,15 +59,15 @@ public class ChoosePictureAdapter extends RecyclerView.Adapter<ChoosePictureAdap
         if (images.size()<=3){
             holder.rl_certificate.setVisibility(View.VISIBLE);
 
-            Object object = images.get(position);
+            Object image = images.get(position);
             // An empty entry is the add-photo placeholder: it shows the default image and hides
             // the delete button.
-            if (EmptyUtils.isNotEmpty(object)){
+            if (EmptyUtils.isNotEmpty(image)){
                 //显示删除iv
                 holder.iv_certificate_delete.setVisibility(View.VISIBLE);
                 // Caching is off so that a file replaced at the same path reloads instead of
                 // showing the stale bitmap.
-                Glide.with(context).load(object)
+                Glide.with(context).load(image)
                         .apply(new RequestOptions().error(R.drawable.icon_image_error)) //错误显示
                         .apply(new RequestOptions().skipMemoryCache(true)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)) //禁用内存缓存

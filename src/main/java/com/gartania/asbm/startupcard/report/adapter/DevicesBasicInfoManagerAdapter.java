@@ -313,11 +313,11 @@ public class DevicesBasicInfoManagerAdapter extends RecyclerView.Adapter<Devices
         // colours the text inside them. The span runs from after "(" to the first ")". If the type
         // text itself contains a bracket, the indexes point at the wrong part.
         if (listBeans.get(position).getType_id() != null && "3".equals(listBeans.get(position).getType_id()) && !TextUtils.isEmpty(listBeans.get(position).getSecond_type())) {
-            SpannableString string = new SpannableString(listBeans.get(position).getType() + "(" + listBeans.get(position).getSecond_type() + ")");
+            SpannableString typeLabel = new SpannableString(listBeans.get(position).getType() + "(" + listBeans.get(position).getSecond_type() + ")");
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#EC3C2C"));
-            string.setSpan(foregroundColorSpan, string.toString().indexOf("(") + 1, string.toString().indexOf(")"), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            typeLabel.setSpan(foregroundColorSpan, typeLabel.toString().indexOf("(") + 1, typeLabel.toString().indexOf(")"), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             //括号内的二级类型红色标注
-            holder.typeText.setText(string);
+            holder.typeText.setText(typeLabel);
         } else {
             //作业类型
             holder.typeText.setText(listBeans.get(position).getType());
