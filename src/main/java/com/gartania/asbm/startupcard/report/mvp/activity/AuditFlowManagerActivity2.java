@@ -83,12 +83,12 @@ public class AuditFlowManagerActivity2 extends BaseActivity {
      * Static accessors let the adapter and other classes read the same list instances this screen
      * mutates, so they see every refresh and selection change.
      */
-    public static List getDataList(AuditFlowManagerActivity2 arg0) {
-        return arg0.dataList;
+    public static List getDataList(AuditFlowManagerActivity2 activity) {
+        return activity.dataList;
     }
 
-    public static ArrayList getSelectedList(AuditFlowManagerActivity2 arg0) {
-        return arg0.selectedList;
+    public static ArrayList getSelectedList(AuditFlowManagerActivity2 activity) {
+        return activity.selectedList;
     }
     private List<TurnstileDepartmentListBean.DataBean> dataList = new ArrayList<>();
 

@@ -459,7 +459,7 @@ public class BackPlayActivity extends BaseActivity implements OnBackPlayFileSele
         mRealPlaySv.getHolder().addCallback(new SurfaceHolder.Callback() {
 
             @Override
-            public void surfaceCreated(SurfaceHolder arg0) {
+            public void surfaceCreated(SurfaceHolder holder) {
                 // The fragment is created only on the first surface creation. Later creations,
                 // such as a return from the background, only resume playback, and only if
                 // something was playing when the surface was destroyed.
@@ -478,7 +478,7 @@ public class BackPlayActivity extends BaseActivity implements OnBackPlayFileSele
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
             }
 
@@ -486,7 +486,7 @@ public class BackPlayActivity extends BaseActivity implements OnBackPlayFileSele
             // surfaceCreated then uses this flag to restart the same file when the surface comes
             // back. The order of these two lines matters.
             @Override
-            public void surfaceDestroyed(SurfaceHolder arg0) {
+            public void surfaceDestroyed(SurfaceHolder holder) {
                 mIsResumePending = mIsPlaying;
                 resetPlayer();
             }

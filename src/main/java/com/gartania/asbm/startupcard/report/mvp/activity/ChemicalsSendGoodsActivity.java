@@ -2754,62 +2754,62 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                                 }
                             } else if (isCommitting && !TextUtils.isEmpty(pendingMessage) &&  (!pendingMessage.startsWith("http") || !pendingMessage.startsWith("https")) && pendingMessage.contains("$")) {
                                 // electronic waybill fields separated by '$'
-                                String[] str = pendingMessage.split("[$]");
+                                String[] waybillFields = pendingMessage.split("[$]");
 
                                 // Fields 2, 3 and 4 are read, yet at least five parts are
                                 // required. Trailing empty strings are dropped by split, so a
                                 // waybill that ends in empty fields fills nothing at all.
-                                if (str.length > 4) {
-                                    if (!TextUtils.isEmpty(str[2])) {
-                                        et_scanner_fence_order.setText(str[2]);
+                                if (waybillFields.length > 4) {
+                                    if (!TextUtils.isEmpty(waybillFields[2])) {
+                                        et_scanner_fence_order.setText(waybillFields[2]);
                                     }
-                                    if (!TextUtils.isEmpty(str[3])) {
-                                        if (!TextUtils.isEmpty(str[3]) && str[3].contains(",")) {
+                                    if (!TextUtils.isEmpty(waybillFields[3])) {
+                                        if (!TextUtils.isEmpty(waybillFields[3]) && waybillFields[3].contains(",")) {
                                             // A plate field such as "P1,Y" is shown as "P1(Y)". A
                                             // comma with only one part, such as "P1,", sets
                                             // nothing.
-                                            String[] str2 = str[3].split(",");
-                                            if (str2.length > 1) {
-                                                et_carrier_plate_number.setText(str2[0] + "(" + str2[1] + ")");
+                                            String[] plateParts = waybillFields[3].split(",");
+                                            if (plateParts.length > 1) {
+                                                et_carrier_plate_number.setText(plateParts[0] + "(" + plateParts[1] + ")");
                                             }
                                         } else {
-                                            if (!TextUtils.isEmpty(str[3])) {
-                                                et_carrier_plate_number.setText(str[3]);
+                                            if (!TextUtils.isEmpty(waybillFields[3])) {
+                                                et_carrier_plate_number.setText(waybillFields[3]);
                                             }
                                         }
                                     }
                                     // The person field has two layouts. With ';' it reads
                                     // "name,idcard;escort,idcard". With commas only it reads
                                     // "name,idcard,escort,idcard".
-                                    if (!TextUtils.isEmpty(str[4]) && str[4].contains(";")) {
-                                        String[] str2 = str[4].split(";");
-                                        if (str2.length > 0) {
-                                            if (!TextUtils.isEmpty(str2[0]) && str2[0].contains(",")) {
+                                    if (!TextUtils.isEmpty(waybillFields[4]) && waybillFields[4].contains(";")) {
+                                        String[] persons = waybillFields[4].split(";");
+                                        if (persons.length > 0) {
+                                            if (!TextUtils.isEmpty(persons[0]) && persons[0].contains(",")) {
                                                 // The text is split at the first comma only, so for
                                                 // "Li,1234" the name is "Li" and the ID card is
                                                 // "1234". Any further commas stay in the ID card
                                                 // part.
-                                                et_carrier_driver_name.setText(str2[0].substring(0, str2[0].indexOf(",")));
-                                                et_carrier_driver_idcard.setText(str2[0].substring(str2[0].indexOf(",") + 1, str2[0].length()));
+                                                et_carrier_driver_name.setText(persons[0].substring(0, persons[0].indexOf(",")));
+                                                et_carrier_driver_idcard.setText(persons[0].substring(persons[0].indexOf(",") + 1, persons[0].length()));
                                             }
-                                            if (str2.length > 1 && !TextUtils.isEmpty(str2[1]) && str2[1].contains(",")) {
-                                                et_escort.setText(str2[1].substring(0, str2[1].indexOf(",")));
-                                                et_escort_idcard.setText(str2[1].substring(str2[1].indexOf(",") + 1, str2[1].length()));
+                                            if (persons.length > 1 && !TextUtils.isEmpty(persons[1]) && persons[1].contains(",")) {
+                                                et_escort.setText(persons[1].substring(0, persons[1].indexOf(",")));
+                                                et_escort_idcard.setText(persons[1].substring(persons[1].indexOf(",") + 1, persons[1].length()));
                                             }
                                         }
-                                    } else if (!TextUtils.isEmpty(str[4]) && str[4].contains(",")) {
-                                        String[] str2 = str[4].split(",");
-                                        if (str2.length > 0 && !TextUtils.isEmpty(str2[0])) {
-                                            et_carrier_driver_name.setText(str2[0]);
+                                    } else if (!TextUtils.isEmpty(waybillFields[4]) && waybillFields[4].contains(",")) {
+                                        String[] personFields = waybillFields[4].split(",");
+                                        if (personFields.length > 0 && !TextUtils.isEmpty(personFields[0])) {
+                                            et_carrier_driver_name.setText(personFields[0]);
                                         }
-                                        if (str2.length > 1 && !TextUtils.isEmpty(str2[1])) {
-                                            et_carrier_driver_idcard.setText(str2[1]);
+                                        if (personFields.length > 1 && !TextUtils.isEmpty(personFields[1])) {
+                                            et_carrier_driver_idcard.setText(personFields[1]);
                                         }
-                                        if (str2.length > 2 && !TextUtils.isEmpty(str2[2])) {
-                                            et_escort.setText(str2[2]);
+                                        if (personFields.length > 2 && !TextUtils.isEmpty(personFields[2])) {
+                                            et_escort.setText(personFields[2]);
                                         }
-                                        if (str2.length > 3 && !TextUtils.isEmpty(str2[3])) {
-                                            et_escort_idcard.setText(str2[3]);
+                                        if (personFields.length > 3 && !TextUtils.isEmpty(personFields[3])) {
+                                            et_escort_idcard.setText(personFields[3]);
                                         }
                                     }
                                 }

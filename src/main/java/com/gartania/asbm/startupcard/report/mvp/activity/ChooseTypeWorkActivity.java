@@ -382,7 +382,7 @@ public class ChooseTypeWorkActivity extends BaseActivity {
             }
 
             @Override
-            public void cancel(String string) {
+            public void cancel(String content) {
 
             }
         });

@@ -502,13 +502,13 @@ public class CommonAuditFlowManagerActivity extends BaseActivity implements Comm
         if (hintDialog != null && hintDialog.isShowing()){
             return;
         }
-        String string;
+        String title;
         if (flowType == 1){
-            string = "     复制后将生成一条内容完全一致且未关联作业票的审核流程";
+            title = "     复制后将生成一条内容完全一致且未关联作业票的审核流程";
         } else {
-            string = "     复制后将生成一条内容完全一致且未关联作业票的验收流程";
+            title = "     复制后将生成一条内容完全一致且未关联作业票的验收流程";
         }
-        hintDialog = new ReportUpdateHintDialog3(CommonAuditFlowManagerActivity.this, string,
+        hintDialog = new ReportUpdateHintDialog3(CommonAuditFlowManagerActivity.this, title,
                 3,"确认是否复制?", 3, "",  "",  false, -1, -1, new ReportUpdateHintDialog3.OnDialogClickListener() {
             @Override
             public void cancelClick() {

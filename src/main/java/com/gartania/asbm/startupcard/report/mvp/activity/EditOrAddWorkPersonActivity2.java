@@ -525,23 +525,23 @@ public class EditOrAddWorkPersonActivity2 extends BaseActivity implements IPostO
     private void setCertificateDate(Date date) {
         String time = DateUtil.date2String(date, "yyyy-MM-dd");
         if (workPosition != -1 && certificatePosition != -1) {
-            String s = works.get(workPosition).getCertificates().get(certificatePosition).getValidity_date_start();
-            String s2 = works.get(workPosition).getCertificates().get(certificatePosition).getValidity_date_end();
-            if (!TextUtils.isEmpty(s)) {
+            String storedStart = works.get(workPosition).getCertificates().get(certificatePosition).getValidity_date_start();
+            String storedEnd = works.get(workPosition).getCertificates().get(certificatePosition).getValidity_date_end();
+            if (!TextUtils.isEmpty(storedStart)) {
                 // When an end date is picked, it must be at least one day after the stored start.
                 // Both dates are set to midnight, so any gap is a whole number of days. For
                 // example, start 2024-01-01 and end 2024-01-02 gives a gap of 1 day, 0 hours, 0
                 // minutes.
                 if (dateType == 1) {
-                    String dateStart = s + " 00:00:00";
+                    String dateStart = storedStart + " 00:00:00";
                     String dateEnd = time + " 00:00:00";
-                    long l = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", dateStart);
-                    long l1 = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", dateEnd);
-                    if (l1 < l) {
+                    long startTimes = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", dateStart);
+                    long endTimes = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", dateEnd);
+                    if (endTimes < startTimes) {
                         showToast("结束时间不能小于开始时间！");
                         return;
                     }
-                    long diff = l1 - l;
+                    long diff = endTimes - startTimes;
                     long day = diff / (24 * 60 * 60 * 1000);
                     long hour = (diff % (24 * 60 * 60 * 1000) / (60 * 60 * 1000));
                     long min = ((diff % (24 * 60 * 60 * 1000)) % (60 * 60 * 1000) / (60 * 1000));
@@ -553,12 +553,12 @@ public class EditOrAddWorkPersonActivity2 extends BaseActivity implements IPostO
                     }
                 }
             }
-            if (!TextUtils.isEmpty(s2)) {
+            if (!TextUtils.isEmpty(storedEnd)) {
                 // This mirrors the end-date check: the new start must be strictly before the
                 // stored end.
                 if (dateType == 0) {
                     String dateStart = time + " 00:00:00";
-                    String dateEnd = s2 + " 00:00:00";
+                    String dateEnd = storedEnd + " 00:00:00";
                     long startTimes = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", dateStart);
                     long endTimes = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", dateEnd);
                     if (startTimes > endTimes) {

@@ -668,7 +668,7 @@ public class FaultMaintenanceActivity extends BaseActivity implements IStartUpCa
         objectMap.put("id",listBean.getId());
         presenter.getData(presenter.dataManager.deleteRepairOrder(objectMap), new BaseDataBridge<ResponseDefaultExtendsBean>() {
             @Override
-            public void onSuccess(ResponseDefaultExtendsBean o) {
+            public void onSuccess(ResponseDefaultExtendsBean bean) {
                 showToast("刪除成功！");
                 // The refresh is delayed 1.5 s after the toast. The Handler uses the main looper,
                 // and it is not removed in onDestroy, so the refresh can run after the page is
@@ -1052,7 +1052,7 @@ public class FaultMaintenanceActivity extends BaseActivity implements IStartUpCa
         }
         veldeLiaPresenter.getData(veldeLiaPresenter.dataManager.voidBeginCard(objectMap), new BaseDataBridge<ResponseDefaultExtendsBean>() {
             @Override
-            public void onSuccess(ResponseDefaultExtendsBean o) {
+            public void onSuccess(ResponseDefaultExtendsBean bean) {
                 showToast("作废成功！");
                 Handler handler=new Handler();
                 handler.postDelayed(new Runnable() {

@@ -811,13 +811,13 @@ public class HazardAnalysisEvaluateActivity extends BaseActivity  implements IPo
             }
 
             @Override
-            public void sureClick(int position, String string) {
+            public void sureClick(int position, String name) {
                 if (position != -1) {
                     // Renames in place and refreshes just that row.
-                    signPersons.get(position).setName(string);
+                    signPersons.get(position).setName(name);
                     workInterruptAdapter.notifyItemChanged(position);
                 } else {
-                    signPersons.add(new SignPersonBean.DataBean(string, "", true));
+                    signPersons.add(new SignPersonBean.DataBean(name, "", true));
                     workInterruptAdapter.notifyDataSetChanged();
                 }
                 try {

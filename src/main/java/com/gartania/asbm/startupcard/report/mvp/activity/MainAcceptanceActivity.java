@@ -174,10 +174,10 @@ public class MainAcceptanceActivity extends HttpBaseActivity<GetStartUpCardMainA
         .getData(veldeLiaPresenter.dataManager.getStartUpCardAuditVerifyConfirm(fenceHashMap),
             new BaseDataBridge<ResponseFenceVerifyBean>() {
               @Override
-              public void onSuccess(ResponseFenceVerifyBean object) {
+              public void onSuccess(ResponseFenceVerifyBean bean) {
                 // Only the literal string "0" blocks verification; a null body or any other value
                 // lets the user through.
-                if (object != null && object.getData() != null && "0".equals(object.getData())) {
+                if (bean != null && bean.getData() != null && "0".equals(bean.getData())) {
                   showOutOfFenceHint();
                 } else {
                   // These extras must match the ones in jumpVerify's no-fence branch so both paths

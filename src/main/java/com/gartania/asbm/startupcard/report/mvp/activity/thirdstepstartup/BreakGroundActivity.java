@@ -1093,61 +1093,61 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         workCheckCardPresenter.getData(workCheckCardPresenter.dataManager.getWorkAnalysisTabListDetail(hashMap),
                 new BaseDataBridge<WorkAnalysisTabDetailBean>() {
                     @Override
-                    public void onSuccess(WorkAnalysisTabDetailBean obj) {
+                    public void onSuccess(WorkAnalysisTabDetailBean bean) {
                         // Changes nothing unless the response, its data and the save request all
                         // exist.
-                        if (obj != null && obj.getData() != null && obj.getData() != null && BreakGroundActivity.getSaveRequest(BreakGroundActivity.this) != null) {
+                        if (bean != null && bean.getData() != null && bean.getData() != null && BreakGroundActivity.getSaveRequest(BreakGroundActivity.this) != null) {
                             WorkAnalysisTabDetailSaveBean.DataBean dataBean = new WorkAnalysisTabDetailSaveBean.DataBean();
                             List<WorkAnalysisTabDetailSaveBean.DataBean.WorkSafeAnalyticalTabListBean> stepList = new ArrayList<>();
-                            List<WorkSafeAnalyticalTabListBean> steps = obj.getData().getSteps();
-                            if (steps != null && !obj.getData().getSteps().isEmpty()) {
+                            List<WorkSafeAnalyticalTabListBean> steps = bean.getData().getSteps();
+                            if (steps != null && !bean.getData().getSteps().isEmpty()) {
                                 // Copies each analysed step into the save form, mapping step_name
                                 // onto step.
-                                for (int k = 0; k < obj.getData().getSteps().size(); k++) {
+                                for (int k = 0; k < bean.getData().getSteps().size(); k++) {
                                     WorkAnalysisTabDetailSaveBean.DataBean.WorkSafeAnalyticalTabListBean mStepItem = new WorkAnalysisTabDetailSaveBean.DataBean.WorkSafeAnalyticalTabListBean();
-                                    mStepItem.setConsequence(obj.getData().getSteps().get(k).getConsequence());
-                                    mStepItem.setMeasures(obj.getData().getSteps().get(k).getMeasures());
+                                    mStepItem.setConsequence(bean.getData().getSteps().get(k).getConsequence());
+                                    mStepItem.setMeasures(bean.getData().getSteps().get(k).getMeasures());
                                     // An empty sign is not copied, so the step keeps whatever sign
                                     // the new item starts with.
-                                    if (!TextUtils.isEmpty(obj.getData().getSteps().get(k).getSign()))
-                                        mStepItem.setSign(obj.getData().getSteps().get(k).getSign());
-                                    mStepItem.setStep(obj.getData().getSteps().get(k).getStep_name());
+                                    if (!TextUtils.isEmpty(bean.getData().getSteps().get(k).getSign()))
+                                        mStepItem.setSign(bean.getData().getSteps().get(k).getSign());
+                                    mStepItem.setStep(bean.getData().getSteps().get(k).getStep_name());
                                     stepList.add(mStepItem);
                                 }
                             }
                             dataBean.setAnalysis(stepList);
-                            dataBean.setAnalysis_type(obj.getData().getAnalysis_type());
-                            dataBean.setWork_type_name(obj.getData().getWork_type_name());
+                            dataBean.setAnalysis_type(bean.getData().getAnalysis_type());
+                            dataBean.setWork_type_name(bean.getData().getWork_type_name());
                             StringBuilder personsId = new StringBuilder();
                             // Joins person ids with commas, then drops the trailing comma; ids 3
                             // and 7 give "3,7," and then "3,7". Every person entry must be a
                             // WorkSafeAnalyticalInfoListBean or reading it throws.
-                            if (obj.getData().getPersons() != null && !obj.getData().getPersons().isEmpty())
-                                for (int k = 0; k < obj.getData().getPersons().size(); k++) {
-                                    personsId.append(obj.getData().getPersons().get(k).getId());
+                            if (bean.getData().getPersons() != null && !bean.getData().getPersons().isEmpty())
+                                for (int k = 0; k < bean.getData().getPersons().size(); k++) {
+                                    personsId.append(bean.getData().getPersons().get(k).getId());
                                     personsId.append(",");
                                 }
                             // With no persons the builder stays empty and analysis_person is left
                             // unset rather than set to "".
                             if (!TextUtils.isEmpty(personsId))
                                 dataBean.setAnalysis_person(personsId.delete(personsId.length() - 1, personsId.length()).toString());
-                            dataBean.setUpdate_time(obj.getData().getUpdate_time());
+                            dataBean.setUpdate_time(bean.getData().getUpdate_time());
                             // The template id is the requested relationId, not the id returned in
                             // the response.
                             dataBean.setTemplate_id(relationId);
-                            dataBean.setName(obj.getData().getName());
+                            dataBean.setName(bean.getData().getName());
                             StringBuilder NotifySign = new StringBuilder();
                             // Notify signs are joined the same way, e.g. "a", "b" gives "a,b".
-                            if (obj.getData().getNotify_signs() != null && !obj.getData().getNotify_signs().isEmpty())
-                                for (int k = 0; k < obj.getData().getNotify_signs().size(); k++) {
-                                    NotifySign.append(obj.getData().getNotify_signs().get(k));
+                            if (bean.getData().getNotify_signs() != null && !bean.getData().getNotify_signs().isEmpty())
+                                for (int k = 0; k < bean.getData().getNotify_signs().size(); k++) {
+                                    NotifySign.append(bean.getData().getNotify_signs().get(k));
                                     NotifySign.append(",");
                                 }
                             if (!TextUtils.isEmpty(NotifySign))
                                 dataBean.setSign(NotifySign.delete(NotifySign.length() - 1, NotifySign.length()).toString());
-                            dataBean.setPersons(obj.getData().getPersons());
-                            dataBean.setSpecial_work_desc(obj.getData().getSpecial_work_desc());
-                            dataBean.setAnalysis_time(obj.getData().getAnalysis_time());
+                            dataBean.setPersons(bean.getData().getPersons());
+                            dataBean.setSpecial_work_desc(bean.getData().getSpecial_work_desc());
+                            dataBean.setAnalysis_time(bean.getData().getAnalysis_time());
                             // Without visibility permission on the safety analysis form, the save
                             // request carries no analysis at all.
                             if (!UserPermissionUtil.getPermission(BreakGroundActivity.this, "MODULES", "SAFETYANALYSISFORMMANAGEMENT", "VISIBILITY")) {
@@ -1162,12 +1162,12 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                             } else {
                                 BreakGroundActivity.getAnalysisTabList(BreakGroundActivity.this).clear();
                             }
-                            BreakGroundActivity.getAnalysisTabList(BreakGroundActivity.this).add(new WorkAnalysisTabListBean.DataBean.ListBean(obj.getData().getId(), obj.getData().getName(),
-                                    obj.getData().getAnalysis_type(), null, obj.getData().getWork_type_name(), obj.getData().getIs_default(),
-                                    obj.getData().getSign_status(), "", obj.getData().getCreator_id(), obj.getData().getCreator_name(),
-                                    obj.getData().getUpdater_name(), obj.getData().getCreate_time(), obj.getData().getUpdate_time()));
+                            BreakGroundActivity.getAnalysisTabList(BreakGroundActivity.this).add(new WorkAnalysisTabListBean.DataBean.ListBean(bean.getData().getId(), bean.getData().getName(),
+                                    bean.getData().getAnalysis_type(), null, bean.getData().getWork_type_name(), bean.getData().getIs_default(),
+                                    bean.getData().getSign_status(), "", bean.getData().getCreator_id(), bean.getData().getCreator_name(),
+                                    bean.getData().getUpdater_name(), bean.getData().getCreate_time(), bean.getData().getUpdate_time()));
                             // Shows the loaded analysis name as the related analysis.
-                            updateAnalysisTab(obj.getData().getName());
+                            updateAnalysisTab(bean.getData().getName());
                         }
                     }
 

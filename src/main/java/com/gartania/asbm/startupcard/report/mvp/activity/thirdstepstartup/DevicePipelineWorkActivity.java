@@ -1934,63 +1934,63 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
         }
         workCheckCardPresenter.getData(workCheckCardPresenter.dataManager.getWorkAnalysisTabListDetail(hashMap), new BaseDataBridge<WorkAnalysisTabDetailBean>() {
             @Override
-            public void onSuccess(WorkAnalysisTabDetailBean o) {
-                if (o != null && o.getData() != null) {
+            public void onSuccess(WorkAnalysisTabDetailBean bean) {
+                if (bean != null && bean.getData() != null) {
                     // If there is no save bean, the response is dropped and nothing is built.
-                    if (o != null && o.getData() != null && DevicePipelineWorkActivity.getStartUpSaveBean(DevicePipelineWorkActivity.this) != null) {
+                    if (bean != null && bean.getData() != null && DevicePipelineWorkActivity.getStartUpSaveBean(DevicePipelineWorkActivity.this) != null) {
                         WorkAnalysisTabDetailSaveBean.DataBean   dataBean = new WorkAnalysisTabDetailSaveBean.DataBean();
                         List<WorkAnalysisTabDetailSaveBean.DataBean.WorkSafeAnalyticalTabListBean> workSafeAnalyticalTabListBeanArrayList = new ArrayList<>();
-                        List<WorkSafeAnalyticalTabListBean>  workSafeAnalyticalTabList = o.getData().getSteps();
+                        List<WorkSafeAnalyticalTabListBean>  workSafeAnalyticalTabList = bean.getData().getSteps();
                         // Each step is copied with step_name going to step. Sign is copied only
                         // when it is non-empty, so an empty sign never overwrites the bean's own
                         // value.
-                        if (workSafeAnalyticalTabList != null &&  !o.getData().getSteps().isEmpty()) {
-                            for (int i = 0; i < o.getData().getSteps().size(); i++) {
+                        if (workSafeAnalyticalTabList != null &&  !bean.getData().getSteps().isEmpty()) {
+                            for (int i = 0; i < bean.getData().getSteps().size(); i++) {
                                 WorkAnalysisTabDetailSaveBean.DataBean.WorkSafeAnalyticalTabListBean workSafeAnalyticalTabListBean  =   new WorkAnalysisTabDetailSaveBean.DataBean.WorkSafeAnalyticalTabListBean();
-                                workSafeAnalyticalTabListBean.setConsequence(o.getData().getSteps().get(i).getConsequence());
-                                workSafeAnalyticalTabListBean.setMeasures(o.getData().getSteps().get(i).getMeasures());
-                                if (!TextUtils.isEmpty(o.getData().getSteps().get(i).getSign())) {
-                                    workSafeAnalyticalTabListBean.setSign(o.getData().getSteps().get(i).getSign());
+                                workSafeAnalyticalTabListBean.setConsequence(bean.getData().getSteps().get(i).getConsequence());
+                                workSafeAnalyticalTabListBean.setMeasures(bean.getData().getSteps().get(i).getMeasures());
+                                if (!TextUtils.isEmpty(bean.getData().getSteps().get(i).getSign())) {
+                                    workSafeAnalyticalTabListBean.setSign(bean.getData().getSteps().get(i).getSign());
                                 }
-                                workSafeAnalyticalTabListBean.setStep(o.getData().getSteps().get(i).getStep_name());
+                                workSafeAnalyticalTabListBean.setStep(bean.getData().getSteps().get(i).getStep_name());
                                 workSafeAnalyticalTabListBeanArrayList.add(workSafeAnalyticalTabListBean);
                             }
                         }
                         dataBean.setAnalysis(workSafeAnalyticalTabListBeanArrayList);
-                        dataBean.setAnalysis_type(o.getData().getAnalysis_type());
-                        dataBean.setWork_type_name(o.getData().getWork_type_name());
+                        dataBean.setAnalysis_type(bean.getData().getAnalysis_type());
+                        dataBean.setWork_type_name(bean.getData().getWork_type_name());
                         // Person ids are joined with commas and the trailing comma is trimmed
                         // below. For ids 3 and 7 this gives "3,7". With no persons,
                         // analysis_person stays unset.
                         StringBuilder stringBuilder = new StringBuilder();
-                        if (o.getData().getPersons() != null &&  !o.getData().getPersons().isEmpty()) {
-                            for (int i = 0; i < o.getData().getPersons().size(); i++) {
-                                stringBuilder.append(o.getData().getPersons().get(i).getId());
+                        if (bean.getData().getPersons() != null &&  !bean.getData().getPersons().isEmpty()) {
+                            for (int i = 0; i < bean.getData().getPersons().size(); i++) {
+                                stringBuilder.append(bean.getData().getPersons().get(i).getId());
                                 stringBuilder.append(",");
                             }
                         }
                         if (!TextUtils.isEmpty(stringBuilder)) {
                             dataBean.setAnalysis_person(stringBuilder.delete(stringBuilder.length() - 1, stringBuilder.length()).toString());
                         }
-                        dataBean.setUpdate_time(o.getData().getUpdate_time());
+                        dataBean.setUpdate_time(bean.getData().getUpdate_time());
                         // The template id is the requested recordId, not the id in the response.
                         dataBean.setTemplate_id(recordId);
-                        dataBean.setName(o.getData().getName());
+                        dataBean.setName(bean.getData().getName());
                         // Notify signs are joined the same way. For "a" and "b" this gives "a,b".
                         // With no signs, sign stays unset.
                         StringBuilder personStringBuilder = new StringBuilder();
-                        if (o.getData().getNotify_signs() != null &&  !o.getData().getNotify_signs().isEmpty()) {
-                            for (int i = 0; i < o.getData().getNotify_signs().size(); i++) {
-                                personStringBuilder.append(o.getData().getNotify_signs().get(i));
+                        if (bean.getData().getNotify_signs() != null &&  !bean.getData().getNotify_signs().isEmpty()) {
+                            for (int i = 0; i < bean.getData().getNotify_signs().size(); i++) {
+                                personStringBuilder.append(bean.getData().getNotify_signs().get(i));
                                 personStringBuilder.append(",");
                             }
                         }
                         if (!TextUtils.isEmpty(personStringBuilder)) {
                             dataBean.setSign(personStringBuilder.delete(personStringBuilder.length() - 1, personStringBuilder.length()).toString());
                         }
-                        dataBean.setPersons(o.getData().getPersons());
-                        dataBean.setSpecial_work_desc(o.getData().getSpecial_work_desc());
-                        dataBean.setAnalysis_time(o.getData().getAnalysis_time());
+                        dataBean.setPersons(bean.getData().getPersons());
+                        dataBean.setSpecial_work_desc(bean.getData().getSpecial_work_desc());
+                        dataBean.setAnalysis_time(bean.getData().getAnalysis_time());
                         // Without the visibility permission, the analysis that was just built is
                         // cleared from the save bean instead of stored.
                         if (!UserPermissionUtil.getPermission(DevicePipelineWorkActivity.this, "MODULES", "SAFETYANALYSISFORMMANAGEMENT", "VISIBILITY")) {
@@ -2006,8 +2006,8 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                         } else {
                             DevicePipelineWorkActivity.getRelatedAnalysisList(DevicePipelineWorkActivity.this).clear();
                         }
-                        DevicePipelineWorkActivity.getRelatedAnalysisList(DevicePipelineWorkActivity.this).add(new WorkAnalysisTabListBean.DataBean.ListBean(o.getData().getId(), o.getData().getName(), o.getData().getAnalysis_type(), null, o.getData().getWork_type_name(), o.getData().getIs_default(), o.getData().getSign_status(), "", o.getData().getCreator_id(), o.getData().getCreator_name(), o.getData().getUpdater_name(), o.getData().getCreate_time(), o.getData().getUpdate_time()));
-                        DevicePipelineWorkActivity.setAnalyseTabName(DevicePipelineWorkActivity.this, o.getData().getName());
+                        DevicePipelineWorkActivity.getRelatedAnalysisList(DevicePipelineWorkActivity.this).add(new WorkAnalysisTabListBean.DataBean.ListBean(bean.getData().getId(), bean.getData().getName(), bean.getData().getAnalysis_type(), null, bean.getData().getWork_type_name(), bean.getData().getIs_default(), bean.getData().getSign_status(), "", bean.getData().getCreator_id(), bean.getData().getCreator_name(), bean.getData().getUpdater_name(), bean.getData().getCreate_time(), bean.getData().getUpdate_time()));
+                        DevicePipelineWorkActivity.setAnalyseTabName(DevicePipelineWorkActivity.this, bean.getData().getName());
                     }
                 }
             }
@@ -5048,8 +5048,8 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                 // append ends with "、", so lastIndexOf finds that trailing separator. For example,
                 // "A、B、" becomes "A、B". If the builder is empty, an empty string is sent instead.
                 if (!TextUtils.isEmpty(stringBuilder)) {
-                    String string = stringBuilder.substring(0, stringBuilder.lastIndexOf("、"));
-                    intent.putExtra("work_people", string);//作业人字符串
+                    String workPeople = stringBuilder.substring(0, stringBuilder.lastIndexOf("、"));
+                    intent.putExtra("work_people", workPeople);//作业人字符串
                 } else {
                     intent.putExtra("work_people", "");//作业人字符串
                 }

@@ -4489,11 +4489,11 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     }
 
     @Override
-    public void showPostPicSuccessResult(ResponseOnePictureBean o) {
+    public void showPostPicSuccessResult(ResponseOnePictureBean bean) {
         // Each uploaded picture adds one entry. The grid refreshes and the loading view hides only
         // when the count matches selectedMedia. After a failed upload removes a media item, the
         // counts can still meet.
-        selectedItems.add(o.getData());
+        selectedItems.add(bean.getData());
         if (selectedItems.size() == selectedMedia.size()) {
             pictureAdapter.notifyDataSetChanged();
             hideLoading();
@@ -4502,11 +4502,11 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
 
     @Override
-    public void showSuccessCommonCheckCardResult(CommonWorkCheckCardListBean o) {
+    public void showSuccessCommonCheckCardResult(CommonWorkCheckCardListBean bean) {
         // A null or empty default card list only refreshes the view and leaves saveRequest
         // untouched.
-        if (o != null && o.getData() != null && o.getData().size() > 0) {
-            List<ChooseWorkCheckCardListBean.DataBean> dataDTOList = o.getData();
+        if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
+            List<ChooseWorkCheckCardListBean.DataBean> dataDTOList = bean.getData();
             ArrayList<RequestStartUpSaveBean.CheckArrBean> checkArrBeans = new ArrayList<>();
             for (int i = 0; i < dataDTOList.size(); i++) {
                 RequestStartUpSaveBean.CheckArrBean checkArrBean = new RequestStartUpSaveBean.CheckArrBean();
@@ -4564,7 +4564,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     }
 
     @Override
-    public void showSuccessPostSaveStartUpCardResult(ResponsePostStartUpCardBean o) {
+    public void showSuccessPostSaveStartUpCardResult(ResponsePostStartUpCardBean bean) {
         // The no-argument Handler uses the current thread's looper. The refresh event is posted
         // 1.5 s later, after the finish calls below have run, because the runnable is not tied to
         // this activity.
@@ -4586,26 +4586,26 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     }
 
     @Override
-    public void showSuccessSafeMeasureDefaultDataResult(SafeMeasureBean o) {
+    public void showSuccessSafeMeasureDefaultDataResult(SafeMeasureBean bean) {
         // The response data is expected to be non-null; it is dereferenced throughout.
-        safeMeasureData = o.getData();
+        safeMeasureData = bean.getData();
         // The measure list is replaced only when the defaults hold at least one measure. An empty
         // default keeps the current measures, but the adapter refresh and template name update
         // still run.
-        if (o.getData().getSafety_measure() != null && o.getData().getSafety_measure().size() > 0) {
+        if (bean.getData().getSafety_measure() != null && bean.getData().getSafety_measure().size() > 0) {
             if (safetyMeasures != null) {
                 safetyMeasures.clear();
             }
-            if (o.getData().getSafety_measure() != null) {
-                for (int i = 0; i < o.getData().getSafety_measure().size(); i++) {
+            if (bean.getData().getSafety_measure() != null) {
+                for (int i = 0; i < bean.getData().getSafety_measure().size(); i++) {
                     ResponseSafetyMeasuresBean.DataBean safetyMeasuresBean = new ResponseSafetyMeasuresBean.DataBean();
                     // Both name and detail come from the measure detail. Both id and measure_id
                     // come from measure_id.
-                    safetyMeasuresBean.setName(o.getData().getSafety_measure().get(i).getDetail());
-                    safetyMeasuresBean.setDetail(o.getData().getSafety_measure().get(i).getDetail());
-                    safetyMeasuresBean.setId(o.getData().getSafety_measure().get(i).getMeasure_id());
-                    safetyMeasuresBean.setMeasure_id(o.getData().getSafety_measure().get(i).getMeasure_id());
-                    safetyMeasuresBean.setSure_person(o.getData().getSafety_measure().get(i).getSure_person());
+                    safetyMeasuresBean.setName(bean.getData().getSafety_measure().get(i).getDetail());
+                    safetyMeasuresBean.setDetail(bean.getData().getSafety_measure().get(i).getDetail());
+                    safetyMeasuresBean.setId(bean.getData().getSafety_measure().get(i).getMeasure_id());
+                    safetyMeasuresBean.setMeasure_id(bean.getData().getSafety_measure().get(i).getMeasure_id());
+                    safetyMeasuresBean.setSure_person(bean.getData().getSafety_measure().get(i).getSure_person());
                     safetyMeasures.add(safetyMeasuresBean);
                 }
             }
@@ -4615,15 +4615,15 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         // name check succeeds.
         isTemplateValid = false;
         switchSafeMeasureButton();
-        if (!TextUtils.isEmpty(o.getData().getName())) {
-            tv_select_template.setText(o.getData().getName());
+        if (!TextUtils.isEmpty(bean.getData().getName())) {
+            tv_select_template.setText(bean.getData().getName());
         } else {
             tv_select_template.setText("");
         }
     }
 
     @Override
-    public void showSuccessVerifySafeMeasureTemplateNameResult(String reportName, ResponseOnePictureBean o) {
+    public void showSuccessVerifySafeMeasureTemplateNameResult(String reportName, ResponseOnePictureBean bean) {
         this.reportName = reportName;
         // The template counts as valid only after the server accepts the name. The accepted name
         // is kept for saving.
