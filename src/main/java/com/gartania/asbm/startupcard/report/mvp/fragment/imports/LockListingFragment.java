@@ -627,11 +627,11 @@ public class LockListingFragment extends BaseFragment implements IPostOnePicture
 
     private void onTimeSelected(Date date, View v) {
         Log.i("pvTime", "onTimeSelect");
-        String string = DateUtil.date2String(date, "yyyy-MM-dd HH:mm:ss");
-        LogUtils.e("pvTime time :" + string);
+        String time = DateUtil.date2String(date, "yyyy-MM-dd HH:mm:ss");
+        LogUtils.e("pvTime time :" + time);
         // -1 means no point is selected, and the picked time is then dropped.
         if (selectedPosition != -1) {
-            quarantinePoints.get(selectedPosition).setLock_tagout_time(string);
+            quarantinePoints.get(selectedPosition).setLock_tagout_time(time);
             lockListingAdapter.notifyDataSetChanged();
         }
     }

@@ -295,75 +295,75 @@ public class UnLockRestoreFragment extends BaseFragment implements IPostOnePictu
         // second call, such as a REFRESH event or a filter result, would list every entry twice.
         presenter.getData(presenter.dataManager.getEnergyIsolationDetail(params), new BaseDataBridge<EnergyIsolationDetailBean>() {
             @Override
-            public void onSuccess(EnergyIsolationDetailBean obj) {
-                if (obj == null || obj.getData() == null) {
+            public void onSuccess(EnergyIsolationDetailBean bean) {
+                if (bean == null || bean.getData() == null) {
                     return;
                 }
-                if (obj.getData().getPoints() != null && !obj.getData().getPoints().isEmpty()) {
-                    for (int i = 0; i < obj.getData().getPoints().size(); i++) {
+                if (bean.getData().getPoints() != null && !bean.getData().getPoints().isEmpty()) {
+                    for (int i = 0; i < bean.getData().getPoints().size(); i++) {
                         QuarantinePointDataBean dataBean = new QuarantinePointDataBean();
-                        dataBean.setId(obj.getData().getPoints().get(i).getId());
-                        dataBean.setIsolation_location(obj.getData().getPoints().get(i).getIsolation_location());
-                        dataBean.setIsolation_method(obj.getData().getPoints().get(i).getIsolation_method());
-                        dataBean.setLockout_tagout_point(obj.getData().getPoints().get(i).getLockout_tagout_point());
-                        dataBean.setTagout_point(obj.getData().getPoints().get(i).getTagout_point());
-                        dataBean.setSafety_lock_type(obj.getData().getPoints().get(i).getSafety_lock_type());
+                        dataBean.setId(bean.getData().getPoints().get(i).getId());
+                        dataBean.setIsolation_location(bean.getData().getPoints().get(i).getIsolation_location());
+                        dataBean.setIsolation_method(bean.getData().getPoints().get(i).getIsolation_method());
+                        dataBean.setLockout_tagout_point(bean.getData().getPoints().get(i).getLockout_tagout_point());
+                        dataBean.setTagout_point(bean.getData().getPoints().get(i).getTagout_point());
+                        dataBean.setSafety_lock_type(bean.getData().getPoints().get(i).getSafety_lock_type());
                         // Only type 2 loads saved operators, guardians, unlock time and photos
                         // into each point. Other types get just the point's basic fields and lock
                         // details.
                         if (type == 2) {
                             //作业人
-                            if (obj.getData().getPoints().get(i).getOperators() != null && !obj.getData().getPoints().get(i).getOperators().isEmpty()) {
+                            if (bean.getData().getPoints().get(i).getOperators() != null && !bean.getData().getPoints().get(i).getOperators().isEmpty()) {
                                 ArrayList<QuarantinePointDataBean.PointOperatorsBean> operatorList = new ArrayList<>();
-                                for (int operatorIndex = 0; operatorIndex < obj.getData().getPoints().get(i).getOperators().size(); operatorIndex++) {
+                                for (int operatorIndex = 0; operatorIndex < bean.getData().getPoints().get(i).getOperators().size(); operatorIndex++) {
                                     // Only operators who already have an unlock signature URL are
                                     // kept.
-                                    if (!TextUtils.isEmpty(obj.getData().getPoints().get(i).getOperators().get(operatorIndex).getUnlock_sign_url())) {
-                                        operatorList.add(new QuarantinePointDataBean.PointOperatorsBean(obj.getData().getPoints().get(i).getOperators().get(operatorIndex).getId(),
-                                                obj.getData().getPoints().get(i).getOperators().get(operatorIndex).getUser_id(),
-                                                obj.getData().getPoints().get(i).getOperators().get(operatorIndex).getName(),
-                                                obj.getData().getPoints().get(i).getOperators().get(operatorIndex).getIs_contractor(),
-                                                obj.getData().getPoints().get(i).getOperators().get(operatorIndex).getUnlock_sign_url()));
+                                    if (!TextUtils.isEmpty(bean.getData().getPoints().get(i).getOperators().get(operatorIndex).getUnlock_sign_url())) {
+                                        operatorList.add(new QuarantinePointDataBean.PointOperatorsBean(bean.getData().getPoints().get(i).getOperators().get(operatorIndex).getId(),
+                                                bean.getData().getPoints().get(i).getOperators().get(operatorIndex).getUser_id(),
+                                                bean.getData().getPoints().get(i).getOperators().get(operatorIndex).getName(),
+                                                bean.getData().getPoints().get(i).getOperators().get(operatorIndex).getIs_contractor(),
+                                                bean.getData().getPoints().get(i).getOperators().get(operatorIndex).getUnlock_sign_url()));
                                     }
                                 }
                                 dataBean.setPoint_operators(operatorList);
                             }
                             //监护人
-                            if (obj.getData().getGuardians() != null && !obj.getData().getGuardians().isEmpty()) {
-                                dataBean.setGuardians(obj.getData().getGuardians());
+                            if (bean.getData().getGuardians() != null && !bean.getData().getGuardians().isEmpty()) {
+                                dataBean.setGuardians(bean.getData().getGuardians());
                             }
-                            if (!TextUtils.isEmpty(obj.getData().getPoints().get(i).getLock_tagout_time())) {
-                                dataBean.setLock_tagout_time(obj.getData().getPoints().get(i).getLock_tagout_time());
+                            if (!TextUtils.isEmpty(bean.getData().getPoints().get(i).getLock_tagout_time())) {
+                                dataBean.setLock_tagout_time(bean.getData().getPoints().get(i).getLock_tagout_time());
                             }
-                            if (!TextUtils.isEmpty(obj.getData().getPoints().get(i).getUnlock_photo_url())) {
+                            if (!TextUtils.isEmpty(bean.getData().getPoints().get(i).getUnlock_photo_url())) {
                                 ArrayList<String> photoList = new ArrayList<>();
                                 // The server sends photos as one comma-separated string, for
                                 // example "a.jpg,b.jpg", which becomes two URLs. submitData joins
                                 // them again with commas.
-                                if (obj.getData().getPoints().get(i).getUnlock_photo_url().contains(",")) {
-                                    photoList.addAll(Arrays.asList(obj.getData().getPoints().get(i).getUnlock_photo_url().split(",")));
+                                if (bean.getData().getPoints().get(i).getUnlock_photo_url().contains(",")) {
+                                    photoList.addAll(Arrays.asList(bean.getData().getPoints().get(i).getUnlock_photo_url().split(",")));
                                 } else {
-                                    photoList.add(obj.getData().getPoints().get(i).getUnlock_photo_url());
+                                    photoList.add(bean.getData().getPoints().get(i).getUnlock_photo_url());
                                 }
                                 dataBean.setLock_photo_url(photoList);
                             }
                         }
-                        if (type == 2 && obj.getData().getPoints().get(i).getTesters() != null && !obj.getData().getPoints().get(i).getTesters().isEmpty()) {
+                        if (type == 2 && bean.getData().getPoints().get(i).getTesters() != null && !bean.getData().getPoints().get(i).getTesters().isEmpty()) {
                             ArrayList<QuarantinePointDataBean.PointOperatorsBean> operatorList = new ArrayList<>();
-                            for (int operatorIndex = 0; operatorIndex < obj.getData().getPoints().get(i).getTesters().size(); operatorIndex++) {
+                            for (int operatorIndex = 0; operatorIndex < bean.getData().getPoints().get(i).getTesters().size(); operatorIndex++) {
                                 // Only testers with a test signature URL are kept.
-                                if (!TextUtils.isEmpty(obj.getData().getPoints().get(i).getTesters().get(operatorIndex).getTest_sign_url())) {
-                                    operatorList.add(new QuarantinePointDataBean.PointOperatorsBean(obj.getData().getPoints().get(i).getTesters().get(operatorIndex).getId(),
-                                            obj.getData().getPoints().get(i).getTesters().get(operatorIndex).getUser_id(),
-                                            obj.getData().getPoints().get(i).getTesters().get(operatorIndex).getName(),
-                                            obj.getData().getPoints().get(i).getTesters().get(operatorIndex).getIs_contractor(),
-                                            obj.getData().getPoints().get(i).getTesters().get(operatorIndex).getTest_sign_url()));
+                                if (!TextUtils.isEmpty(bean.getData().getPoints().get(i).getTesters().get(operatorIndex).getTest_sign_url())) {
+                                    operatorList.add(new QuarantinePointDataBean.PointOperatorsBean(bean.getData().getPoints().get(i).getTesters().get(operatorIndex).getId(),
+                                            bean.getData().getPoints().get(i).getTesters().get(operatorIndex).getUser_id(),
+                                            bean.getData().getPoints().get(i).getTesters().get(operatorIndex).getName(),
+                                            bean.getData().getPoints().get(i).getTesters().get(operatorIndex).getIs_contractor(),
+                                            bean.getData().getPoints().get(i).getTesters().get(operatorIndex).getTest_sign_url()));
                                 }
                             }
                             dataBean.setPoint_testers(operatorList);
                         }
-                        dataBean.setLock_color(obj.getData().getPoints().get(i).getLock_color());
-                        dataBean.setLock_number(obj.getData().getPoints().get(i).getLock_number());
+                        dataBean.setLock_color(bean.getData().getPoints().get(i).getLock_color());
+                        dataBean.setLock_number(bean.getData().getPoints().get(i).getLock_number());
                         points.add(dataBean);
                         unlockAdapter.notifyDataSetChanged();
                     }
@@ -378,11 +378,11 @@ public class UnLockRestoreFragment extends BaseFragment implements IPostOnePictu
                 }
                 workAdapter.notifyDataSetChanged();
                 //监护人
-                if (obj.getData().getGuardians() != null && !obj.getData().getGuardians().isEmpty()) {
-                    for (int i = 0; i < obj.getData().getGuardians().size(); i++) {
+                if (bean.getData().getGuardians() != null && !bean.getData().getGuardians().isEmpty()) {
+                    for (int i = 0; i < bean.getData().getGuardians().size(); i++) {
                         ResponseStartUpThirdCompanyWorkerBean.DataBean dataBeanMonitor = new ResponseStartUpThirdCompanyWorkerBean.DataBean();
-                        dataBeanMonitor.setUser_id(obj.getData().getGuardians().get(i).getUser_id());
-                        dataBeanMonitor.setName(obj.getData().getGuardians().get(i).getName());
+                        dataBeanMonitor.setUser_id(bean.getData().getGuardians().get(i).getUser_id());
+                        dataBeanMonitor.setName(bean.getData().getGuardians().get(i).getName());
                         monitorPersons.add(dataBeanMonitor);
                     }
                 }
@@ -452,7 +452,7 @@ public class UnLockRestoreFragment extends BaseFragment implements IPostOnePictu
         dataBean.setGuardian_signatures(guardians);
         presenter.getData(presenter.dataManager.energyIsolationOperatorLockoutTagout(dataBean), new BaseDataBridge<ResponseDefaultExtendsBean>() {
             @Override
-            public void onSuccess(ResponseDefaultExtendsBean obj) {
+            public void onSuccess(ResponseDefaultExtendsBean bean) {
                 // The activity finishes at once and the refresh event is posted 1.5 s later. The
                 // event goes through the global bus, so it does not depend on this fragment being
                 // alive.

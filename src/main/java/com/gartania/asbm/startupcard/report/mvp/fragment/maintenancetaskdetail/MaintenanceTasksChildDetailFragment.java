@@ -108,10 +108,10 @@ public class MaintenanceTasksChildDetailFragment extends BaseFragment {
      * The bundle keys "type" and "id" must match those read back in initView; id is sent to the
      * server as task_id.
      */
-    public static MaintenanceTasksChildDetailFragment newInstance(int param1, String param2) {
+    public static MaintenanceTasksChildDetailFragment newInstance(int type, String id) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", param1);
-        bundle.putString("id", param2);
+        bundle.putInt("type", type);
+        bundle.putString("id", id);
 
         // Arguments go through setArguments rather than a constructor so they survive the fragment
         // being recreated by the system.

@@ -195,7 +195,7 @@ public class DispatchFragment extends BaseFragment implements IStartUpCardDataOu
         }
         presenter.getData(presenter.dataManager.closeRepair(params), new BaseDataBridge<ResponseDefaultExtendsBean>() {
             @Override
-            public void onSuccess(ResponseDefaultExtendsBean object) {
+            public void onSuccess(ResponseDefaultExtendsBean bean) {
                 showToast("关闭成功！");
                 try {
                     if (deleteDialog != null && deleteDialog.isShowing()) {
@@ -267,37 +267,37 @@ public class DispatchFragment extends BaseFragment implements IStartUpCardDataOu
         }
         presenter.getData(presenter.dataManager.getRepairDetail(params), new BaseDataBridge<RepairAcceptDetailBean>() {
             @Override
-            public void onSuccess(RepairAcceptDetailBean object) {
+            public void onSuccess(RepairAcceptDetailBean bean) {
                 // Any missing level of the response leaves the screen as it was, with no message
                 // shown.
-                if (object != null && object.getData() != null && object.getData().getRepairRequest() != null) {
+                if (bean != null && bean.getData() != null && bean.getData().getRepairRequest() != null) {
                     //工单编号
                     ll_order_num.setVisibility(View.GONE);
                     //工单主题
-                    if (!TextUtils.isEmpty(object.getData().getRepairRequest().getWorkOrderSubject())) {
+                    if (!TextUtils.isEmpty(bean.getData().getRepairRequest().getWorkOrderSubject())) {
                         ll_order_theme.setVisibility(View.VISIBLE);
-                        tv_order_theme.setText(object.getData().getRepairRequest().getWorkOrderSubject());
+                        tv_order_theme.setText(bean.getData().getRepairRequest().getWorkOrderSubject());
                     } else {
                         ll_order_theme.setVisibility(View.GONE);
                     }
                     //工单类型
                     ll_order_type.setVisibility(View.GONE);
                     //派单人
-                    if (!TextUtils.isEmpty(object.getData().getRepairRequest().getDispatcherName())) {
+                    if (!TextUtils.isEmpty(bean.getData().getRepairRequest().getDispatcherName())) {
                         ll_order_people.setVisibility(View.VISIBLE);
-                        tv_order_people.setText(object.getData().getRepairRequest().getDispatcherName());
+                        tv_order_people.setText(bean.getData().getRepairRequest().getDispatcherName());
                     } else {
                         ll_order_people.setVisibility(View.GONE);
                     }
-                    if (!TextUtils.isEmpty(object.getData().getRepairRequest().getMaintenancePersonName())) {
+                    if (!TextUtils.isEmpty(bean.getData().getRepairRequest().getMaintenancePersonName())) {
                         ll_repair_people.setVisibility(View.VISIBLE);
-                        tv_repair_people.setText(object.getData().getRepairRequest().getMaintenancePersonName());
+                        tv_repair_people.setText(bean.getData().getRepairRequest().getMaintenancePersonName());
                     } else {
                         ll_repair_people.setVisibility(View.GONE);
                     }
-                    if (!TextUtils.isEmpty(object.getData().getRepairRequest().getMaintenanceStartTime())) {
+                    if (!TextUtils.isEmpty(bean.getData().getRepairRequest().getMaintenanceStartTime())) {
                         ll_start_time.setVisibility(View.VISIBLE);
-                        tv_start_time.setText(object.getData().getRepairRequest().getMaintenanceStartTime());
+                        tv_start_time.setText(bean.getData().getRepairRequest().getMaintenanceStartTime());
                     } else {
                         ll_start_time.setVisibility(View.GONE);
                     }
@@ -314,14 +314,14 @@ public class DispatchFragment extends BaseFragment implements IStartUpCardDataOu
                      * 处理历史记录
                      * 如果有派单人或维修人或时间代表已安排
                      */
-                    if (!TextUtils.isEmpty(object.getData().getRepairRequest().getDispatcherName()) ||
-                            !TextUtils.isEmpty(object.getData().getRepairRequest().getMaintenancePersonName()) ||
-                            !TextUtils.isEmpty(object.getData().getRepairRequest().getMaintenanceStartTime())) {
+                    if (!TextUtils.isEmpty(bean.getData().getRepairRequest().getDispatcherName()) ||
+                            !TextUtils.isEmpty(bean.getData().getRepairRequest().getMaintenancePersonName()) ||
+                            !TextUtils.isEmpty(bean.getData().getRepairRequest().getMaintenanceStartTime())) {
                         // historyList is cleared before each successful load, so a reload from
                         // onLoading, selectOk or a filter result keeps one row per load.
-                        historyList.add(new RepairDispatchHistoryListBean("", "", "", object.getData().getRepairRequest().getDispatcherName()
-                                , object.getData().getRepairRequest().getMaintenancePersonName()
-                                , object.getData().getRepairRequest().getMaintenanceStartTime(), null, true));
+                        historyList.add(new RepairDispatchHistoryListBean("", "", "", bean.getData().getRepairRequest().getDispatcherName()
+                                , bean.getData().getRepairRequest().getMaintenancePersonName()
+                                , bean.getData().getRepairRequest().getMaintenanceStartTime(), null, true));
                     }
                     historyAdapter.notifyDataSetChanged();
                     if (historyList.isEmpty()) {

@@ -188,51 +188,51 @@ public class CheckBreakGroundFragment extends HttpBaseFragment<GetStartUpCardRec
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showGetStartUpCardRecordResult(ResponseStartUpCardRecordBean o) {
+    public void showGetStartUpCardRecordResult(ResponseStartUpCardRecordBean bean) {
         // Every field below is read from type_list entry 0. An empty type_list throws
         // IndexOutOfBoundsException, and a null is_third_company throws NullPointerException.
-        tvWorkTitle.setText(o.getData().getCompany_name()+"动土作业许可证");
+        tvWorkTitle.setText(bean.getData().getCompany_name()+"动土作业许可证");
         // An empty safety-measure list hides the whole section, header included, rather than
         // showing an empty table.
-        if (o.getData().getSafety_measure().size()==0){
+        if (bean.getData().getSafety_measure().size()==0){
             recyclerViewSafetyMeasures.setVisibility(View.GONE);
         }else {
             // The list is appended to, not replaced, so a second result would show duplicate rows.
-            safetyMeasuresBeanList.addAll(o.getData().getSafety_measure());
+            safetyMeasuresBeanList.addAll(bean.getData().getSafety_measure());
             adapter.notifyDataSetChanged();
         }
-        tvNo.setText(o.getData().getType_list().get(0).getWork_num());
-        relation_id = o.getData().getType_list().get(0).getRelation_id();
+        tvNo.setText(bean.getData().getType_list().get(0).getWork_num());
+        relation_id = bean.getData().getType_list().get(0).getRelation_id();
         // A third-company record shows the company name directly. Otherwise the department name
         // comes from a second request, and the field stays blank until successAllDepartmentResult
         // matches relation_id.
-        if (o.getData().getType_list().get(0).getIs_third_company().equals("1")){
-            tvApplicationDepartment.setText(o.getData().getType_list().get(0).getRelation_company());
+        if (bean.getData().getType_list().get(0).getIs_third_company().equals("1")){
+            tvApplicationDepartment.setText(bean.getData().getType_list().get(0).getRelation_company());
         }  else {
             allDepartmentPresenter.allDepartments(0);
         }
-        tvApplyPeople.setText(o.getData().getType_list().get(0).getApplicant());
-        tvDate.setText(o.getData().getType_list().get(0).getBackup_field_1());
-        tvAddress.setText(Objects.toString(o.getData().getType_list().get(0).getBackup_field_2(), ""));
-        tvJobDepartment.setText(Objects.toString(o.getData().getType_list().get(0).getBackup_field_3(), ""));
-        tvContent.setText(o.getData().getType_list().get(0).getBackup_field_4());
-        if(EmptyUtils.isNotEmpty(o.getData().getType_list().get(0).getBackup_field_5())){
+        tvApplyPeople.setText(bean.getData().getType_list().get(0).getApplicant());
+        tvDate.setText(bean.getData().getType_list().get(0).getBackup_field_1());
+        tvAddress.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_2(), ""));
+        tvJobDepartment.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_3(), ""));
+        tvContent.setText(bean.getData().getType_list().get(0).getBackup_field_4());
+        if(EmptyUtils.isNotEmpty(bean.getData().getType_list().get(0).getBackup_field_5())){
             // backup_field_5 is a comma-separated list of picture paths, and empty pieces are
             // skipped. For example, "a.jpg,,b.jpg" gives 2 pictures. The string is split again on
             // each pass, which gives the same result every time.
-            for (int i = 0; i < Objects.toString(o.getData().getType_list().get(0).getBackup_field_5(), "").split(",").length; i++){
-                if(!Objects.toString(o.getData().getType_list().get(0).getBackup_field_5(), "").split(",")[i].equals("")){
+            for (int i = 0; i < Objects.toString(bean.getData().getType_list().get(0).getBackup_field_5(), "").split(",").length; i++){
+                if(!Objects.toString(bean.getData().getType_list().get(0).getBackup_field_5(), "").split(",")[i].equals("")){
                     //初始化图片
                     LocalMedia localMedia  = new LocalMedia();
-                    localMedia.setPath(Objects.toString(o.getData().getType_list().get(0).getBackup_field_5(), "").split(",")[i]);
+                    localMedia.setPath(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_5(), "").split(",")[i]);
                     selectList.add(localMedia);
                 }
             }
         }
-        tvGuardian.setText(Objects.toString(o.getData().getType_list().get(0).getBackup_field_6(), ""));
-        tvOther.setText(o.getData().getType_list().get(0).getOther_donggong_type_name());
-        tvIdentification.setText(Objects.toString(o.getData().getType_list().get(0).getBackup_field_7(), ""));
-        tvEducationPeople.setText(Objects.toString(o.getData().getType_list().get(0).getSafety_edu_people(), ""));
+        tvGuardian.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_6(), ""));
+        tvOther.setText(bean.getData().getType_list().get(0).getOther_donggong_type_name());
+        tvIdentification.setText(Objects.toString(bean.getData().getType_list().get(0).getBackup_field_7(), ""));
+        tvEducationPeople.setText(Objects.toString(bean.getData().getType_list().get(0).getSafety_edu_people(), ""));
         FullyGridLayoutManager manager = new FullyGridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
         recyclerViewPic.setLayoutManager(manager);
         adapterPic = new GridImageAdapter(mContext, onAddPicClickListener);
@@ -278,12 +278,12 @@ public class CheckBreakGroundFragment extends HttpBaseFragment<GetStartUpCardRec
     }
 
     @Override
-    public void successAllDepartmentResult(int type, ResponseDepartmentBean o) {
+    public void successAllDepartmentResult(int type, ResponseDepartmentBean bean) {
         // Scans every department and sets the name for each id that matches. If nothing matches,
         // the field is left unchanged.
-        for (int i = 0; i < o.getData().size(); i++) {
-            if (EmptyUtils.isNotEmpty(relation_id) && relation_id.equals(o.getData().get(i).getId())) {
-                tvApplicationDepartment.setText(o.getData().get(i).getName());
+        for (int i = 0; i < bean.getData().size(); i++) {
+            if (EmptyUtils.isNotEmpty(relation_id) && relation_id.equals(bean.getData().get(i).getId())) {
+                tvApplicationDepartment.setText(bean.getData().get(i).getName());
             }
         }
     }
