@@ -19,11 +19,11 @@ public class StartUpCardDataOutPuttPresenter extends HttpBasePresenter<IStartUpC
     public void getStartUpCardOutPut() {
         getData(dataManager.getStartUpCardOutPut(getView().getRequestStartUpCardDataOutPutHashMap()), new BaseDataBridge<StartUpCardDataOutPutBean>() {
             @Override
-            public void onSuccess(StartUpCardDataOutPutBean object) {
+            public void onSuccess(StartUpCardDataOutPutBean bean) {
                 // A null body gives neither the success nor the fail callback, so the view may be
                 // left waiting.
-                if (object != null) {
-                    getView().showGetStartUpCardDataOutPutResult(object);
+                if (bean != null) {
+                    getView().showGetStartUpCardDataOutPutResult(bean);
                 }
 
 

@@ -18,10 +18,10 @@ public class VerifyStepNamePresenter extends HttpBasePresenter<IVerifyStepNameVi
     public void verifyName() {
         getData(dataManager.verifyWorkSafeAnalyticalStatementName(getView().getRequestHashMap()), new BaseDataBridge<ResponseDefaultExtendsBean>() {
             @Override
-            public void onSuccess(ResponseDefaultExtendsBean object) {
+            public void onSuccess(ResponseDefaultExtendsBean bean) {
                 // Only a non-null body counts as success; a failure gives no callback, so the view
                 // hears nothing.
-                if (object != null) {
+                if (bean != null) {
                     getView().showSuccessResult();
                 }
             }

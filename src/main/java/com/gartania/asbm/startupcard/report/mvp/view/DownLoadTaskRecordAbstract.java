@@ -10,8 +10,8 @@ public abstract class DownLoadTaskRecordAbstract {
      */
     public Object mDownloader;
 
-    public DownLoadTaskRecordAbstract(Object object) {
-        mDownloader = object;
+    public DownLoadTaskRecordAbstract(Object downloader) {
+        mDownloader = downloader;
     }
 
     /**

@@ -7,8 +7,8 @@ import com.videogo.stream.EZCloudStreamDownload;
  */
 public class DownloadTaskRecordOfCloud extends DownLoadTaskRecordAbstract {
 
-    public DownloadTaskRecordOfCloud(EZCloudStreamDownload object) {
-        super(object);
+    public DownloadTaskRecordOfCloud(EZCloudStreamDownload downloader) {
+        super(downloader);
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.videogo.stream.EZDeviceStreamDownload;
  */
 public class DownloadTaskRecordOfDevice extends DownLoadTaskRecordAbstract {
 
-    public DownloadTaskRecordOfDevice(EZDeviceStreamDownload object) {
-        super(object);
+    public DownloadTaskRecordOfDevice(EZDeviceStreamDownload downloader) {
+        super(downloader);
     }
 
     @Override
