@@ -347,12 +347,12 @@ public class ChangeManagerAdapter extends RecyclerView.Adapter<ChangeManagerAdap
                 context.startActivity(intent);
                 break;
             case "变更审批":
-                Intent intent1 = new Intent(context, StartUpCardAuditActivity.class);
-                intent1.putExtra("ID", listBeans.get(position).getId());
-                intent1.putExtra("type_id", listBeans.get(position).getType_id());
-                intent1.putExtra("company_id", listBeans.get(position).getCompany_id());
-                intent1.putExtra("verification_type", listBeans.get(position).getVerification_type());
-                context.startActivity(intent1);
+                Intent auditIntent = new Intent(context, StartUpCardAuditActivity.class);
+                auditIntent.putExtra("ID", listBeans.get(position).getId());
+                auditIntent.putExtra("type_id", listBeans.get(position).getType_id());
+                auditIntent.putExtra("company_id", listBeans.get(position).getCompany_id());
+                auditIntent.putExtra("verification_type", listBeans.get(position).getVerification_type());
+                context.startActivity(auditIntent);
                 break;
             // The overflow entry. The tab list here holds the tabs not shown in the row.
             case "更多":

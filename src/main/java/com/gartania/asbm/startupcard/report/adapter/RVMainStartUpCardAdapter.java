@@ -2521,19 +2521,19 @@ public class RVMainStartUpCardAdapter extends RecyclerView.Adapter<RVMainStartUp
                 // A card under verification opens the new acceptance screen; otherwise the old one
                 // opens. Both receive the same extras.
                 if ("1".equals(listBeans.get(pos).getIs_verifying())) {
-                    Intent intent1 = new Intent(context, CheckAndAcceptActivity.class);
-                    intent1.putExtra("from_type", 0);
-                    intent1.putExtra("ID", listBeans.get(pos).getId());
-                    intent1.putExtra("type_id", listBeans.get(pos).getType_id());
-                    intent1.putExtra("status", listBeans.get(pos).getStatusX());
-                    context.startActivity(intent1);
+                    Intent acceptIntent = new Intent(context, CheckAndAcceptActivity.class);
+                    acceptIntent.putExtra("from_type", 0);
+                    acceptIntent.putExtra("ID", listBeans.get(pos).getId());
+                    acceptIntent.putExtra("type_id", listBeans.get(pos).getType_id());
+                    acceptIntent.putExtra("status", listBeans.get(pos).getStatusX());
+                    context.startActivity(acceptIntent);
                 } else {
-                    Intent intent1 = new Intent(context, CheckAndAcceptOldActivity.class);
-                    intent1.putExtra("from_type", 0);
-                    intent1.putExtra("ID", listBeans.get(pos).getId());
-                    intent1.putExtra("type_id", listBeans.get(pos).getType_id());
-                    intent1.putExtra("status", listBeans.get(pos).getStatusX());
-                    context.startActivity(intent1);
+                    Intent acceptIntent = new Intent(context, CheckAndAcceptOldActivity.class);
+                    acceptIntent.putExtra("from_type", 0);
+                    acceptIntent.putExtra("ID", listBeans.get(pos).getId());
+                    acceptIntent.putExtra("type_id", listBeans.get(pos).getType_id());
+                    acceptIntent.putExtra("status", listBeans.get(pos).getStatusX());
+                    context.startActivity(acceptIntent);
                 }
                 break;
             case "隐患排查":
@@ -2542,11 +2542,11 @@ public class RVMainStartUpCardAdapter extends RecyclerView.Adapter<RVMainStartUp
                 }
                 break;
             case "停/复工令记录":
-                Intent intent5 = new Intent(context, AddOrEditEWorkActivity.class);
-                intent5.putExtra("id", listBeans.get(pos).getId());
-                intent5.putExtra("from_type", 5);
-                intent5.putExtra("type", 2);
-                context.startActivity(intent5);
+                Intent workOrderRecordIntent = new Intent(context, AddOrEditEWorkActivity.class);
+                workOrderRecordIntent.putExtra("id", listBeans.get(pos).getId());
+                workOrderRecordIntent.putExtra("from_type", 5);
+                workOrderRecordIntent.putExtra("type", 2);
+                context.startActivity(workOrderRecordIntent);
                 break;
             case "添加分析数据":
                 // getType must be non-null for this switch. Types other than the three listed
@@ -2555,38 +2555,38 @@ public class RVMainStartUpCardAdapter extends RecyclerView.Adapter<RVMainStartUp
                 switch (type) {
                     case "临时用电作业":
                     case "动火作业":
-                        Intent intent8 = new Intent(context, HotWorkAddAnalysisDataActivity.class);
-                        intent8.putExtra("ID", listBeans.get(pos).getId());
-                        intent8.putExtra("type", listBeans.get(pos).getType_id());
-                        intent8.putExtra("status", listBeans.get(pos).getStatusX());
-                        context.startActivity(intent8);
+                        Intent hotWorkAnalysisIntent = new Intent(context, HotWorkAddAnalysisDataActivity.class);
+                        hotWorkAnalysisIntent.putExtra("ID", listBeans.get(pos).getId());
+                        hotWorkAnalysisIntent.putExtra("type", listBeans.get(pos).getType_id());
+                        hotWorkAnalysisIntent.putExtra("status", listBeans.get(pos).getStatusX());
+                        context.startActivity(hotWorkAnalysisIntent);
                         break;
                     case "受限空间作业":
-                        Intent intent9 = new Intent(context, ConfinedSpaceAddAnalysisDataActivity.class);
-                        intent9.putExtra("ID", listBeans.get(pos).getId());
-                        intent9.putExtra("type", listBeans.get(pos).getType_id());
-                        intent9.putExtra("status", listBeans.get(pos).getStatusX());
-                        context.startActivity(intent9);
+                        Intent confinedSpaceAnalysisIntent = new Intent(context, ConfinedSpaceAddAnalysisDataActivity.class);
+                        confinedSpaceAnalysisIntent.putExtra("ID", listBeans.get(pos).getId());
+                        confinedSpaceAnalysisIntent.putExtra("type", listBeans.get(pos).getType_id());
+                        confinedSpaceAnalysisIntent.putExtra("status", listBeans.get(pos).getStatusX());
+                        context.startActivity(confinedSpaceAnalysisIntent);
                         break;
                 }
                 break;
             case "预约报备":
-                Intent intent10 = new Intent(context, ReportFormActivity.class);
-                intent10.putExtra("type", 0);
-                intent10.putExtra("isEdit", true);
-                intent10.putExtra("isCreate", false);
-                intent10.putExtra("ID", listBeans.get(pos).getId());
-                intent10.putExtra("is_reback", listBeans.get(pos).getIs_reback());
-                context.startActivity(intent10);
+                Intent appointmentReportIntent = new Intent(context, ReportFormActivity.class);
+                appointmentReportIntent.putExtra("type", 0);
+                appointmentReportIntent.putExtra("isEdit", true);
+                appointmentReportIntent.putExtra("isCreate", false);
+                appointmentReportIntent.putExtra("ID", listBeans.get(pos).getId());
+                appointmentReportIntent.putExtra("is_reback", listBeans.get(pos).getIs_reback());
+                context.startActivity(appointmentReportIntent);
                 break;
             case "正式报备":
-                Intent intent11 = new Intent(context, ReportFormActivity.class);
-                intent11.putExtra("type", 1);
-                intent11.putExtra("isEdit", false);
-                intent11.putExtra("isCreate", false);
-                intent11.putExtra("ID", listBeans.get(pos).getId());
-                intent11.putExtra("is_reback", listBeans.get(pos).getIs_reback());
-                context.startActivity(intent11);
+                Intent formalReportIntent = new Intent(context, ReportFormActivity.class);
+                formalReportIntent.putExtra("type", 1);
+                formalReportIntent.putExtra("isEdit", false);
+                formalReportIntent.putExtra("isCreate", false);
+                formalReportIntent.putExtra("ID", listBeans.get(pos).getId());
+                formalReportIntent.putExtra("is_reback", listBeans.get(pos).getIs_reback());
+                context.startActivity(formalReportIntent);
                 break;
             case "物联监控":
                 Intent monitorIntent = new Intent(context, ChooseMonitorTypeActivity.class);
@@ -2625,20 +2625,20 @@ public class RVMainStartUpCardAdapter extends RecyclerView.Adapter<RVMainStartUp
                 context.startActivity(startFireOrderIntent);
                 break;
             case "审核详情":
-                Intent intent12 = new Intent(context, AuditDetailsActivity.class);
-                intent12.putExtra("ID", listBeans.get(pos).getId());
-                intent12.putExtra("flow_type", "1");
-                intent12.putExtra("company_id", listBeans.get(pos).getCompany_id());
-                intent12.putExtra("examine_id", listBeans.get(pos).getExamine_id());
-                context.startActivity(intent12);
+                Intent auditDetailIntent = new Intent(context, AuditDetailsActivity.class);
+                auditDetailIntent.putExtra("ID", listBeans.get(pos).getId());
+                auditDetailIntent.putExtra("flow_type", "1");
+                auditDetailIntent.putExtra("company_id", listBeans.get(pos).getCompany_id());
+                auditDetailIntent.putExtra("examine_id", listBeans.get(pos).getExamine_id());
+                context.startActivity(auditDetailIntent);
                 break;
             case "查看验收":
-                Intent intent13 = new Intent(context, AuditDetailsActivity.class);
-                intent13.putExtra("ID", listBeans.get(pos).getId());
-                intent13.putExtra("flow_type", "2");
-                intent13.putExtra("company_id", listBeans.get(pos).getCompany_id());
-                intent13.putExtra("examine_id", listBeans.get(pos).getCheck_id());
-                context.startActivity(intent13);
+                Intent acceptanceDetailIntent = new Intent(context, AuditDetailsActivity.class);
+                acceptanceDetailIntent.putExtra("ID", listBeans.get(pos).getId());
+                acceptanceDetailIntent.putExtra("flow_type", "2");
+                acceptanceDetailIntent.putExtra("company_id", listBeans.get(pos).getCompany_id());
+                acceptanceDetailIntent.putExtra("examine_id", listBeans.get(pos).getCheck_id());
+                context.startActivity(acceptanceDetailIntent);
                 break;
             case "复制":
                 if (listener != null) {

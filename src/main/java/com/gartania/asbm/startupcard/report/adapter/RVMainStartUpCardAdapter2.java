@@ -736,34 +736,34 @@ public class RVMainStartUpCardAdapter2 extends RecyclerView.Adapter<RVMainStartU
                 }
                 break;
             case "查看":
-                Intent intent1 = new Intent(context, ReportFormCheckFourTokenActivity.class);
-                intent1.putExtra("id", listBeans.get(position).getId());
-                intent1.putExtra("type_id", listBeans.get(position).getType_id());
-                intent1.putExtra("verification_type", 1);
-                intent1.putExtra("type", 1);
-                context.startActivity(intent1);
+                Intent viewIntent = new Intent(context, ReportFormCheckFourTokenActivity.class);
+                viewIntent.putExtra("id", listBeans.get(position).getId());
+                viewIntent.putExtra("type_id", listBeans.get(position).getType_id());
+                viewIntent.putExtra("verification_type", 1);
+                viewIntent.putExtra("type", 1);
+                context.startActivity(viewIntent);
                 break;
             case "审核详情":
                 // "审核详情" and "验收详情" open the same screen. flow_type is passed as a string: "1"
                 // means audit and "2" means acceptance. For audit, examine_id carries examine_id;
                 // for acceptance it carries check_id.
-                Intent intent2 = new Intent(context, AuditDetailsActivity.class);//审核详情
-                intent2.putExtra("ID", listBeans.get(position).getId());
-                intent2.putExtra("from_type", 1);
-                intent2.putExtra("flow_type", "1");
-                intent2.putExtra("company_id", listBeans.get(position).getCompany_id());
-                intent2.putExtra("examine_id", listBeans.get(position).getExamine_id());
-                context.startActivity(intent2);
+                Intent auditDetailIntent = new Intent(context, AuditDetailsActivity.class);//审核详情
+                auditDetailIntent.putExtra("ID", listBeans.get(position).getId());
+                auditDetailIntent.putExtra("from_type", 1);
+                auditDetailIntent.putExtra("flow_type", "1");
+                auditDetailIntent.putExtra("company_id", listBeans.get(position).getCompany_id());
+                auditDetailIntent.putExtra("examine_id", listBeans.get(position).getExamine_id());
+                context.startActivity(auditDetailIntent);
                 break;
             case "验收详情":
-                Intent intent3 = new Intent(context, AuditDetailsActivity.class);//审核详情
-                intent3.putExtra("from_type", 1);
-                intent3.putExtra("ID", listBeans.get(position).getId());
-                intent3.putExtra("flow_type", "2");
-                intent3.putExtra("company_id", listBeans.get(position).getCompany_id());
+                Intent acceptanceDetailIntent = new Intent(context, AuditDetailsActivity.class);//审核详情
+                acceptanceDetailIntent.putExtra("from_type", 1);
+                acceptanceDetailIntent.putExtra("ID", listBeans.get(position).getId());
+                acceptanceDetailIntent.putExtra("flow_type", "2");
+                acceptanceDetailIntent.putExtra("company_id", listBeans.get(position).getCompany_id());
                 // For acceptance, examine_id is filled from check_id rather than from examine_id.
-                intent3.putExtra("examine_id", listBeans.get(position).getCheck_id());
-                context.startActivity(intent3);
+                acceptanceDetailIntent.putExtra("examine_id", listBeans.get(position).getCheck_id());
+                context.startActivity(acceptanceDetailIntent);
                 break;
             case "更多":
                 showTipPopupWindow(tabName, position, view, tabList);

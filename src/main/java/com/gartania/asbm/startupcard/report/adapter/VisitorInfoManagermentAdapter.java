@@ -736,10 +736,10 @@ public class VisitorInfoManagermentAdapter extends RecyclerView.Adapter<VisitorI
                 }
                 break;
             case "编辑":
-                Intent intent2 = new Intent(context, AddOrEditVisitInfoActivity.class);
-                intent2.putExtra("type", 1);
-                intent2.putExtra("id", listBeans.get(position).getId());
-                context.startActivity(intent2);
+                Intent editIntent = new Intent(context, AddOrEditVisitInfoActivity.class);
+                editIntent.putExtra("type", 1);
+                editIntent.putExtra("id", listBeans.get(position).getId());
+                context.startActivity(editIntent);
                 break;
             case "取消预约":
                 if (listener != null) {
