@@ -231,8 +231,8 @@ public class AscriptionProjectFilterActivity extends BaseActivity implements Vie
     private void setupPickerButtons(View view) {
         TextView cancel = view.findViewById(R.id.tv_cancel);
         TextView confirm = view.findViewById(R.id.tv_confirm);
-        confirm.setOnClickListener(view1 -> onConfirmClick(view1));
-        cancel.setOnClickListener(view1 -> onCancelClick(view1));
+        confirm.setOnClickListener(v -> onConfirmClick(v));
+        cancel.setOnClickListener(v -> onCancelClick(v));
     }
 
     private void onConfirmClick(View view) {

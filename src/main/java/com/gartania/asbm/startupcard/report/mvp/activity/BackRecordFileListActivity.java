@@ -103,22 +103,22 @@ public class BackRecordFileListActivity extends BaseActivity {
         setStatusBar(R.color.runba_01);
         ivRight.setVisibility(View.GONE);
         tvTitle.setText(checked?"本地录像片段下载":"云端录像片段下载");
-        ivLeft.setOnClickListener(view2 -> onBackClick(view2));
+        ivLeft.setOnClickListener(v -> onBackClick(v));
 
         recordRecyclerView = findViewById(R.id.data_rv);
 
         // The dialog body is inflated once and reused; each click only rewrites its text fields
         // before showing the same dialog again.
-        View view1 = LayoutInflater.from(this).inflate(R.layout.layout_item_record_time_confirm, null);
-        this.fView = view1;
-        fStartDateTv = view1.findViewById(R.id.record_alert_start_date_tv);
-        fStartHourTv = view1.findViewById(R.id.record_alert_start_hour_tv);
-        fStartMinuteTv = view1.findViewById(R.id.record_alert_start_minute_tv);
-        fStartSecondTv = view1.findViewById(R.id.record_alert_start_second_tv);
-        fStopDateTv = view1.findViewById(R.id.record_alert_stop_date_tv);
-        fStopHourTv = view1.findViewById(R.id.record_alert_stop_hour_tv);
-        fStopMinuteTv = view1.findViewById(R.id.record_alert_stop_minute_tv);
-        fStopSecondTv = view1.findViewById(R.id.record_alert_stop_sencond_tv);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.layout_item_record_time_confirm, null);
+        this.fView = dialogView;
+        fStartDateTv = dialogView.findViewById(R.id.record_alert_start_date_tv);
+        fStartHourTv = dialogView.findViewById(R.id.record_alert_start_hour_tv);
+        fStartMinuteTv = dialogView.findViewById(R.id.record_alert_start_minute_tv);
+        fStartSecondTv = dialogView.findViewById(R.id.record_alert_start_second_tv);
+        fStopDateTv = dialogView.findViewById(R.id.record_alert_stop_date_tv);
+        fStopHourTv = dialogView.findViewById(R.id.record_alert_stop_hour_tv);
+        fStopMinuteTv = dialogView.findViewById(R.id.record_alert_stop_minute_tv);
+        fStopSecondTv = dialogView.findViewById(R.id.record_alert_stop_sencond_tv);
 
         // Only builds the dialog here; it is shown later from the item click handlers.
         showTimeRangeDialog(fView);

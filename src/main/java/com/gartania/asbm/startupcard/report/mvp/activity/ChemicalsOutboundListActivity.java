@@ -333,12 +333,12 @@ public class ChemicalsOutboundListActivity extends BaseActivity {
     }
 
     private void bindPickerButtons(View view) {
-        TextView button1 = view.findViewById(R.id.tv_cancel);
-        TextView button2 = view.findViewById(R.id.tv_confirm);
-        button2.setOnClickListener(view1 ->
-                onConfirmClick(view1)
+        TextView cancelButton = view.findViewById(R.id.tv_cancel);
+        TextView confirmButton = view.findViewById(R.id.tv_confirm);
+        confirmButton.setOnClickListener(v ->
+                onConfirmClick(v)
         );
-        button1.setOnClickListener(view1 -> onCancelClick(view1));
+        cancelButton.setOnClickListener(v -> onCancelClick(v));
     }
 
 

@@ -334,36 +334,36 @@ public class ChooseElectronicFenceActivity extends BaseActivity {
                 // picker opens with the picks and all the risk context that came in with the
                 // intent.
                 if (needResult || fromType != 2) {
-                    Intent intentTwo = new Intent();
-                    intentTwo.putExtra("selectedData", selectBeans);
-                    setResult(2, intentTwo);
+                    Intent resultIntent = new Intent();
+                    resultIntent.putExtra("selectedData", selectBeans);
+                    setResult(2, resultIntent);
                     finish();
                 } else {
                     //进入检查标准选择界面
-                    Intent intent2 = new Intent(ChooseElectronicFenceActivity.this, ChooseCheckNormalActivity.class);
-                    intent2.putExtra("type", type);
-                    intent2.putExtra("devicesData", selectBeans);
-                    intent2.putExtra("obj_type", objType);
-                    intent2.putExtra("is_select_obj", isSelectObj);//是否可以选择检查对象：0否1是
+                    Intent checkNormalIntent = new Intent(ChooseElectronicFenceActivity.this, ChooseCheckNormalActivity.class);
+                    checkNormalIntent.putExtra("type", type);
+                    checkNormalIntent.putExtra("devicesData", selectBeans);
+                    checkNormalIntent.putExtra("obj_type", objType);
+                    checkNormalIntent.putExtra("is_select_obj", isSelectObj);//是否可以选择检查对象：0否1是
                     // checkNormalItems is created when the field is declared and never set to
                     // null, so this check always passes.
                     if (checkNormalItems != null) {
-                        intent2.putExtra("checkNormalData", checkNormalItems);
+                        checkNormalIntent.putExtra("checkNormalData", checkNormalItems);
                     }
-                    intent2.putExtra("risk_point_id", riskPointId);
-                    intent2.putExtra("risk_point_name", riskPointName);
-                    intent2.putExtra("analysis_unit_id", analysisUnitId);
-                    intent2.putExtra("analysis_unit_name", analysisUnitName);
-                    intent2.putExtra("unit_category_id", unitCategoryId);
-                    intent2.putExtra("risk_event_id", riskEventId);
-                    intent2.putExtra("analysis_unit_base_id1", analysisUnitBaseId1);
-                    intent2.putExtra("analysis_unit_base_id1_name", analysisUnitBaseId1Name);
-                    intent2.putExtra("analysis_unit_base_id2", analysisUnitBaseId2);
-                    intent2.putExtra("analysis_unit_base_id2_name", analysisUnitBaseId2Name);
-                    intent2.putExtra("analysis_unit_base_id3", analysisUnitBaseId3);
-                    intent2.putExtra("analysis_unit_base_id3_name", analysisUnitBaseId3Name);
-                    intent2.putExtra("analysis_unit_base_id3_ids", analysis_unit_base_id3_ids);//选择的区域ID
-                    startActivity(intent2);
+                    checkNormalIntent.putExtra("risk_point_id", riskPointId);
+                    checkNormalIntent.putExtra("risk_point_name", riskPointName);
+                    checkNormalIntent.putExtra("analysis_unit_id", analysisUnitId);
+                    checkNormalIntent.putExtra("analysis_unit_name", analysisUnitName);
+                    checkNormalIntent.putExtra("unit_category_id", unitCategoryId);
+                    checkNormalIntent.putExtra("risk_event_id", riskEventId);
+                    checkNormalIntent.putExtra("analysis_unit_base_id1", analysisUnitBaseId1);
+                    checkNormalIntent.putExtra("analysis_unit_base_id1_name", analysisUnitBaseId1Name);
+                    checkNormalIntent.putExtra("analysis_unit_base_id2", analysisUnitBaseId2);
+                    checkNormalIntent.putExtra("analysis_unit_base_id2_name", analysisUnitBaseId2Name);
+                    checkNormalIntent.putExtra("analysis_unit_base_id3", analysisUnitBaseId3);
+                    checkNormalIntent.putExtra("analysis_unit_base_id3_name", analysisUnitBaseId3Name);
+                    checkNormalIntent.putExtra("analysis_unit_base_id3_ids", analysis_unit_base_id3_ids);//选择的区域ID
+                    startActivity(checkNormalIntent);
                 }
                 break;
         }

@@ -615,31 +615,31 @@ public class ChooseWorkAddressActivity extends BaseActivity {
                 // isNeedResult is false. In that case the selection, the check standards and all
                 // the risk and analysis-unit extras are passed on to ChooseCheckNormalActivity.
                 if (isNeedResult || fromType != 2) {
-                    Intent intent1 = new Intent();
-                    intent1.putExtra("selectedData", selectBeans);
-                    setResult(2, intent1);
+                    Intent resultIntent = new Intent();
+                    resultIntent.putExtra("selectedData", selectBeans);
+                    setResult(2, resultIntent);
                     finish();
                 } else {
-                    Intent intent2 = new Intent(this, ChooseCheckNormalActivity.class);
-                    intent2.putExtra("type", type);
-                    intent2.putExtra("devicesData", selectBeans);
-                    intent2.putExtra("obj_type", objType); //选中的对象类型
-                    intent2.putExtra("is_select_obj", isSelectObj); //是否选择对象
-                    if (checkNormalList != null) intent2.putExtra("checkNormalData", checkNormalList);
-                    intent2.putExtra("risk_point_id", riskPointId);
-                    intent2.putExtra("risk_point_name", riskPointName);
-                    intent2.putExtra("analysis_unit_id", analysisUnitId);
-                    intent2.putExtra("analysis_unit_name", analysisUnitName);
-                    intent2.putExtra("unit_category_id", unitCategoryId);
-                    intent2.putExtra("risk_event_id", riskEventId);
-                    intent2.putExtra("analysis_unit_base_id1", analysisUnitBaseId1);
-                    intent2.putExtra("analysis_unit_base_id1_name", analysisUnitBaseId1Name);
-                    intent2.putExtra("analysis_unit_base_id2", analysisUnitBaseId2);
-                    intent2.putExtra("analysis_unit_base_id2_name", analysisUnitBaseId2Name);
-                    intent2.putExtra("analysis_unit_base_id3", analysisUnitBaseId3);
-                    intent2.putExtra("analysis_unit_base_id3_name", analysisUnitBaseId3Name);
-                    intent2.putExtra("analysis_unit_base_id3_ids", analysis_unit_base_id3_ids);
-                    startActivity(intent2);
+                    Intent checkNormalIntent = new Intent(this, ChooseCheckNormalActivity.class);
+                    checkNormalIntent.putExtra("type", type);
+                    checkNormalIntent.putExtra("devicesData", selectBeans);
+                    checkNormalIntent.putExtra("obj_type", objType); //选中的对象类型
+                    checkNormalIntent.putExtra("is_select_obj", isSelectObj); //是否选择对象
+                    if (checkNormalList != null) checkNormalIntent.putExtra("checkNormalData", checkNormalList);
+                    checkNormalIntent.putExtra("risk_point_id", riskPointId);
+                    checkNormalIntent.putExtra("risk_point_name", riskPointName);
+                    checkNormalIntent.putExtra("analysis_unit_id", analysisUnitId);
+                    checkNormalIntent.putExtra("analysis_unit_name", analysisUnitName);
+                    checkNormalIntent.putExtra("unit_category_id", unitCategoryId);
+                    checkNormalIntent.putExtra("risk_event_id", riskEventId);
+                    checkNormalIntent.putExtra("analysis_unit_base_id1", analysisUnitBaseId1);
+                    checkNormalIntent.putExtra("analysis_unit_base_id1_name", analysisUnitBaseId1Name);
+                    checkNormalIntent.putExtra("analysis_unit_base_id2", analysisUnitBaseId2);
+                    checkNormalIntent.putExtra("analysis_unit_base_id2_name", analysisUnitBaseId2Name);
+                    checkNormalIntent.putExtra("analysis_unit_base_id3", analysisUnitBaseId3);
+                    checkNormalIntent.putExtra("analysis_unit_base_id3_name", analysisUnitBaseId3Name);
+                    checkNormalIntent.putExtra("analysis_unit_base_id3_ids", analysis_unit_base_id3_ids);
+                    startActivity(checkNormalIntent);
                 }
                 break;
         }

@@ -948,11 +948,11 @@ public class EditDangerAnswerCardActivity extends BaseActivity implements IPostO
 
                 break;
             case R.id.rl_operation_risk:
-                Intent intent2 = new Intent(this, ChooseWorkRiskActivity.class);
+                Intent workRiskIntent = new Intent(this, ChooseWorkRiskActivity.class);
                 if (workRiskList != null && workRiskList.size() > 0) {
-                    intent2.putExtra("selectLists", workRiskList);
+                    workRiskIntent.putExtra("selectLists", workRiskList);
                 }
-                startActivityForResult(intent2, REQUEST_SELECT_WORK_RISK);
+                startActivityForResult(workRiskIntent, REQUEST_SELECT_WORK_RISK);
                 break;
 
             case R.id.tv_company_scene_sign_edit:

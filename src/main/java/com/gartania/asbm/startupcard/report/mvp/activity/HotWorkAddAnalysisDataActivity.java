@@ -474,19 +474,19 @@ public class HotWorkAddAnalysisDataActivity extends HttpBaseActivity<HotWorkAddA
             juTiDataBean.setFenxi_jiezhi_field(analysisList.get(i).getFenxi_jiezhi_field());
             juTiDataBean.setFenxi_jiezhi(analysisList.get(i).getAnalysisJieZhi());
 
-            ArrayList<AnalysisDataTypeBean> list1 = new ArrayList<>();
+            ArrayList<AnalysisDataTypeBean> dynamicData = new ArrayList<>();
             if (analysisList.get(i).getDynamic_data() != null && !analysisList.get(i).getDynamic_data().isEmpty()) {
                 for (int j = 0; j < analysisList.get(i).getDynamic_data().size(); j++) {
                     if (!TextUtils.isEmpty(analysisList.get(i).getDynamic_data().get(j).getName()) && !TextUtils.isEmpty(analysisList.get(i).getDynamic_data().get(j).getValue())) {
                         AnalysisDataTypeBean analysisDataTypeBean = new AnalysisDataTypeBean();
                         analysisDataTypeBean.setName(analysisList.get(i).getDynamic_data().get(j).getName());
                         analysisDataTypeBean.setValue(analysisList.get(i).getDynamic_data().get(j).getValue());
-                        list1.add(analysisDataTypeBean);
+                        dynamicData.add(analysisDataTypeBean);
                     }
                 }
             }
             // An empty list is sent rather than null when the row has no usable custom gases.
-            juTiDataBean.setDynamic_data(list1);
+            juTiDataBean.setDynamic_data(dynamicData);
             juTiDataBean.setFenxi_user(analysisList.get(i).getAnalysisUser());
             juTiDataBean.setFenxi_pic(analysisList.get(i).getFenxi_pic());
             juTiDataBean.setStatus(analysisList.get(i).getStatus());

@@ -315,13 +315,13 @@ public class RepairCompleteActivity extends BaseActivity implements IPostOnePict
                         while (iterator.hasNext()) {
                             ChooseResponsePersonBean.DataBean item = iterator.next();
                             if (item.getRecorder() != null && !item.getRecorder().isEmpty()) {
-                                Iterator<ChooseResponsePersonBean.DataBean.RecorderBean> iterator1 = item.getRecorder().iterator();
-                                while (iterator1.hasNext()) {
+                                Iterator<ChooseResponsePersonBean.DataBean.RecorderBean> recorderIterator = item.getRecorder().iterator();
+                                while (recorderIterator.hasNext()) {
                                     // Workers are matched by user id against the worker id of the
                                     // row being deleted.
-                                    if (iterator1.next().getUser_id().equals(dataLists.get(position).getWorker_id())
+                                    if (recorderIterator.next().getUser_id().equals(dataLists.get(position).getWorker_id())
                                     ) {
-                                        iterator1.remove();
+                                        recorderIterator.remove();
                                     }
                                 }
                             }

@@ -2005,23 +2005,23 @@ public class ReportFormActivity extends HttpBaseActivity<GetStartUpCardRecordPre
         }
         if (pager.getData() != null && pager.getData().getCheckArr() != null && pager.getData().getCheckArr().size() > 0) {
             //value回显重赋值，过滤垃圾字段
-            ArrayList<ChooseWorkCheckCardListBean.DataBean> list1 = pager.getData().getCheckArr();
-            ArrayList<RequestStartUpSaveBean.CheckArrBean> list2 = new ArrayList<>();
-            for (int i = 0; i < list1.size(); i++) {
+            ArrayList<ChooseWorkCheckCardListBean.DataBean> checkCards = pager.getData().getCheckArr();
+            ArrayList<RequestStartUpSaveBean.CheckArrBean> checkArr = new ArrayList<>();
+            for (int i = 0; i < checkCards.size(); i++) {
                 RequestStartUpSaveBean.CheckArrBean checkArrBean = new RequestStartUpSaveBean.CheckArrBean();
-                checkArrBean.setCard_id(list1.get(i).getCard_id());
-                checkArrBean.setCard_name(list1.get(i).getCard_name());
+                checkArrBean.setCard_id(checkCards.get(i).getCard_id());
+                checkArrBean.setCard_name(checkCards.get(i).getCard_name());
                 ArrayList<String> stringList = new ArrayList<>();
-                if (list1.get(i).getItem_arr() != null && list1.get(i).getItem_arr().size() > 0) {
-                    for (int k = 0; k < list1.get(i).getItem_arr().size(); k++) {
-                        stringList.add(list1.get(i).getItem_arr().get(k).getItem_id());
+                if (checkCards.get(i).getItem_arr() != null && checkCards.get(i).getItem_arr().size() > 0) {
+                    for (int k = 0; k < checkCards.get(i).getItem_arr().size(); k++) {
+                        stringList.add(checkCards.get(i).getItem_arr().get(k).getItem_id());
                     }
                 }
                 checkArrBean.setItem_arr(stringList);
-                checkArrBean.setPersonArr(list1.get(i).getPersonArr());
-                list2.add(checkArrBean);
+                checkArrBean.setPersonArr(checkCards.get(i).getPersonArr());
+                checkArr.add(checkArrBean);
             }
-            requestBean.setCheckArr(list2);
+            requestBean.setCheckArr(checkArr);
         }
         ArrayList<String> companyIds = new ArrayList<>();
         List<String> personIds = new ArrayList<>();

@@ -1615,18 +1615,18 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     // response.
                     workAnalysisSaveBean.setTemplate_id(id);
                     workAnalysisSaveBean.setName(data.getData().getName());
-                    StringBuilder stringBuilder2 = new StringBuilder();
+                    StringBuilder notifySignBuilder = new StringBuilder();
                     // Notify signs are joined the same way. With no signs, the sign field of the
                     // save bean stays unset.
                     if (data.getData().getNotify_signs() != null && !data.getData().getNotify_signs().isEmpty()) {
                         for (int i = 0; i < data.getData().getNotify_signs().size(); i++) {
-                            stringBuilder2.append(data.getData().getNotify_signs().get(i));
-                            stringBuilder2.append(",");
+                            notifySignBuilder.append(data.getData().getNotify_signs().get(i));
+                            notifySignBuilder.append(",");
                         }
                     }
-                    if (!TextUtils.isEmpty(stringBuilder2)) {
-                        stringBuilder2.delete(stringBuilder2.length() - 1, stringBuilder2.length());
-                        workAnalysisSaveBean.setSign(stringBuilder2.toString());
+                    if (!TextUtils.isEmpty(notifySignBuilder)) {
+                        notifySignBuilder.delete(notifySignBuilder.length() - 1, notifySignBuilder.length());
+                        workAnalysisSaveBean.setSign(notifySignBuilder.toString());
                     }
                     workAnalysisSaveBean.setPersons(data.getData().getPersons());
                     workAnalysisSaveBean.setSpecial_work_desc(data.getData().getSpecial_work_desc());
@@ -2454,7 +2454,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         dialog.setOnCancelListener(d -> verificationType = previousType);
         dialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(v -> dialog.cancel());
         //确定
-        dialog.findViewById(R.id.tv_emergency_sure).setOnClickListener(view1 -> applyAuditModeSelection(dialog, view1));
+        dialog.findViewById(R.id.tv_emergency_sure).setOnClickListener(v -> applyAuditModeSelection(dialog, v));
     }
 
 
