@@ -943,38 +943,38 @@ public class ImportsAndExportsFragment extends BaseFragment implements IPostOneP
         map.put("reason", reason);
 
         //此处 提交的人员信息
-        ArrayList<Map<String, String>> arrayList = new ArrayList<>();
+        ArrayList<Map<String, String>> supervisorSignatures = new ArrayList<>();
 
         // Supervisor signatures are sent in the order inside workers, then third-party workers.
         // Missing names or signatures are sent as "".
         if (insideWorkers != null && insideWorkers.size() > 0) {
             for (int i = 0; i < insideWorkers.size(); i++) {
-                Map<String, String> map1 = new HashMap<>();
-                map1.put("user_name", !TextUtils.isEmpty(insideWorkers.get(i).getName()) ? insideWorkers.get(i).getName() : "");
-                map1.put("signature", !TextUtils.isEmpty(insideWorkers.get(i).getSign()) ? insideWorkers.get(i).getSign() : "");
-                arrayList.add(map1);
+                Map<String, String> signer = new HashMap<>();
+                signer.put("user_name", !TextUtils.isEmpty(insideWorkers.get(i).getName()) ? insideWorkers.get(i).getName() : "");
+                signer.put("signature", !TextUtils.isEmpty(insideWorkers.get(i).getSign()) ? insideWorkers.get(i).getSign() : "");
+                supervisorSignatures.add(signer);
             }
         }
         if (thirdPartyWorkers != null && thirdPartyWorkers.size() > 0) {
             for (int i = 0; i < thirdPartyWorkers.size(); i++) {
-                Map<String, String> map1 = new HashMap<>();
-                map1.put("user_name", !TextUtils.isEmpty(thirdPartyWorkers.get(i).getName()) ? thirdPartyWorkers.get(i).getName() : "");
-                map1.put("signature", !TextUtils.isEmpty(thirdPartyWorkers.get(i).getSign()) ? thirdPartyWorkers.get(i).getSign() : "");
-                arrayList.add(map1);
+                Map<String, String> signer = new HashMap<>();
+                signer.put("user_name", !TextUtils.isEmpty(thirdPartyWorkers.get(i).getName()) ? thirdPartyWorkers.get(i).getName() : "");
+                signer.put("signature", !TextUtils.isEmpty(thirdPartyWorkers.get(i).getSign()) ? thirdPartyWorkers.get(i).getSign() : "");
+                supervisorSignatures.add(signer);
             }
         }
-        map.put("supervisor_signatures", arrayList);
+        map.put("supervisor_signatures", supervisorSignatures);
 
         // The other_signatures key is left out entirely when no extra signers were added.
         if (otherSigners != null && !otherSigners.isEmpty()) {
-            ArrayList<Map<String, String>> arrayList1 = new ArrayList<>();
+            ArrayList<Map<String, String>> otherSignatures = new ArrayList<>();
             for (int i = 0; i < otherSigners.size(); i++) {
-                Map<String, String> map1 = new HashMap<>();
-                map1.put("user_name", !TextUtils.isEmpty(otherSigners.get(i).getName()) ? otherSigners.get(i).getName() : "");
-                map1.put("signature", !TextUtils.isEmpty(otherSigners.get(i).getSign_url()) ? otherSigners.get(i).getSign_url() : "");
-                arrayList1.add(map1);
+                Map<String, String> signer = new HashMap<>();
+                signer.put("user_name", !TextUtils.isEmpty(otherSigners.get(i).getName()) ? otherSigners.get(i).getName() : "");
+                signer.put("signature", !TextUtils.isEmpty(otherSigners.get(i).getSign_url()) ? otherSigners.get(i).getSign_url() : "");
+                otherSignatures.add(signer);
             }
-            map.put("other_signatures", arrayList1);
+            map.put("other_signatures", otherSignatures);
         } else {
             map.remove("other_signatures");
         }

@@ -407,8 +407,8 @@ public class LockListingFragment extends BaseFragment implements IPostOnePicture
                 rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(permission -> {
                             if (permission.granted) {
-                                Intent intent2 = new Intent(context, SignatureActivity.class);
-                                startActivityForResult(intent2, 4);
+                                Intent signatureIntent = new Intent(context, SignatureActivity.class);
+                                startActivityForResult(signatureIntent, 4);
                             } else {
                                 showToast(getString(R.string.permission_store));
                             }
@@ -428,8 +428,8 @@ public class LockListingFragment extends BaseFragment implements IPostOnePicture
                 rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(permission -> {
                             if (permission.granted) {
-                                Intent intent2 = new Intent(context, SignatureActivity.class);
-                                startActivityForResult(intent2, REQUEST_CODE_SIGN_MONITOR);
+                                Intent signatureIntent = new Intent(context, SignatureActivity.class);
+                                startActivityForResult(signatureIntent, REQUEST_CODE_SIGN_MONITOR);
                             } else {
                                 showToast(getString(R.string.permission_store));
                             }
