@@ -2779,8 +2779,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                     // This cuts the trailing "、" the loop always leaves. For steps "A" and "B" the
                     // builder holds "A、B、" and the label shows "A、B". A null step is written as
                     // the text "null".
-                    String str = reportBuilder.substring(0, reportBuilder.lastIndexOf("、"));
-                    tv_work_safe_analyse_tab_select.setText(str);
+                    tv_work_safe_analyse_tab_select.setText(reportBuilder.substring(0, reportBuilder.lastIndexOf("、")));
                 } else {
                     tv_work_safe_analyse_tab_select.setText("");
                 }

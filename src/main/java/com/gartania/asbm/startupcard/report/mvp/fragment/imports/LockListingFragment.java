@@ -758,8 +758,7 @@ public class LockListingFragment extends BaseFragment implements IPostOnePicture
                     urls.append(quarantinePoints.get(i).getLock_photo_url().get(j)).append(",");
                 }
                 if (!TextUtils.isEmpty(urls)) {
-                    String str = urls.delete(urls.length() - 1, urls.length()).toString().trim();
-                    isolationPointsBean.setLock_photo_url(str);
+                    isolationPointsBean.setLock_photo_url(urls.delete(urls.length() - 1, urls.length()).toString().trim());
                 }
             }
 
