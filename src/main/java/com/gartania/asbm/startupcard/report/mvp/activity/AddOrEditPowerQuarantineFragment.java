@@ -1249,14 +1249,14 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
         // to 01-14.
         String beginDate = tv_quarantine_start_time.getText().toString().trim() + " 00:00:00";
         String endDate = tv_quarantine_end_time.getText().toString().trim() + " 23:59:59";
-        long sss = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", beginDate);
-        long sss1 = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", endDate);
+        long startTimes = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", beginDate);
+        long endTimes = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", endDate);
         // The absolute value is used, so an end date before the start date is not rejected here.
         // That ordering is enforced only when a date is picked.
-        long l = Math.abs(sss1 - sss);
+        long diff = Math.abs(endTimes - startTimes);
         // The 14-day limit is 1,209,600,000 ms. The L suffix keeps the multiplication in long
         // arithmetic.
-        if (l > 14 * 24 * 60 * 60 * 1000L) {
+        if (diff > 14 * 24 * 60 * 60 * 1000L) {
             showToast("计划结束时间-计划开始时间 ≤ 14天");
             return false;
         }
@@ -1359,18 +1359,18 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
             if (!TextUtils.isEmpty(startDate) && dateSelectType == 1) {
                 String beginDate = startDate + " 00:00:00";//计划开始时间
                 String endDate_ = time + " 00:00:00";//计划结束时间
-                long sss = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", beginDate);
-                long sss1 = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", endDate_);
-                if (sss1 < sss) {//结束时间 > 开始时间
+                long startTimes = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", beginDate);
+                long endTimes = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", endDate_);
+                if (endTimes < startTimes) {//结束时间 > 开始时间
                     showToast("结束时间不能小于开始时间！");
                     return;
                 }
-                long l = sss1 - sss;
+                long diff = endTimes - startTimes;
                 // These values are used only for the log line and the zero check. Because the
                 // inputs fall on whole days, hour and min are always 0 here.
-                long day = l / (24 * 60 * 60 * 1000);
-                long hour = (l / (60 * 60 * 1000) - day * 24);
-                long min = ((l / (60 * 1000)) - day * 24 * 60 - hour * 60);
+                long day = diff / (24 * 60 * 60 * 1000);
+                long hour = (diff / (60 * 60 * 1000) - day * 24);
+                long min = ((diff / (60 * 1000)) - day * 24 * 60 - hour * 60);
                 LogUtil.e("TAG:getDatePoor" + day + "天" + hour + "小时" + min + "分钟");
                 if (day == 0 && hour == 0 && min == 0) {
                     showToast("结束时间不能等于开始时间！");
@@ -1382,16 +1382,16 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
             if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate) && dateSelectType == 0) {
                 String beginDate = time + " 00:00:00";//开始时间
                 String endDate_ = endDate + " 00:00:00";//结束时间
-                long sss = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", beginDate);
-                long sss1 = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", endDate_);
-                if (sss > sss1) {//结束时间 > 开始时间
+                long startTimes = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", beginDate);
+                long endTimes = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", endDate_);
+                if (startTimes > endTimes) {//结束时间 > 开始时间
                     showToast("开始时间不能大于结束时间！");
                     return;
                 }
-                long l = sss1 - sss;
-                long day = l / (24 * 60 * 60 * 1000);
-                long hour = (l / (60 * 60 * 1000) - day * 24);
-                long min = ((l / (60 * 1000)) - day * 24 * 60 - hour * 60);
+                long diff = endTimes - startTimes;
+                long day = diff / (24 * 60 * 60 * 1000);
+                long hour = (diff / (60 * 60 * 1000) - day * 24);
+                long min = ((diff / (60 * 1000)) - day * 24 * 60 - hour * 60);
                 LogUtil.e("TAG:getDatePoor" + day + "天" + hour + "小时" + min + "分钟");
                 if (day == 0 && hour == 0 && min == 0) {
                     showToast("开始时间不能等于结束时间！");
@@ -1415,8 +1415,8 @@ public class AddOrEditPowerQuarantineFragment extends BaseFragment implements IP
                     String endDate_ = time + " 23:59:59";//计划结束时间
                     long startUpDate = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", beginDate);
                     long endDate = DateUtil.getStringTimestamp("yyyy-MM-dd HH:mm:ss", endDate_);
-                    long l = Math.abs(endDate - startUpDate);
-                    if (l > 14 * 24 * 60 * 60 * 1000L) {
+                    long diff = Math.abs(endDate - startUpDate);
+                    if (diff > 14 * 24 * 60 * 60 * 1000L) {
                         showToast("计划结束时间-计划开始时间 ≤ 14天");
                         return;
                     }

@@ -509,9 +509,9 @@ public class CheckAndAcceptActivity extends HttpBaseActivity<CheckAndAcceptPrese
     }
 
     @SuppressLint("CheckResult")
-    private void onPhotoPermissionResult(Boolean b) throws Exception {
+    private void onPhotoPermissionResult(Boolean granted) throws Exception {
         hidePermissionHintDialog();
-        if (b) {
+        if (granted) {
             buildPhotoSourceMenu();
         } else {
             showToast(getString(R.string.permission_location_store));

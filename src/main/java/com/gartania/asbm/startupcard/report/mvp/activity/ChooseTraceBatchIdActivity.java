@@ -304,16 +304,16 @@ public class ChooseTraceBatchIdActivity extends BaseActivity {
                             // shows as 2.5 t; tonnes are shown in kilograms by multiplying by
                             // 1000, e.g. 3 t shows as 3000 kg.
                             if ("千克".equals(unit)) {
-                                String ss = "库存总量：<font color=\"#D8232A\">" + totalVolume.toString() + "</font> (" + unit + ") " + " = <font color=\"#D8232A\"> " +
+                                String countHtml = "库存总量：<font color=\"#D8232A\">" + totalVolume.toString() + "</font> (" + unit + ") " + " = <font color=\"#D8232A\"> " +
                                         totalVolume.divide(new BigDecimal("1000")).toString() + "</font> (吨) " + " 货品总数量：<font color=\"#D8232A\">" + totalAmount.toString() + "</font>";
-                                tv_count_des.setText(Html.fromHtml(ss));
+                                tv_count_des.setText(Html.fromHtml(countHtml));
                             } else if ("吨".equals(unit)) {
-                                String ss = "库存总量：<font color=\"#D8232A\"> " + totalVolume.multiply(new BigDecimal("1000")).toString() + "</font> (千克) " + "  = <font color=\"#D8232A\">" +
+                                String countHtml = "库存总量：<font color=\"#D8232A\"> " + totalVolume.multiply(new BigDecimal("1000")).toString() + "</font> (千克) " + "  = <font color=\"#D8232A\">" +
                                         totalVolume.toString() + "</font> (" + unit + ") " + " 货品总数量：<font color=\"#D8232A\">" + totalAmount.toString() + "</font>";
-                                tv_count_des.setText(Html.fromHtml(ss));
+                                tv_count_des.setText(Html.fromHtml(countHtml));
                             } else {
-                                String ss = "库存总量：<font color=\"#D8232A\">" + totalVolume.toString() + "</font> (" + unit + ") " + " 货品总数量：<font color=\"#D8232A\">" + totalAmount.toString() + "</font>";
-                                tv_count_des.setText(Html.fromHtml(ss));
+                                String countHtml = "库存总量：<font color=\"#D8232A\">" + totalVolume.toString() + "</font> (" + unit + ") " + " 货品总数量：<font color=\"#D8232A\">" + totalAmount.toString() + "</font>";
+                                tv_count_des.setText(Html.fromHtml(countHtml));
                             }
                         } else {
                             tv_count_des.setVisibility(View.GONE);

@@ -607,11 +607,11 @@ public class ProcessDisposalActivity extends HttpBaseActivity<GetStartUpCardList
                 if (startUpCardListbean.getData() != null && !TextUtils.isEmpty(startUpCardListbean.getData().getPdfPath())) {
                     showProgressDialog("正在下载", true);
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-                    long l = System.currentTimeMillis();
+                    long now = System.currentTimeMillis();
                     // The file name is the report type, then a timestamp, then ".pdf". For
                     // example, type "A" at 2023-05-01 08:30:15 gives "A2023-05-01-08-30-15.pdf".
                     // Downloads in different seconds therefore get different names.
-                    String reportName = reportType + sdf.format(l) + ".pdf";
+                    String reportName = reportType + sdf.format(now) + ".pdf";
                     downloadPdf(startUpCardListbean.getData().getPdfPath(), reportName, true);
                 }
             } else {

@@ -999,8 +999,8 @@ public class ReservationManagementActivity extends BaseActivity implements IStar
             super.handleMessage(message);
             // 200 is the only "what" value that showLoadingImage posts.
             if (message.what == 200) {
-                String str = (String) message.obj;
-                showToast(getString(R.string.ps_save_success) + "\n" + str);
+                String path = (String) message.obj;
+                showToast(getString(R.string.ps_save_success) + "\n" + path);
                 hideLoading();
             }
         }

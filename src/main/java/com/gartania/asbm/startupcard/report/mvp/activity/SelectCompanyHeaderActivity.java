@@ -244,16 +244,16 @@ public class SelectCompanyHeaderActivity extends BaseActivity implements  Select
 
     /**
      * 全选全部选择 包含人员的选择
-     * @param b
+     * @param selectAll
      */
-    private void selectAllItems(boolean b) {
+    private void selectAllItems(boolean selectAll) {
         if (!isSearch) {//如果是搜索界面的操作 只操作搜索界面的列表
             if(departments!=null) {
                 // The selection is rebuilt from the visible list only. Selecting all keeps only
                 // the person rows of that list, and deselecting leaves selectedPersons empty.
                 selectedPersons.clear();//先清空已选人员
                 for (int i = 0; i < departments.size(); i++) {
-                    if (b) {
+                    if (selectAll) {
                         // Department rows and rows without a person bean are never added to the
                         // selection.
                         if (!departments.get(i).isDepart()&& departments.get(i).getPersonBean()!=null) {
@@ -278,7 +278,7 @@ public class SelectCompanyHeaderActivity extends BaseActivity implements  Select
             if(searchResults!=null) {
                 selectedPersons.clear();//先清空已选人员
                 for (int i = 0; i < searchResults.size(); i++) {
-                    if (b) {
+                    if (selectAll) {
                         if (!searchResults.get(i).isDepart()&&searchResults.get(i).getPersonBean()!=null) {
                             searchResults.get(i).getPersonBean().setSelected(true);
                             selectedPersons.add(searchResults.get(i).getPersonBean());
@@ -523,8 +523,8 @@ public class SelectCompanyHeaderActivity extends BaseActivity implements  Select
         }
     }
 
-    public void setSelectIcon(boolean b){
-        if (b) {
+    public void setSelectIcon(boolean selected){
+        if (selected) {
             // The rectangle icons are used when singleSelect is true, and the round check icons
             // otherwise.
             iv_select.setImageResource(singleSelect ? R.mipmap.ic_rect_blue : R.mipmap.ic_single_check_blue);

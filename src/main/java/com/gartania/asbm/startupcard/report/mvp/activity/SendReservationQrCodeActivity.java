@@ -410,8 +410,8 @@ public class SendReservationQrCodeActivity extends BaseActivity {
                 // 200 is the only code sent, by showLoadingImage; other codes are ignored.
                 case 200:
                     // 其中MSG.OBJ 是向Handler 发送的数据，可以在这里进行UI操作
-                    String obj = (String) msg.obj;
-                    showToast(getString(R.string.ps_save_success) + "\n" + obj);
+                    String path = (String) msg.obj;
+                    showToast(getString(R.string.ps_save_success) + "\n" + path);
                     hideLoading();
                     break;
             }

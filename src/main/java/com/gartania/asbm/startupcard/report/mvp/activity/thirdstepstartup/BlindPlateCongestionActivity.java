@@ -4317,16 +4317,16 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
         // Any worker without a signature sets hasChanged. The risk-notification row then shows a
         // pending-signature hint instead of the company name. hasChanged is never reset to false
         // here.
-        boolean b = false;
+        boolean hasUnsignedWorker = false;
         if (workerList != null && workerList.size() > 0) {
             for (int i = 0; i < workerList.size(); i++) {
                 if (TextUtils.isEmpty(workerList.get(i).getSign())) {
-                    b = true;
+                    hasUnsignedWorker = true;
                     break;
                 }
             }
         }
-        if (b) {
+        if (hasUnsignedWorker) {
             hasChanged = true;
         }
         if (startUpSaveBean != null && startUpSaveBean.getRisk_notification() != null) {

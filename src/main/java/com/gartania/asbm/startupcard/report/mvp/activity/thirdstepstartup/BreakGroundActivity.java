@@ -750,8 +750,8 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
     }
 
 
-    public static void applyThirdCompanyFlag(BreakGroundActivity breakGroundActivity, boolean b) {
-        breakGroundActivity.refreshGuardianText(b);
+    public static void applyThirdCompanyFlag(BreakGroundActivity breakGroundActivity, boolean isSelected) {
+        breakGroundActivity.refreshGuardianText(isSelected);
     }
 
     /**
@@ -2423,8 +2423,8 @@ public class BreakGroundActivity extends HttpBaseActivity<PostSaveStartUpCardPre
      * Static accessors let helper classes read and write private state directly. They return the
      * live objects, not copies.
      */
-    public static void accessUpdateAnalysisTab(BreakGroundActivity activity, String str) {
-        activity.updateAnalysisTab(str);
+    public static void accessUpdateAnalysisTab(BreakGroundActivity activity, String analysisType) {
+        activity.updateAnalysisTab(analysisType);
     }
 
     public static boolean getDirty(BreakGroundActivity activity) {

@@ -2125,8 +2125,8 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         return activity.guardianList;
     }
 
-    public static void applyWorkCheckState(ElectricActivity activity, boolean b) {
-        activity.showGuardians(b);
+    public static void applyWorkCheckState(ElectricActivity activity, boolean needAddAll) {
+        activity.showGuardians(needAddAll);
     }
 
     public static List getSelectedNames(ElectricActivity activity) {
@@ -2550,17 +2550,17 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     /**
      * Stores the value in relationCompany and hands the same string back.
      */
-    public static String setWorkName(ElectricActivity activity, String str) {
-        activity.relationCompany = str;
-        return str;
+    public static String setWorkName(ElectricActivity activity, String company) {
+        activity.relationCompany = company;
+        return company;
     }
 
     /**
      * Stores the value in relationId, despite the method name, and returns it unchanged.
      */
-    public static String setMeasureDetail(ElectricActivity activity, String str) {
-        activity.relationId = str;
-        return str;
+    public static String setMeasureDetail(ElectricActivity activity, String relationId) {
+        activity.relationId = relationId;
+        return relationId;
     }
 
 
@@ -2606,8 +2606,8 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
             tv_work_safe_analyse_tab_select.setText("");
     }
 
-    public static void setAnalysisSelection(ElectricActivity activity, String str) {
-        activity.refreshAnalysisDisplay(str);
+    public static void setAnalysisSelection(ElectricActivity activity, String name) {
+        activity.refreshAnalysisDisplay(name);
     }
 
     public static ArrayList getAnalysisListItems(ElectricActivity activity) {

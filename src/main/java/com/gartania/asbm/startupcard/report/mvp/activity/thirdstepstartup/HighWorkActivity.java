@@ -1305,8 +1305,8 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     /**
      * The boolean is passed straight on to updateWorkLevelByHeight.
      */
-    public static void applyWorkLevelByHeight(HighWorkActivity activity, boolean z) {
-        activity.updateWorkLevelByHeight(z);
+    public static void applyWorkLevelByHeight(HighWorkActivity activity, boolean valid) {
+        activity.updateWorkLevelByHeight(valid);
     }
 
     public static ArrayList getGuardianList(HighWorkActivity activity) {

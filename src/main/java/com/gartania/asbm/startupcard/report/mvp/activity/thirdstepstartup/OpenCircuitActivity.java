@@ -1193,11 +1193,11 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
      * 公司选择
      */
     private void showCompanyChooser() {
-        AlertDialogChooseCompany a = new AlertDialogChooseCompany(this, false, thirdCompanyList);
+        AlertDialogChooseCompany companyDialog = new AlertDialogChooseCompany(this, false, thirdCompanyList);
         // Touching outside does not close the dialog; only the cancel and confirm callbacks
         // dismiss it.
-        a.setCanceledOnTouchOutside(false);
-        a.setOnDialogClickLisenter(new AlertDialogChooseCompany.OnDailogClickLisenter() {
+        companyDialog.setCanceledOnTouchOutside(false);
+        companyDialog.setOnDialogClickLisenter(new AlertDialogChooseCompany.OnDailogClickLisenter() {
 
             @Override
             public void cancelClick() {
@@ -1209,8 +1209,8 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 try {
                     // Dismissing is skipped while the activity is finishing or once the dialog is
                     // already hidden. Any remaining exception is printed and ignored.
-                    if (!isFinishing() && a.isShowing()) {
-                        a.dismiss();
+                    if (!isFinishing() && companyDialog.isShowing()) {
+                        companyDialog.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1260,16 +1260,16 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 dismissDialog();
             }
         });
-        a.show();
+        companyDialog.show();
     }
 
     /**
      * 申请单位
      */
     private void showDepartmentChooser() {
-        AlertDialogChooseDepartment a = new AlertDialogChooseDepartment(this, departmentList);
-        a.setCanceledOnTouchOutside(false);
-        a.setOnDialogClickLisenter(new AlertDialogChooseDepartment.OnDailogClickLisenter() {
+        AlertDialogChooseDepartment departmentDialog = new AlertDialogChooseDepartment(this, departmentList);
+        departmentDialog.setCanceledOnTouchOutside(false);
+        departmentDialog.setOnDialogClickLisenter(new AlertDialogChooseDepartment.OnDailogClickLisenter() {
 
             @Override
             public void cancelClick() {
@@ -1279,8 +1279,8 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             @Override
             public void dismissDialog() {
                 try {
-                    if (!isFinishing() && a.isShowing()) {
-                        a.dismiss();
+                    if (!isFinishing() && departmentDialog.isShowing()) {
+                        departmentDialog.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1302,7 +1302,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
                 dismissDialog();
             }
         });
-        a.show();
+        departmentDialog.show();
     }
 
     /**
@@ -1506,9 +1506,9 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
     private void addSafetyMeasureFooter(RecyclerView safetyRecycler) {
         View footerView = LayoutInflater.from(OpenCircuitActivity.this).inflate(R.layout.item_footer_start_up_job_list_two_asbm, safetyRecycler, false);
         TextView itemTvFooterAddItem = footerView.findViewById(R.id.item_tv_footer_add_item);
-        String t = "+添加安全措施";
-        String b = "<font color=" + "\"" + "#34B431" + "\"" + ">" + "<u>" + t + "</u>" + "</font>";
-        itemTvFooterAddItem.setText(Html.fromHtml(b));
+        String label = "+添加安全措施";
+        String html = "<font color=" + "\"" + "#34B431" + "\"" + ">" + "<u>" + label + "</u>" + "</font>";
+        itemTvFooterAddItem.setText(Html.fromHtml(html));
         safetyMeasuresAdapter.setFooterView(footerView);
     }
 
