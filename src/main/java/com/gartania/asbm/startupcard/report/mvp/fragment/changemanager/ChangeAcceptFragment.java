@@ -490,9 +490,9 @@ public class ChangeAcceptFragment extends HttpBaseFragment<HiddenTroubleListPres
             // ".../报告.pdf" the two characters become percent-encoded UTF-8 bytes. The path must
             // contain both "/" and "." or substring throws.
             if (ValidatorUtil.isContainsChinese(result.getData().getPdfPath())) {
-                String str = result.getData().getPdfPath().substring(result.getData().getPdfPath().lastIndexOf("/") + 1, result.getData().getPdfPath().lastIndexOf("."));
+                String fileName = result.getData().getPdfPath().substring(result.getData().getPdfPath().lastIndexOf("/") + 1, result.getData().getPdfPath().lastIndexOf("."));
                 try {
-                    astr = URLEncoder.encode(str, "UTF-8");
+                    astr = URLEncoder.encode(fileName, "UTF-8");
                     Log.e("TAG", "encode: 1 " + astr);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -500,7 +500,7 @@ public class ChangeAcceptFragment extends HttpBaseFragment<HiddenTroubleListPres
                 }
                 // The original name is swapped for its encoded form once. The result is trimmed so
                 // stray whitespace does not end up in the shared URL.
-                web = new UMWeb(result.getData().getPdfPath().replaceFirst(Pattern.quote(str), astr).trim());
+                web = new UMWeb(result.getData().getPdfPath().replaceFirst(Pattern.quote(fileName), astr).trim());
             } else {
                 web = new UMWeb(result.getData().getPdfPath().trim());
             }
@@ -517,15 +517,15 @@ public class ChangeAcceptFragment extends HttpBaseFragment<HiddenTroubleListPres
                     .share();
         } else {
             if (ValidatorUtil.isContainsChinese(result.getData().getPdfPath())) {
-                String str = result.getData().getPdfPath().substring(result.getData().getPdfPath().lastIndexOf("/") + 1, result.getData().getPdfPath().lastIndexOf("."));
+                String fileName = result.getData().getPdfPath().substring(result.getData().getPdfPath().lastIndexOf("/") + 1, result.getData().getPdfPath().lastIndexOf("."));
                 try {
-                    astr = URLEncoder.encode(str, "UTF-8");
+                    astr = URLEncoder.encode(fileName, "UTF-8");
                     Log.e("TAG", "encode: 1 " + astr);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                     Log.e("TAG", "encode: 2 " + astr);
                 }
-                web = new UMWeb(result.getData().getPdfPath().replaceFirst(Pattern.quote(str), astr).trim());
+                web = new UMWeb(result.getData().getPdfPath().replaceFirst(Pattern.quote(fileName), astr).trim());
             } else {
                 web = new UMWeb(result.getData().getPdfPath().trim());
             }
