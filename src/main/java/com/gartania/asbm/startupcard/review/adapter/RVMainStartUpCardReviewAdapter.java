@@ -560,11 +560,11 @@ public class RVMainStartUpCardReviewAdapter extends RecyclerView.Adapter<RVMainS
         context.startActivity(intentReportForm);
     }
 
-    private void onTabItemClick(int position, ViewHolder holder, ArrayList list, String s) {
+    private void onTabItemClick(int position, ViewHolder holder, ArrayList list, String tabName) {
         // This guards against an empty or null list when a tap arrives after the data changed. It
         // does not check that position is still in range.
         if (startUpCardList != null && startUpCardList.size() > 0 && startUpCardList.get(position) != null) {
-            onTabClick(s, position, holder.rvTab, list);
+            onTabClick(tabName, position, holder.rvTab, list);
         }
     }
 
@@ -573,8 +573,8 @@ public class RVMainStartUpCardReviewAdapter extends RecyclerView.Adapter<RVMainS
      * through "更多" replaces tipPopupWindow before this check. In that case the new popup is the
      * one that gets dismissed.
      */
-    private void onPopupTabClick(int position, View view, List list, String s) {
-        onTabClick(s, position, view, list);
+    private void onPopupTabClick(int position, View view, List list, String tabName) {
+        onTabClick(tabName, position, view, list);
         if (tipPopupWindow != null && tipPopupWindow.isShowing()) {
             tipPopupWindow.dismiss();
         }

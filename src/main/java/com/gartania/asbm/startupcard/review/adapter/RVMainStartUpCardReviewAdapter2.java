@@ -61,8 +61,8 @@ public class RVMainStartUpCardReviewAdapter2 extends RecyclerView.Adapter<RVMain
      * layout views and the "更多" label added in onBindViewHolder. A label with no case does
      * nothing.
      */
-    public void onTabClick(String str, int position, View view, List<String> strings) {
-        switch (str) {
+    public void onTabClick(String tabName, int position, View view, List<String> strings) {
+        switch (tabName) {
             // 审核、一机多人审核 都走审核回调
             case "审核":
             case "一机多人审核":
@@ -98,7 +98,7 @@ public class RVMainStartUpCardReviewAdapter2 extends RecyclerView.Adapter<RVMain
                 break;
             case "更多":
                 // "更多" opens a drop-down listing the tabs that did not fit in the row.
-                showTipPopupWindow(str, position, view, strings);
+                showTipPopupWindow(tabName, position, view, strings);
                 break;
         }
     }
@@ -132,7 +132,7 @@ public class RVMainStartUpCardReviewAdapter2 extends RecyclerView.Adapter<RVMain
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public void showTipPopupWindow(String str, int position, View view, List<String> strings) {
+    public void showTipPopupWindow(String tip, int position, View view, List<String> strings) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.popuw_start_up_card_menu_down, null);
         RecyclerView recyclerView = contentView.findViewById(R.id.rv_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
