@@ -309,10 +309,10 @@ public class ChangeManagerAdapter extends RecyclerView.Adapter<ChangeManagerAdap
      * Runs the tab action only when the list is non-empty and the row at position is non-null. The
      * remaining tabs are passed on so "更多" can list them in the popup.
      */
-    private void dispatchTabClick(int position, ViewHolder holder, ArrayList arrayList, String s) {
+    private void dispatchTabClick(int position, ViewHolder holder, ArrayList tabList, String tabName) {
         if (listBeans != null && listBeans.size() > 0) {
             if (listBeans.get(position) != null) {
-                onTabClick(s, position, holder.tabRecyclerView, arrayList);
+                onTabClick(tabName, position, holder.tabRecyclerView, tabList);
             }
         }
     }
@@ -321,10 +321,10 @@ public class ChangeManagerAdapter extends RecyclerView.Adapter<ChangeManagerAdap
      * Same guard as dispatchTabClick. The popup is dismissed afterwards whether or not an action
      * ran.
      */
-    private void onPopupTabSelected(int position, View viewName, List tab, String s) {
+    private void onPopupTabSelected(int position, View viewName, List tab, String tabName) {
         if (listBeans != null && listBeans.size() > 0) {
             if (listBeans.get(position) != null) {
-                onTabClick(s, position, viewName, tab);
+                onTabClick(tabName, position, viewName, tab);
             }
         }
         if (popupWindow != null && popupWindow.isShowing()) {

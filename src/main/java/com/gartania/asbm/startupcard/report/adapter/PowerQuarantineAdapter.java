@@ -149,12 +149,12 @@ public class PowerQuarantineAdapter extends RecyclerView.Adapter<PowerQuarantine
      * The tabList passed here is the overflow remainder left after the first three actions were
      * moved to the bar. It is what "更多" shows in the popup.
      */
-    private void dispatchTabClick(int position, ViewHolder holder,ArrayList tabListCopy, String s) {
+    private void dispatchTabClick(int position, ViewHolder holder,ArrayList tabListCopy, String tabName) {
         // The guards only skip null rows. The position itself is not range-checked, so it must
         // still be valid when the tab is tapped.
         if (listBeans != null && listBeans.size() > 0) {
             if (listBeans.get(position) != null) {
-                onTabClick(s, position,holder.tabRecyclerView,tabListCopy);
+                onTabClick(tabName, position,holder.tabRecyclerView,tabListCopy);
             }
         }
     }
@@ -163,10 +163,10 @@ public class PowerQuarantineAdapter extends RecyclerView.Adapter<PowerQuarantine
      * The popup is dismissed after the action runs, even if the row was null and nothing was
      * dispatched.
      */
-    private void onMenuItemClick(int position, View view,List tabList, String s) {
+    private void onMenuItemClick(int position, View view,List tabList, String tabName) {
         if (listBeans != null && listBeans.size() > 0) {
             if (listBeans.get(position) != null) {
-                onTabClick(s, position,view,tabList);
+                onTabClick(tabName, position,view,tabList);
             }
         }
         if (popupWindow != null && popupWindow.isShowing()) {
