@@ -209,7 +209,7 @@ public class AuditFlowManagerActivity2 extends BaseActivity {
         search_view.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 searchKeyword = charSequence.toString();
                 // Clearing the box resets the adapter filter at once without waiting for the
                 // search key.

@@ -101,12 +101,12 @@ public class ChemicalsSendGoodsRecordActivity extends BaseActivity {
     public void initEvent(Context context) {
         search_view.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Clearing the box reloads the unfiltered first page at once; non-empty text only
                 // updates keyword and waits for an explicit search.
                 keyword = charSequence.toString();

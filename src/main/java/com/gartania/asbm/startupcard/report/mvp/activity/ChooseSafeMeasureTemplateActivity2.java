@@ -154,7 +154,7 @@ public class ChooseSafeMeasureTemplateActivity2 extends BaseActivity {
 
         search_view.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Clearing the box reloads page 1 with no keyword at once; other text changes only
                 // store the keyword until search is confirmed.
                 searchKeyword = charSequence.toString();
@@ -166,7 +166,7 @@ public class ChooseSafeMeasureTemplateActivity2 extends BaseActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 

@@ -233,7 +233,7 @@ public class ChooseStartUpWorkPeopleActivity extends HttpBaseActivity  {
     }
     public class ViewPagerChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 

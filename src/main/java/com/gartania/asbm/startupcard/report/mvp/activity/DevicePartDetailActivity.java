@@ -285,12 +285,12 @@ public class DevicePartDetailActivity extends BaseActivity {
 
         search_view.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 searchKeyword = charSequence.toString();
                 // Only clearing the box reloads immediately. A non-empty keyword waits for the IME
                 // action or the search icon.

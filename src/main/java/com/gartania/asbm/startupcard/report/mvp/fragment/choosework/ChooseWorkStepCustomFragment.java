@@ -181,11 +181,11 @@ public class ChooseWorkStepCustomFragment extends BaseFragment  {
         //监听输入框内容变化
         search_view.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 searchName = charSequence.toString();
                 // Clearing the box reloads page 1 without a filter; typing non-empty text does not
                 // search until the search action or icon is used.
