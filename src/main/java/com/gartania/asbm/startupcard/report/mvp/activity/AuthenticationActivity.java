@@ -171,9 +171,9 @@ public class AuthenticationActivity extends BaseActivity implements IVeldeLiaVie
                 return;
             }
             if (data.getIntExtra("SCAN_RESULT_CODE", 0) == 0) {
-                HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
-                if (obj != null) {
-                    String content = obj.originalValue;
+                HmsScan scan = data.getParcelableExtra("SCAN_RESULT");
+                if (scan != null) {
+                    String content = scan.originalValue;
                     Log.e("扫描结果content为:", content);
                     // Empty content and anything starting with "http" are rejected with a toast;
                     // every other string is taken as a card code.

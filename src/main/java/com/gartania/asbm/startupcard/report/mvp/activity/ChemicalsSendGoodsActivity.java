@@ -1763,7 +1763,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
     }
 
 
-    private void showCommonAddDialog(String title, String content, int index, int type, int l) {
+    private void showCommonAddDialog(String title, String content, int index, int type, int maxLength) {
         // Only one add dialog is shown at a time; a second request while it is open is ignored.
         if (commonAddDialog != null && commonAddDialog.isShowing()) return;
 
@@ -1778,7 +1778,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 -1,
                 type == 0 ? 2 : -1,
                 type == 0 ? "0123456789." : "",
-                type == 0 ? 5 : l,
+                type == 0 ? 5 : maxLength,
                 type == 0 ? 2 : -1);
         // The type and index are captured so the confirm handler knows which field and row the
         // entered value belongs to.
@@ -2733,9 +2733,9 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 if (data != null) {
                     int result = data.getIntExtra("SCAN_RESULT_CODE", 0);
                     if (result == 0) {
-                        HmsScanBase obj = (HmsScan) data.getParcelableExtra("SCAN_RESULT");
-                        if (obj != null) {
-                            pendingMessage = obj.originalValue;
+                        HmsScanBase scan = (HmsScan) data.getParcelableExtra("SCAN_RESULT");
+                        if (scan != null) {
+                            pendingMessage = scan.originalValue;
                             Log.e("扫描结果content为:", pendingMessage);
                             // Outside commit mode only a URL-like code is taken as a trace code. A
                             // "https" prefix always also starts with "http", so the second test

@@ -600,7 +600,7 @@ public class MainStartUpCardActivity2 extends BaseActivity implements IStartUpCa
         startActivity(intent);
         isFirstRequest = false;
     }
-    private void showCopyDialog(String s, int index) {
+    private void showCopyDialog(String content, int index) {
         String copyContent = "";
         ResponseUserInfoBean.DataBean.NavBean.ChildBean.TemplateBean template = Constants.template;
         // The record name shown comes from the login template when set, with a fixed default
@@ -610,7 +610,7 @@ public class MainStartUpCardActivity2 extends BaseActivity implements IStartUpCa
         }else {
             copyContent = "复制后将生成一条内容完全一致的动工卡，状态为待提报，您是否确认复制";
         }
-        AlertDialogCopy dialog = new AlertDialogCopy(this, copyContent, s);
+        AlertDialogCopy dialog = new AlertDialogCopy(this, copyContent, content);
         dialog.setOnDialogClickLisenter(new AlertDialogCopy.OnDailogClickLisenter() {
             @Override
             public void sureClick() {

@@ -377,9 +377,9 @@ public class RepairAcceptActivity extends BaseActivity implements IPostOnePictur
                 if (data.getIntExtra("SCAN_RESULT_CODE", 0) != 0) {
                     return;
                 }
-                HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
-                if (obj != null) {
-                    String content = obj.originalValue;
+                HmsScan scan = data.getParcelableExtra("SCAN_RESULT");
+                if (scan != null) {
+                    String content = scan.originalValue;
                     Log.e("扫描结果content为:", content);
                     // Only users with the card-management operate permission may act on a scan. Of
                     // those, only the exact text "checkcard_send" opens the report screen; any

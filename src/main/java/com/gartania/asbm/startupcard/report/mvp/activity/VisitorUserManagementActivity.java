@@ -960,9 +960,9 @@ public class VisitorUserManagementActivity extends BaseActivity {
             // 二维码/条形码返回码
             int errorCode = data.getIntExtra("SCAN_RESULT_CODE", 0);
             if (errorCode == 0) {
-                Object obj = data.getParcelableExtra("SCAN_RESULT");
-                if (obj instanceof HmsScan) {
-                    HmsScan result = (HmsScan) obj;
+                Object scanResult = data.getParcelableExtra("SCAN_RESULT");
+                if (scanResult instanceof HmsScan) {
+                    HmsScan result = (HmsScan) scanResult;
                     if (result != null) {
                         // 返回的二维码/条形码信息
                         String content = result.originalValue;

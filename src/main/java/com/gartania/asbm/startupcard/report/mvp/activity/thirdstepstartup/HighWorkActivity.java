@@ -1018,9 +1018,9 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         return activity.hasSpecialFlag;
     }
 
-    public static String setSelectedTypeId(HighWorkActivity activity, String s) {
-        activity.hasSpecialFlag = s;
-        return s;
+    public static String setSelectedTypeId(HighWorkActivity activity, String flag) {
+        activity.hasSpecialFlag = flag;
+        return flag;
     }
 
     public static ArrayList getSituationList(HighWorkActivity activity) {
