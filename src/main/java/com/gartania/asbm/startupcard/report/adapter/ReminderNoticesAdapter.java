@@ -32,10 +32,10 @@ public class ReminderNoticesAdapter extends RecyclerView.Adapter<ReminderNotices
      */
     private String label;
 
-    public ReminderNoticesAdapter(Context context, List<MessageListBean.DataBean.ListBean> list, String s) {
+    public ReminderNoticesAdapter(Context context, List<MessageListBean.DataBean.ListBean> list, String label) {
         this.context = context;
         this.beanList = list;
-        this.label = s;
+        this.label = label;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

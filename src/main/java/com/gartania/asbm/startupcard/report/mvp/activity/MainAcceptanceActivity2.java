@@ -266,9 +266,9 @@ public class MainAcceptanceActivity2 extends BaseActivity {
                         List<String> spUserId = new ArrayList<>();
                         for(int i = 0; i < spUserIds.length; i++){
                             if(spUserIds[i].contains("_")){
-                                String s = spUserIds[i].substring(0, spUserIds[i].indexOf("_"));
-                                Log.e("TAG", "sp:"+s);
-                                spUserId.add(s);
+                                String userId = spUserIds[i].substring(0, spUserIds[i].indexOf("_"));
+                                Log.e("TAG", "sp:"+userId);
+                                spUserId.add(userId);
                             }else{
                                 spUserId.add(spUserIds[i]);
                             }

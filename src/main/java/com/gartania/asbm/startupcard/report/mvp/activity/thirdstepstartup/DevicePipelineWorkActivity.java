@@ -931,7 +931,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
      * A null update time is stored as "". If securityAnalysis is null, the list is empty and the
      * label is cleared.
      */
-    private void refreshAnalyseTab(String s) {
+    private void refreshAnalyseTab(String tabName) {
         if (analyseTabList == null){
             analyseTabList = new ArrayList<>();
         }else{

@@ -3170,7 +3170,7 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
         } else {
             ll_work_safe_analyse_tab.setVisibility(View.GONE);
         }
-        String s;
+        String json;
         String backup_field_5;
         // From here on saveBean is dereferenced without a null check, so the screen expects extras
         // and a parsable cached requestStartUpSaveBean.
@@ -3193,10 +3193,10 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             if (saveBean.getStep3().getBackup_field_18() != null && saveBean.getStep3().getBackup_field_18() instanceof ArrayList) {
                 Gson gson = new Gson();
                 try {
-                    s = gson.toJson(saveBean.getStep3().getBackup_field_18()).toString();
-                    if (!TextUtils.isEmpty(s)) {
+                    json = gson.toJson(saveBean.getStep3().getBackup_field_18()).toString();
+                    if (!TextUtils.isEmpty(json)) {
                         ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> backup_field_5_contractor_leader = gson.fromJson(
-                                s, new TypeToken<ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>>() {
+                                json, new TypeToken<ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>>() {
                                 }.getType());
                         //只取第一个
                         if (backup_field_5_contractor_leader != null && backup_field_5_contractor_leader.size() > 0 && !TextUtils.isEmpty(backup_field_5_contractor_leader.get(0).getName())) {
@@ -3219,12 +3219,12 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             } else {
                 Gson gson = new Gson();
                 try {
-                    s = gson.toJson(saveBean.getStep3().getBackup_field_8()).toString();
-                    if (TextUtils.isEmpty(s)) {
+                    json = gson.toJson(saveBean.getStep3().getBackup_field_8()).toString();
+                    if (TextUtils.isEmpty(json)) {
                         backup_field_5 = "";
                     } else {
                         RequestStartUpSaveBean.backupField8Bean identyfyBean = gson.fromJson(
-                                s, RequestStartUpSaveBean.backupField8Bean.class);
+                                json, RequestStartUpSaveBean.backupField8Bean.class);
                         if (identyfyBean == null || TextUtils.isEmpty(identyfyBean.getStr())) {
                             backup_field_5 = "";
                         } else {
@@ -3246,10 +3246,10 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             if (saveBean.getStep3().getBackup_field_9() != null && saveBean.getStep3().getBackup_field_9() instanceof ArrayList) {
                 Gson gson = new Gson();
                 try {
-                    s = gson.toJson(saveBean.getStep3().getBackup_field_9()).toString();
-                    if (!TextUtils.isEmpty(s)) {
+                    json = gson.toJson(saveBean.getStep3().getBackup_field_9()).toString();
+                    if (!TextUtils.isEmpty(json)) {
                         ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> backup_field_5_contractor_guardian = gson.fromJson(
-                                s, new TypeToken<ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>>() {
+                                json, new TypeToken<ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>>() {
                                 }.getType());
                         //只取第一个
                         if (backup_field_5_contractor_guardian != null && backup_field_5_contractor_guardian.size() > 0 && !TextUtils.isEmpty(backup_field_5_contractor_guardian.get(0).getName())) {
@@ -3264,13 +3264,13 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             if (saveBean.getStep3().getInside_guardian() != null && saveBean.getStep3().getInside_guardian() instanceof ArrayList) {
                 Gson gson = new Gson();
                 try {
-                    s = gson.toJson(saveBean.getStep3().getInside_guardian()).toString();
-                    if (!TextUtils.isEmpty(s)) {
+                    json = gson.toJson(saveBean.getStep3().getInside_guardian()).toString();
+                    if (!TextUtils.isEmpty(json)) {
                         if (companyInnerWorkers == null) {
                             companyInnerWorkers = new ArrayList<>();
                         }
                         ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> backup_field_6_contractor_guardian = gson.fromJson(
-                                s, new TypeToken<ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>>() {
+                                json, new TypeToken<ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>>() {
                                 }.getType());
                         companyInnerWorkers.addAll(backup_field_6_contractor_guardian);
                     }
@@ -3282,13 +3282,13 @@ public class OpenCircuitActivity extends HttpBaseActivity<PostSaveStartUpCardPre
             if (saveBean.getStep3().getThird_part_guardian() != null && saveBean.getStep3().getThird_part_guardian() instanceof ArrayList) {
                 Gson gson = new Gson();
                 try {
-                    s = gson.toJson(saveBean.getStep3().getThird_part_guardian()).toString();
-                    if (!TextUtils.isEmpty(s)) {
+                    json = gson.toJson(saveBean.getStep3().getThird_part_guardian()).toString();
+                    if (!TextUtils.isEmpty(json)) {
                         if (checkedWorkers == null) {
                             checkedWorkers = new ArrayList<>();
                         }
                         ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean> backup_field_5_contractor_guardian = gson.fromJson(
-                                s, new TypeToken<ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>>() {
+                                json, new TypeToken<ArrayList<ResponseStartUpThirdCompanyWorkerBean.DataBean>>() {
                                 }.getType());
                         checkedWorkers.addAll(backup_field_5_contractor_guardian);
                     }
