@@ -250,8 +250,7 @@ public class SelectWorkPersonAdapter extends RecyclerView.Adapter<SelectWorkPers
                     int index = builder.toString().indexOf("(证书过期)");
                     while (index != -1) {
                         builder.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.color_FCAA3D)), index, index + "(证书过期)".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        String s = builder.toString();
-                        index = s.indexOf("(证书过期)", index + 1);
+                        index = builder.toString().indexOf("(证书过期)", index + 1);
                     }
                     holder.certTypeText.setText(builder.delete(builder.length() - 1, builder.length()));
                 } else {
@@ -345,8 +344,7 @@ public class SelectWorkPersonAdapter extends RecyclerView.Adapter<SelectWorkPers
                     int index = builder.toString().indexOf("(证书过期)");
                     while (index != -1) {
                         builder.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.color_FCAA3D)), index, index + "(证书过期)".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        String s = builder.toString();
-                        index = s.indexOf("(证书过期)", index + 1);
+                        index = builder.toString().indexOf("(证书过期)", index + 1);
                     }
                     holder.certTypeText.setText(builder.delete(builder.length() - 1, builder.length()));
                 } else {

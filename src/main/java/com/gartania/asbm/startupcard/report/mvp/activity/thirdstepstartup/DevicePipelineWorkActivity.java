@@ -2186,8 +2186,7 @@ public class DevicePipelineWorkActivity extends HttpBaseActivity<PostSaveStartUp
                 if (!TextUtils.isEmpty(operator_named)) {
                     // Cutting at the last comma drops the trailing separator, so "A,B," becomes
                     // "A,B".
-                    String s = operator_named.substring(0, operator_named.lastIndexOf(","));
-                    tv_work_people.setText(s);
+                    tv_work_people.setText(operator_named.substring(0, operator_named.lastIndexOf(",")));
                 } else {
                     tv_work_people.setText("");
                 }

@@ -1001,8 +1001,7 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                 // lastIndexOf finds the trailing separator added by the loop, so "A、B、" becomes
                 // "A、B"; a step text that itself ends the builder without a separator is not
                 // possible because every append adds one.
-                String s = analysisStepsBuilder.substring(0, analysisStepsBuilder.lastIndexOf("、"));
-                tv_work_safe_analyse_tab_select.setText(s);
+                tv_work_safe_analyse_tab_select.setText(analysisStepsBuilder.substring(0, analysisStepsBuilder.lastIndexOf("、")));
             } else {
                 tv_work_safe_analyse_tab_select.setText("");
             }
