@@ -394,7 +394,7 @@ public class ChooseTypeWorkLevelActivity extends BaseActivity {
             }
 
             @Override
-            public void cancel(String s) {
+            public void cancel(String content) {
 
             }
         });

@@ -351,13 +351,13 @@ public class ChooseWorkToolsActivity extends BaseActivity {
         workToolsDialog = new MainWorkToolsDialog(ChooseWorkToolsActivity.this, 3);
         workToolsDialog.setOnDialogClickListener(new MainWorkToolsDialog.OnDiaLogClickListener() {
             @Override
-            public void confirm(String s) {
-                if (!TextUtils.isEmpty(s))
-                    saveWorkType(s);
+            public void confirm(String content) {
+                if (!TextUtils.isEmpty(content))
+                    saveWorkType(content);
             }
 
             @Override
-            public void cancel(String s) {
+            public void cancel(String content) {
 
             }
         });

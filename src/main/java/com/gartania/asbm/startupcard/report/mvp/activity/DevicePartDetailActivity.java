@@ -421,15 +421,15 @@ public class DevicePartDetailActivity extends BaseActivity {
         workToolsDialog = new MainWorkToolsDialog(this, 3);
         workToolsDialog.setOnDialogClickListener(new MainWorkToolsDialog.OnDiaLogClickListener() {
             @Override
-            public void confirm(String str) {
-                if (!TextUtils.isEmpty(str)) {
-                    saveWorkType(str);
+            public void confirm(String content) {
+                if (!TextUtils.isEmpty(content)) {
+                    saveWorkType(content);
                 }
 
             }
 
             @Override
-            public void cancel(String str) {
+            public void cancel(String content) {
 
             }
         });

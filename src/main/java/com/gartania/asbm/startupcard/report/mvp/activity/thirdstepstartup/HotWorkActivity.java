@@ -6190,12 +6190,12 @@ public class HotWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresent
                 this.chooseTemplateDialog = new ChooseRiskAddTemplateDialog(this);
                 this.chooseTemplateDialog.setOnDialogClickListener(new ChooseRiskAddTemplateDialog.OnDiaLogClickListener() {
                     @Override
-                    public void confirm(String str) {
-                        getSafeMeasurePresenter(HotWorkActivity.this).verifySafeMeasureTemplateName(str);
+                    public void confirm(String name) {
+                        getSafeMeasurePresenter(HotWorkActivity.this).verifySafeMeasureTemplateName(name);
                     }
 
                     @Override
-                    public void cancel(String str) {
+                    public void cancel(String name) {
                         switchSafeMeasureButton();
                     }
                 });
