@@ -331,11 +331,11 @@ public class ChooseWarehousesActivity extends BaseActivity {
 
                     if (!TextUtils.isEmpty(tempItems.get(0).getLocation_code_list()) &&
                             bean.getData().getList().get(0).getLocation_code_list().contains(",")) {//接口返回仓位号
-                        String[] str = bean.getData().getList().get(0).getLocation_code_list().split(",");
+                        String[] locationCodes = bean.getData().getList().get(0).getLocation_code_list().split(",");
 
-                        for (int i = 0; i < str.length; i++) {
-                            if (!TextUtils.isEmpty(str[i])) {
-                                WarehousesListBean.DataBean.ListBean listBean = new WarehousesListBean.DataBean.ListBean("", "", "", str[i], "", "", "", "", "","",false);
+                        for (int i = 0; i < locationCodes.length; i++) {
+                            if (!TextUtils.isEmpty(locationCodes[i])) {
+                                WarehousesListBean.DataBean.ListBean listBean = new WarehousesListBean.DataBean.ListBean("", "", "", locationCodes[i], "", "", "", "", "","",false);
                                 items.add(listBean);
                             }
                         }

@@ -3514,15 +3514,15 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
         if (!(this.startUpSaveBean.getStep3() == null || this.startUpSaveBean.getStep3().getBackup_field_8() == null)) {
             // A value that cannot be read gives null, so no saved photos are shown. The screen
             // still opens.
-            String str = backupField8Text(this.startUpSaveBean.getStep3().getBackup_field_8());
-            if (!TextUtils.isEmpty(str)) {
+            String photoUrls = backupField8Text(this.startUpSaveBean.getStep3().getBackup_field_8());
+            if (!TextUtils.isEmpty(photoUrls)) {
                 // Splitting "a.jpg,b.jpg" gives two entries. String.split drops trailing empty
                 // strings, so "a.jpg," also gives one entry. An inner empty entry, as in "a,,b",
                 // stays in fileUrls and is filtered out below.
-                if (str.contains(",")) {
-                    this.fileUrls.addAll(Arrays.asList(str.split(",")));
+                if (photoUrls.contains(",")) {
+                    this.fileUrls.addAll(Arrays.asList(photoUrls.split(",")));
                 } else {
-                    this.fileUrls.add(str);
+                    this.fileUrls.add(photoUrls);
                 }
             }
             if (this.fileUrls != null && !this.fileUrls.isEmpty()) {
@@ -3855,8 +3855,8 @@ public class BlindPlateCongestionActivity extends HttpBaseActivity<PostSaveStart
             if (startUpSaveBean.getStep3().getBackup_field_9() != null) {
                 if (startUpSaveBean.getStep3().getBackup_field_9() instanceof String) {
                     if (!TextUtils.isEmpty((String) startUpSaveBean.getStep3().getBackup_field_9())) {
-                        String str = (String) startUpSaveBean.getStep3().getBackup_field_9();
-                        String[] backup_field_9_List = str.split(",");
+                        String backupField9 = (String) startUpSaveBean.getStep3().getBackup_field_9();
+                        String[] backup_field_9_List = backupField9.split(",");
                         for (int i = 0; i < backup_field_9_List.length; i++) {
                             switch (backup_field_9_List[i]) {
                                 case "抽"://抽
