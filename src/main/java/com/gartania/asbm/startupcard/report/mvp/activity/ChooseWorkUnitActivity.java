@@ -266,8 +266,7 @@ public class ChooseWorkUnitActivity extends BaseActivity {
      * Both arguments are ignored; the label is always reset to the same text whatever the count.
      */
     public void setCount(String size, TextView tv_size){
-        String str = "确认";
-        tv_size.setText(str);
+        tv_size.setText("确认");
     }
 
     private void getData(){
