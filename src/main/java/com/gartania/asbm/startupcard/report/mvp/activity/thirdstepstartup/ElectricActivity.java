@@ -1765,23 +1765,23 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                         if (!hasContractorPermission) {
                             // Outside detail mode, a non-third-party choice shows the third-party
                             // name. A third-party choice, and any choice in detail mode, shows the
-                            // entry name. The id passed to setMeasureDetail is the same in every
+                            // entry name. The id passed to setRelationId is the same in every
                             // branch.
                             if (isThirdCompany) {
-                                setMeasureDetail(ElectricActivity.this, sureList.get(i).getId());
+                                setRelationId(ElectricActivity.this, sureList.get(i).getId());
                                 // An empty name leaves the previous text on screen, while the
                                 // measure detail id has already been replaced.
                                 if (!TextUtils.isEmpty(sureList.get(i).getName())) {
                                     tv_application_department.setText(sureList.get(i).getName());
                                 }
                             } else {
-                                setMeasureDetail(ElectricActivity.this, sureList.get(i).getId());
+                                setRelationId(ElectricActivity.this, sureList.get(i).getId());
                                 if (!TextUtils.isEmpty(sureList.get(i).getThird_part_name())) {
                                     tv_application_department.setText(sureList.get(i).getThird_part_name());
                                 }
                             }
                         } else {
-                            setMeasureDetail(ElectricActivity.this, sureList.get(i).getId());
+                            setRelationId(ElectricActivity.this, sureList.get(i).getId());
                             if (!TextUtils.isEmpty(sureList.get(i).getName())) {
                                 tv_application_department.setText(sureList.get(i).getName());
                             }
@@ -1891,7 +1891,7 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 for (int i = 0; i < list.size(); ++i) {
                     if (list.get(i).isCheck()) {
                         tv_application_department.setText(list.get(i).getName());
-                        setMeasureDetail(ElectricActivity.this, list.get(i).getId());
+                        setRelationId(ElectricActivity.this, list.get(i).getId());
                         setWorkName(ElectricActivity.this, list.get(i).getName());
                     }
                 }
@@ -2556,9 +2556,9 @@ public class ElectricActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     }
 
     /**
-     * Stores the value in relationId, despite the method name, and returns it unchanged.
+     * Stores the value in relationId and returns it unchanged.
      */
-    public static String setMeasureDetail(ElectricActivity activity, String relationId) {
+    public static String setRelationId(ElectricActivity activity, String relationId) {
         activity.relationId = relationId;
         return relationId;
     }

@@ -1014,11 +1014,11 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         dialog.dismiss();
     }
 
-    public static String getSelectedTypeId(HighWorkActivity activity) {
+    public static String getHasSpecialFlag(HighWorkActivity activity) {
         return activity.hasSpecialFlag;
     }
 
-    public static String setSelectedTypeId(HighWorkActivity activity, String flag) {
+    public static String setHasSpecialFlag(HighWorkActivity activity, String flag) {
         activity.hasSpecialFlag = flag;
         return flag;
     }
@@ -2696,16 +2696,16 @@ public class HighWorkActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     // The trailing comma is cut off, so a single choice gives "0" or "1" and two
                     // choices give "0,1". Only the exact value "1" counts as having a special
                     // situation below.
-                    setSelectedTypeId(HighWorkActivity.this, idBuilder.substring(0, idBuilder.lastIndexOf(",")));
+                    setHasSpecialFlag(HighWorkActivity.this, idBuilder.substring(0, idBuilder.lastIndexOf(",")));
 
                     // The chosen names, not ids, go into applyPeopleId here, for example "有". The
                     // same string is also the label text.
                     applyPeopleId = builder.substring(0, builder.lastIndexOf(","));
                     tv_has_special.setText(applyPeopleId);
 
-                    ll_has_special_content.setVisibility("1".equals(getSelectedTypeId(HighWorkActivity.this)) ? View.VISIBLE : View.GONE);
+                    ll_has_special_content.setVisibility("1".equals(getHasSpecialFlag(HighWorkActivity.this)) ? View.VISIBLE : View.GONE);
 
-                    if ("1".equals(getSelectedTypeId(HighWorkActivity.this))) {
+                    if ("1".equals(getHasSpecialFlag(HighWorkActivity.this))) {
                         spinner.showArrow();
                         spinner.setClickable(true);
                         spinner.setFocusable(true);
