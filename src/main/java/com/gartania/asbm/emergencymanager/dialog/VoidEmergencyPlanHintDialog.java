@@ -62,7 +62,7 @@ public class VoidEmergencyPlanHintDialog extends Dialog implements View.OnClickL
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
         // Width is the full display width; the multiplier of 1 keeps the dialog edge to edge.
-        p.width = (d.getWidth() * 1);
+        p.width = d.getWidth() * 1;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(p);
     }
