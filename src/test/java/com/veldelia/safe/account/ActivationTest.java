@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /** An account not yet activated (seed 13800000002) signs in, lands on ActivationAccountActivity and activates it by replacing its initial password. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationTest {
@@ -60,6 +62,19 @@ public class ActivationTest {
         TestSupport.tap(activation.findViewById(R.id.btn_sure));
         TestSupport.await(() -> "初始密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(SpUtils.getBoolean(app, "login_status", false));
+    }
+
+    /** The new password goes to the backend only: the device keeps no copy of it in its preferences. */
+    @Test
+    public void activationKeepsNoPasswordOnTheDevice() {
+        Activity activation = signInUnactivated();
+        TestSupport.type(activation, R.id.et_initial_password, "123456");
+        TestSupport.type(activation, R.id.et_password, "abc12345");
+        TestSupport.type(activation, R.id.et_password_again, "abc12345");
+        TestSupport.tap(activation.findViewById(R.id.btn_sure));
+        TestSupport.await(activation::isFinishing);
+        assertEquals("", SpUtils.getString(app, "password", ""));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 
     private Activity signInUnactivated() {

@@ -225,9 +225,8 @@ public class ActivationAccountActivity extends BaseActivity<ActivationAccountPre
                 try {
                     sleep(3000);
 
-                    //将登录状态保存为true,密码保存在本地
+                    //将登录状态保存为true
                     SpUtils.putBoolean(ActivationAccountActivity.this, "login_status", true);
-                    SpUtils.putString(ActivationAccountActivity.this, "password", etPassword.getText().toString().trim());
 
                     Intent intent = new Intent(ActivationAccountActivity.this,MainActivity.class);
                     startActivity(intent);
