@@ -2,6 +2,7 @@ package com.veldelia.safe.hazards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -333,5 +334,34 @@ public class IotTest {
         TestSupport.await(() -> shown(ledger, "液氨储罐区") != null);
         TestSupport.tap(shown(ledger, "查看"));   // the row's action, which the adapter picks by its label
         assertEquals(2, TestSupport.next(AddOrEditDangerLedgerActivity.class).getIntExtra("type", -1));
+    }
+
+    /** A major hazard source edited (the row's 编辑) and saved again stays one record, under its new name. */
+    @Test
+    public void majorHazardSourceEditedIsSavedOverItself() {
+        Robolectric.buildActivity(MainActivity.class).setup();   // the home screen loads the account's permissions (the row's 编辑)
+        TestSupport.await(() -> UserPermissionUtil.getPermission(RuntimeEnvironment.getApplication(), "AQSC", "TSZYMANAGER", "APPVIEW"));
+        Activity ledger = Robolectric.buildActivity(DangerLedgerManagerActivity.class).setup().get();
+        quiet();
+        TestSupport.tap(ledger.findViewById(R.id.iv_right));
+        Activity add = TestSupport.follow(AddOrEditDangerLedgerActivity.class);
+        ((EditText) add.findViewById(R.id.et_danger_num)).setText("WXY-02");
+        ((EditText) add.findViewById(R.id.et_danger_name)).setText("液氯库房");
+        TestSupport.tap(add.findViewById(R.id.ll_danger_level));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.add_two));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
+        ((EditText) add.findViewById(R.id.et_area)).setText("库区");
+        ((EditText) add.findViewById(R.id.et_danger)).setText("液氯储量超临界量");
+        TestSupport.tap(add.findViewById(R.id.btn_next_step));
+        TestSupport.await(() -> shown(ledger, "液氯库房") != null);
+        TestSupport.tap(shown(ledger, "编辑"));
+        Activity edit = TestSupport.follow(AddOrEditDangerLedgerActivity.class);
+        EditText name = edit.findViewById(R.id.et_danger_name);
+        TestSupport.await(() -> "液氯库房".equals(name.getText().toString()));
+        name.setText("液氯一号库房");
+        TestSupport.tap(edit.findViewById(R.id.btn_next_step));
+        TestSupport.await(() -> shown(ledger, "液氯一号库房") != null);
+        assertNull(shown(ledger, "液氯库房"));
+        quiet();
     }
 }

@@ -681,6 +681,10 @@ public class AddOrEditDangerLedgerActivity extends BaseActivity {
     private void submitDangerLedger() {
         HashMap<String, Object> mapData = new HashMap<>();
 
+        //编辑时带上记录ID，更新原记录
+        if (type == 1) {
+            mapData.put("id", dangerId);
+        }
         //公司ID
         mapData.put("company_id", SpUtils.getString(AddOrEditDangerLedgerActivity.this, "company_id", ""));
         //重大危险源编码
