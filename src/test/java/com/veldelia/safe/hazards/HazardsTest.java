@@ -45,6 +45,7 @@ import com.gartania.asbm.personmanage.mvp.activity.BatchHiddenTroubleExportListA
 import com.gartania.asbm.personmanage.mvp.activity.ChooseAlarmHandlerAreaActivity;
 import com.gartania.asbm.personmanage.mvp.activity.ChooseReformPersonActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerHandleDistributionActivity;
+import com.gartania.asbm.personmanage.mvp.activity.DangerHandleHistoryActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -56,6 +57,7 @@ import com.veldelia.safe.personalmanagement.mvp.activity.SnapshotPictureActivity
 import com.veldelia.safe.safecollege.activity.SafePersonSelectActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
 import org.junit.Before;
@@ -67,9 +69,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+
+import stubserver.StubServer;
 
 /** The hazard ledger and its handling, and the IoT alarm handlers, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -716,5 +721,18 @@ public class HazardsTest {
         TestSupport.tap(TestSupport.shown(filter.getWindow().getDecorView(), "作业活动"));
         TestSupport.tapInWindow(filter.findViewById(R.id.tv_dialog_sure));
         assertEquals("2", ((java.util.Map<?, ?>) shadowOf(filter).getResultIntent().getSerializableExtra("result")).get("check_object"));
+    }
+
+    /** 查看历史 opened for a permit's camera (dgk_id 8601, device_id 9201) and pulled to refresh lists that camera's alarms. */
+    @Test
+    public void historyListsTheAlarmsOfTheDeviceItIsOpenedFor() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DangerHandleHistoryActivity.class).putExtra("dgk_id", "8601").putExtra("device_id", "9201");
+        DangerHandleHistoryActivity history = Robolectric.buildActivity(DangerHandleHistoryActivity.class, open).setup().get();
+        SwipeRefreshLayout spinner = (SwipeRefreshLayout) history.swipeRecycleView.getChildAt(0);
+        spinner.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(spinner, "mListener").onRefresh();
+        TestSupport.await(() -> history.dataLists.size() == 1);
+        assertEquals("已提醒佩戴", history.dataLists.get(0).getHandle_comment());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 }

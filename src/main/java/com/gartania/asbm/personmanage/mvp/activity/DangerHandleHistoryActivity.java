@@ -125,10 +125,9 @@ public class DangerHandleHistoryActivity extends BaseActivity {
     private void getData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("company_id", company_id);
-        // The list query always sends fixed dgk_id and device_id values. The dgkId and deviceId
-        // read from the intent are not used here.
-        map.put("dgk_id",  "3302");
-        map.put("device_id",  "23");
+        // The list query sends the dgk_id and device_id read from the intent.
+        map.put("dgk_id",  dgkId);
+        map.put("device_id",  deviceId);
         map.put("page", String.valueOf(page));
         map.put("page_size", String.valueOf(pageSize));
         presenter.getData(presenter.dataManager.getBehaviorWarningList(map), new BaseDataBridge<BehaviorWarningListBean>() {
