@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartania.asbm.base.customview.calendar.CalendarMonthViewExamDateSchedule;
+import com.haibin.calendarview.Calendar;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
@@ -40,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -280,6 +286,27 @@ public class ExamArrangeTest {
         time.setText("2");
         time.setText("2.5");
         assertEquals(2, form.loopAdapter.dataLists.get(last).getTime());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
+    /** 考试安排及记录's calendar: a past day's exam (a mark of type 1, filled grey) shows its time on the fill. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pastDayShowsItsExamTimeOnItsFill() {
+        CalendarMonthViewExamDateSchedule month = new CalendarMonthViewExamDateSchedule(RuntimeEnvironment.getApplication());
+        month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        Calendar day = new Calendar();
+        day.setScheme("09:30");
+        Calendar.Scheme past = new Calendar.Scheme();
+        past.setType(1);
+        day.addScheme(past);
+        Bitmap cell = Bitmap.createBitmap(100, month.getMeasuredHeight() / 6, Bitmap.Config.ARGB_8888);   // one day of the 6 weeks' 7 columns
+        month.onDrawScheme(new Canvas(cell), day, 0, 0);
+        int dark = 0;
+        for (int x = 0; x < cell.getWidth(); x++)
+            for (int y = 0; y < cell.getHeight(); y++)
+                if (Color.alpha(cell.getPixel(x, y)) == 255 && Color.red(cell.getPixel(x, y)) < 0x60) dark++;
+        assertTrue("the time's black strokes on the grey fill", dark > 0);
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 

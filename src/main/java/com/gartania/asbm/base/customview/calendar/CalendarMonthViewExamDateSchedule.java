@@ -83,24 +83,23 @@ public class CalendarMonthViewExamDateSchedule extends MonthView {
         scheme3Paint.getTextBounds(scheme3,0,scheme3.length(),schemeBounds3);
         int width3=schemeBounds3.width();
 
-        // Scheme lines sit one, two and three rows of mItemHeight/6 below top, each centred on cx.
-        canvas.drawText(scheme1, cx-width/2f, mTextBaseLine +top+1*cy, scheme1Paint);
-        canvas.drawText(scheme2, cx-width2/2f, mTextBaseLine +top+2*cy, scheme2Paint);
-        canvas.drawText(scheme3, cx-width3/2f, mTextBaseLine +top+3*cy, scheme3Paint);
         List<Calendar.Scheme> schemes=calendar.getSchemes();
         // Only the first scheme's type counts: 1 fills grey, 2 fills light blue, any other type
         // leaves no fill.
         if(schemes!=null&&schemes.size()>0){
             if(schemes.get(0).getType()==1){
                 schemeFillPaint.setColor(getResources().getColor(R.color.color_d8d8d8));
-                // The fill is drawn after the text and inset 3 px, so it paints over the scheme
-                // labels.
+                // The fill is inset 3 px and drawn before the text, so the scheme labels sit on it.
                 canvas.drawRect(x+3,y+3,x+mItemWidth-3,y+mItemHeight-3,schemeFillPaint);
             }else if(schemes.get(0).getType()==2){
                 schemeFillPaint.setColor(Color.parseColor("#A1CDFF"));
                 canvas.drawRect(x+3,y+3,x+mItemWidth-3,y+mItemHeight-3,schemeFillPaint);
             }
         }
+        // Scheme lines sit one, two and three rows of mItemHeight/6 below top, each centred on cx.
+        canvas.drawText(scheme1, cx-width/2f, mTextBaseLine +top+1*cy, scheme1Paint);
+        canvas.drawText(scheme2, cx-width2/2f, mTextBaseLine +top+2*cy, scheme2Paint);
+        canvas.drawText(scheme3, cx-width3/2f, mTextBaseLine +top+3*cy, scheme3Paint);
     }
 
     @Override
