@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.activity.MainPreClassMeetingListActivity;
+import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.fragment.PreClassMeetingMonthListFragment;
+import com.gartania.asbm.meetingmanager.preclassmeeting.mvp.presenter.GetMeetingsMonthListPresenter;
 import com.gartania.asbm.meetingmanager.scheduling.bean.DeleteMeetingArrangementsBean;
 import com.haibin.calendarview.CalendarView;
 import com.veldelia.safe.R;
@@ -71,5 +73,22 @@ public class AdminListsTest {
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(0, sunday.getChildCount());
+    }
+
+    /** The month list presenter hands the month's meetings to the month tab, which marks today again. */
+    @Test
+    public void monthListPresenterShowsTheMonth() {
+        MainPreClassMeetingListActivity admin = Flow.open(MainPreClassMeetingListActivity.class);
+        admin.findViewById(R.id.radio_month).performClick();
+        CalendarView month = admin.findViewById(R.id.calendarView);
+        TestSupport.await(() -> "1".equals(month.getSelectedCalendar().getScheme2()));
+        PreClassMeetingMonthListFragment tab = (PreClassMeetingMonthListFragment) admin.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PreClassMeetingMonthListFragment).findFirst().get();
+        month.clearSchemeDate();
+        GetMeetingsMonthListPresenter presenter = new GetMeetingsMonthListPresenter(admin);
+        presenter.onCreate();
+        presenter.attachView(tab);
+        presenter.getMeetingsMonthList(tab.getRequestHashMap());
+        TestSupport.await(() -> "1".equals(month.getSelectedCalendar().getScheme2()));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 }

@@ -85,10 +85,11 @@ public class GetMeetingsMonthListPresenter extends BasePresenter<IGetMeetingsLis
 
                     @Override
                     public void onNext(ResponseGetMeetingListBean bean) {
-                        // The result is never passed to the view; onNext only reads the status, so
-                        // a successful call only hides loading.
+                        // Only status 1 reaches the view; any other status only hides loading.
                         if (isViewAttached()) {
-                            bean.getStatus();
+                            if (bean.getStatus() == 1) {
+                                getView().showResponseMeetingList(bean);
+                            }
                         }
                     }
                 }));
