@@ -30,9 +30,12 @@ import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.M
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainTrainingProgramTeamLeaderActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MeetingAttendanceTeamLeaderActivity;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.SpecificMattersLibraryTeamLeaderActivity;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.fragment.PreClassMeetingMonthListTeamLeaderFragment;
+import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.mvp.presenter.GetMeetingsMonthListPresenter;
 import com.gartania.asbm.meetingmanager.preclassmeetingteamleader.bean.ResponseTeachingPlans;
 import com.gartania.asbm.meetingmanager.scheduling.bean.RequestClassMeetingTrainingAddBean;
 import com.gartania.asbm.meetingmanager.scheduling.bean.RequestMeetingArrangementsBean;
+import com.haibin.calendarview.CalendarView;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.network.manage.DataManager;
@@ -49,6 +52,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import stubserver.StubServer;
 
 /** The team leader's meetings, and the administrator seeing them. */
 @RunWith(RobolectricTestRunner.class)
@@ -259,6 +264,23 @@ public class TeamLeaderMeetingTest {
         List<ResponseTeachingPlans.DataBean.ListBean> chosen = (List<ResponseTeachingPlans.DataBean.ListBean>) shadowOf(plans).getResultIntent().getSerializableExtra("trainingProgram");
         assertEquals(1, chosen.size());
         assertEquals("受限空间作业", chosen.get(0).getTitle());
+    }
+
+    /** The team leader's month list presenter hands the month's meetings to the month tab, which marks today again. */
+    @Test
+    public void monthListPresenterShowsTheMonth() {
+        MainPreClassMeetingListTeamLeaderActivity leader = Flow.open(MainPreClassMeetingListTeamLeaderActivity.class);
+        leader.findViewById(R.id.radio_month).performClick();
+        CalendarView month = leader.findViewById(R.id.calendarView);
+        TestSupport.await(() -> "1".equals(month.getSelectedCalendar().getScheme2()));
+        PreClassMeetingMonthListTeamLeaderFragment tab = (PreClassMeetingMonthListTeamLeaderFragment) leader.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PreClassMeetingMonthListTeamLeaderFragment).findFirst().get();
+        month.clearSchemeDate();
+        GetMeetingsMonthListPresenter presenter = new GetMeetingsMonthListPresenter(leader);
+        presenter.onCreate();
+        presenter.attachView(tab);
+        presenter.getMeetingsMonthList(tab.getRequestHashMap());
+        TestSupport.await(() -> "1".equals(month.getSelectedCalendar().getScheme2()));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 
     /** The record shows the meeting's matter, its check item with the option chosen, its plan and its recorder (the team leader, 管理员); in the window, the check item stands under 检查内容 and the plan under 培训方案, the plan's title shown under an icon of an icon's size, and 会议记录人, 具体事项 and 班前会地点 apart from their values. */

@@ -91,11 +91,11 @@ public class GetMeetingsMonthListPresenter extends BasePresenter<IGetMeetingsLis
 
                     @Override
                     public void onNext(ResponseGetMeetingListBean responseBean) {
-                        // The response status is read but nothing is shown, so this presenter only
-                        // toggles loading.
+                        // Only status 1 reaches the view; any other status only hides loading.
                         if (isViewAttached()) {
-                            // the result is not passed on to the view
-                            responseBean.getStatus();
+                            if (responseBean.getStatus() == 1) {
+                                getView().showResponseMeetingList(responseBean);
+                            }
                         }
                     }
                 }));
