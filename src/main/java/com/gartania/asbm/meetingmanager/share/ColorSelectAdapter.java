@@ -99,14 +99,18 @@ public class ColorSelectAdapter extends RecyclerView.Adapter<ColorSelectAdapter.
 
         }
 
-        // Clicking only marks the item checked. It never calls the listener and never refreshes
-        // the list, so the change shows only when the row is bound again.
+        // Clicking checks only this item, refreshes the list and tells the listener.
         if (itemClickListener != null) holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Uses the position captured at bind time, which can point to the wrong item if
                 // the list changes without a rebind.
+                for (int i = 0; i < colors.size(); i++) {
+                    colors.get(i).setCheck(false);
+                }
                 colors.get(position).setCheck(true);
+                notifyDataSetChanged();
+                itemClickListener.onClickItem(position);
             }
         });
     }
