@@ -131,25 +131,27 @@ public class AddOrEditManagerMeasureAdapter extends RecyclerView.Adapter<AddOrEd
     }
 
     /**
-     * position serves both as the list index and as the adapter position announced for removal.
+     * position is the list index; the adapter position is one further on when a header is set.
      */
     public void removeItem(int position) {
         beanList.remove(position);
         //删除动画
-        notifyItemRemoved(position);
+        notifyItemRemoved(headerView == null ? position : position + 1);
     }
 
 
     @Override
     public void onBindViewHolder(@NonNull ListHolder holder, int position) {
         if (getItemViewType(position) == TYPE_NORMAL) {
+            // With a header at position 0, the beans start at position 1.
+            int index = headerView == null ? position : position - 1;
             holder.measuresDesText.setText(Html.fromHtml("<font color=\"#E02020\">*</font>" + "安全风险事件 :"));
-            if (!TextUtils.isEmpty(beanList.get(position).getRisk_event())) {
-                holder.measuresClassText.setText(beanList.get(position).getRisk_event());
+            if (!TextUtils.isEmpty(beanList.get(index).getRisk_event())) {
+                holder.measuresClassText.setText(beanList.get(index).getRisk_event());
             }
             if (mode == 2) {
                 // The link shows only for a formula id above zero.
-                if (beanList.get(position).getFormula_id() > 0) {
+                if (beanList.get(index).getFormula_id() > 0) {
                     holder.riskAssessmentText.setVisibility(View.VISIBLE);
                     holder.riskAssessmentText.setText(Html.fromHtml("<font color=\"#34B431\"><u>风险评定</u></font>"));
                 } else {
@@ -158,9 +160,9 @@ public class AddOrEditManagerMeasureAdapter extends RecyclerView.Adapter<AddOrEd
             } else {
                 holder.riskAssessmentText.setVisibility(View.GONE);
             }
-            // The lambda captures the bind-time position and passes it to onFormulaClick as is.
-            holder.riskAssessmentText.setOnClickListener(v -> dispatchFormulaClick(position, v));
-            if (beanList.get(position).getExpanded()) {
+            // The lambda captures the bind-time list index and passes it to onFormulaClick as is.
+            holder.riskAssessmentText.setOnClickListener(v -> dispatchFormulaClick(index, v));
+            if (beanList.get(index).getExpanded()) {
                 holder.expandIcon.setImageResource(R.mipmap.ic_emergency_up);
                 holder.childList.setVisibility(View.VISIBLE);
                 holder.flagText.setBackgroundResource(R.drawable.corner_textview_cornflower_green_rect);
@@ -173,12 +175,12 @@ public class AddOrEditManagerMeasureAdapter extends RecyclerView.Adapter<AddOrEd
                 holder.measuresDesText.setTextColor(context.getResources().getColor(R.color.color_333333));
                 holder.measuresText.setTextColor(context.getResources().getColor(R.color.color_333333));
             }
-            // A new child adapter is built on every bind. It gets this row's position as its
+            // A new child adapter is built on every bind. It gets this row's list index as its
             // parent position so deeper rows can report where they sit.
-            AddOrEditManagerMeasureChildAdapter childAdapter = new AddOrEditManagerMeasureChildAdapter(context, mode, position, beanList.get(position).getFirstCategoryList(), listener);
+            AddOrEditManagerMeasureChildAdapter childAdapter = new AddOrEditManagerMeasureChildAdapter(context, mode, index, beanList.get(index).getFirstCategoryList(), listener);
             holder.childList.setLayoutManager(new MyLinearLayoutManager(context, false));
             holder.childList.setAdapter(childAdapter);
-            holder.firstLayout.setOnClickListener(v -> toggleExpanded(position, v));
+            holder.firstLayout.setOnClickListener(v -> toggleExpanded(index, v));
         } else if (getItemViewType(position) == TYPE_HEADER) {
             return;
         } else if (getItemViewType(position) == TYPE_FOOTER) {
