@@ -96,6 +96,20 @@ public class SnapshotTest {
         assertEquals("请输入隐患名称！", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The hazard source chooser's search lists the sources whose name holds the words typed. */
+    @Test
+    public void sourceSearchNarrowsTheSources() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Activity choose = Robolectric.buildActivity(ChooseRiskFromActivity.class).setup().visible().get();
+        TestSupport.await(() -> Ui.shows(choose, R.id.swipeRecycleView, "日常检查"));
+        ((TextView) choose.findViewById(R.id.search_view)).setText("专项");
+        TestSupport.tap(choose.findViewById(R.id.iv_search));
+        TestSupport.await(() -> !Ui.shows(choose, R.id.swipeRecycleView, "日常检查"));
+        assertTrue(Ui.shows(choose, R.id.swipeRecycleView, "专项检查"));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
     /** A snapshot picture shows in the list and, tapped, opens its preview, whose pager shows the picture's page. */
     @Test
     public void tappedPictureOpensItsPreview() {

@@ -267,6 +267,9 @@ public class ChooseRiskFromActivity extends BaseActivity {
 
     private void getData() {
         HashMap<String, Object> params = new HashMap<>();
+        if (!TextUtils.isEmpty(searchKeyword)) {
+            params.put("name", searchKeyword);
+        }
         presenter.getData(presenter.dataManager.getRiskFromList(params), new BaseDataBridge<RiskFromListBean>() {
             @Override
             public void onSuccess(RiskFromListBean data) {
