@@ -79,25 +79,26 @@ public class CheckSafetyPrecautionsAdapter extends
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) { // 数据下标按带有headerView计算(position - 1)
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (getItemViewType(position) == TYPE_NORMAL) {
-            ((ViewHolder) holder).majorMeasuresView.setText(items.get(position - 1).getDetail());
-            ((ViewHolder) holder).resultPeopleView.setText(items.get(position - 1).getPerson());
+            int dataPosition = headerView != null ? position - 1 : position; // 有headerView时数据下标为position - 1
+            ((ViewHolder) holder).majorMeasuresView.setText(items.get(dataPosition).getDetail());
+            ((ViewHolder) holder).resultPeopleView.setText(items.get(dataPosition).getPerson());
 
             // A non-empty signature swaps the hint for the image; rows without one show the hint
             // and hide the image.
-            if (items.get(position - 1).getPerson_sign() != null && !TextUtils.isEmpty(items.get(position - 1).getPerson_sign())) {
+            if (items.get(dataPosition).getPerson_sign() != null && !TextUtils.isEmpty(items.get(dataPosition).getPerson_sign())) {
                 ((ViewHolder) holder).resultPeopleHintView.setVisibility(View.GONE);
                 ((ViewHolder) holder).resultPeopleImageView.setVisibility(View.VISIBLE);
 
-                Glide.with(context).load(items.get(position - 1).getPerson_sign()).apply(new RequestOptions()
+                Glide.with(context).load(items.get(dataPosition).getPerson_sign()).apply(new RequestOptions()
                         .error(R.drawable.icon_image_error)).apply(new RequestOptions().placeholder(R.drawable.icon_image_loading)).into(((ViewHolder) holder).resultPeopleImageView);
 
             } else {
                 ((ViewHolder) holder).resultPeopleHintView.setVisibility(View.VISIBLE);
                 ((ViewHolder) holder).resultPeopleImageView.setVisibility(View.GONE);
             }
-            ((ViewHolder) holder).resultPeopleImageView.setOnClickListener((v) -> this.previewImage(position, v));
+            ((ViewHolder) holder).resultPeopleImageView.setOnClickListener((v) -> this.previewImage(dataPosition, v));
             return;
         }
         if (getItemViewType(position) == TYPE_HEADER) {
@@ -110,14 +111,14 @@ public class CheckSafetyPrecautionsAdapter extends
 
 
     /**
-     * Builds a one-element media list from the signature at position - 1 and opens the full
-     * preview starting at index 0.
+     * Builds a one-element media list from the signature of the item at position and opens the
+     * full preview starting at index 0.
      */
     private void previewImage(int position, View v) {
 
         ArrayList<LocalMedia> mData = new ArrayList<>();
         LocalMedia localMedia = new LocalMedia();
-        localMedia.setPath(items.get(position - 1).getPerson_sign());
+        localMedia.setPath(items.get(position).getPerson_sign());
         mData.add(localMedia);
 
         PictureMimeType.getMimeType(mData.get(0).getMimeType());
