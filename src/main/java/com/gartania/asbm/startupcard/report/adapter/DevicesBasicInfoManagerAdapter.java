@@ -736,9 +736,11 @@ public class DevicesBasicInfoManagerAdapter extends RecyclerView.Adapter<Devices
                 tempList.remove(0);
             }
         }
-        // The tab row becomes visible again after the selection-mode branch hid it. Any row with
-        // no actions hides it and the divider, overriding the visibility set at the top of bind.
-        if (tempList.size() > 0) {
+        // Selection mode keeps the tab row and divider hidden as set at the top of bind. Otherwise
+        // any row with no actions hides them.
+        if (0 == displayMode || 1 == displayMode) {
+            // 选择模式下不显示TAB
+        } else if (tempList.size() > 0) {
             holder.divider.setVisibility(View.VISIBLE);
             holder.tabRecyclerView.setVisibility(View.VISIBLE);
             // The grid span equals the number of visible tabs, so they share one row evenly. The
