@@ -61,7 +61,7 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
     private EditReservationAdapter.IonSlidingViewClickListener listener;
 
     /**
-     * These are callbacks to the owner. Positions are the adapter positions captured at bind time.
+     * These are callbacks to the owner. Positions are the beanList indexes captured at bind time.
      */
     public interface IonSlidingViewClickListener {
         void onDelete(int position);
@@ -79,7 +79,7 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
         // Only the removed row is notified. Rows after it keep the position captured in their
         // listeners and watchers until they are bound again.
         beanList.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(headerView == null ? position : position + 1);
     }
 
     /**
@@ -275,6 +275,7 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
             }
             return;
         }
+        int dataPosition = headerView != null ? position - 1 : position;
 
         // 点击卡片顶部，展开或收起
         holder.topLayout.setOnClickListener(new View.OnClickListener() {
@@ -291,9 +292,8 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
         });
         // 设置标题
         String[] tvDetailName = new String[]{"访客", "访客"};
-        // The number comes from the adapter position. With a header present, the first data card
-        // shows 2, not 1.
-        holder.titleText.setText(tvDetailName[0] + (position + 1));
+        // The number counts the data cards from 1.
+        holder.titleText.setText(tvDetailName[0] + (dataPosition + 1));
 
         if(mode == MODE_DETAIL_BILL) {
             holder.nameEdit.setClickable(false);
@@ -310,14 +310,12 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
             }
             // The watcher is attached before setText below. Setting the text therefore runs
             // afterTextChanged once and writes the trimmed value back into the bean.
-            ItemTextWatch watcher = new ItemTextWatch(0, position);
+            ItemTextWatch watcher = new ItemTextWatch(0, dataPosition);
             holder.nameEdit.addTextChangedListener(watcher);
             holder.nameEdit.setTag(watcher);
         }
-        // Data rows read beanList by adapter position directly. This matches the list only when no
-        // header view comes before the rows.
-        if (!TextUtils.isEmpty(beanList.get(position).getName())) {
-            holder.nameEdit.setText(beanList.get(position).getName());
+        if (!TextUtils.isEmpty(beanList.get(dataPosition).getName())) {
+            holder.nameEdit.setText(beanList.get(dataPosition).getName());
         } else {
             holder.nameEdit.setText("");
         }
@@ -333,39 +331,39 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
             if (holder.phoneEdit.getTag() instanceof TextWatcher) {
                 holder.phoneEdit.removeTextChangedListener((TextWatcher) holder.phoneEdit.getTag());
             }
-            ItemTextWatch watcher1 = new ItemTextWatch(1, position);
+            ItemTextWatch watcher1 = new ItemTextWatch(1, dataPosition);
             holder.phoneEdit.addTextChangedListener(watcher1);
             holder.phoneEdit.setTag(watcher1);
         }
-        if (!TextUtils.isEmpty(beanList.get(position).getPhone())) {
+        if (!TextUtils.isEmpty(beanList.get(dataPosition).getPhone())) {
             // originalPhoneNumber 字段没有赋值，先赋值上
-            if (TextUtils.isEmpty(beanList.get(position).getOriginalPhoneNumber())) {
+            if (TextUtils.isEmpty(beanList.get(dataPosition).getOriginalPhoneNumber())) {
                 // The unmasked number is saved only on the first bind that finds this field empty.
                 // Later binds keep the first value.
-                beanList.get(position).setOriginalPhoneNumber(beanList.get(position).getPhone());
+                beanList.get(dataPosition).setOriginalPhoneNumber(beanList.get(dataPosition).getPhone());
             }
-            if (beanList.get(position).getPhone().length() >= 11) {
+            if (beanList.get(dataPosition).getPhone().length() >= 11) {
                 // The middle four digits are masked, for example "13812345678" becomes
                 // "138****5678". Everything from index 7 on is kept, so a 12-character value keeps
                 // its last 5 characters.
-                String formattedNumber = beanList.get(position).getPhone().substring(0, 3) + "****" + beanList.get(position).getPhone().substring(7);
+                String formattedNumber = beanList.get(dataPosition).getPhone().substring(0, 3) + "****" + beanList.get(dataPosition).getPhone().substring(7);
                 // The formatted number is likewise set only once. The text shown is recomputed on
                 // every bind.
-                if (TextUtils.isEmpty(beanList.get(position).getFormattedNumber())) {
-                    beanList.get(position).setFormattedNumber(formattedNumber);
+                if (TextUtils.isEmpty(beanList.get(dataPosition).getFormattedNumber())) {
+                    beanList.get(dataPosition).setFormattedNumber(formattedNumber);
                 }
                 holder.phoneEdit.setText(formattedNumber);
             } else {
-                if (TextUtils.isEmpty(beanList.get(position).getFormattedNumber())) {
-                    beanList.get(position).setFormattedNumber(beanList.get(position).getPhone());
+                if (TextUtils.isEmpty(beanList.get(dataPosition).getFormattedNumber())) {
+                    beanList.get(dataPosition).setFormattedNumber(beanList.get(dataPosition).getPhone());
                 }
-                holder.phoneEdit.setText(beanList.get(position).getPhone());
+                holder.phoneEdit.setText(beanList.get(dataPosition).getPhone());
             }
         } else {
             // An empty phone also clears both derived fields, so no masked value is left over from
             // earlier.
-            beanList.get(position).setOriginalPhoneNumber("");
-            beanList.get(position).setFormattedNumber("");
+            beanList.get(dataPosition).setOriginalPhoneNumber("");
+            beanList.get(dataPosition).setFormattedNumber("");
             holder.phoneEdit.setText("");
         }
 
@@ -379,12 +377,12 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
             if (holder.idCardEdit.getTag() instanceof TextWatcher) {
                 holder.idCardEdit.removeTextChangedListener((TextWatcher) holder.idCardEdit.getTag());
             }
-            ItemTextWatch watcher2 = new ItemTextWatch(2, position);
+            ItemTextWatch watcher2 = new ItemTextWatch(2, dataPosition);
             holder.idCardEdit.addTextChangedListener(watcher2);
             holder.idCardEdit.setTag(watcher2);
         }
-        if (!TextUtils.isEmpty(beanList.get(position).getId_card())) {
-            holder.idCardEdit.setText(beanList.get(position).getId_card());
+        if (!TextUtils.isEmpty(beanList.get(dataPosition).getId_card())) {
+            holder.idCardEdit.setText(beanList.get(dataPosition).getId_card());
         } else {
             holder.idCardEdit.setText("");
         }
@@ -399,12 +397,12 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
             if (holder.companyEdit.getTag() instanceof TextWatcher) {
                 holder.companyEdit.removeTextChangedListener((TextWatcher) holder.companyEdit.getTag());
             }
-            ItemTextWatch watcher3 = new ItemTextWatch(3, position);
+            ItemTextWatch watcher3 = new ItemTextWatch(3, dataPosition);
             holder.companyEdit.addTextChangedListener(watcher3);
             holder.companyEdit.setTag(watcher3);
         }
-        if (!TextUtils.isEmpty(beanList.get(position).getCompany_name())) {
-            holder.companyEdit.setText(beanList.get(position).getCompany_name());
+        if (!TextUtils.isEmpty(beanList.get(dataPosition).getCompany_name())) {
+            holder.companyEdit.setText(beanList.get(dataPosition).getCompany_name());
         } else {
             holder.companyEdit.setText("");
         }
@@ -418,21 +416,21 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
         }
 
         // 类型为数字，显示时转成汉字
-        if (!TextUtils.isEmpty(beanList.get(position).getType()) && !"0".equals(beanList.get(position).getType())) {
-            holder.typeText.setText("1".equals(beanList.get(position).getType()) ? "访客" : "承包商");
+        if (!TextUtils.isEmpty(beanList.get(dataPosition).getType()) && !"0".equals(beanList.get(dataPosition).getType())) {
+            holder.typeText.setText("1".equals(beanList.get(dataPosition).getType()) ? "访客" : "承包商");
         } else {
             holder.typeText.setText("");
         }
 
-        holder.typeLayout.setOnClickListener(view -> handleVisitorTypeClick(position, view));
+        holder.typeLayout.setOnClickListener(view -> handleVisitorTypeClick(dataPosition, view));
 
         /* 图片 */
         ArrayList<LocalMedia> mList = new ArrayList<>();
         holder.photoDescText.setVisibility(View.VISIBLE);
         holder.picList.setVisibility(View.VISIBLE);
-        if (!TextUtils.isEmpty(beanList.get(position).getImg())) {
+        if (!TextUtils.isEmpty(beanList.get(dataPosition).getImg())) {
             LocalMedia media = new LocalMedia();
-            media.setPath(beanList.get(position).getImg());
+            media.setPath(beanList.get(dataPosition).getImg());
             mList.add(media);
         }
 
@@ -447,7 +445,7 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
             @Override
             public void onAddPicClick() {
                 if (listener != null) {
-                    listener.onAddPicClick(position, mList, EditReservationAdapter.this);
+                    listener.onAddPicClick(dataPosition, mList, EditReservationAdapter.this);
                 }
             }
 
@@ -456,7 +454,7 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
                 // Delete is forwarded only when a picture exists in the list.
                 if (mList.size() > 0) {
                     if (listener != null) {
-                        listener.onDelPicClick(position, picPosition, mList, EditReservationAdapter.this);
+                        listener.onDelPicClick(dataPosition, picPosition, mList, EditReservationAdapter.this);
                     }
                 }
             }
@@ -472,7 +470,7 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
         // In detail mode the photo area is hidden when there is no image. Otherwise it stays
         // visible, since it was reset at the start of this bind.
         if (mode == MODE_DETAIL_BILL) {
-            if (TextUtils.isEmpty(beanList.get(position).getImg())) {
+            if (TextUtils.isEmpty(beanList.get(dataPosition).getImg())) {
                 // 查看详情模式下没有照片则隐藏
                 holder.photoDescText.setVisibility(View.GONE);
                 holder.picList.setVisibility(View.GONE);
@@ -495,22 +493,22 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
             holder.carNumEdit.removeTextChangedListener((TextWatcher) holder.carNumEdit.getTag());
         }
         // Field type 4 is the car number. afterTextChanged does not store it in the bean.
-        ItemTextWatch watcher5 = new ItemTextWatch(4, position);
+        ItemTextWatch watcher5 = new ItemTextWatch(4, dataPosition);
         holder.carNumEdit.addTextChangedListener(watcher5);
         holder.carNumEdit.setTag(watcher5);
 
         /* 车辆类型布局 */
-        holder.carTypeLayout.setOnClickListener(view -> handleCarTypeClick(position, view));
+        holder.carTypeLayout.setOnClickListener(view -> handleCarTypeClick(dataPosition, view));
 
         /* 所属单位布局 */
-        holder.carAscriptionLayout.setOnClickListener(view -> handleCarAscriptionClick(position, view));
+        holder.carAscriptionLayout.setOnClickListener(view -> handleCarAscriptionClick(dataPosition, view));
 
         /* 是否危化品布局 */
-        holder.hazardLayout.setOnClickListener(view -> handleHazardousClick(position, view));
+        holder.hazardLayout.setOnClickListener(view -> handleHazardousClick(dataPosition, view));
 
         // Rows can't be deleted in detail mode, so the icon is hidden.
         holder.deleteIcon.setVisibility(mode == MODE_DETAIL_BILL ? View.GONE : View.VISIBLE);
-        holder.deleteIcon.setOnClickListener(view -> handleDeleteClick(position, view));
+        holder.deleteIcon.setOnClickListener(view -> handleDeleteClick(dataPosition, view));
     }
 
     // 将 * 原样替换为 *
