@@ -36,7 +36,7 @@ import org.angmarch.views.NiceSpinner;
 /**
  * Adapter for the editable rows of hazards and safety measures, with an optional header at
  * position 0 and an optional footer at the last position. Each normal row binds from beanList at
- * the adapter position.
+ * its adapter position less the header, if one is set.
  */
 public class HazardAnalysisEvaluateSafetyMeasuresEditAdapter extends RecyclerView.Adapter<HazardAnalysisEvaluateSafetyMeasuresEditAdapter.ListHolder> {
 
@@ -170,6 +170,7 @@ public class HazardAnalysisEvaluateSafetyMeasuresEditAdapter extends RecyclerVie
     @Override
     public void onBindViewHolder(@NonNull ListHolder holder, int position) {
         if (getItemViewType(position) == TYPE_NORMAL) {
+            int dataPosition = headerView != null ? position - 1 : position;
 
             // 添加对编辑模式状态
             if (!this.editable) {
@@ -190,27 +191,27 @@ public class HazardAnalysisEvaluateSafetyMeasuresEditAdapter extends RecyclerVie
             }
 
             // A result of 1 shows "√", 0 shows "x", and any other value shows "/".
-            holder.resultText.setText(1 == beanList.get(position).getResult() ? "√" : beanList.get(position).getResult() == 0 ? "x" : "/");
+            holder.resultText.setText(1 == beanList.get(dataPosition).getResult() ? "√" : beanList.get(dataPosition).getResult() == 0 ? "x" : "/");
 
             // 选择结果
             holder.resultSpinner.attachDataSource(resultOptions);
             // This uses the same mapping as the text above, turned into a spinner index: 1 gives
             // 0, 0 gives 1, anything else gives 2.
-            holder.resultSpinner.setSelectedIndex(1 == beanList.get(position).getResult() ? 0 : beanList.get(position).getResult() == 0 ? 1 : 2);
+            holder.resultSpinner.setSelectedIndex(1 == beanList.get(dataPosition).getResult() ? 0 : beanList.get(dataPosition).getResult() == 0 ? 1 : 2);
             // The lambda captures the position at bind time, and the selection writes to that
             // bean.
             holder.resultSpinner.setOnSpinnerItemSelectedListener((parent, view, position1, id) -> {
-                this.onResultSelected(position, parent, view, position1, id);
+                this.onResultSelected(dataPosition, parent, view, position1, id);
             });
 
             //设置图片
-            if (!TextUtils.isEmpty(beanList.get(position).getSign_url())) {
+            if (!TextUtils.isEmpty(beanList.get(dataPosition).getSign_url())) {
                 //代表有图片.
                 holder.peopleHint.setVisibility(View.GONE);
                 holder.peopleImage.setVisibility(View.VISIBLE);
 
                 Glide.with(context)
-                        .load(beanList.get(position).getSign_url())
+                        .load(beanList.get(dataPosition).getSign_url())
                         .apply(new RequestOptions().error(R.drawable.icon_image_error))
                         .apply(new RequestOptions().placeholder(R.drawable.icon_image_loading))
                         .into(holder.peopleImage);
@@ -220,11 +221,11 @@ public class HazardAnalysisEvaluateSafetyMeasuresEditAdapter extends RecyclerVie
             // opens a preview of the existing one.
             holder.peopleHint.setOnClickListener(v -> {
 
-                this.onSignClick(position, v);
+                this.onSignClick(dataPosition, v);
             });
             holder.peopleImage.setOnClickListener(v -> {
 
-                this.previewSign(position, v);
+                this.previewSign(dataPosition, v);
             });
 
             // 风险分析文本编辑监听器初始化
@@ -234,7 +235,7 @@ public class HazardAnalysisEvaluateSafetyMeasuresEditAdapter extends RecyclerVie
                     holder.hazardEdit.removeTextChangedListener((TextWatcher) holder.hazardEdit.getTag());
                 }
                 //添加新的监听并设置tag
-                ItemTextWatch hazardTextWatch = new ItemTextWatch(1, position);
+                ItemTextWatch hazardTextWatch = new ItemTextWatch(1, dataPosition);
                 holder.hazardEdit.addTextChangedListener(hazardTextWatch);
                 holder.hazardEdit.setTag(hazardTextWatch);
             } else {
@@ -245,7 +246,7 @@ public class HazardAnalysisEvaluateSafetyMeasuresEditAdapter extends RecyclerVie
             }
             // setText runs after the new watcher is attached, so it fires once and writes the
             // trimmed text back into the same bean.
-            holder.hazardEdit.setText(beanList.get(position).getHazard());
+            holder.hazardEdit.setText(beanList.get(dataPosition).getHazard());
 
             // 安全控制措施文本编辑监听器初始化
             if (this.editable) {
@@ -254,7 +255,7 @@ public class HazardAnalysisEvaluateSafetyMeasuresEditAdapter extends RecyclerVie
                     holder.measureEdit.removeTextChangedListener((TextWatcher) holder.measureEdit.getTag());
                 }
                 //添加新的监听并设置tag
-                ItemTextWatch measureTextWatch = new ItemTextWatch(0, position);
+                ItemTextWatch measureTextWatch = new ItemTextWatch(0, dataPosition);
                 holder.measureEdit.addTextChangedListener(measureTextWatch);
                 holder.measureEdit.setTag(measureTextWatch);
             } else {
@@ -263,11 +264,11 @@ public class HazardAnalysisEvaluateSafetyMeasuresEditAdapter extends RecyclerVie
                 holder.measureEdit.setFocusable(false);
                 holder.measureEdit.setEnabled(false);
             }
-            holder.measureEdit.setText(beanList.get(position).getMeasure());
+            holder.measureEdit.setText(beanList.get(dataPosition).getMeasure());
 
             // 确认人
             holder.peopleText.setOnClickListener(v -> {
-                this.onPeopleClick(position, v);
+                this.onPeopleClick(dataPosition, v);
             });
 
             // 删除
@@ -278,7 +279,7 @@ public class HazardAnalysisEvaluateSafetyMeasuresEditAdapter extends RecyclerVie
             if (!switched) {
                 holder.deleteIcon.setImageResource(R.mipmap.icon_item_delete);
             } else {
-                if (beanList.get(position).isCheck()) {
+                if (beanList.get(dataPosition).isCheck()) {
                     holder.deleteIcon.setImageResource(R.mipmap.ic_single_check_green);
                 } else {
                     holder.deleteIcon.setImageResource(R.mipmap.ic_single_check_normal);
@@ -286,7 +287,7 @@ public class HazardAnalysisEvaluateSafetyMeasuresEditAdapter extends RecyclerVie
             }
             holder.deleteIcon.setOnClickListener(v -> {
 
-                this.onDeleteClick(position, v);
+                this.onDeleteClick(dataPosition, v);
             });
         } else if (getItemViewType(position) == TYPE_HEADER) {
             return;
@@ -352,7 +353,7 @@ public class HazardAnalysisEvaluateSafetyMeasuresEditAdapter extends RecyclerVie
                 listener.onDeleteBtnClick(v, position);
             } else {
                 beanList.get(position).setCheck(!beanList.get(position).isCheck());
-                notifyItemChanged(position);
+                notifyItemChanged(headerView != null ? position + 1 : position);
                 listener.onSelectClick(v, position);
             }
         }
@@ -371,7 +372,7 @@ public class HazardAnalysisEvaluateSafetyMeasuresEditAdapter extends RecyclerVie
      */
     public void removeItem(int position) {
         beanList.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(headerView == null ? position : position + 1);
     }
 
     /*
