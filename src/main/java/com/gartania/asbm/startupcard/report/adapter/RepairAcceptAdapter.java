@@ -136,7 +136,8 @@ public class RepairAcceptAdapter extends RecyclerView.Adapter<RepairAcceptAdapte
         int viewType = getItemViewType(position);
 
         if (viewType == TYPE_NORMAL) {
-            if (beanList.get(position).isWarning()) {
+            int dataPosition = headerView != null ? position - 1 : position;
+            if (beanList.get(dataPosition).isWarning()) {
                 holder.deviceNumLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.deviceNumLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
@@ -144,14 +145,14 @@ public class RepairAcceptAdapter extends RecyclerView.Adapter<RepairAcceptAdapte
             // Read-only mode shows getPerson, and only when it is non-empty. Edit mode lists each
             // sure_person name on its own line.
             if (!isEdit){
-                if (!TextUtils.isEmpty(beanList.get(position).getPerson())){
-                    holder.nameText.setText(beanList.get(position).getPerson());
+                if (!TextUtils.isEmpty(beanList.get(dataPosition).getPerson())){
+                    holder.nameText.setText(beanList.get(dataPosition).getPerson());
                 }
             }else {
-                if (beanList.get(position).getSure_person() != null) {
+                if (beanList.get(dataPosition).getSure_person() != null) {
                     StringBuilder personNames = new StringBuilder();
-                    for (int i = 0; i < beanList.get(position).getSure_person().size(); i++) {
-                        personNames.append(beanList.get(position).getSure_person().get(i).getName());
+                    for (int i = 0; i < beanList.get(dataPosition).getSure_person().size(); i++) {
+                        personNames.append(beanList.get(dataPosition).getSure_person().get(i).getName());
                         personNames.append("\n");
                     }
                     // This drops the trailing newline, so names A and B build "A\nB\n" and display
@@ -168,17 +169,17 @@ public class RepairAcceptAdapter extends RecyclerView.Adapter<RepairAcceptAdapte
             }
             // When a signature path exists, the specifications text is hidden, the parts layout is
             // shown, and the image loads with a loading placeholder and an error drawable.
-            if (!TextUtils.isEmpty(beanList.get(position).getPerson_sign())){
+            if (!TextUtils.isEmpty(beanList.get(dataPosition).getPerson_sign())){
                 holder.specificationsText.setVisibility(View.GONE);
                 holder.partsTypeLayout.setVisibility(View.VISIBLE);
-                Glide.with(context).load(beanList.get(position).getPerson_sign())
+                Glide.with(context).load(beanList.get(dataPosition).getPerson_sign())
                         .apply(new RequestOptions().error(R.drawable.icon_image_error))
                         .apply(new RequestOptions().placeholder(R.drawable.icon_image_loading))
                         .into(holder.iconImage);
             }
 
 
-            holder.partsTypeLayout.setOnClickListener(v->{previewSign(position,v);});
+            holder.partsTypeLayout.setOnClickListener(v->{previewSign(dataPosition,v);});
             if (isEdit){
                 // Holders are recycled. The watcher from the previous binding is kept in the tag
                 // and removed before a new one is added, so typing only ever writes into this
@@ -186,7 +187,7 @@ public class RepairAcceptAdapter extends RecyclerView.Adapter<RepairAcceptAdapte
                 if (holder.partsTypeText.getTag() instanceof TextWatcher) {
                     holder.partsTypeText.removeTextChangedListener((TextWatcher) holder.partsTypeText.getTag());
                 }
-                ItemTextWatch textWatcher = new ItemTextWatch(0,position);
+                ItemTextWatch textWatcher = new ItemTextWatch(0,dataPosition);
                 holder.partsTypeText.addTextChangedListener((textWatcher));
                 holder.partsTypeText.setTag(textWatcher);
             }else {
@@ -196,13 +197,13 @@ public class RepairAcceptAdapter extends RecyclerView.Adapter<RepairAcceptAdapte
             }
             // In edit mode this runs after the watcher is attached, so setText itself fires
             // afterTextChanged and stores the trimmed detail back into the bean.
-            holder.partsTypeText.setText(beanList.get(position).getDetail());
+            holder.partsTypeText.setText(beanList.get(dataPosition).getDetail());
 
             if (holder.nameText.getTag() instanceof TextWatcher) {
                 holder.nameText.removeTextChangedListener((TextWatcher) holder.nameText.getTag());
             }
-            holder.nameText.setOnClickListener(v->onPeopleClick(position,v));
-            holder.iconImage.setOnClickListener(v->onDeleteClick(position,v));
+            holder.nameText.setOnClickListener(v->onPeopleClick(dataPosition,v));
+            holder.iconImage.setOnClickListener(v->onDeleteClick(dataPosition,v));
         } else if (viewType == TYPE_FOOTER) {
             // The add click is only wired when a listener exists at bind time, and onAddClick
             // relies on that.
@@ -228,12 +229,12 @@ public class RepairAcceptAdapter extends RecyclerView.Adapter<RepairAcceptAdapte
     }
 
     /**
-     * The same index is used both for the list and for the adapter notification.
+     * The index is into beanList; the adapter position is one further on when a header is set.
      */
     public void removeItem(int position) {
         //删除动画
         beanList.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(headerView == null ? position : position + 1);
     }
 
     /**
