@@ -167,15 +167,16 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<SafetyMeasur
     @Override
     public void onBindViewHolder(@NonNull ListHolder holder, int position) {
         if (getItemViewType(position) == TYPE_NORMAL) {
+            int dataPosition = headerView != null ? position - 1 : position;
             // Before any watcher is attached, detail is synced from name, and a null or empty name
             // becomes "".
-            if (!TextUtils.isEmpty(beanList.get(position).getName())) {
-                beanList.get(position).setDetail(beanList.get(position).getName());
+            if (!TextUtils.isEmpty(beanList.get(dataPosition).getName())) {
+                beanList.get(dataPosition).setDetail(beanList.get(dataPosition).getName());
             } else {
-                beanList.get(position).setDetail("");
+                beanList.get(dataPosition).setDetail("");
             }
             //风险安全措施
-            if (beanList.get(position).isWarning()) {
+            if (beanList.get(dataPosition).isWarning()) {
                 holder.fatherLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
             } else {
                 holder.fatherLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
@@ -184,16 +185,16 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<SafetyMeasur
             if (!editMode) {
                 // In read-only mode the plain person string is shown. If it is empty, the text
                 // view keeps whatever it held before.
-                if (!TextUtils.isEmpty(beanList.get(position).getPerson())) {
+                if (!TextUtils.isEmpty(beanList.get(dataPosition).getPerson())) {
                     //责任人
-                    holder.personText.setText(beanList.get(position).getPerson());
+                    holder.personText.setText(beanList.get(dataPosition).getPerson());
                 }
-            } else if (beanList.get(position).getSure_person() != null) {
+            } else if (beanList.get(dataPosition).getSure_person() != null) {
                 //责任人
                 StringBuilder personName = new StringBuilder();
                 // Each chosen person's name is followed by a newline, e.g. A and B give "A\nB\n".
-                for (int indexP = 0; indexP < beanList.get(position).getSure_person().size(); indexP++) {
-                    personName.append(beanList.get(position).getSure_person().get(indexP).getName());
+                for (int indexP = 0; indexP < beanList.get(dataPosition).getSure_person().size(); indexP++) {
+                    personName.append(beanList.get(dataPosition).getSure_person().get(indexP).getName());
                     personName.append("\n");
                 }
                 if (!TextUtils.isEmpty(personName)) {
@@ -208,11 +209,11 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<SafetyMeasur
                 holder.personText.setText("");
             }
             //2.图片：显示签名
-            if (!TextUtils.isEmpty(beanList.get(position).getPerson_sign())) {
+            if (!TextUtils.isEmpty(beanList.get(dataPosition).getPerson_sign())) {
                 // The hint is hidden and the image shown only when a signature URL is present.
                 holder.hintText.setVisibility(View.GONE);
                 holder.personImage.setVisibility(View.VISIBLE);
-                Glide.with(context).load(beanList.get(position).getPerson_sign())
+                Glide.with(context).load(beanList.get(dataPosition).getPerson_sign())
                         .apply(new RequestOptions()
                                 .error(R.drawable.icon_image_error))
                         .apply(new RequestOptions()
@@ -223,7 +224,7 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<SafetyMeasur
                 holder.personImage.setVisibility(View.GONE);
             }
             //显示图片放大
-            holder.personImage.setOnClickListener(view -> previewSign(position,view));
+            holder.personImage.setOnClickListener(view -> previewSign(dataPosition,view));
 
             //3.编辑模式 开放风险安全措施文字编辑
             if (editMode) {
@@ -233,7 +234,7 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<SafetyMeasur
                     holder.measureEdit.removeTextChangedListener((TextWatcher) holder.measureEdit.getTag());
                 }
                 // Kind 0 is the only kind afterTextChanged acts on.
-                ItemTextWatch textWatch = new ItemTextWatch(0, position);
+                ItemTextWatch textWatch = new ItemTextWatch(0, dataPosition);
                 holder.measureEdit.addTextChangedListener(textWatch);
                 // The new watcher is stored in the tag so the next bind of this holder can detach
                 // it.
@@ -246,14 +247,14 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<SafetyMeasur
             }
 
             //Edit：详情内容
-            holder.measureEdit.setText(beanList.get(position).getName());
+            holder.measureEdit.setText(beanList.get(dataPosition).getName());
 
             if (holder.personText.getTag() instanceof TextWatcher) {
                 holder.personText.removeTextChangedListener((TextWatcher) holder.personText.getTag());
             }
 
             //4.选择确认人员
-            holder.personText.setOnClickListener(view -> onPeopleClick(position,view));
+            holder.personText.setOnClickListener(view -> onPeopleClick(dataPosition,view));
             //==============================
             //6.是否显示删除按钮
             holder.deleteIcon.setVisibility(showDeleteIcon ? View.VISIBLE : hideSign ? View.INVISIBLE : View .GONE);
@@ -264,13 +265,13 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<SafetyMeasur
             if (!switched) {
                 holder.deleteIcon.setImageResource(R.mipmap.icon_item_delete);
             } else {
-                if (beanList.get(position).isCheck()) {
+                if (beanList.get(dataPosition).isCheck()) {
                     holder.deleteIcon.setImageResource(R.mipmap.ic_single_check_green);
                 } else {
                     holder.deleteIcon.setImageResource(R.mipmap.ic_single_check_normal);
                 }
             }
-            holder.deleteIcon.setOnClickListener(view -> onItemAction(position,view));
+            holder.deleteIcon.setOnClickListener(view -> onItemAction(dataPosition,view));
 
         } else if (getItemViewType(position) == TYPE_HEADER) {
             // The header is a caller-owned view, so there is nothing to bind.
@@ -328,7 +329,7 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<SafetyMeasur
                 // The check flag is flipped first, then the row is redrawn so the icon matches,
                 // then the listener is told.
                 beanList.get(position).setCheck(!beanList.get(position).isCheck());
-                notifyItemChanged(position);
+                notifyItemChanged(headerView != null ? position + 1 : position);
                 listener.onSelectClick(view, position);
             } else {
                 listener.onDeleteBtnClick(view, position);
@@ -350,7 +351,7 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<SafetyMeasur
         // The list is shared with the caller. Removing here changes the caller's list too, and the
         // notify keeps the view in step with it.
         beanList.remove(pos);
-        notifyItemRemoved(pos);
+        notifyItemRemoved(headerView == null ? pos : pos + 1);
     }
 
 
