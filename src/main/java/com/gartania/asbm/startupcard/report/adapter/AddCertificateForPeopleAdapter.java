@@ -103,6 +103,7 @@ public class AddCertificateForPeopleAdapter extends RecyclerView.Adapter<AddCert
         // position throws before any notify.
         beanList.remove(position);
         notifyItemRemoved(position);//动画效果删除该项
+        notifyItemRangeChanged(position, beanList.size() - position);
     }
 
     public void setFooterView(View footerView) {
@@ -186,8 +187,8 @@ public class AddCertificateForPeopleAdapter extends RecyclerView.Adapter<AddCert
                 holder.expandDownLayout.setVisibility(View.GONE);
             }
 
-            // The lambdas capture the bound position; after a removal notified only with
-            // notifyItemRemoved, unchanged rows keep their old position until rebound.
+            // The lambdas capture the bound position; removeItem rebinds the rows below the
+            // removed one so they take their new positions.
             holder.expandLayout.setOnClickListener((view) -> {
                 toggleExpand(position,view);
             });
