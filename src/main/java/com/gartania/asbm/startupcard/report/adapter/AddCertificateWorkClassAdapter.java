@@ -132,7 +132,7 @@ public class AddCertificateWorkClassAdapter extends RecyclerView.Adapter<AddCert
 
     public void removeItem(int i) {
         beanList.remove(i);
-        notifyItemRemoved(i);
+        notifyItemRemoved(mHeaderView == null ? i : i + 1);
     }
 
 
@@ -158,7 +158,7 @@ public class AddCertificateWorkClassAdapter extends RecyclerView.Adapter<AddCert
 
 
     /**
-     * Callbacks to the host. The position arguments are adapter positions of the outer list.
+     * Callbacks to the host. The position arguments are indexes into the outer list's beans.
      */
     public interface IonSlidingViewClickListener {
         void onDelete(int position);
@@ -179,16 +179,17 @@ public class AddCertificateWorkClassAdapter extends RecyclerView.Adapter<AddCert
     @Override
     public void onBindViewHolder(@NonNull ListHolder holder, int position) {
         if (getItemViewType(position) == TYPE_NORMAL) {
+            int dataPosition = mHeaderView == null ? position : position - 1;
             // The shown number is 1-based.
-            holder.numText.setText(String.valueOf(position+1));
+            holder.numText.setText(String.valueOf(dataPosition+1));
 
             // An absent or empty type list clears the text, so a recycled row never keeps an old
             // value.
-            if(beanList.get(position).getTszy_types() != null && !beanList.get(position).getTszy_types().isEmpty()){
+            if(beanList.get(dataPosition).getTszy_types() != null && !beanList.get(dataPosition).getTszy_types().isEmpty()){
                 StringBuilder tempWorkTypeName = new StringBuilder();
-                for(int i = 0; i < beanList.get(position).getTszy_types().size(); i++){
-                    if(!TextUtils.isEmpty(beanList.get(position).getTszy_types().get(i).getVal())){
-                        tempWorkTypeName.append(StringUtil.getWorkTypeName(beanList.get(position).getTszy_types().get(i).getVal()));
+                for(int i = 0; i < beanList.get(dataPosition).getTszy_types().size(); i++){
+                    if(!TextUtils.isEmpty(beanList.get(dataPosition).getTszy_types().get(i).getVal())){
+                        tempWorkTypeName.append(StringUtil.getWorkTypeName(beanList.get(dataPosition).getTszy_types().get(i).getVal()));
                         tempWorkTypeName.append(",");
                     }
                 }
@@ -204,16 +205,16 @@ public class AddCertificateWorkClassAdapter extends RecyclerView.Adapter<AddCert
                 holder.workTypeText.setText("");
             }
             holder.workTypeLayout.setOnClickListener(view -> {
-                notifyWorkTypeClick(position, view);
+                notifyWorkTypeClick(dataPosition, view);
             });
 
             // Same rules as the work-type text: empty values are skipped and the trailing comma is
             // removed.
-            if(beanList.get(position).getTszy_work_types() != null && !beanList.get(position).getTszy_work_types().isEmpty()){
+            if(beanList.get(dataPosition).getTszy_work_types() != null && !beanList.get(dataPosition).getTszy_work_types().isEmpty()){
                 StringBuilder tempPersonTypeName = new StringBuilder();
-                for(int i = 0; i < beanList.get(position).getTszy_work_types().size(); i++){
-                    if(!TextUtils.isEmpty(beanList.get(position).getTszy_work_types().get(i).getVal())){
-                        tempPersonTypeName.append(StringUtil.getPersonTypeName(beanList.get(position).getTszy_work_types().get(i).getVal()));
+                for(int i = 0; i < beanList.get(dataPosition).getTszy_work_types().size(); i++){
+                    if(!TextUtils.isEmpty(beanList.get(dataPosition).getTszy_work_types().get(i).getVal())){
+                        tempPersonTypeName.append(StringUtil.getPersonTypeName(beanList.get(dataPosition).getTszy_work_types().get(i).getVal()));
                         tempPersonTypeName.append(",");
                     }
                 }
@@ -227,11 +228,11 @@ public class AddCertificateWorkClassAdapter extends RecyclerView.Adapter<AddCert
                 holder.personTypeText.setText("");
             }
             holder.personTypeLayout.setOnClickListener(view -> {
-                notifyWorkPersonTypeClick(position, view);
+                notifyWorkPersonTypeClick(dataPosition, view);
             });
 
             // The expand state lives in the bean, so it survives recycling and a full refresh.
-            if (beanList.get(position).isExpand()) {
+            if (beanList.get(dataPosition).isExpand()) {
                 holder.expandIcon.setBackgroundResource(R.mipmap.ic_emergency_up);
                 holder.expandDownLayout.setVisibility(View.VISIBLE);
             } else {
@@ -239,31 +240,31 @@ public class AddCertificateWorkClassAdapter extends RecyclerView.Adapter<AddCert
                 holder.expandDownLayout.setVisibility(View.GONE);
             }
             holder.expandLayout.setOnClickListener(view -> {
-                notifyExpandLayout(position, view);
+                notifyExpandLayout(dataPosition, view);
             });
 
 
             // A new layout manager and child adapter are made on every bind, because holders are
             // reused across positions. The callbacks below capture this bind's position.
             holder.certificateList.setLayoutManager(new LinearLayoutManager(context));
-            AddCertificateForPeopleAdapter addCertificateForPeopleAdapter = new AddCertificateForPeopleAdapter(context,beanList.get(position).getCertificates(),null);
+            AddCertificateForPeopleAdapter addCertificateForPeopleAdapter = new AddCertificateForPeopleAdapter(context,beanList.get(dataPosition).getCertificates(),null);
             holder.certificateList.setAdapter(addCertificateForPeopleAdapter);
             addCertificateForPeopleAdapter.setOnClickListener(new AddCertificateForPeopleAdapter.IonSlidingViewClickListener() {
                 @Override
                 public void onDelete(int childPosition) {
-                    if(beanList.get(position).getCertificates() != null && !beanList.get(position).getCertificates().isEmpty()){
+                    if(beanList.get(dataPosition).getCertificates() != null && !beanList.get(dataPosition).getCertificates().isEmpty()){
                         // Returns when childPosition is greater than the certificate count.
-                        if(beanList.get(position).getCertificates().size() < childPosition){
+                        if(beanList.get(dataPosition).getCertificates().size() < childPosition){
                             return;
                         }
-                        showDeleteDialog("确认删除证书信息？",position,childPosition,addCertificateForPeopleAdapter);
+                        showDeleteDialog("确认删除证书信息？",dataPosition,childPosition,addCertificateForPeopleAdapter);
                     }
                 }
 
                 @Override
                 public void onAddPhoto(int childPosition, List<String> mList,  ArrayList<LocalMedia> originalArray) {
                     if(listener != null){
-                        listener.onAddPhoto(position, childPosition, mList, originalArray);
+                        listener.onAddPhoto(dataPosition, childPosition, mList, originalArray);
                     }
                 }
 
@@ -271,13 +272,13 @@ public class AddCertificateWorkClassAdapter extends RecyclerView.Adapter<AddCert
                 public void onAddItem() {
                     // Creates the certificate list on first add, so the bean can start without
                     // one.
-                    if(beanList.get(position).getCertificates() == null){
-                        beanList.get(position).setCertificates(new ArrayList<>());
+                    if(beanList.get(dataPosition).getCertificates() == null){
+                        beanList.get(dataPosition).setCertificates(new ArrayList<>());
                     }
                     ResponseStartUpThirdCompanyWorkerBean.DataBean.CertificateBean certificateBean = new ResponseStartUpThirdCompanyWorkerBean.DataBean.CertificateBean();
                     // A new certificate starts expanded.
                     certificateBean.setExpand(true);
-                    beanList.get(position).getCertificates().add(certificateBean);
+                    beanList.get(dataPosition).getCertificates().add(certificateBean);
                     // The whole outer list is refreshed, so this row rebinds with a child adapter
                     // that includes the new certificate.
                     AddCertificateWorkClassAdapter.this.notifyDataSetChanged();
@@ -289,7 +290,7 @@ public class AddCertificateWorkClassAdapter extends RecyclerView.Adapter<AddCert
                     if(listener != null){
                         // The child position comes first and the outer position second, the
                         // reverse of onAddPhoto.
-                        listener.onCertificateDeadline(childPosition, position, viewType);
+                        listener.onCertificateDeadline(childPosition, dataPosition, viewType);
                     }
                 }
 
@@ -302,10 +303,10 @@ public class AddCertificateWorkClassAdapter extends RecyclerView.Adapter<AddCert
             }
 
             // 第一项不显示删除按钮
-             holder.deleteIcon.setVisibility(position==0 ? View.GONE : View.VISIBLE);
+             holder.deleteIcon.setVisibility(dataPosition==0 ? View.GONE : View.VISIBLE);
              // The click listener is set even when the icon is hidden for the first row.
              holder.deleteIcon.setOnClickListener(view -> {
-                 notifyDeleteLayout(position, view);
+                 notifyDeleteLayout(dataPosition, view);
              });
 
 
