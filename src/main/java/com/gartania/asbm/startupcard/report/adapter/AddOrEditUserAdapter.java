@@ -112,9 +112,10 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
 
     @Override
     public void onBindViewHolder(@NonNull ListHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // For normal rows, position is used directly as the index into beanList. Every listener
-        // below captures this bind-time position.
+        // For normal rows, the index into beanList is the position less the header row, if any.
+        // Every listener below captures this bind-time index.
         if (getItemViewType(position) == TYPE_NORMAL) {
+            int dataPosition = mHeaderView == null ? position : position - 1;
             holder.topLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -129,7 +130,7 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
                     }
                 }
             });
-            holder.titleText.setText("访客" + (position + 1));
+            holder.titleText.setText("访客" + (dataPosition + 1));
             if (mode == 2) {//查看
                 holder.visitorNameEdit.setClickable(false);
                 holder.visitorNameEdit.setFocusable(false);
@@ -141,46 +142,46 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
                 if (holder.visitorNameEdit.getTag() instanceof TextWatcher) {
                     holder.visitorNameEdit.removeTextChangedListener((TextWatcher) holder.visitorNameEdit.getTag());
                 }
-                ItemTextWatch textWatch = new ItemTextWatch(0, position);
+                ItemTextWatch textWatch = new ItemTextWatch(0, dataPosition);
                 holder.visitorNameEdit.addTextChangedListener(textWatch);
                 holder.visitorNameEdit.setTag(textWatch);
             }
             // The name watcher is attached above this setText, so this call fires it, and it
             // writes the trimmed text back into the bean's name.
-            if (!TextUtils.isEmpty(beanList.get(position).getName())) {
-                holder.visitorNameEdit.setText(beanList.get(position).getName());
+            if (!TextUtils.isEmpty(beanList.get(dataPosition).getName())) {
+                holder.visitorNameEdit.setText(beanList.get(dataPosition).getName());
             } else {
                 holder.visitorNameEdit.setText("");
             }
-            if (!TextUtils.isEmpty(beanList.get(position).getPhone())) {
+            if (!TextUtils.isEmpty(beanList.get(dataPosition).getPhone())) {
                 // The unmasked phone is recorded only once. Later binds keep the first value even
                 // after the phone changes.
-                if (TextUtils.isEmpty(beanList.get(position).getOriginalPhoneNumber())) {
-                    beanList.get(position).setOriginalPhoneNumber(beanList.get(position).getPhone());
+                if (TextUtils.isEmpty(beanList.get(dataPosition).getOriginalPhoneNumber())) {
+                    beanList.get(dataPosition).setOriginalPhoneNumber(beanList.get(dataPosition).getPhone());
                 }
 
                 // Numbers of 11 or more characters are shown with characters 3 to 6 masked. For
                 // example, 13812345678 becomes 138****5678. The stored formatted number is set
                 // only if it is still empty.
-                if (beanList.get(position).getPhone().length() >= 11) {
-                    String formattedNumber = beanList.get(position).getPhone().substring(0, 3) + "****" + beanList.get(position).getPhone().substring(7);
-                    if (TextUtils.isEmpty(beanList.get(position).getFormattedNumber())) {
-                        beanList.get(position).setFormattedNumber(formattedNumber);
+                if (beanList.get(dataPosition).getPhone().length() >= 11) {
+                    String formattedNumber = beanList.get(dataPosition).getPhone().substring(0, 3) + "****" + beanList.get(dataPosition).getPhone().substring(7);
+                    if (TextUtils.isEmpty(beanList.get(dataPosition).getFormattedNumber())) {
+                        beanList.get(dataPosition).setFormattedNumber(formattedNumber);
                     }
 
                     holder.phoneEdit.setText(formattedNumber);
                 } else {
-                    if (TextUtils.isEmpty(beanList.get(position).getFormattedNumber())) {
-                        beanList.get(position).setFormattedNumber(beanList.get(position).getPhone());
+                    if (TextUtils.isEmpty(beanList.get(dataPosition).getFormattedNumber())) {
+                        beanList.get(dataPosition).setFormattedNumber(beanList.get(dataPosition).getPhone());
                     }
-                    holder.phoneEdit.setText(beanList.get(position).getPhone());
+                    holder.phoneEdit.setText(beanList.get(dataPosition).getPhone());
                 }
             } else {
                 // An empty phone resets all three phone fields in the bean, so none of them keeps
                 // an old value.
-                beanList.get(position).setPhone("");
-                beanList.get(position).setOriginalPhoneNumber("");
-                beanList.get(position).setFormattedNumber("");
+                beanList.get(dataPosition).setPhone("");
+                beanList.get(dataPosition).setOriginalPhoneNumber("");
+                beanList.get(dataPosition).setFormattedNumber("");
                 holder.phoneEdit.setText("");
             }
 
@@ -201,7 +202,7 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
                 holder.phoneEdit.setEnabled(false);
                 holder.phoneEdit.setHint("");
             } else {
-                ItemTextWatch textWatch23 = new ItemTextWatch(1, position);
+                ItemTextWatch textWatch23 = new ItemTextWatch(1, dataPosition);
                 holder.phoneEdit.addTextChangedListener(textWatch23);
                 holder.phoneEdit.setTag(textWatch23);
             }
@@ -212,8 +213,8 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
                 holder.idCardEdit.removeTextChangedListener((TextWatcher) holder.idCardEdit.getTag());
             }
 
-            if (!TextUtils.isEmpty(beanList.get(position).getId_card())) {
-                holder.idCardEdit.setText(beanList.get(position).getId_card());
+            if (!TextUtils.isEmpty(beanList.get(dataPosition).getId_card())) {
+                holder.idCardEdit.setText(beanList.get(dataPosition).getId_card());
             } else {
                 holder.idCardEdit.setText("");
             }
@@ -224,7 +225,7 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
                 holder.idCardEdit.setEnabled(false);
                 holder.idCardEdit.setHint("");
             } else {
-                ItemTextWatch textWatch3 = new ItemTextWatch(2, position);
+                ItemTextWatch textWatch3 = new ItemTextWatch(2, dataPosition);
                 holder.idCardEdit.addTextChangedListener(textWatch3);
                 holder.idCardEdit.setTag(textWatch3);
             }
@@ -240,13 +241,13 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
                 if (holder.companyEdit.getTag() instanceof TextWatcher) {
                     holder.companyEdit.removeTextChangedListener((TextWatcher) holder.companyEdit.getTag());
                 }
-                ItemTextWatch textWatch2 = new ItemTextWatch(3, position);
+                ItemTextWatch textWatch2 = new ItemTextWatch(3, dataPosition);
                 holder.companyEdit.addTextChangedListener(textWatch2);
                 holder.companyEdit.setTag(textWatch2);
             }
 
-            if (!TextUtils.isEmpty(beanList.get(position).getCompany_name())) {
-                holder.companyEdit.setText(beanList.get(position).getCompany_name());
+            if (!TextUtils.isEmpty(beanList.get(dataPosition).getCompany_name())) {
+                holder.companyEdit.setText(beanList.get(dataPosition).getCompany_name());
             } else {
                 holder.companyEdit.setText("");
             }
@@ -256,15 +257,15 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
                 holder.visitorTypeText.setHint("");
                 holder.visitorTypeIcon.setVisibility(View.GONE);
             }
-            if (!TextUtils.isEmpty(beanList.get(position).getRole_name())) {
-                holder.visitorTypeText.setText(beanList.get(position).getRole_name());
+            if (!TextUtils.isEmpty(beanList.get(dataPosition).getRole_name())) {
+                holder.visitorTypeText.setText(beanList.get(dataPosition).getRole_name());
             } else {
                 holder.visitorTypeText.setText("");
             }
             holder.visitorTypeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    notifyVisitorTypeClick(position, v);
+                    notifyVisitorTypeClick(dataPosition, v);
                 }
             });
             holder.photoDescText.setText(Html.fromHtml("<font color=\"#E02020\">*</font>" + "人像照片 （需上传1张清晰的正面照）：" + ""));
@@ -276,9 +277,9 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
 
             holder.photoDescText.setVisibility(View.VISIBLE);
             holder.picRecyclerView.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(beanList.get(position).getImg())) {
+            if (!TextUtils.isEmpty(beanList.get(dataPosition).getImg())) {
                 LocalMedia media = new LocalMedia();
-                media.setPath(beanList.get(position).getImg());
+                media.setPath(beanList.get(dataPosition).getImg());
                 localMediaList.add(media);
             }
 
@@ -297,7 +298,7 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
                 @Override
                 public void onAddPicClick() {
                     if (clickListener != null) {
-                        clickListener.onAddPicClick(position, localMediaList, AddOrEditUserAdapter.this);
+                        clickListener.onAddPicClick(dataPosition, localMediaList, AddOrEditUserAdapter.this);
                     }
                 }
 
@@ -307,7 +308,7 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
                     // visitor row and position2 is the index inside the photo grid.
                     if (localMediaList.size() > 0) {
                         if (clickListener != null) {
-                            clickListener.onDelPicClick(position, position2, localMediaList, AddOrEditUserAdapter.this);
+                            clickListener.onDelPicClick(dataPosition, position2, localMediaList, AddOrEditUserAdapter.this);
                         }
                     }
 
@@ -327,7 +328,7 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
 
             // In view mode, the photo section is hidden only when the bean has no image. In edit
             // mode it stays visible so a picture can be added.
-            if (mode == 2 && TextUtils.isEmpty(beanList.get(position).getImg())) {
+            if (mode == 2 && TextUtils.isEmpty(beanList.get(dataPosition).getImg())) {
                 holder.photoDescText.setVisibility(View.GONE);
                 holder.picRecyclerView.setVisibility(View.GONE);
             }
@@ -335,7 +336,7 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
             holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    notifyDelete(position, v);
+                    notifyDelete(dataPosition, v);
 
                 }
             });
@@ -375,10 +376,10 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
      * 从列表中删除该条数据
      */
     public void removeItem(int position) {
-        // The given position is used both as the beanList index and as the adapter position being
-        // notified.
+        // The given position is the beanList index; the notified adapter position is one further
+        // on when a header is set.
         beanList.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(mHeaderView == null ? position : position + 1);
     }
 
 
