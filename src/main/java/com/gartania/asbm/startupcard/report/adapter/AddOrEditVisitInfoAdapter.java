@@ -81,11 +81,11 @@ public class AddOrEditVisitInfoAdapter extends RecyclerView.Adapter<AddOrEditVis
     }
 
     /**
-     * The index is used both into beanList and as the adapter position.
+     * The index is into beanList; the adapter position is one further on when a header is set.
      */
     public void removeItem(int postion) {
         beanList.remove(postion);
-        notifyItemRemoved(postion);
+        notifyItemRemoved(headerView == null ? postion : postion + 1);
     }
 
     //FooterView 刷新
@@ -110,6 +110,7 @@ public class AddOrEditVisitInfoAdapter extends RecyclerView.Adapter<AddOrEditVis
     @Override
     public void onBindViewHolder(@NonNull ListHolder holder, @SuppressLint("RecyclerView") int position) {
         if (getItemViewType(position) == TYPE_NORMAL) {
+            int dataPosition = headerView == null ? position : position - 1;
             holder.topLayout.setOnClickListener(v -> {
                 if (holder.bottomLayout.getVisibility() == View.VISIBLE) {
                     holder.bottomLayout.setVisibility(View.GONE);
@@ -119,8 +120,8 @@ public class AddOrEditVisitInfoAdapter extends RecyclerView.Adapter<AddOrEditVis
                     holder.bottomLayout.setVisibility(View.VISIBLE);
                 }
             });
-            // Titles count from 1: position 0 shows "车牌1".
-            holder.titleText.setText("车牌" + (position+1));
+            // Titles count from 1: the first car shows "车牌1".
+            holder.titleText.setText("车牌" + (dataPosition+1));
             // Holders are recycled, so the watcher kept in the tag by the previous binding is
             // removed first. Otherwise typing here would also write into the earlier row's bean.
             if(holder.carNumEdit.getTag() instanceof TextWatcher){
@@ -128,25 +129,25 @@ public class AddOrEditVisitInfoAdapter extends RecyclerView.Adapter<AddOrEditVis
             }
             // The watcher is attached before setText, so filling the field also writes the trimmed
             // text back into the bean.
-            ItemTextWatch carWatch = new ItemTextWatch(0, position);
+            ItemTextWatch carWatch = new ItemTextWatch(0, dataPosition);
             holder.carNumEdit.addTextChangedListener(carWatch);
             holder.carNumEdit.setTag(carWatch);
-            if(!TextUtils.isEmpty(beanList.get(position).getPlate_number())){
-                holder.carNumEdit.setText(beanList.get(position).getPlate_number());
+            if(!TextUtils.isEmpty(beanList.get(dataPosition).getPlate_number())){
+                holder.carNumEdit.setText(beanList.get(dataPosition).getPlate_number());
             }else{
                 holder.carNumEdit.setText("");
             }
             // In read-only mode the switch still shows the stored value but cannot be toggled by
             // touch.
             holder.dangerSwitch.setClickable(editMode != 2);
-            if(!TextUtils.isEmpty(beanList.get(position).getIs_danger_car()) && "1".equals(beanList.get(position).getIs_danger_car())){
+            if(!TextUtils.isEmpty(beanList.get(dataPosition).getIs_danger_car()) && "1".equals(beanList.get(dataPosition).getIs_danger_car())){
                 holder.dangerSwitch.setChecked(true);
             }else{
                 holder.dangerSwitch.setChecked(false);
             }
             // Set after setChecked. The previous binding's listener can still fire on that
             // setChecked, and updateDangerCar ignores it because the button is not pressed.
-            holder.dangerSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> updateDangerCar(position,buttonView,isChecked));
+            holder.dangerSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> updateDangerCar(dataPosition,buttonView,isChecked));
 
             // In read-only mode this branch attaches no watcher.
             if(editMode == 2){
@@ -158,12 +159,12 @@ public class AddOrEditVisitInfoAdapter extends RecyclerView.Adapter<AddOrEditVis
                 if(holder.goodsNameEdit.getTag() instanceof TextWatcher) {
                     holder.goodsNameEdit.removeTextChangedListener((TextWatcher) holder.goodsNameEdit.getTag());
                 }
-                ItemTextWatch goodsNameEditWatch = new ItemTextWatch(1, position);
+                ItemTextWatch goodsNameEditWatch = new ItemTextWatch(1, dataPosition);
                 holder.goodsNameEdit.addTextChangedListener(goodsNameEditWatch);
                 holder.goodsNameEdit.setTag(goodsNameEditWatch);
             }
-            if(!TextUtils.isEmpty(beanList.get(position).getGoods_name())){
-                holder.goodsNameEdit.setText(beanList.get(position).getGoods_name());
+            if(!TextUtils.isEmpty(beanList.get(dataPosition).getGoods_name())){
+                holder.goodsNameEdit.setText(beanList.get(dataPosition).getGoods_name());
             }else{
                 holder.goodsNameEdit.setText("");
             }
@@ -179,18 +180,18 @@ public class AddOrEditVisitInfoAdapter extends RecyclerView.Adapter<AddOrEditVis
                 if(holder.goodsNumEdit.getTag() instanceof TextWatcher) {
                     holder.goodsNumEdit.removeTextChangedListener((TextWatcher) holder.goodsNumEdit.getTag());
                 }
-                ItemTextWatch goodsNumEditWatch = new ItemTextWatch(2, position);
+                ItemTextWatch goodsNumEditWatch = new ItemTextWatch(2, dataPosition);
                 holder.goodsNumEdit.addTextChangedListener(goodsNumEditWatch);
                 holder.goodsNumEdit.setTag(goodsNumEditWatch);
             }
-            if(!TextUtils.isEmpty(beanList.get(position).getGoods_num())){
-                holder.goodsNumEdit.setText(beanList.get(position).getGoods_num());
+            if(!TextUtils.isEmpty(beanList.get(dataPosition).getGoods_num())){
+                holder.goodsNumEdit.setText(beanList.get(dataPosition).getGoods_num());
             }else{
                 holder.goodsNumEdit.setText("");
             }
             // Deleting is hidden in read-only mode.
             holder.deleteIcon.setVisibility(editMode == 2?View.GONE:View.VISIBLE);
-            holder.deleteIcon.setOnClickListener(v -> onDeleteClick(position, v));
+            holder.deleteIcon.setOnClickListener(v -> onDeleteClick(dataPosition, v));
         } else if(getItemViewType(position) == TYPE_HEADER) {
             return;
         } else if(getItemViewType(position) == TYPE_FOOTER) {
