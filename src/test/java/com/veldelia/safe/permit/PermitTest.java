@@ -9,11 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.personmanage.mvp.activity.AddOrEditEWorkActivity;
+import com.gartania.asbm.startupcard.report.bean.AnalysisJiezhiBean;
+import com.gartania.asbm.startupcard.report.bean.ConfinedSpaceWorkAnalysisBean;
+import com.gartania.asbm.startupcard.report.bean.RequestStartUpSaveBean;
+import com.gartania.asbm.startupcard.report.bean.ResponseStartUpCardListBean;
+import com.gartania.asbm.startupcard.report.mvp.activity.ConfinedSpaceAddAnalysisDataActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardFilterActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ProcessDisposalActivity;
@@ -22,6 +28,7 @@ import com.gartania.asbm.startupcard.report.mvp.activity.StartUpCardReviewCheckA
 import com.gartania.asbm.startupcard.report.mvp.activity.WorkInterruptActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.network.manage.DataManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +40,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Special-work permits: the list (a permit at work offers its stop and resume orders and their records, its cancellation and its void) and the menu's report form. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +151,51 @@ public class PermitTest {
         });
         String tabs = TestSupport.texts(rows.getChildAt(0).findViewById(R.id.rv_tab));
         assertTrue(tabs, !tabs.isEmpty());
+    }
+
+    /** 添加分析数据 of a confined-space permit whose analysis measured six gases: the first deleted, each gas left shows its own value. */
+    @Test
+    public void deletedGasLeavesTheOthersTheirValues() {
+        String[] gases = {"硫化氢", "一氧化碳", "氨气", "氯气", "氰化氢", "二氧化硫"};
+        ArrayList<AnalysisJiezhiBean.DataBean> measured = new ArrayList<>();
+        for (int i = 0; i < gases.length; i++) {
+            AnalysisJiezhiBean.DataBean gas = new AnalysisJiezhiBean.DataBean();
+            gas.setName(gases[i]);
+            gas.setValue(String.valueOf(i + 1));
+            measured.add(gas);
+        }
+        ConfinedSpaceWorkAnalysisBean.jutiBean analysis = new ConfinedSpaceWorkAnalysisBean.jutiBean();
+        analysis.setCan_edit(true);
+        analysis.setCan_delete(true);
+        analysis.setFenxi_jiezhi_arr(measured);
+        ConfinedSpaceWorkAnalysisBean analyses = new ConfinedSpaceWorkAnalysisBean();
+        analyses.setObj(new ConfinedSpaceWorkAnalysisBean.objBean());
+        analyses.getObj().setJuti(Collections.singletonList(analysis));
+        RequestStartUpSaveBean permit = new RequestStartUpSaveBean();
+        permit.setWorking_detail("二号污水池清淤");
+        permit.setStep3(new RequestStartUpSaveBean.step3Bean());
+        permit.getStep3().setBackup_field_8(analyses);
+        DataManager data = new DataManager(RuntimeEnvironment.getApplication());
+        data.postSaveStartUpCard(permit).toBlocking().first();
+        String id = null;
+        for (ResponseStartUpCardListBean.DataBean.ListBean row : data.getStartUpCardPostList(Collections.emptyMap()).toBlocking().first().getData().getList()) {
+            if ("二号污水池清淤".equals(row.getWorking_detail())) id = row.getId();
+        }
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ConfinedSpaceAddAnalysisDataActivity.class).putExtra("ID", id);   // as the permit list's row opens it
+        RecyclerView rows = Robolectric.buildActivity(ConfinedSpaceAddAnalysisDataActivity.class, open).setup().get().recyclerView;
+        RecyclerView[] shown = new RecyclerView[1];
+        TestSupport.await(() -> {
+            TestSupport.layout(rows);
+            shown[0] = rows.getChildCount() > 1 ? rows.getChildAt(0).findViewById(R.id.rv_jiezhi) : null;
+            return shown[0] != null && shown[0].getChildCount() == 6;
+        });
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        TestSupport.tap(shown[0].getChildAt(0).findViewById(R.id.iv_delete));
+        TestSupport.layout(shown[0]);
+        StringBuilder values = new StringBuilder();
+        for (int i = 0; i < shown[0].getChildCount(); i++) values.append(((EditText) shown[0].getChildAt(i).findViewById(R.id.et_jiezhi)).getText()).append('|');
+        assertEquals("2|3|4|5|6|", values.toString());
     }
 
     /** The permit list's row of the seeded permit at work (罐区管线检修), laid out. */

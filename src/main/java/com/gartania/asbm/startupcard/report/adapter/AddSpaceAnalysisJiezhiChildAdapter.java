@@ -156,15 +156,14 @@ public class AddSpaceAnalysisJiezhiChildAdapter extends RecyclerView.Adapter<Add
             holder.tvName.setText("");
         }
 
+        // 值输入框监听
+        if (holder.etValue.getTag() instanceof TextWatcher) {
+            holder.etValue.removeTextChangedListener((TextWatcher) holder.etValue.getTag());
+        }
         if (!TextUtils.isEmpty(dataLists.get(position).getValue())) {
             holder.etValue.setText(dataLists.get(position).getValue());
         } else {
             holder.etValue.setText("");
-        }
-
-        // 值输入框监听
-        if (holder.etValue.getTag() instanceof TextWatcher) {
-            holder.etValue.removeTextChangedListener((TextWatcher) holder.etValue.getTag());
         }
         ItemTextWatch score_textWatch = new ItemTextWatch(0, position);
         holder.etValue.addTextChangedListener(score_textWatch);
