@@ -101,6 +101,7 @@ public class AddTraceBatchAdapter extends RecyclerView.Adapter<AddTraceBatchAdap
     public void removeItem(int position) {
         beanList.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, beanList.size() - position);
     }
 
     public class ListHolder extends RecyclerView.ViewHolder {
