@@ -137,6 +137,7 @@ public class AddOrEditManagerMeasureAdapter extends RecyclerView.Adapter<AddOrEd
         beanList.remove(position);
         //删除动画
         notifyItemRemoved(headerView == null ? position : position + 1);
+        notifyItemRangeChanged(headerView == null ? position : position + 1, beanList.size() - position);
     }
 
 

@@ -133,6 +133,7 @@ public class AddCertificateWorkClassAdapter extends RecyclerView.Adapter<AddCert
     public void removeItem(int i) {
         beanList.remove(i);
         notifyItemRemoved(mHeaderView == null ? i : i + 1);
+        notifyItemRangeChanged(mHeaderView == null ? i : i + 1, beanList.size() - i);
     }
 
 

@@ -380,6 +380,7 @@ public class AddOrEditUserAdapter extends RecyclerView.Adapter<AddOrEditUserAdap
         // on when a header is set.
         beanList.remove(position);
         notifyItemRemoved(mHeaderView == null ? position : position + 1);
+        notifyItemRangeChanged(mHeaderView == null ? position : position + 1, beanList.size() - position);
     }
 
 

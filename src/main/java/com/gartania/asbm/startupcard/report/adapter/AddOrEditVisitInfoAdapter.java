@@ -86,6 +86,7 @@ public class AddOrEditVisitInfoAdapter extends RecyclerView.Adapter<AddOrEditVis
     public void removeItem(int postion) {
         beanList.remove(postion);
         notifyItemRemoved(headerView == null ? postion : postion + 1);
+        notifyItemRangeChanged(headerView == null ? postion : postion + 1, beanList.size() - postion);
     }
 
     //FooterView 刷新

@@ -76,10 +76,11 @@ public class EditReservationAdapter extends RecyclerView.Adapter<EditReservation
     }
 
     public void removeItem(int position) {
-        // Only the removed row is notified. Rows after it keep the position captured in their
-        // listeners and watchers until they are bound again.
+        // The rows after the removed one are bound again, so their listeners and watchers take
+        // their new positions.
         beanList.remove(position);
         notifyItemRemoved(headerView == null ? position : position + 1);
+        notifyItemRangeChanged(headerView == null ? position : position + 1, beanList.size() - position);
     }
 
     /**

@@ -373,6 +373,7 @@ public class HazardAnalysisEvaluateSafetyMeasuresEditAdapter extends RecyclerVie
     public void removeItem(int position) {
         beanList.remove(position);
         notifyItemRemoved(headerView == null ? position : position + 1);
+        notifyItemRangeChanged(headerView == null ? position : position + 1, beanList.size() - position);
     }
 
     /*

@@ -235,6 +235,7 @@ public class RepairAcceptAdapter extends RecyclerView.Adapter<RepairAcceptAdapte
         //删除动画
         beanList.remove(position);
         notifyItemRemoved(headerView == null ? position : position + 1);
+        notifyItemRangeChanged(headerView == null ? position : position + 1, beanList.size() - position);
     }
 
     /**

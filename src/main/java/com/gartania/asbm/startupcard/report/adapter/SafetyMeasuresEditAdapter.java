@@ -352,6 +352,7 @@ public class SafetyMeasuresEditAdapter extends RecyclerView.Adapter<SafetyMeasur
         // notify keeps the view in step with it.
         beanList.remove(pos);
         notifyItemRemoved(headerView == null ? pos : pos + 1);
+        notifyItemRangeChanged(headerView == null ? pos : pos + 1, beanList.size() - pos);
     }
 
 
