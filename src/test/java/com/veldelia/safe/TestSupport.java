@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.gartania.asbm.base.constant.Constants;
 import com.gartania.asbm.base.constant.NetContants;
@@ -250,6 +251,12 @@ public final class TestSupport {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         touch(window, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+    }
+
+    /** What a finger's pull down the list does: the spinner shows, and the list is told to refresh. */
+    public static void pull(SwipeRefreshLayout spinner) {
+        spinner.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(spinner, "mListener").onRefresh();
     }
 
     /**

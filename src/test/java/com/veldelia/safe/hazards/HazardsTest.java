@@ -69,7 +69,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -729,8 +728,7 @@ public class HazardsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DangerHandleHistoryActivity.class).putExtra("dgk_id", "8601").putExtra("device_id", "9201");
         DangerHandleHistoryActivity history = Robolectric.buildActivity(DangerHandleHistoryActivity.class, open).setup().get();
         SwipeRefreshLayout spinner = (SwipeRefreshLayout) history.swipeRecycleView.getChildAt(0);
-        spinner.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(spinner, "mListener").onRefresh();
+        TestSupport.pull(spinner);
         TestSupport.await(() -> history.dataLists.size() == 1);
         assertEquals("已提醒佩戴", history.dataLists.get(0).getHandle_comment());
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);

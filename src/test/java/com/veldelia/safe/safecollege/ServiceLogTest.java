@@ -93,12 +93,6 @@ public class ServiceLogTest {
         return shadowOf(logs).getNextStartedActivity();
     }
 
-    /** What a finger's pull down the list does: the spinner shows, and the list is told to refresh. */
-    private static void pull(SwipeRefreshLayout spinner) {
-        spinner.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(spinner, "mListener").onRefresh();
-    }
-
     /** What the QR code of the result screen that a submission opens reads. */
     private static String resultCode(Intent result) {
         assertEquals(ServiceLogAddResult.class.getName(), result.getComponent().getClassName());
@@ -155,7 +149,7 @@ public class ServiceLogTest {
                 return Observable.error(new ConnectException("offline"));
             }
         };
-        pull(spinner);
+        TestSupport.pull(spinner);
         TestSupport.await(() -> "网络连接超时,请检查网络状态".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(spinner.isRefreshing());
     }
