@@ -32,8 +32,8 @@ import java.util.List;
 /**
  * RecyclerView adapter for a list of safety-measure rows, with an optional header view and an
  * optional footer "add" view. Row data lives in beanList, which the adapter edits in place as the
- * user types or toggles checks. Positions passed to beanList are adapter positions and are not
- * shifted to allow for a header.
+ * user types or toggles checks. Rows index beanList by their adapter position less the header, and
+ * the listener gets that beanList index.
  */
 public class WorkTotalAdapter extends RecyclerView.Adapter<WorkTotalAdapter.ListHolder> {
 
@@ -118,11 +118,12 @@ public class WorkTotalAdapter extends RecyclerView.Adapter<WorkTotalAdapter.List
 
     /**
      * Position indexes beanList directly. With a header present, the adapter position of that row
-     * is one higher, so the notified position would be off by one.
+     * is one higher, so the notified positions are shifted past it.
      */
     public void removeItem(int position) {
         beanList.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(headerView == null ? position : position + 1);
+        notifyItemRangeChanged(headerView == null ? position : position + 1, beanList.size() - position);
     }
 
     /**
@@ -280,9 +281,9 @@ public class WorkTotalAdapter extends RecyclerView.Adapter<WorkTotalAdapter.List
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ListHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ListHolder holder, int adapterPosition) {
         // Header rows bind nothing, because the header view is supplied ready-made by the caller.
-        int type = getItemViewType(position);
+        int type = getItemViewType(adapterPosition);
         if (type == TYPE_HEADER) {
 
         } else if (type == TYPE_FOOTER) {
@@ -290,6 +291,7 @@ public class WorkTotalAdapter extends RecyclerView.Adapter<WorkTotalAdapter.List
                 holder.footerAddLayout.setOnClickListener(view -> onFooterAddClick(view));
             }
         } else {
+            final int position = headerView == null ? adapterPosition : adapterPosition - 1;
             // Name is the source of truth: detail is overwritten from it on every bind, and a null
             // or empty name becomes "".
             if (!TextUtils.isEmpty(beanList.get(position).getName())) {
@@ -428,7 +430,7 @@ public class WorkTotalAdapter extends RecyclerView.Adapter<WorkTotalAdapter.List
             } else {
                 //开启可选模式 做选择的刷新用法
                 beanList.get(position).setCheck(!beanList.get(position).isCheck());
-                notifyItemChanged(position);
+                notifyItemChanged(headerView == null ? position : position + 1);
                 clickListener.onSelectClick(v, position);
             }
         }
