@@ -18,7 +18,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.gartania.asbm.personmanage.mvp.activity.RealTimeVideoActivity;
 import com.gartania.asbm.personmanage.mvp.activity.VideoPlayActivity;
@@ -26,6 +28,8 @@ import com.gartania.asbm.startupcard.report.mvp.activity.BackPlayActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseMonitorTypeActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.MainStartUpCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.RealPlayActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ViewMonitorActivity;
+import com.gartania.asbm.startupcard.report.mvp.fragment.monitor.MonitorVideoFragment;
 import com.hikvision.cloud.sdk.CloudOpenSDK;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -39,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+
+import stubserver.StubServer;
 
 /** Camera monitoring: a site's camera cloud monitor, chosen from its permit's list, signs in to the camera cloud, opens live play, and plays; a camera that talks opens its talk panel, whose 按住说话 starts and stops the talk; its playback plays a chosen recording until stopped; a live camera plays its preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,5 +191,23 @@ public class CameraMonitorTest {
         TestSupport.await(() -> playButton.getVisibility() == View.GONE && loading.getVisibility() == View.GONE);
         TestSupport.tap(back.findViewById(R.id.play_stop_btn));
         assertEquals(View.VISIBLE, playButton.getVisibility());
+    }
+
+    /** The 查看监控 live page of a permit's camera (dgk_id 8601, device_id 9201): pulled to refresh, its alarm list holds the camera's one alarm. */
+    @Test
+    public void monitorWarningListRefreshes() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewMonitorActivity.class)
+                .putExtra("dgk_id", "8601").putExtra("device_id", "9201").putExtra("show_realtime", "1");
+        ViewMonitorActivity screen = Robolectric.buildActivity(ViewMonitorActivity.class, open).setup().get();
+        MonitorVideoFragment page = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MonitorVideoFragment) page = (MonitorVideoFragment) f;
+        }
+        SwipeRefreshLayout spinner = (SwipeRefreshLayout) page.swipeRecycleView.getChildAt(0);
+        TestSupport.pull(spinner);
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        assertFalse(spinner.isRefreshing());
+        RecyclerView alarms = page.swipeRecycleView.getRecyclerView();
+        assertEquals(2, alarms.getAdapter() == null ? 0 : alarms.getAdapter().getItemCount());   // the alarm and the list's end
     }
 }

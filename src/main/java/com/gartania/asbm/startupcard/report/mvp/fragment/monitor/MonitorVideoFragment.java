@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ViewSwitcher;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import butterknife.BindView;
 
 import com.veldelia.safe.R;
@@ -94,6 +96,9 @@ public class MonitorVideoFragment extends BaseFragment {
     @Override
     public void initData(Context context) {
         presenter = new BasePresenter<>(context, this, "user_baseAddress");
+        swipeRecycleView.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
+        adapter = new MonitorVideoAdapter(context, type, dataLists, clickListener);
+        swipeRecycleView.setAdapter(adapter);
     }
 
     @Override
