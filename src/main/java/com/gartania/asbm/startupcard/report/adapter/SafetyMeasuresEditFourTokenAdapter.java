@@ -166,8 +166,10 @@ public class SafetyMeasuresEditFourTokenAdapter extends RecyclerView.Adapter<Saf
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ListHolder holder, int position) {
-        if (getItemViewType(position) == TYPE_NORMAL) {
+    public void onBindViewHolder(@NonNull ListHolder holder, int adapterPosition) {
+        // Data rows index beanList past the header, which takes adapter position 0 when set.
+        int position = headerView != null ? adapterPosition - 1 : adapterPosition;
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             //风险安全措施
             if (beanList.get(position).isWarning()) {
                 holder.fatherLayout.setBackgroundColor(context.getResources().getColor(R.color.color_FFE6E6));
@@ -260,10 +262,10 @@ public class SafetyMeasuresEditFourTokenAdapter extends RecyclerView.Adapter<Saf
             }
             holder.deleteIcon.setOnClickListener(view -> onItemAction(position, view));
 
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             // The header is a caller-owned view, so there is nothing to bind.
             return;
-        } else if (getItemViewType(position) == TYPE_FOOTER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_FOOTER) {
             if (listener != null) {
                 // The add click is only wired when a listener exists, which lets onAddClick skip
                 // its own null check.
@@ -319,7 +321,7 @@ public class SafetyMeasuresEditFourTokenAdapter extends RecyclerView.Adapter<Saf
                 // The check flag is flipped, the row is redrawn so the icon updates, and then the
                 // listener is told.
                 beanList.get(position).setCheck(!beanList.get(position).isCheck());
-                notifyItemChanged(position);
+                notifyItemChanged(headerView != null ? position + 1 : position);
                 listener.onSelectClick(view, position);
             } else {
                 listener.onDeleteBtnClick(view, position);
@@ -340,7 +342,8 @@ public class SafetyMeasuresEditFourTokenAdapter extends RecyclerView.Adapter<Saf
     public void removeItem(int pos) {
         // The list is shared with the caller, so removing here changes the caller's list too.
         beanList.remove(pos);
-        notifyItemRemoved(pos);
+        notifyItemRemoved(headerView == null ? pos : pos + 1);
+        notifyItemRangeChanged(headerView == null ? pos : pos + 1, beanList.size() - pos);
     }
 
 
