@@ -231,6 +231,7 @@ public class NotRepairActivity extends BaseActivity implements IPostOnePictureVi
         pictureAdapter.setSelectMax(maxSelectNum);
         pictureAdapter.setOnItemClickListener((position, v) -> previewPicture(position, v));
         rv_photo.setAdapter(pictureAdapter);
+        flowAdapter = new RepairAuditFlowAdapter(this, type, modId, dataLists, clickListener);
 
         getData();
 
