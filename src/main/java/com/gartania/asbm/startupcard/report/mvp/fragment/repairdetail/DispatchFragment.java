@@ -34,7 +34,6 @@ import com.veldelia.safe.personalmanagement.bean.ChooseAreaZoneFilter;
 import com.veldelia.safe.personalmanagement.bean.MultipleExportBean;
 import com.gartania.asbm.base.customview.dialog.AlertDialogToDelete;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.dialog.MultipleExportSuccessDialog;
-import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.presenter.MultipleExportRiskPresenter;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.view.IMultipleExportRiskView;
 import com.gartania.asbm.startupcard.report.adapter.DispatchHistoryAdapter;
@@ -742,9 +741,7 @@ public class DispatchFragment extends BaseFragment implements IStartUpCardDataOu
             web.setTitle("安全隐患导出");//标题
             web.setDescription(shareDescription);//描述
             web.setThumb(new UMImage(mContext, R.mipmap.icon_app));
-            // mContext is cast to HiddenTroubleActivity, so sharing works only while the fragment
-            // is attached to that activity; any other host throws ClassCastException.
-            new ShareAction((HiddenTroubleActivity) mContext).withMedia(web).setPlatform(SHARE_MEDIA.QQ).setCallback(shareListener).share();
+            new ShareAction((Activity) mContext).withMedia(web).setPlatform(SHARE_MEDIA.QQ).setCallback(shareListener).share();
         } else {
             UMWeb web;
             if (ValidatorUtil.isContainsChinese(becean.getData().getPdfPath())) {
@@ -764,7 +761,7 @@ public class DispatchFragment extends BaseFragment implements IStartUpCardDataOu
             web.setTitle("安全隐患导出");//标题
             web.setDescription(shareDescription);//描述
             web.setThumb(new UMImage(mContext, R.mipmap.icon_app));
-            new ShareAction((HiddenTroubleActivity) mContext).withMedia(web).setPlatform(SHARE_MEDIA.WEIXIN).setCallback(shareListener).share();
+            new ShareAction((Activity) mContext).withMedia(web).setPlatform(SHARE_MEDIA.WEIXIN).setCallback(shareListener).share();
         }
     }
 

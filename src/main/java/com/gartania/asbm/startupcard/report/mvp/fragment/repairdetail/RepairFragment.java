@@ -42,7 +42,6 @@ import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
 import com.gartania.asbm.emergencymanager.dialog.DisplayUtil;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.bean.ResponseHiddenTroubleBean;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.dialog.MultipleExportSuccessDialog;
-import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.presenter.MultipleExportRiskPresenter;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.view.IMultipleExportRiskView;
 import com.gartania.asbm.startupcard.report.adapter.RepairAuditAdapter;
@@ -676,9 +675,8 @@ public class RepairFragment extends BaseFragment implements IStartUpCardDataOutP
             web.setTitle("安全隐患导出");
             web.setDescription(shareDescription);
             web.setThumb(new UMImage(mContext, R.mipmap.icon_app));
-            // The host activity must be a HiddenTroubleActivity, or this cast throws.
             // shareListener receives the share outcome.
-            new ShareAction((HiddenTroubleActivity) mContext).withMedia(web).setPlatform(SHARE_MEDIA.QQ).setCallback(shareListener)
+            new ShareAction((Activity) mContext).withMedia(web).setPlatform(SHARE_MEDIA.QQ).setCallback(shareListener)
                     .share();
         } else {
             UMWeb web = null;
@@ -701,7 +699,7 @@ public class RepairFragment extends BaseFragment implements IStartUpCardDataOutP
             web.setThumb(new UMImage(mContext,
                     R.mipmap.icon_app));
             // Same link building as the QQ branch. Only the target platform differs.
-            new ShareAction((HiddenTroubleActivity) mContext).withMedia(web)
+            new ShareAction((Activity) mContext).withMedia(web)
                     .setPlatform(SHARE_MEDIA.WEIXIN)
                     .setCallback(shareListener).share();
         }
