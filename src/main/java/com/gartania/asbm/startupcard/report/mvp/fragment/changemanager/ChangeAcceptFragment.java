@@ -35,7 +35,6 @@ import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
 import com.gartania.asbm.emergencymanager.http.HttpBaseFragment;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.bean.ResponseHiddenTroubleBean;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.dialog.MultipleExportSuccessDialog;
-import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.presenter.HiddenTroubleListPresenter;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.presenter.MultipleExportRiskPresenter;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.view.IHiddenTroubleListView;
@@ -508,9 +507,7 @@ public class ChangeAcceptFragment extends HttpBaseFragment<HiddenTroubleListPres
             web.setDescription(shareDescription);//描述
             web.setThumb(new UMImage(mContext, R.mipmap.icon_app));
 
-            // mContext is cast to HiddenTroubleActivity, so this fragment can share only while it
-            // is hosted by that activity.
-            new ShareAction((HiddenTroubleActivity) mContext)
+            new ShareAction((Activity) mContext)
                     .withMedia(web)
                     .setPlatform(SHARE_MEDIA.QQ)
                     .setCallback(shareListener)
@@ -533,7 +530,7 @@ public class ChangeAcceptFragment extends HttpBaseFragment<HiddenTroubleListPres
             web.setDescription(shareDescription);//描述
             web.setThumb(new UMImage(mContext, R.mipmap.icon_app));
 
-            new ShareAction((HiddenTroubleActivity) mContext)
+            new ShareAction((Activity) mContext)
                     .withMedia(web)
                     .setPlatform(SHARE_MEDIA.WEIXIN)
                     .setCallback(shareListener)
