@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -90,7 +91,9 @@ public class FindKeyWordFragment extends BaseFragment {
     @SuppressLint("SetTextI18n")
     @Override
     public void initData(Context context) {
-
+        swipeRecyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
+        adapter = new FindKeyWordAdapter(context, searchListBeanList, listener);
+        swipeRecyclerView.setAdapter(adapter);
     }
 
     @Override
