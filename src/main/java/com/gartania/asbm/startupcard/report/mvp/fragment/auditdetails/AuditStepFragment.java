@@ -158,11 +158,9 @@ public class AuditStepFragment extends BaseFragment {
                     }
 
                     adapter.notifyDataSetChanged();
-
-                    // The loading indicator is hidden only inside this null check, so a null bean
-                    // or null data leaves it showing.
-                    hideLoading();
                 }
+                // Hidden on every success, so a null bean or null data does not leave it showing.
+                hideLoading();
             }
 
             @Override
