@@ -1,5 +1,6 @@
 package com.veldelia.safe.siteops;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.gartania.asbm.physicalexaminationcard.administrator.setting.dialog.Ph
 
 import com.gartania.asbm.startupcard.report.mvp.activity.EditReservationActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReservationManagementActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ReservationManagerFilterActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.VisitorInfoManagementActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.VisitorInfoManagerFilterActivity;
 import com.veldelia.safe.R;
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -55,6 +59,18 @@ public class VisitInfoTest {
             status.performClick();
         }
         assertNotNull(Site.shown(list, "待拜访"));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
+    /** The reservations' 筛选, opened with the list's date range and confirmed without picking the dates again, hands the range back. */
+    @Test
+    public void reservationFilterKeepsTheRangeItWasOpenedWith() {
+        Intent range = new Intent().putExtra("start_time", "2026-12-01").putExtra("end_time", "2026-12-14");   // as the list hands its range over
+        Activity filter = Robolectric.buildActivity(ReservationManagerFilterActivity.class, range).setup().visible().get();
+        TestSupport.tap(filter.findViewById(R.id.tv_dialog_sure));
+        Map<?, ?> result = (Map<?, ?>) shadowOf(filter).getResultIntent().getSerializableExtra("result");
+        assertEquals("2026-12-01", result.get("start_time"));
+        assertEquals("2026-12-14", result.get("end_time"));
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 

@@ -209,6 +209,7 @@ public class ReservationManagerFilterActivity extends BaseActivity implements Vi
             if (!TextUtils.isEmpty(startTimeFilter) && !TextUtils.isEmpty(endTimeFilter)) {
                 tv_start_time.setText(startTimeFilter);
                 tv_end_time.setText(endTimeFilter);
+                dateSelected = true;
             }else {
                 tv_start_time.setText("");
                 tv_end_time.setText("");
@@ -312,9 +313,9 @@ public class ReservationManagerFilterActivity extends BaseActivity implements Vi
                 HashMap<String, Object> item = new HashMap();
                 item.put("type", typeFilter);
                 item.put("state", stateFilter);
-                // The time range is passed back only if a date was picked in this screen and
-                // neither field is empty or the "请选择" placeholder; otherwise both ends are sent as
-                // empty strings.
+                // The time range is passed back only if it was given to this screen or a date was
+                // picked here, and neither field is empty or the "请选择" placeholder; otherwise both
+                // ends are sent as empty strings.
                 if (dateSelected &&!TextUtils.isEmpty(startTimeFilter) && !"请选择".equals(startTimeFilter)
                         && !TextUtils.isEmpty(endTimeFilter)
                         && !"请选择".equals(endTimeFilter)) {
