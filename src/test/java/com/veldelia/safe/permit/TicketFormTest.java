@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.AddWorkPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseStartUpWorkPeopleActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkMonitorPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkUnitActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.EditDangerAnswerCardActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ReportFormActivity;
@@ -32,6 +33,7 @@ import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeople
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.utils.MMKVUtils;
+import com.veldelia.safe.common.utils.UserPermissionUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import stubserver.StubServer;
@@ -169,6 +173,29 @@ public class TicketFormTest {
         TestSupport.tap(TestSupport.row(TestSupport.find(people.getWindow().getDecorView(), "管理员")));
         TestSupport.tap(people.findViewById(R.id.tv_confirm));
         assertEquals("管理员", ((TextView) form.findViewById(R.id.tv_guardian)).getText().toString());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
+    /** A contractor-visible user's new third-company 吊装作业 ticket form: 监护人's picker is told the permit's project. */
+    @Test
+    public void hoistingGuardianPickerGetsTheProject() {
+        Permits.home();
+        UserPermissionUtil.savePermission(RuntimeEnvironment.getApplication(), "MODULES", "CONTRACTOR", "VISIBILITY", "1");
+        RequestStartUpSaveBean permit = new RequestStartUpSaveBean();
+        permit.setType_id("5");
+        permit.setIs_third_company("1");
+        permit.setProject_id("4101");
+        RequestStartUpSaveBean.Step2Bean companies = new RequestStartUpSaveBean.Step2Bean();
+        companies.setCompany(new ArrayList<>(Arrays.asList("4102")));
+        permit.setStep2(companies);
+        permit.setStep3(new RequestStartUpSaveBean.step3Bean());   // the report form's next step attaches the ticket part
+        MMKVUtils.putString("requestStartUpSaveBean", new Gson().toJson(permit, RequestStartUpSaveBean.class));
+        Intent step = new Intent(RuntimeEnvironment.getApplication(), HoistingActivity.class)
+                .putExtra("formType", -1).putExtra("isEdit", true).putExtra("isCreate", true);
+        HoistingActivity form = Robolectric.buildActivity(HoistingActivity.class, step).setup().get();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        TestSupport.tap(form.findViewById(R.id.ll_guardian));
+        assertEquals("4101", TestSupport.next(ChooseWorkMonitorPeopleActivity.class).getStringExtra("project_id"));
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 

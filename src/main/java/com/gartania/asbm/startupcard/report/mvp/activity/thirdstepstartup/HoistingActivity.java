@@ -3483,12 +3483,13 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
         // isUnThird is true only with CONTRACTOR module visibility. It later decides whether work
         // unit names come from getName together with contractor ids, or from getThird_part_name
-        // alone.
+        // alone. editable follows it.
         if (UserPermissionUtil.getPermission(HoistingActivity.this, "MODULES", "CONTRACTOR", "VISIBILITY")) {
             isUnThird = true;
         } else {
             isUnThird = false;
         }
+        editable = isUnThird;
         tv_address_des.setText("吊装地点：");
         tv_hoisting_des.setText("吊装工具名称：");
         tv_content_des.setText("吊装内容：");
