@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import com.gartania.asbm.startupcard.report.mvp.activity.WorkInterruptActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.network.manage.DataManager;
+import com.veldelia.safe.common.utils.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +45,7 @@ import stubserver.StubServer;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 
 /** Special-work permits: the list (a permit at work offers its stop and resume orders and their records, its cancellation and its void) and the menu's report form. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +118,23 @@ public class PermitTest {
         TestSupport.tap(TestSupport.shown(menu, "预约报备"));
         TestSupport.next(ReportFormActivity.class);
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);   // the list's answers are handled before the test ends
+    }
+
+    /** 拍照设置 opens with the saved setting: photos required there, its 必填 switch starts on. */
+    @Test
+    public void photoSettingShowsPhotosRequired() {
+        HashMap<String, Object> set = new HashMap<>();
+        set.put("company_id", SpUtils.getString(RuntimeEnvironment.getApplication(), "company_id", ""));
+        set.put("biz_type", "2");
+        set.put("has_photo", 1);
+        set.put("must_has_photo", 1);
+        new DataManager(RuntimeEnvironment.getApplication()).saveCheckSet(set).toBlocking().first();
+        Activity list = Robolectric.buildActivity(MainStartUpCardActivity.class).setup().get();
+        TestSupport.tap(list.findViewById(R.id.iv_right));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestSupport.tap(TestSupport.shown(menu, "拍照设置"));
+        assertTrue(((CompoundButton) TestSupport.inDialog(R.id.st_is_required)).isChecked());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 
     @Test

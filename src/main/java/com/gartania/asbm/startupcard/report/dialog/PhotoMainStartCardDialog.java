@@ -93,6 +93,8 @@ public class PhotoMainStartCardDialog extends Dialog implements View.OnClickList
         // onHasPhotoChanged; both places must stay in step.
         mustPhotoLayout.setVisibility(hasPhotoSwitch.isChecked() ? View.VISIBLE : View.GONE);
 
+        requiredSwitch.setChecked(checkSet != null && checkSet.getData().getMust_has_photo() == 1);
+
         reportSwitch.setChecked(checkSet != null && checkSet.getData().getMust_photo_submit() == 1);
         reportLayout.setVisibility(hasPhotoSwitch.isChecked() ? View.VISIBLE :  View.GONE);
 
