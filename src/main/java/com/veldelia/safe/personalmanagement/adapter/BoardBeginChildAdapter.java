@@ -86,10 +86,10 @@ public class BoardBeginChildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
         viewOneHolder.companyNameView.setText(mapList.get(position).getShowName());
-        // Both counts show preWorkCreated truncated to an int, e.g. 12.7 is shown as 12, before
-        // formatting.
+        // The counts show preWorkCreated and preWorkSubmitted truncated to an int, e.g. 12.7 is
+        // shown as 12, before formatting.
         viewOneHolder.setNumView.setText(StringUtil.formatNum(String.valueOf((int) mapList.get(position).getPreWorkCreated()),false));
-        viewOneHolder.postNumView.setText(StringUtil.formatNum(String.valueOf((int) mapList.get(position).getPreWorkCreated()),false));
+        viewOneHolder.postNumView.setText(StringUtil.formatNum(String.valueOf((int) mapList.get(position).getPreWorkSubmitted()),false));
 
         // Only the first count is clickable; the second count and the company name do not react to
         // taps.
