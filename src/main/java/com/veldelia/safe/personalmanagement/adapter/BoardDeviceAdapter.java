@@ -101,9 +101,8 @@ public class BoardDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Zero or negative results both display as "0%".
         viewHolder.setNum.setText(setRate <= 0 ? "0%" : setRate + "%");
         viewHolder.postNum.setText(StringUtil.formatNum(String.valueOf((int) items.get(position).getExamineCreated()), false));
-        // postRate shows the same examineCreated count as postNum, truncated to int before
-        // formatting.
-        viewHolder.postRate.setText(StringUtil.formatNum(String.valueOf((int) items.get(position).getExamineCreated()), false));
+        // postRate shows the examineSubmitted count, truncated to int before formatting.
+        viewHolder.postRate.setText(StringUtil.formatNum(String.valueOf((int) items.get(position).getExamineSubmitted()), false));
 
         // Listeners are re-set on every bind so they capture this row's position; the captured
         // position goes stale if items move without a rebind.
