@@ -52,13 +52,11 @@ public class ManagementTest {
         TestSupport.tap(Cards.row(roles, R.id.swipeRecyclerView, 0));
         DetailsPostPhysicalExaminationCardActivity cards = Cards.open(DetailsPostPhysicalExaminationCardActivity.class, shadowOf(roles).getNextStartedActivity());
         assertEquals("安全部", ((TextView) cards.findViewById(R.id.tv_company_name)).getText().toString());
-        DayDimensionFragment days = (DayDimensionFragment) cards.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DayDimensionFragment).findFirst().get();
+        DayDimensionFragment days = TestSupport.fragment(cards, DayDimensionFragment.class);
         TestSupport.await(() -> "1".equals(days.calendarView.getSelectedCalendar().getScheme()));
         assertEquals("0", days.calendarView.getSelectedCalendar().getScheme2());
 
-        CalendarView shown = ((TimeDimensionFragment) cards.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TimeDimensionFragment).findFirst().get()).calendarView;
+        CalendarView shown = TestSupport.fragment(cards, TimeDimensionFragment.class).calendarView;
         shown.scrollToCalendar(2027, 1, 1);   // as its month strip turns it
         tapDay(cards, shown, 5 + 30);         // the 1st is a Friday: the 31st opens the sixth week
         assertEquals("2027-1-31", shown.getSelectedCalendar().getYear() + "-" + shown.getSelectedCalendar().getMonth() + "-" + shown.getSelectedCalendar().getDay());
@@ -73,8 +71,7 @@ public class ManagementTest {
         SpUtils.putString(c, "physical_id", "2070");
         PhysicalCardTabActivity day = Cards.open(PhysicalCardTabActivity.class, new Intent(c, PhysicalCardTabActivity.class)
                 .putExtra("parent_type", 0).putExtra("period_id", 1).putExtra("role_id", 0).putExtra("time", "2027-01-31").putExtra("type", 0));
-        PhysicalListFragment cards = (PhysicalListFragment) day.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PhysicalListFragment).findFirst().get();
+        PhysicalListFragment cards = TestSupport.fragment(day, PhysicalListFragment.class);
         TestSupport.await(() -> cards.tv_total_count.getText().toString().endsWith("条信息满足条件"));
         cards.tv_total_count.setText("");
         cards.search_view.setText("配电房");

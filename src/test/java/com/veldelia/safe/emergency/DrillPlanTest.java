@@ -61,7 +61,7 @@ public class DrillPlanTest {
     @Config(qualifiers = "w360dp-h720dp")
     public void addedDrillPlanIsRecordedAssessedAndListed() throws Exception {
         EmergencyPlanDrillPlanActivity hub = Robolectric.buildActivity(EmergencyPlanDrillPlanActivity.class, new Intent().putExtra("id", "87")).setup().get();
-        EmergencyPlanDrillFragment plans = Hub.fragment(hub, EmergencyPlanDrillFragment.class);
+        EmergencyPlanDrillFragment plans = TestSupport.fragment(hub, EmergencyPlanDrillFragment.class);
         TestSupport.await(() -> plans.tv_total_count.getText().toString().startsWith("0条"));
         TestSupport.touch(TestSupport.find(plans.getView(), "新增演练培训计划"));
         AddOrEditEmergencyPlanActivity plan = Robolectric.buildActivity(AddOrEditEmergencyPlanActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
@@ -98,7 +98,7 @@ public class DrillPlanTest {
         TestSupport.await(edit::isFinishing);
 
         // recorded: the drill-management tab's add → AddOrEditEmergencyPlanDrillRecordActivity
-        EmergencyPlanDrillManagementFragment records = Hub.fragment(hub, EmergencyPlanDrillManagementFragment.class);
+        EmergencyPlanDrillManagementFragment records = TestSupport.fragment(hub, EmergencyPlanDrillManagementFragment.class);
         TestSupport.await(() -> records.tv_total_count.getText().toString().startsWith("0条"));
         assertEquals("筛选", records.tv_search.getText().toString());   // it opens the 演练类别 filter
         TestSupport.touch(TestSupport.find(records.getView(), "新增预案演练记录"));
@@ -158,7 +158,7 @@ public class DrillPlanTest {
         View recordRow = firstRow(records.swipeRecyclerView.getRecyclerView());
         TestSupport.tap(TestSupport.find(recordRow.findViewById(R.id.rv_tab), "演练评估"));   // an action the adapter picks by its label
         DrillAssessmentActivity assess = Robolectric.buildActivity(DrillAssessmentActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
-        DrillAssessmentFragment form = Hub.fragment(assess, DrillAssessmentFragment.class);
+        DrillAssessmentFragment form = TestSupport.fragment(assess, DrillAssessmentFragment.class);
         assess.findViewById(R.id.btn_save).performClick();
         assertEquals("请选择操作性！", ShadowToast.getTextOfLatestToast());
         for (int id : new int[]{R.id.ll_check_option_one, R.id.ll_suitability_one, R.id.ll_performers_one, R.id.ll_material_one,

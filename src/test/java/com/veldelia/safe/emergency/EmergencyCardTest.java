@@ -62,7 +62,7 @@ public class EmergencyCardTest {
         TestSupport.await(depart::isFinishing);
         Intent open = new Intent().putExtra("id", "37");
         MainEmergencyCardActivity2 hub = Robolectric.buildActivity(MainEmergencyCardActivity2.class, open).setup().get();
-        EmergencyManagerFragment cards = Hub.fragment(hub, EmergencyManagerFragment.class);
+        EmergencyManagerFragment cards = TestSupport.fragment(hub, EmergencyManagerFragment.class);
         TestSupport.await(() -> cards.totalCountText.getText().toString().startsWith("0条"));
         TestSupport.touch(TestSupport.find(cards.getView(), "添加应急处置卡"));
         AddEmergencyCardActivity add = Robolectric.buildActivity(AddEmergencyCardActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();

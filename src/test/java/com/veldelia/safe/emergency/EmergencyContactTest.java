@@ -27,7 +27,7 @@ public class EmergencyContactTest {
     public void savedContactsAreShownAgainAndChanged() {
         Hub.signIn();
         MainEmergencyCardActivity2 cards = Robolectric.buildActivity(MainEmergencyCardActivity2.class, new Intent().putExtra("id", "37")).setup().get();
-        TestSupport.touch(TestSupport.find(Hub.fragment(cards, EmergencyManagerFragment.class).getView(), "应急联系方式"));
+        TestSupport.touch(TestSupport.find(TestSupport.fragment(cards, EmergencyManagerFragment.class).getView(), "应急联系方式"));
         Activity contacts = TestSupport.follow(EmergencyContactInformationActivity.class);
         pick(contacts, R.id.ll_company_header);
         pick(contacts, R.id.ll_company_education);

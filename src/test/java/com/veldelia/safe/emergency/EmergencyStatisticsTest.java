@@ -33,7 +33,7 @@ public class EmergencyStatisticsTest {
     @Test
     public void savedCardsAreCountedPerDepartment() {
         MainEmergencyCardActivity2 cards = Robolectric.buildActivity(MainEmergencyCardActivity2.class, new Intent().putExtra("id", "37")).setup().get();
-        EmergencyManagerFragment list = Hub.fragment(cards, EmergencyManagerFragment.class);
+        EmergencyManagerFragment list = TestSupport.fragment(cards, EmergencyManagerFragment.class);
         for (String event : new String[]{"泄漏", "停电"}) {
             list.rightImage.performClick();
             AddEmergencyCardActivity add = Robolectric.buildActivity(AddEmergencyCardActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
@@ -43,7 +43,7 @@ public class EmergencyStatisticsTest {
 
         MainEmergencyCardActivity2 hub = Robolectric.buildActivity(MainEmergencyCardActivity2.class, new Intent().putExtra("id", "41")).setup().get();
         assertEquals(1, hub.viewPager.getCurrentItem());
-        MainEmergencyCardStaticalCompanyFragment statistics = Hub.fragment(hub, MainEmergencyCardStaticalCompanyFragment.class);
+        MainEmergencyCardStaticalCompanyFragment statistics = TestSupport.fragment(hub, MainEmergencyCardStaticalCompanyFragment.class);
         assertEquals("应急卡统计分析", statistics.tvTitle.getText().toString());
         assertEquals(View.GONE, statistics.ll_no_auth.getVisibility());
         RecyclerView rows = statistics.swipeRecycleView.getRecyclerView();

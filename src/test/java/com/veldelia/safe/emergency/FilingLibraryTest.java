@@ -43,7 +43,7 @@ public class FilingLibraryTest {
     public void savedFilingShowsItsDates() throws Exception {
         String today = LocalDate.now().toString();
         EmergencyFilingLibraryActivity library = Robolectric.buildActivity(EmergencyFilingLibraryActivity.class).setup().get();
-        EmergencyRecordFragment filings = Hub.fragment(library, EmergencyRecordFragment.class);
+        EmergencyRecordFragment filings = TestSupport.fragment(library, EmergencyRecordFragment.class);
         TestSupport.await(() -> filings.totalCountView.getText().toString().startsWith("0条"));
         TestSupport.touch(TestSupport.find(filings.getView(), "添加备案"));
         save(TestSupport.follow(EmergencyRecordAddActivity.class), "二号罐区泄漏备案", "leak.pdf");

@@ -12,8 +12,6 @@ import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.base.utils.QxUserPermissionUtil;
@@ -97,16 +95,6 @@ final class Hub {
         TestSupport.apart(((ViewGroup) contact.getParent()).getChildAt(0), contact);
         add.findViewById(R.id.tv_submit).performClick();
         TestSupport.await(add::isFinishing);
-    }
-
-    /** The screen's fragment of this type. */
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The texts of a list row, as the adapter binds it. */

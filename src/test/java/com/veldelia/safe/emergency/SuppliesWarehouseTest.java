@@ -28,7 +28,7 @@ public class SuppliesWarehouseTest {
     @Test
     public void addedSupplyIsListed() {
         EmergencyMaterialsWarehouseActivity warehouse = Robolectric.buildActivity(EmergencyMaterialsWarehouseActivity.class).setup().get();
-        EmergencyMaterialFragment list = Hub.fragment(warehouse, EmergencyMaterialFragment.class);
+        EmergencyMaterialFragment list = TestSupport.fragment(warehouse, EmergencyMaterialFragment.class);
         TestSupport.await(() -> list.totalCountView.getText().toString().startsWith("0条"));
         TestSupport.touch(TestSupport.find(list.getView(), "添加应急物资"));
         EmergencyMaterialAddActivity add = Robolectric.buildActivity(EmergencyMaterialAddActivity.class, shadowOf(warehouse).getNextStartedActivity()).setup().get();

@@ -254,7 +254,7 @@ public class HazardsTest {
 
     /** The ledger's 筛选 (its fragment's tv_search) opens the filter; seen there (by seen), the word is picked and 确定 hands the choice back. */
     private static void filterBy(HiddenTroubleActivity ledger, String word, java.util.function.Consumer<Activity> seen) {
-        TestSupport.tap(((SnapshotHiddenTroubleFragment) ledger.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SnapshotHiddenTroubleFragment).findFirst().get()).tv_search);
+        TestSupport.tap(TestSupport.fragment(ledger, SnapshotHiddenTroubleFragment.class).tv_search);
         Intent asked = shadowOf(ledger).getNextStartedActivityForResult().intent;   // started by the ledger's fragment
         Activity filter = Robolectric.buildActivity(HiddenTroubleFilterActivity.class, asked).setup().get();
         seen.accept(filter);
@@ -714,7 +714,7 @@ public class HazardsTest {
         permissions();
         HiddenTroubleActivity ledger = Robolectric.buildActivity(HiddenTroubleActivity.class).setup().get();
         ((View) TestSupport.find(ledger.getWindow().getDecorView(), "专家排查").getParent()).performClick();
-        TestSupport.tap(((ExpertsHiddenTroubleFragment) ledger.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ExpertsHiddenTroubleFragment).findFirst().get()).tv_search);
+        TestSupport.tap(TestSupport.fragment(ledger, ExpertsHiddenTroubleFragment.class).tv_search);
         Intent asked = shadowOf(ledger).getNextStartedActivityForResult().intent;
         Activity filter = Robolectric.buildActivity(HiddenTroubleFilterActivity.class, asked).setup().get();
         TestSupport.tap(TestSupport.shown(filter.getWindow().getDecorView(), "作业活动"));

@@ -82,7 +82,7 @@ public class AdminListsTest {
         admin.findViewById(R.id.radio_month).performClick();
         CalendarView month = admin.findViewById(R.id.calendarView);
         TestSupport.await(() -> "1".equals(month.getSelectedCalendar().getScheme2()));
-        PreClassMeetingMonthListFragment tab = (PreClassMeetingMonthListFragment) admin.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PreClassMeetingMonthListFragment).findFirst().get();
+        PreClassMeetingMonthListFragment tab = TestSupport.fragment(admin, PreClassMeetingMonthListFragment.class);
         month.clearSchemeDate();
         GetMeetingsMonthListPresenter presenter = new GetMeetingsMonthListPresenter(admin);
         presenter.onCreate();

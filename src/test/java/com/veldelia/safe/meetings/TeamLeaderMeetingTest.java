@@ -273,7 +273,7 @@ public class TeamLeaderMeetingTest {
         leader.findViewById(R.id.radio_month).performClick();
         CalendarView month = leader.findViewById(R.id.calendarView);
         TestSupport.await(() -> "1".equals(month.getSelectedCalendar().getScheme2()));
-        PreClassMeetingMonthListTeamLeaderFragment tab = (PreClassMeetingMonthListTeamLeaderFragment) leader.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PreClassMeetingMonthListTeamLeaderFragment).findFirst().get();
+        PreClassMeetingMonthListTeamLeaderFragment tab = TestSupport.fragment(leader, PreClassMeetingMonthListTeamLeaderFragment.class);
         month.clearSchemeDate();
         GetMeetingsMonthListPresenter presenter = new GetMeetingsMonthListPresenter(leader);
         presenter.onCreate();

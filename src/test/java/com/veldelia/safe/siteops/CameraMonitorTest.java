@@ -18,7 +18,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -199,10 +198,7 @@ public class CameraMonitorTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewMonitorActivity.class)
                 .putExtra("dgk_id", "8601").putExtra("device_id", "9201").putExtra("show_realtime", "1");
         ViewMonitorActivity screen = Robolectric.buildActivity(ViewMonitorActivity.class, open).setup().get();
-        MonitorVideoFragment page = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MonitorVideoFragment) page = (MonitorVideoFragment) f;
-        }
+        MonitorVideoFragment page = TestSupport.fragment(screen, MonitorVideoFragment.class);
         SwipeRefreshLayout spinner = (SwipeRefreshLayout) page.swipeRecycleView.getChildAt(0);
         TestSupport.pull(spinner);
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
