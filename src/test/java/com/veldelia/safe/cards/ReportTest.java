@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.PhysicaCotentlListModel;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalContentActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.bean.DangerCheckCardListBean.DataBean.ItemBean;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.AddOrEditDangerTableActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.AddOrEditHiddenDangerRecordActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckCardReportActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckItemOptionActivity;
@@ -182,6 +184,23 @@ public class ReportTest {
         TestSupport.await(hazard::isFinishing);
         PhysicaCotentlListModel.DataBean.CheckBean sent = (PhysicaCotentlListModel.DataBean.CheckBean) shadowOf(hazard).getResultIntent().getSerializableExtra("checkBean");
         assertEquals("一般隐患|1", hazard.tv_danger.getText() + "|" + sent.getIssue_level());
+    }
+
+    /** The danger table's hazard form, opened for an item with no hazard record yet (its threats null, as EditDangerCheckTableActivity passes it), is saved: it hands back a record of that item. */
+    @Test
+    public void dangerTableItemWithoutRecordIsSaved() {
+        Cards.signInAsAdministrator();
+        ItemBean item = new ItemBean("通道畅通无堵塞", "1", "疏散通道", "7", 2, null);
+        AddOrEditDangerTableActivity form = Cards.open(AddOrEditDangerTableActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddOrEditDangerTableActivity.class).putExtra("set_type", "1").putExtra("dataBean", item));
+        TestSupport.await(() -> form.tv_danger_from.getText().length() > 0);   // the default 隐患来源 has arrived
+        TestSupport.tapInWindow(form.findViewById(R.id.ll_response_person));
+        form.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+        form.etExistingProblems.setText("通道堆放杂物");
+        TestSupport.tap(form.findViewById(R.id.bt_next_step));
+        TestSupport.await(form::isFinishing);
+        ItemBean.ThreatsBean sent = (ItemBean.ThreatsBean) shadowOf(form).getResultIntent().getSerializableExtra("checkBean");
+        assertEquals("7|通道堆放杂物", sent.getItem_id() + "|" + sent.getProblem());
     }
 
     /** A check item's 参数 screen opened without its item, as the card's edit form (MainEditPhysicalExaminationCardActivity3) opens it: 确定 closes it. */

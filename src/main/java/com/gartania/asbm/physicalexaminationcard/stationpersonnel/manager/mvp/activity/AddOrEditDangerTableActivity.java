@@ -315,7 +315,14 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
         sortIndex = intent.getIntExtra("sort", 0);
         setType = intent.getStringExtra("set_type");
         itemBean = (DangerCheckCardListBean.DataBean.ItemBean) intent.getSerializableExtra("dataBean");
+        // An item with no record yet gets an empty one of its own, which the save fills and hands
+        // back like an edited record.
         threatsBean = (DangerCheckCardListBean.DataBean.ItemBean.ThreatsBean) intent.getSerializableExtra("checkBean");
+        if (threatsBean == null) {
+            threatsBean = new DangerCheckCardListBean.DataBean.ItemBean.ThreatsBean("", "", "", "", "", "", 0,
+                    itemBean != null ? itemBean.getItem_id() : "", "", new ArrayList<>(), "", "", "", 0, "", 0, "",
+                    "", "", "", "", "", "", null, null, null);
+        }
         ivRight.setVisibility(View.GONE);
         tvTitle.setText("隐患记录");
         ll_distribution_person.setVisibility(View.VISIBLE);
@@ -417,8 +424,8 @@ public class AddOrEditDangerTableActivity extends HttpBaseActivity<SendPicturePr
 
     //隐患专用
     private void initCheckData() {
-        // Everything here fills the form from the record passed in as "checkBean". With no record,
-        // the form stays blank.
+        // Everything here fills the form from the record passed in as "checkBean", or from the
+        // empty one that initView makes when none is passed.
         if (threatsBean != null) {
             tv_sort.setText(String.valueOf(sortIndex + 1));
             // A set_type of "2" selects the inspection style badge. Any other value, including
