@@ -6,21 +6,32 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.gartania.asbm.startupcard.report.bean.ThirdCompanyListBean;
+import com.gartania.asbm.startupcard.report.bean.TurnstileDepartmentListBean;
 import com.gartania.asbm.startupcard.report.mvp.activity.AddOrEditAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.AuditFlowManagerActivity2;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseThirdCompanyActivity;
 import com.gartania.asbm.startupcard.report.mvp.fragment.workacceptunit.ChooseThirdCompanyFragment;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.network.manage.DataManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
 
 /** Visit audit flows (business_id 177): a department's flow added for a visitor class is listed with both names. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +73,38 @@ public class VisitAuditFlowTest {
         TestSupport.tap(add.findViewById(R.id.btn_next_step));
 
         TestSupport.await(() -> Site.shown(list, "承运司机") != null && Site.shown(list, "安全部") != null);
+    }
+
+    @Test
+    public void searchedRowSelectsItsOwnDepartment() {
+        // a flow for each department: the seed's 安全部 and a new 生产部
+        DataManager data = new DataManager(RuntimeEnvironment.getApplication(), "user_baseurl");
+        Map<String, Object> depart = new HashMap<>();
+        depart.put("pid", "0");
+        depart.put("company_id", "1");
+        depart.put("investment_workplace_name", "生产部");
+        data.addOneDepart(depart).toBlocking().first();
+        Map<String, String> query = new HashMap<>();
+        query.put("company_id", "1");
+        query.put("type", "1");
+        for (ThirdCompanyListBean.DataBean.ListBean d : data.getApplyCompanyList(query).toBlocking().first().getData().getList()) {
+            Map<String, Object> flow = new HashMap<>();
+            flow.put("company_id", "1");
+            flow.put("department_id", d.getId());
+            flow.put("visitor_role_id", "7210");
+            data.getTurnstileDepartmentAdd(flow).toBlocking().first();
+        }
+
+        AuditFlowManagerActivity2 list = Robolectric.buildActivity(AuditFlowManagerActivity2.class).setup().visible().get();
+        List<TurnstileDepartmentListBean.DataBean> rows = AuditFlowManagerActivity2.getDataList(list);
+        TestSupport.await(() -> rows.size() == 2);
+        TurnstileDepartmentListBean.DataBean second = rows.get(1);
+        list.search_view.setText(second.getDepartment_name());   // the search shows the second department alone
+        TestSupport.tap(list.iv_search);
+        TestSupport.await(() -> TestSupport.shown(list.swipeRecycleView, rows.get(0).getDepartment_name()) == null);
+        TestSupport.tap(TestSupport.shown(list.swipeRecycleView, second.getDepartment_name()));
+
+        assertEquals(Collections.singletonList(second), AuditFlowManagerActivity2.getSelectedList(list));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 }

@@ -21,8 +21,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Department picker with text search; the listener gets positions within the filtered list, not
- * the original one.
+ * Department picker with text search; the listener gets positions within the original list, also
+ * while a search is shown.
  */
 public class AuditFlowManagerAdapter2 extends RecyclerView.Adapter<AuditFlowManagerAdapter2.ViewHolder> implements Filterable {
     private boolean singleSelect;
@@ -123,8 +123,8 @@ public class AuditFlowManagerAdapter2 extends RecyclerView.Adapter<AuditFlowMana
      */
     public interface onClickListener {
         /**
-         * All three callbacks receive an index into the filtered list; the caller must map it back
-         * if a search is active.
+         * All three callbacks receive the tapped row's index in the original list, also while a
+         * search is active.
          */
         void onClick(int position);
         void onSelectedClick(int position);
@@ -192,18 +192,18 @@ public class AuditFlowManagerAdapter2 extends RecyclerView.Adapter<AuditFlowMana
      */
     private void onItemClick(int position, View view) {
         if (listener != null) {
-            listener.onClick(position);
+            listener.onClick(originalList.indexOf(filteredList.get(position)));
         }
     }
 
     private void onDeleteClick(int position, View view) {
         if (listener != null) {
-            listener.onDelete(position);
+            listener.onDelete(originalList.indexOf(filteredList.get(position)));
         }
     }
     private void onSelectedClick2(int position, View view) {
         if (listener != null) {
-            listener.onSelectedClick(position);
+            listener.onSelectedClick(originalList.indexOf(filteredList.get(position)));
         }
     }
 }
