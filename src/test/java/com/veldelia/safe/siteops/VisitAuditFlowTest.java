@@ -107,4 +107,23 @@ public class VisitAuditFlowTest {
         assertEquals(Collections.singletonList(second), AuditFlowManagerActivity2.getSelectedList(list));
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
+
+    @Test
+    public void departmentDeletedUnderASearchLeavesTheList() {
+        DataManager data = new DataManager(RuntimeEnvironment.getApplication(), "user_baseurl");
+        Map<String, Object> flow = new HashMap<>();
+        flow.put("company_id", "1");
+        flow.put("department_id", "3810");
+        flow.put("visitor_role_id", "7210");
+        data.getTurnstileDepartmentAdd(flow).toBlocking().first();
+
+        AuditFlowManagerActivity2 list = Robolectric.buildActivity(AuditFlowManagerActivity2.class).setup().visible().get();
+        TestSupport.await(() -> TestSupport.shown(list.swipeRecycleView, "安全部") != null);
+        list.search_view.setText("安全部");
+        TestSupport.tap(list.iv_search);
+        TestSupport.await(() -> TestSupport.shown(list.swipeRecycleView, "安全部") != null);
+        TestSupport.tap(list.swipeRecycleView.findViewById(R.id.tv_delete));
+
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300 && TestSupport.shown(list.swipeRecycleView, "安全部") == null);
+    }
 }

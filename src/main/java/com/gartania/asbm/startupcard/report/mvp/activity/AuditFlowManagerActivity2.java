@@ -141,6 +141,8 @@ public class AuditFlowManagerActivity2 extends BaseActivity {
                         dataList.clear();
                     }
                     dataList.addAll(response.getData());
+                    // A search shown over the list is run again on the reloaded rows.
+                    adapter.getFilter().filter(search_view.getText().toString().trim());
                     // A short page marks the end, e.g. 7 rows with pageSize 10 shows the end
                     // label; a full page of 10 clears it so more can load.
                     if (response.getData().size() < pageSize) {
