@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -15,12 +16,19 @@ import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activ
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.MainAddOrEditPostCheckUpCardActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.network.manage.DataManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.StubServer;
 
 /** Card setup by the administrator (card list [23], add screen, standards from the content library). */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +98,29 @@ public class CardSetupTest {
         TestSupport.tap(jobs.findViewById(R.id.tv_right));
         Cards.settle();
         assertTrue(Cards.rows(add, R.id.rv_view).contains(department));
+    }
+
+    /** A card of the 非周期排查 type, edited and submitted unchanged, keeps its type. */
+    @Test
+    public void editedCardKeepsItsType() {
+        Cards.signInAsAdministrator();
+        ListOfPostPhysicalExaminationCardsActivity list = Cards.setUpCard("配电房日常排查");
+        TestSupport.await(() -> Cards.rows(list, R.id.swipeRecycleView).contains("配电房日常排查"));
+        TestSupport.tap(TestSupport.find(Cards.row(list, R.id.swipeRecycleView, 0), "编辑"));
+        Intent edit = TestSupport.next(MainAddOrEditPostCheckUpCardActivity.class);
+        DataManager data = new DataManager(RuntimeEnvironment.getApplication());
+        Map<String, Object> type = new HashMap<>();
+        type.put("id", edit.getStringExtra("physicalExaminationCardID"));
+        type.put("check_card_type", 2);
+        data.editPhysicalExaminationCard(type).toBlocking().first();
+
+        MainAddOrEditPostCheckUpCardActivity form = Cards.open(MainAddOrEditPostCheckUpCardActivity.class, edit);
+        TestSupport.await(() -> "非周期排查".equals(form.tv_check_card_type.getText().toString()));
+        TestSupport.tapInWindow(form.findViewById(R.id.btn_next_step));
+        TestSupport.await(form::isFinishing);
+        Map<String, String> id = new HashMap<>();
+        id.put("id", edit.getStringExtra("physicalExaminationCardID"));
+        assertEquals(2, data.getPhysicalExaminationCardInfo(id).toBlocking().first().getData().getCheck_card_type());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 }

@@ -3041,10 +3041,11 @@ public class MainAddOrEditPostCheckUpCardActivity extends HttpBaseActivity<AddPo
                     return;
                 }
                 for (int k = 0; k < cardBeans.size(); k++) {
-                    // The name typed at the top is copied into every row before validation. Rows
-                    // before a failing row therefore keep the new name even when saving is
-                    // aborted.
+                    // The name typed at the top and the card type are copied into every row before
+                    // validation. Rows before a failing row therefore keep the new name even when
+                    // saving is aborted.
                     cardBeans.get(k).setCard_name(et_check_card_name.getText().toString().trim());
+                    cardBeans.get(k).setCheck_card_type(checkCardType);
                     if (TextUtils.isEmpty(cardBeans.get(k).getRole_name())) {
                         showToast("请选择责任部门!");
                         return;
