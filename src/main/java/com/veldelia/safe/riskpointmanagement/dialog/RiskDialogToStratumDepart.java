@@ -71,7 +71,6 @@ public class RiskDialogToStratumDepart extends Dialog implements View.OnClickLis
         stratum_radio5 = (RadioButton) findViewById(R.id.stratum_radio5);
 
         RadioGroupListener radioGroupListener = new RadioGroupListener();
-        radioGroup1.setOnCheckedChangeListener(radioGroupListener);
 
         RadioButtonListener radioButtonListener = new RadioButtonListener();
         stratum_radio1.setOnCheckedChangeListener(radioButtonListener);
@@ -80,8 +79,8 @@ public class RiskDialogToStratumDepart extends Dialog implements View.OnClickLis
         stratum_radio4.setOnCheckedChangeListener(radioButtonListener);
         stratum_radio5.setOnCheckedChangeListener(radioButtonListener);
 
-        // This runs after the group listener is attached, so a preselected level fires setData
-        // straight away and dismisses the dialog during onCreate.
+        // This runs before the group listener is attached, so a preselected level is only shown and
+        // reports nothing.
         switch (control_ceng_level){
             case 1:
                 stratum_radio1.setChecked(true);
@@ -99,6 +98,7 @@ public class RiskDialogToStratumDepart extends Dialog implements View.OnClickLis
                 stratum_radio5.setChecked(true);
                 break;
         }
+        radioGroup1.setOnCheckedChangeListener(radioGroupListener);
     }
 
     /**
