@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.gartania.asbm.base.basemvp.publicactivity.WebViewActivity;
 
@@ -19,16 +22,25 @@ import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.ac
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.cards.Cards;
+import com.veldelia.safe.common.network.manage.DataManager;
 import com.veldelia.safe.personalmanagement.mvp.activity.LoginActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.MainActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.SnapshotPictureActivity;
+import com.veldelia.safe.resourcemanagement.tenantmanagementlist.bean.RequestTenantManagementListBean;
+import com.veldelia.safe.resourcemanagement.tenantmanagementlist.bean.ResponseTenantManagementListBean;
+import com.veldelia.safe.resourcemanagement.tenantmanagementlist.mvp.activity.TenantManagementListActivity;
 import com.veldelia.safe.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.ConnectException;
+
+import rx.Observable;
 import stubserver.StubServer;
 
 /** The enterprise hub (behind Home's guide() licence check, so opened directly) routes a tile's business_id to its module; Home's 考试报名 opens the exam site and its 随手拍隐患 the snapshot pictures; the main screen's other tabs ask a signed-out user to log in. */
@@ -109,6 +121,26 @@ public class HubTest {
         TestSupport.await(() -> main.isCanClick && main.findViewById(R.id.iv_photo).getVisibility() == View.VISIBLE);
         TestSupport.touch(TestSupport.find(main.getWindow().getDecorView(), "随手拍隐患"));
         TestSupport.next(SnapshotPictureActivity.class);
+    }
+
+    /** The hub's 租赁管理 list (opened directly: no screen starts the hub that holds it), pulled to refresh without a connection, stops spinning so it can be pulled again. */
+    @Test
+    public void tenantListStopsSpinningWhenARefreshFails() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        TenantManagementListActivity tenants = Robolectric.buildActivity(TenantManagementListActivity.class).setup().get();
+        TestSupport.await(() -> ((TextView) tenants.findViewById(R.id.tv_count)).getText().toString().endsWith("条信息满足条件"));
+        SwipeRefreshLayout spinner = (SwipeRefreshLayout) ((ViewGroup) tenants.findViewById(R.id.swipeRecyclerView)).getChildAt(0);
+        tenants.presenter.dataManager = new DataManager(RuntimeEnvironment.getApplication()) {   // no connection
+            @Override
+            public Observable<ResponseTenantManagementListBean> tenantManagementList(RequestTenantManagementListBean bean) {
+                return Observable.error(new ConnectException("offline"));
+            }
+        };
+        TestSupport.pull(spinner);
+        TestSupport.await(() -> "网络连接超时,请检查网络状态".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(spinner.isRefreshing());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 
     @Test

@@ -166,6 +166,14 @@ public class TenantManagementListActivity extends BaseActivity<TenantManagementL
         adapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void failResult() {
+        if (page > 1) {
+            page--;
+        }
+        swipeRecyclerView.complete();
+    }
+
     @SuppressLint("SetTextI18n")
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -29,14 +29,14 @@ public class TenantManagementListPresenter extends BasePresenter<ITenantManageme
                 new BaseDataBridge<ResponseTenantManagementListBean>() {
                     @Override
                     public void onSuccess(ResponseTenantManagementListBean responseBean) {
-                        // Only a success reaches the view; failures are dropped, so the view gets
-                        // no callback when the request fails.
+                        // A success reaches the view through successResult, a failure through
+                        // failResult.
                         getView().successResult(responseBean);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        getView().failResult();
                     }
                 });
     }

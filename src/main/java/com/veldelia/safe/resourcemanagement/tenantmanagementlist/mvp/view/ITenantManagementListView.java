@@ -19,4 +19,9 @@ public interface ITenantManagementListView extends BaseView {
      * Invoked only when the list request succeeds.
      */
     void successResult(ResponseTenantManagementListBean response);
+
+    /**
+     * Invoked when the list request fails.
+     */
+    void failResult();
 }
