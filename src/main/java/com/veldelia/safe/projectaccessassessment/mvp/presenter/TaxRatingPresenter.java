@@ -29,11 +29,10 @@ public class TaxRatingPresenter extends BasePresenter<ITaxRatingView> {
                         getView().successResult(data);
                     }
 
-                    // Failures are swallowed, so TaxRatingFragment never calls complete() and its
-                    // loading state stays as it was.
+                    // A failure goes to failResult, so TaxRatingFragment ends its loading state.
                     @Override
                     public void onFailure(Throwable ex) {
-
+                        getView().failResult();
                     }
                 }
         );

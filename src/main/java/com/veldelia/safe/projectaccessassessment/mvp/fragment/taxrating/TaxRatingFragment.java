@@ -108,8 +108,7 @@ public class TaxRatingFragment extends BaseFragment<TaxRatingPresenter> implemen
 
             @Override
             public void onLoadMore() {
-                // p is raised before the request and is not rolled back, because the presenter's
-                // onFailure does nothing; after a failed load-more the next one skips a page.
+                // p is raised before the request; failResult takes it back if the request fails.
                 p++;
                 presenter.taxRating();
             }
@@ -163,6 +162,14 @@ public class TaxRatingFragment extends BaseFragment<TaxRatingPresenter> implemen
         }
 
 
+    }
+
+    @Override
+    public void failResult() {
+        if (p > 1) {
+            p--;
+        }
+        swipeRecyclerView.complete();
     }
 
     @Override
