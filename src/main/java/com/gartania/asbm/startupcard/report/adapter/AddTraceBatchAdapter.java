@@ -95,13 +95,13 @@ public class AddTraceBatchAdapter extends RecyclerView.Adapter<AddTraceBatchAdap
     }
 
     /**
-     * The position is used both as the beanList index and as the adapter position for the removal
-     * notification.
+     * The position is the beanList index; the removal notification is shifted past the header
+     * when one is set.
      */
     public void removeItem(int position) {
         beanList.remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, beanList.size() - position);
+        notifyItemRemoved(headerView == null ? position : position + 1);
+        notifyItemRangeChanged(headerView == null ? position : position + 1, beanList.size() - position);
     }
 
     public class ListHolder extends RecyclerView.ViewHolder {
@@ -265,8 +265,10 @@ public class AddTraceBatchAdapter extends RecyclerView.Adapter<AddTraceBatchAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ListHolder holder, @SuppressLint("RecyclerView") final int position) {
-        if (getItemViewType(position) == TYPE_NORMAL) {
+    public void onBindViewHolder(@NonNull ListHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // Data rows index beanList past the header, which takes adapter position 0 when set.
+        final int position = headerView != null ? adapterPosition - 1 : adapterPosition;
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             //数量文本改变监听
             if (holder.etScore.getTag() instanceof TextWatcher) {
                 holder.etScore.removeTextChangedListener((TextWatcher) holder.etScore.getTag());
@@ -322,8 +324,8 @@ public class AddTraceBatchAdapter extends RecyclerView.Adapter<AddTraceBatchAdap
                 }
             });
 
-        } else if (getItemViewType(position) == TYPE_HEADER) {
-        } else if (getItemViewType(position) == TYPE_FOOTER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_FOOTER) {
             // The footer click is wired only if a listener exists at bind time.
             if (clickListener != null) {
                 holder.footerAddItem.setOnClickListener(v -> {
