@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.PhysicaCotentlListModel;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.SpecialTaskUnReportBean;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.ListOfPostPhysicalExaminationCardsActivity;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.mvp.activity.PhysicalContentActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.bean.DangerCheckCardListBean.DataBean.ItemBean;
@@ -26,6 +27,7 @@ import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.ac
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.CheckItemOptionActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.MainPostPhysicalExaminationCardActivity;
 import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.OnSiteDisposalActivity;
+import com.gartania.asbm.physicalexaminationcard.stationpersonnel.manager.mvp.activity.ShowHiddenDangerRecordActivity2;
 import com.gartania.asbm.personmanage.mvp.activity.ChooseReformPersonActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
@@ -43,6 +45,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 
 /** A card the administrator set up is reported from the task list [24] and shows in the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,6 +205,19 @@ public class ReportTest {
         TestSupport.await(form::isFinishing);
         ItemBean.ThreatsBean sent = (ItemBean.ThreatsBean) shadowOf(form).getResultIntent().getSerializableExtra("checkBean");
         assertEquals("7|通道堆放杂物", sent.getItem_id() + "|" + sent.getProblem());
+    }
+
+    /** A special task's hazard record (ShowHiddenDangerRecordActivity2, as the task's edit form opens it) whose measures are a list, with no written measure, shows the list's measures. */
+    @Test
+    public void specialTaskRecordShowsItsMeasureList() {
+        Cards.signInAsAdministrator();
+        PhysicaCotentlListModel.DataBean.CheckBean.MeasureArrBean measure = new PhysicaCotentlListModel.DataBean.CheckBean.MeasureArrBean();
+        measure.setMeasure("关闭总阀并通风");
+        SpecialTaskUnReportBean.DataBean.ObjectsBean.CheckBean check = new SpecialTaskUnReportBean.DataBean.ObjectsBean.CheckBean();
+        check.setMeasure_arr(new ArrayList<>(List.of(measure)));
+        ShowHiddenDangerRecordActivity2 record = Cards.open(ShowHiddenDangerRecordActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShowHiddenDangerRecordActivity2.class).putExtra("checkBean", check));
+        assertTrue(TestSupport.texts(record.ll_disposal_measures), TestSupport.shown(record.getWindow().getDecorView(), "关闭总阀并通风") != null);
     }
 
     /** A check item's 参数 screen opened without its item, as the card's edit form (MainEditPhysicalExaminationCardActivity3) opens it: 确定 closes it. */

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -287,6 +288,9 @@ public class ShowHiddenDangerRecordActivity2 extends HttpBaseActivity<VeldeLiaPr
             // 预覽图片
             previewPicture(position, v);
         });
+        rv_disposal_measures.setLayoutManager(new LinearLayoutManager(this));
+        disposalMeasuresAdapter = new DisposalMeasuresAdapter(this, 0, 0, true, setType, null, selectedMeasures, null);
+        rv_disposal_measures.setAdapter(disposalMeasuresAdapter);
         loadDistributeSet();
         init();
 
@@ -525,7 +529,8 @@ public class ShowHiddenDangerRecordActivity2 extends HttpBaseActivity<VeldeLiaPr
             }
             if (checkBean.getMeasure_arr() != null) {
                 selectedMeasures.addAll(checkBean.getMeasure_arr());
-                // the measures adapter is not set up on this read-only screen
+                // the measures adapter, set up read-only in initData, lists them
+                rv_disposal_measures.setVisibility(View.VISIBLE);
                 if (disposalMeasuresAdapter != null) {
                     disposalMeasuresAdapter.notifyDataSetChanged();
                 }
