@@ -168,7 +168,8 @@ public class RepairAcceptAdapter extends RecyclerView.Adapter<RepairAcceptAdapte
                 }
             }
             // When a signature path exists, the specifications text is hidden, the parts layout is
-            // shown, and the image loads with a loading placeholder and an error drawable.
+            // shown, and the image loads with a loading placeholder and an error drawable. Without
+            // one, a recycled row gets its text and the layout's delete icon back.
             if (!TextUtils.isEmpty(beanList.get(dataPosition).getPerson_sign())){
                 holder.specificationsText.setVisibility(View.GONE);
                 holder.partsTypeLayout.setVisibility(View.VISIBLE);
@@ -176,6 +177,10 @@ public class RepairAcceptAdapter extends RecyclerView.Adapter<RepairAcceptAdapte
                         .apply(new RequestOptions().error(R.drawable.icon_image_error))
                         .apply(new RequestOptions().placeholder(R.drawable.icon_image_loading))
                         .into(holder.iconImage);
+            } else {
+                holder.specificationsText.setVisibility(View.VISIBLE);
+                Glide.with(context).clear(holder.iconImage);
+                holder.iconImage.setImageResource(R.drawable.icon_control_delete);
             }
 
 
