@@ -155,8 +155,8 @@ public class ReairVerifyAdapter extends RecyclerView.Adapter<ReairVerifyAdapter.
             holder.nameText.setText("");
         }
         //姓名
-        if (!TextUtils.isEmpty(dataLists.get(position).getOperating_time())){
-            holder.peopleNameText.setText(dataLists.get(position).getOperating_time());
+        if (!TextUtils.isEmpty(dataLists.get(position).getNickname())){
+            holder.peopleNameText.setText(dataLists.get(position).getNickname());
         }else{
             // An empty value shows the short-crossbar placeholder string instead of a blank field.
             holder.peopleNameText.setText(context.getResources().getString(R.string.short_crossbar));
