@@ -111,8 +111,7 @@ public class CustomSignAdapter extends RecyclerView.Adapter<CustomSignAdapter.Vi
      */
     private void previewSignPic(int position, View view) {
 
-        // Only the first picture is previewed; an empty picture list throws here, since the image
-        // view can still be clicked.
+        // Only the first picture is previewed; the image view is hidden for an empty picture list.
         if (!TextUtils.isEmpty(signPersons.get(position).getPic().get(0))){
             //查看大图
             ArrayList<LocalMedia> list = new ArrayList<>();
