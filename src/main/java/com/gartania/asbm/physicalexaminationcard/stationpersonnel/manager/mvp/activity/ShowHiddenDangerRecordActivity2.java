@@ -531,9 +531,7 @@ public class ShowHiddenDangerRecordActivity2 extends HttpBaseActivity<VeldeLiaPr
                 selectedMeasures.addAll(checkBean.getMeasure_arr());
                 // the measures adapter, set up read-only in initData, lists them
                 rv_disposal_measures.setVisibility(View.VISIBLE);
-                if (disposalMeasuresAdapter != null) {
-                    disposalMeasuresAdapter.notifyDataSetChanged();
-                }
+                disposalMeasuresAdapter.notifyDataSetChanged();
             }
             if (tv_disposal_measures.getVisibility() == View.VISIBLE || !selectedMeasures.isEmpty()) {
                 ll_disposal_measures.setVisibility(View.VISIBLE);
