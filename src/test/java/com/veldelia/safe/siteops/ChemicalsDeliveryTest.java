@@ -77,6 +77,43 @@ public class ChemicalsDeliveryTest {
         TestSupport.await(() -> Site.shown(records, "生产暂存") != null && Site.shown(records, "A-02") != null);
     }
 
+    /** An inbound without an electronic waybill sends the carrier, the escort and the escort's ID card as typed: the goods put away carry them. */
+    @Test
+    public void inboundSendsTheCarrierAndEscortTyped() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChemicalsSendGoodsActivity.class).putExtra("type", 1);
+        Activity inbound = Robolectric.buildActivity(ChemicalsSendGoodsActivity.class, intent).setup().visible().get();
+        scan(inbound, OTHER_CODE, 1);
+        TestSupport.tap(inbound.findViewById(R.id.rl_inbound_type));
+        option("收货入库");
+        TestSupport.tap(inbound.findViewById(R.id.tv_scanner_traceability_no));
+        ((EditText) inbound.findViewById(R.id.et_carrier_name)).setText("安运物流");
+        ((EditText) inbound.findViewById(R.id.et_carrier_plate_number)).setText("沪A12345");
+        TestSupport.tap(inbound.findViewById(R.id.rl_carrier_plate_type));
+        option("槽罐车");
+        ((EditText) inbound.findViewById(R.id.et_carrier_container_number)).setText("GC-01");
+        ((EditText) inbound.findViewById(R.id.et_carrier_driver_name)).setText("张三");
+        ((EditText) inbound.findViewById(R.id.et_carrier_driver_idcard)).setText("310101199001010011");
+        ((EditText) inbound.findViewById(R.id.et_escort)).setText("李四");
+        ((EditText) inbound.findViewById(R.id.et_escort_idcard)).setText("310101199002020022");
+        TestSupport.tap(inbound.findViewById(R.id.rl_inbound_time));
+        TestSupport.tap(inbound.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        TestSupport.tap(inbound.findViewById(R.id.ll_warehouse_type));
+        option("仓库");
+        pick(inbound, R.id.ll_warehouse_code, "WH-01");
+        pick(inbound, R.id.ll_warehouse_area_code, "WH-01-A");
+        pick(inbound, R.id.ll_location_code_list, "A-01");
+        TestSupport.tap(inbound.findViewById(R.id.btn_next_step));
+        TestSupport.tap(TestSupport.inDialog(R.id.btn_dialog_sure));
+        TestSupport.await(inbound::isFinishing);
+        java.util.HashMap<String, Object> query = new java.util.HashMap<>();
+        query.put("page", "1");
+        query.put("page_size", "50");
+        org.junit.Assert.assertTrue(new com.veldelia.safe.common.network.manage.DataManager(RuntimeEnvironment.getApplication(), "URL_BFF").getStorageListData(query)
+                .toBlocking().first().getData().getList().stream().anyMatch(r -> "安运物流".equals(r.getCarrier_name()) && "GC-01".equals(r.getCarrier_container_number())
+                        && "张三".equals(r.getCarrier_driver_name()) && "李四".equals(r.getEscort()) && "310101199002020022".equals(r.getEscort_idcard())));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
     /**
      * Transfer (business_id 163) moves the goods from where inbound put them (A-02, filled in from that product's stock, not another's put at A-01) to A-01 and lists the move, with its time;
      * outbound (production use) then takes the scanned goods from the batch their trace code names (工业乙醇's B2024-01, not fetched from any product's stock) and lists them as 生产消耗.

@@ -507,13 +507,16 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                         carrierDriverIdCard = "";
                         carrierDriverName = "";
                         driverPhone = "";
+                        carrierName = "";
+                        escort = "";
+                        escortIdcard = "";
                     }
                 }
                 // Integer.parseInt on businessType, on the row's warehouse type and on a non-empty
                 // carrierPlateTypeId, plus Float.valueOf on the amount, need numeric strings; an
                 // empty or non-numeric value throws before the request is sent. Text fields that
                 // are empty go out as "" and an empty plate type goes out as 0.
-                InboundGoodsRequestBean.DataBean inboundGoodsRequestData = new InboundGoodsRequestBean.DataBean(Integer.parseInt(businessType), inboundTime, Integer.parseInt(goodsList.get(i).getWarehouse_type()), warehouse_code, warehouse_area_code, goodsList.get(i).getLocation_code(), goodsList.get(i).getTrace_url_unicode(), TextUtils.isEmpty(goodsList.get(i).getTrace_batch_id()) ? "" : goodsList.get(i).getTrace_batch_id(), Float.valueOf(goodsList.get(i).getAmount()), isFirstLoad && !TextUtils.isEmpty(electronicOrderNo) ? electronicOrderNo : "", TextUtils.isEmpty(carrierContainerNo) ? "" : carrierContainerNo, TextUtils.isEmpty(carrierPlateNumber) ? "" : carrierPlateNumber, TextUtils.isEmpty(carrierPlateTypeId) ? 0 : Integer.parseInt(carrierPlateTypeId), TextUtils.isEmpty(carrierDriverIdCard) ? "" : carrierDriverIdCard, TextUtils.isEmpty(contactName) ? "" : contactName, TextUtils.isEmpty(contactPhone) ? "" : contactPhone, TextUtils.isEmpty(carrierDriverName) ? "" : carrierDriverName, TextUtils.isEmpty(driverPhone) ? "" : driverPhone, TextUtils.isEmpty(goodsList.get(i).getMerchandise_id()) ? "" : goodsList.get(i).getMerchandise_id(), TextUtils.isEmpty(goodsList.get(i).getMcds_type()) ? "" : goodsList.get(i).getMcds_type());
+                InboundGoodsRequestBean.DataBean inboundGoodsRequestData = new InboundGoodsRequestBean.DataBean(Integer.parseInt(businessType), inboundTime, Integer.parseInt(goodsList.get(i).getWarehouse_type()), warehouse_code, warehouse_area_code, goodsList.get(i).getLocation_code(), goodsList.get(i).getTrace_url_unicode(), TextUtils.isEmpty(goodsList.get(i).getTrace_batch_id()) ? "" : goodsList.get(i).getTrace_batch_id(), Float.valueOf(goodsList.get(i).getAmount()), isFirstLoad && !TextUtils.isEmpty(electronicOrderNo) ? electronicOrderNo : "", TextUtils.isEmpty(carrierName) ? "" : carrierName, TextUtils.isEmpty(carrierPlateNumber) ? "" : carrierPlateNumber, TextUtils.isEmpty(carrierPlateTypeId) ? 0 : Integer.parseInt(carrierPlateTypeId), TextUtils.isEmpty(carrierContainerNo) ? "" : carrierContainerNo, TextUtils.isEmpty(carrierDriverName) ? "" : carrierDriverName, TextUtils.isEmpty(carrierDriverIdCard) ? "" : carrierDriverIdCard, TextUtils.isEmpty(escort) ? "" : escort, TextUtils.isEmpty(escortIdcard) ? "" : escortIdcard, TextUtils.isEmpty(goodsList.get(i).getMerchandise_id()) ? "" : goodsList.get(i).getMerchandise_id(), TextUtils.isEmpty(goodsList.get(i).getMcds_type()) ? "" : goodsList.get(i).getMcds_type());
                 listInbound.add(inboundGoodsRequestData);
             }
             hashMap.put("items", listInbound);
@@ -529,6 +532,9 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                         carrierDriverIdCard = "";
                         carrierDriverName = "";
                         driverPhone = "";
+                        carrierName = "";
+                        escort = "";
+                        escortIdcard = "";
                     }
                 }
                 // The batch list stays null, not empty, when the row carries no batch info. The
@@ -548,7 +554,7 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                 }
                 // The two literal "" arguments fill request fields that outbound rows never
                 // populate here.
-                OutboundGoodsRequestBean.DataBean outboundGoodsRequestData = new OutboundGoodsRequestBean.DataBean(Integer.parseInt(businessType), inboundTime, goodsList.get(i).getTrace_url_unicode(), TextUtils.isEmpty(goodsList.get(i).getTrace_batch_id()) ? "" : goodsList.get(i).getTrace_batch_id(), listOutboundBatchInfo, Float.valueOf(goodsList.get(i).getAmount()).floatValue(), isFirstLoad && !TextUtils.isEmpty(electronicOrderNo) ? electronicOrderNo : "", TextUtils.isEmpty(carrierContainerNo) ? "" : carrierContainerNo, TextUtils.isEmpty(carrierPlateNumber) ? "" : carrierPlateNumber, TextUtils.isEmpty(carrierPlateTypeId) ? 0 : Integer.parseInt(carrierPlateTypeId), TextUtils.isEmpty(carrierDriverIdCard) ? "" : carrierDriverIdCard, TextUtils.isEmpty(contactName) ? "" : contactName, TextUtils.isEmpty(contactPhone) ? "" : contactPhone, TextUtils.isEmpty(carrierDriverName) ? "" : carrierDriverName, TextUtils.isEmpty(driverPhone) ? "" : driverPhone, "", "", TextUtils.isEmpty(goodsList.get(i).getMerchandise_id()) ? "" : goodsList.get(i).getMerchandise_id(), TextUtils.isEmpty(goodsList.get(i).getMcds_type()) ? "" : goodsList.get(i).getMcds_type());
+                OutboundGoodsRequestBean.DataBean outboundGoodsRequestData = new OutboundGoodsRequestBean.DataBean(Integer.parseInt(businessType), inboundTime, goodsList.get(i).getTrace_url_unicode(), TextUtils.isEmpty(goodsList.get(i).getTrace_batch_id()) ? "" : goodsList.get(i).getTrace_batch_id(), listOutboundBatchInfo, Float.valueOf(goodsList.get(i).getAmount()).floatValue(), isFirstLoad && !TextUtils.isEmpty(electronicOrderNo) ? electronicOrderNo : "", TextUtils.isEmpty(carrierName) ? "" : carrierName, TextUtils.isEmpty(carrierPlateNumber) ? "" : carrierPlateNumber, TextUtils.isEmpty(carrierPlateTypeId) ? 0 : Integer.parseInt(carrierPlateTypeId), TextUtils.isEmpty(carrierContainerNo) ? "" : carrierContainerNo, TextUtils.isEmpty(carrierDriverName) ? "" : carrierDriverName, TextUtils.isEmpty(carrierDriverIdCard) ? "" : carrierDriverIdCard, TextUtils.isEmpty(escort) ? "" : escort, TextUtils.isEmpty(escortIdcard) ? "" : escortIdcard, "", "", TextUtils.isEmpty(goodsList.get(i).getMerchandise_id()) ? "" : goodsList.get(i).getMerchandise_id(), TextUtils.isEmpty(goodsList.get(i).getMcds_type()) ? "" : goodsList.get(i).getMcds_type());
                 listOutbound.add(outboundGoodsRequestData);
             }
             hashMap.put("items", listOutbound);
@@ -3121,11 +3127,11 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                         }
                     }
                 }
-                batchNo = et_carrier_name.getText().toString().trim();
+                carrierName = et_carrier_name.getText().toString().trim();
                 // The carrier name, driver and escort checks are skipped whenever a waybill number
                 // was entered, even when the fields are visible, so a waybill number stands in for
                 // those fields.
-                if (et_carrier_name.getVisibility() == View.VISIBLE && TextUtils.isEmpty(electronicOrderNo) && TextUtils.isEmpty(batchNo)){//无电子运单且未填写
+                if (et_carrier_name.getVisibility() == View.VISIBLE && TextUtils.isEmpty(electronicOrderNo) && TextUtils.isEmpty(carrierName)){//无电子运单且未填写
                     showToast("请输入承运企业名称");
                     return;
                 }
@@ -3156,13 +3162,13 @@ public class ChemicalsSendGoodsActivity extends BaseActivity {
                     showToast("请输入承运车辆驾驶员身份证号");
                     return;
                 }
-                consigneeId = et_escort.getText().toString().trim();
-                if (et_escort.getVisibility() == View.VISIBLE  && TextUtils.isEmpty(electronicOrderNo) && TextUtils.isEmpty(consigneeId) ){//无电子运单且未填写
+                escort = et_escort.getText().toString().trim();
+                if (et_escort.getVisibility() == View.VISIBLE  && TextUtils.isEmpty(electronicOrderNo) && TextUtils.isEmpty(escort) ){//无电子运单且未填写
                     showToast("请输入押运员姓名");
                     return;
                 }
-                batchNo2 = et_escort_idcard.getText().toString().trim();
-                if (et_escort_idcard.getVisibility() == View.VISIBLE  && TextUtils.isEmpty(electronicOrderNo) && TextUtils.isEmpty(batchNo2)){//无电子运单且未填写
+                escortIdcard = et_escort_idcard.getText().toString().trim();
+                if (et_escort_idcard.getVisibility() == View.VISIBLE  && TextUtils.isEmpty(electronicOrderNo) && TextUtils.isEmpty(escortIdcard)){//无电子运单且未填写
                     showToast("请输入押运员身份证号");
                     return;
                 }
