@@ -12,14 +12,21 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
+import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.ChooseReportPeopleActivity;
+import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseOnePictureBean;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseAuditActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.FaultMaintenanceActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.FaultMaintenanceFilterActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.NotRepairActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.RepairAcceptActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.RepairCompleteActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.RepairDispatchActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.RepairVerifyActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.common.network.manage.DataManager;
@@ -34,9 +41,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.net.ConnectException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import okhttp3.MultipartBody;
+import rx.Observable;
 
 import stubserver.StubServer;
 
@@ -202,6 +217,35 @@ public class RepairTest {
         Activity filter = Robolectric.buildActivity(FaultMaintenanceFilterActivity.class, new Intent().putExtra("data", "2026-12-14")).setup().visible().get();
         TestSupport.tap(filter.findViewById(R.id.btn_next_step));   // confirmed without picking the date again
         assertEquals("2026-12-14", ((Map<?, ?>) shadowOf(filter).getResultIntent().getSerializableExtra("result")).get("data"));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
+    /** 无法维修's photos: when a picture picked after an uploaded one fails to upload, the failed one leaves the grid and the uploaded one stays. */
+    @Test
+    public void failedPhotoLeavesTheGridAndTheUploadedOneStays() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        NotRepairActivity form = Robolectric.buildActivity(NotRepairActivity.class, new Intent()).setup().visible().get();
+        RecyclerView photos = form.findViewById(R.id.rv_photo);
+        List<?> uploaded = ReflectionHelpers.getField(form, "uploadedPaths");
+        TestSupport.layout(photos);
+        TestSupport.pickPicture(form, photos.findViewHolderForAdapterPosition(0).itemView);
+        TestSupport.await(() -> uploaded.size() == 1);
+        String first = ((GridImageAdapter) photos.getAdapter()).getList().get(0).getPath();
+
+        SendPicturePresenter upload = ReflectionHelpers.getField(form, "sendPicturePresenter");
+        upload.dataManager = new DataManager(RuntimeEnvironment.getApplication()) {   // no connection
+            @Override
+            public Observable<ResponseOnePictureBean> postPicture(List<MultipartBody.Part> maps) {
+                return Observable.error(new ConnectException("offline"));
+            }
+        };
+        TestSupport.layout(photos);
+        TestSupport.pickPicture(form, photos.findViewHolderForAdapterPosition(1).itemView);
+        TestSupport.await(() -> "网络连接超时,请检查网络状态".equals(ShadowToast.getTextOfLatestToast()));
+        List<String> shown = new ArrayList<>();
+        for (LocalMedia picture : ((GridImageAdapter) photos.getAdapter()).getList()) shown.add(picture.getPath());
+        assertEquals(Collections.singletonList(first), shown);
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 

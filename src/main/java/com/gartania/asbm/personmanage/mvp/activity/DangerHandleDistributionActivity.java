@@ -88,6 +88,7 @@ import com.bumptech.glide.Glide;
 import com.veldelia.safe.common.customview.recycleview.GridDividerItemDecoration;
 import com.veldelia.safe.common.utils.LoggerUtil;
 import com.gartania.asbm.base.customview.recycleview.MyLinearLayoutManager;
+import com.gartania.asbm.base.utils.PictureUtil;
 import java.io.File;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -5037,11 +5038,11 @@ public class DangerHandleDistributionActivity extends BaseActivity implements IH
 
     @Override
     public void showPostFailResult(int index) {
-        // An index of -1 means there is no photo to drop; the size check keeps remove from going
-        // out of range.
+        // An index of -1 means there is no photo to drop; otherwise it counts within checkPicList,
+        // the batch that was uploaded, and that photo leaves selectedMedia.
         if (index != -1 && selectedMedia != null && selectedMedia.size() > 0) {
-            if (selectedMedia.size() > index) {
-                selectedMedia.remove(index);
+            if (checkPicList.size() > index) {
+                PictureUtil.removeSame(selectedMedia, checkPicList.get(index));
             }
         }
     }

@@ -23,6 +23,7 @@ import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
 import com.gartania.asbm.base.location.GetLocation;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.emergencymanager.http.HttpBaseActivity;
 import com.gartania.asbm.personmanage.bean.ReformPersonListBean;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.PhysicaCotentlListModel;
@@ -293,8 +294,8 @@ public class AddOrEditProcessDisposalActivity extends HttpBaseActivity<SendPictu
     public void showPostFailResult(int position) {
         // 删除上传失败的图片
         if (position != -1){
-            if (selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > position)
-                selectedMedia.remove(position);
+            if (selectedMedia != null && selectedMedia.size() > 0 && pendingMedia.size() > position)
+                PictureUtil.removeSame(selectedMedia, pendingMedia.get(position));
         }
     }
 

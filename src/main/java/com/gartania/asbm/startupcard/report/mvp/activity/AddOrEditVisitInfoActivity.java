@@ -55,6 +55,7 @@ import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.recycleview.MyLinearLayoutManager;
 import com.gartania.asbm.base.utils.DateUtil;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.bean.ReportPeopleListBean;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.ChooseReportPeopleActivity;
 import com.gartania.asbm.personmanage.bean.BehaviorClassListBean;
@@ -1610,12 +1611,12 @@ public class AddOrEditVisitInfoActivity extends BaseActivity implements IPostOne
 
     @Override
     public void showPostFailResult(int position) {
-        // A failed upload removes the entry at "position" from the shown picture list, when the
-        // list still holds that index.
+        // A failed upload removes the picture at "position" of pictureFiles, the batch that was
+        // uploaded, from the shown picture list.
         if (position != -1) {//删除
 
-            if (selectedPictures != null && selectedPictures.size() > 0 && selectedPictures.size() > position) {
-                selectedPictures.remove(position);
+            if (selectedPictures != null && selectedPictures.size() > 0 && pictureFiles.size() > position) {
+                PictureUtil.removeSame(selectedPictures, pictureFiles.get(position));
                 if (pictureAdapter != null) {
                     pictureAdapter.notifyDataSetChanged();
                 }

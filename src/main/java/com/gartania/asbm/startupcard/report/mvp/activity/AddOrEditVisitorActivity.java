@@ -46,6 +46,7 @@ import com.veldelia.safe.common.utils.SpUtils;
 import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.emergencymanager.dialog.DisplayUtil;
 import com.gartania.asbm.personmanage.bean.AlarmHandlerShieldDetailListBean;
 import com.gartania.asbm.personmanage.bean.BehaviorClassListBean;
@@ -300,10 +301,11 @@ public class AddOrEditVisitorActivity extends BaseActivity implements IPostOnePi
     @Override
     public void showPostFailResult(int position) {
         // Signature uploads and position -1 leave the picture list untouched. Otherwise the failed
-        // picture is removed so the grid shows only uploaded ones.
+        // picture, at this position of pendingMedia, is removed so the grid shows only uploaded
+        // ones.
         if (isSignatureUpload || position == -1) return;
-        if (null != selectedMedia && selectedMedia.size() > 0 && selectedMedia.size() > position)
-            selectedMedia.remove(position);
+        if (null != selectedMedia && selectedMedia.size() > 0 && pendingMedia.size() > position)
+            PictureUtil.removeSame(selectedMedia, pendingMedia.get(position));
     }
 
     @Override

@@ -50,6 +50,7 @@ import com.gartania.asbm.base.customview.dialog.AlertDialogDefault;
 import com.gartania.asbm.base.customview.recycleview.MyLinearLayoutManager;
 import com.gartania.asbm.base.location.GetLocation;
 import com.gartania.asbm.base.utils.DateUtil;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.emergencymanager.http.HttpBaseActivity;
 import com.gartania.asbm.personmanage.dialog.AlarmHandlerDeleteDialog;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseOnePictureBean;
@@ -1134,13 +1135,13 @@ public class ConfinedSpaceAddAnalysisDataActivity extends HttpBaseActivity<HotWo
 
     @Override
     public void showPostFailResult(int position) {
-        // A failed upload drops its entry from selectedPics. This lowers the target count in
-        // showPostPicSuccessResult, so the remaining successes can still reach it and hide
-        // loading.
+        // A failed upload drops its picture, at this position of uploadPics, from selectedPics.
+        // This lowers the target count in showPostPicSuccessResult, so the remaining successes can
+        // still reach it and hide loading.
         if (position != -1) {
             if (selectedPics != null && selectedPics.size() > 0) {
-                if (selectedPics.size() > position) {
-                    selectedPics.remove(position);
+                if (uploadPics.size() > position) {
+                    PictureUtil.removeSame(selectedPics, uploadPics.get(position));
                 }
             }
         }

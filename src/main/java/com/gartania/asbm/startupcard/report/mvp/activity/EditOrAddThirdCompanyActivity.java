@@ -47,6 +47,7 @@ import com.gartania.asbm.base.constant.Constants;
 import com.gartania.asbm.base.customview.dialog.AlertDialogToConnect;
 import com.gartania.asbm.base.customview.dialog.AlertDialogToDelete;
 import com.gartania.asbm.base.utils.DateUtil;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.emergencymanager.dialog.DisplayUtil;
 import com.gartania.asbm.emergencymanager.http.HttpBaseActivity;
 import com.gartania.asbm.emergencymanager.http.HttpBasePresenter;
@@ -314,12 +315,12 @@ public class EditOrAddThirdCompanyActivity extends HttpBaseActivity implements I
     public void showPostFailResult(int index) {
         if (index != -1) {
             if (selectedMedia != null && selectedMedia.size() > 0) {
-                if (selectedMedia.size() > index) {
-                    // Dropping the failed image lowers the selection count, so the
-                    // address-versus-selection comparison in the success callback can still be met
-                    // by the remaining uploads. An index of -1 or one outside the list leaves the
-                    // selection untouched.
-                    selectedMedia.remove(index);
+                if (pendingMedia.size() > index) {
+                    // Dropping the failed image, at this index of pendingMedia, lowers the selection
+                    // count, so the address-versus-selection comparison in the success callback can
+                    // still be met by the remaining uploads. An index of -1 or one outside the batch
+                    // leaves the selection untouched.
+                    PictureUtil.removeSame(selectedMedia, pendingMedia.get(index));
                 }
             }
         }

@@ -56,6 +56,7 @@ import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.constant.Constants;
 import com.gartania.asbm.base.customview.dialog.AlertDialogDefault;
 import com.gartania.asbm.base.utils.DateUtil;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.emergencymanager.dialog.DisplayUtil;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.bean.RectificationBean;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseOnePictureBean;
@@ -1136,11 +1137,12 @@ public class EditOrAddWorkPersonActivity2 extends BaseActivity implements IPostO
 
     @Override
     public void showPostFailResult(int exceptionCode) {
-        // On failure the presenter's code is used as the media index to remove.
+        // On failure the presenter's code is the index within uploadMedia, the batch that was
+        // uploaded, of the photo to remove.
         if (exceptionCode != -1) {
             if (selectedMedia != null && selectedMedia.size() > 0) {
-                if (selectedMedia.size() > exceptionCode) {
-                    selectedMedia.remove(exceptionCode);
+                if (uploadMedia.size() > exceptionCode) {
+                    PictureUtil.removeSame(selectedMedia, uploadMedia.get(exceptionCode));
                 }
             }
         }

@@ -53,6 +53,7 @@ import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.recycleview.MyLinearLayoutManager;
 import com.gartania.asbm.base.utils.DateUtil;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.bean.ReportPeopleListBean;
 import com.gartania.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.ChooseReportPeopleActivity;
 import com.gartania.asbm.personmanage.bean.BehaviorClassListBean;
@@ -1049,8 +1050,8 @@ public class EditReservationActivity extends BaseActivity implements IPostOnePic
             return;
         }
         if (selectedMedia != null && selectedMedia.size() > 0) {
-            if (selectedMedia.size() > position) {
-                selectedMedia.remove(position);
+            if (uploadMediaList.size() > position) {
+                PictureUtil.removeSame(selectedMedia, uploadMediaList.get(position));
                 if (picAdapter != null) {
                     picAdapter.notifyDataSetChanged();
                 }

@@ -46,6 +46,7 @@ import com.gartania.asbm.base.customview.dialog.AlertDialogDefault;
 import com.gartania.asbm.base.customview.recycleview.MyLinearLayoutManager;
 import com.gartania.asbm.base.location.GetLocation;
 import com.gartania.asbm.base.utils.DateUtil;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.emergencymanager.http.HttpBaseActivity;
 import com.gartania.asbm.personmanage.dialog.AlarmHandlerDeleteDialog;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseOnePictureBean;
@@ -695,9 +696,9 @@ public class HotWorkAddAnalysisDataActivity extends HttpBaseActivity<HotWorkAddA
     @Override
     public void showPostFailResult(int i) {
         if (i != -1 && selectedMedia != null && selectedMedia.size() > 0) {
-            // A failed upload removes its media at index i, when i lies within the list.
-            if (selectedMedia.size() > i) {
-                selectedMedia.remove(i);
+            // A failed upload removes its media, at index i of uploadMedia, when i lies within it.
+            if (uploadMedia.size() > i) {
+                PictureUtil.removeSame(selectedMedia, uploadMedia.get(i));
             }
         }
         // Once every remaining upload is accounted for, the grid shows the row's pictures (the

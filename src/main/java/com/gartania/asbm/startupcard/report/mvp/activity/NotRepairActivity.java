@@ -48,6 +48,7 @@ import com.gartania.asbm.base.basemvp.mvp.presenter.SendPicturePresenter;
 import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
 import com.gartania.asbm.base.location.GetLocation;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.emergencymanager.dialog.DisplayUtil;
 import com.gartania.asbm.personmanage.bean.AlarmHandlerShieldDetailListBean;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseOnePictureBean;
@@ -523,15 +524,14 @@ public class NotRepairActivity extends BaseActivity implements IPostOnePictureVi
 
     @Override
     public void showPostFailResult(int position) {
-        // A failed photo upload removes the entry at the reported position so it no longer shows
-        // in the grid. Signature uploads and a position of -1 leave the list unchanged.
+        // A failed photo upload removes that photo of the current batch from the grid. Signature
+        // uploads and a position of -1 leave the list unchanged.
         if (!signatureMode) {
             if (position != -1) {
                 if (mediaList != null && mediaList.size() > 0) {
-                    // This size check keeps remove() from throwing when the position is past the
-                    // end of mediaList.
-                    if (mediaList.size() > position) {
-                        mediaList.remove(position);
+                    // The position counts within selectedMedia, the batch that was uploaded.
+                    if (selectedMedia.size() > position) {
+                        PictureUtil.removeSame(mediaList, selectedMedia.get(position));
                     }
                 }
             }

@@ -61,6 +61,7 @@ import com.gartania.asbm.base.basemvp.mvp.view.IPostOnePictureView;
 import com.gartania.asbm.base.customview.pictureselect.GridImageAdapter;
 import com.gartania.asbm.base.location.GetLocation;
 import com.gartania.asbm.base.utils.DateUtil;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.emergencymanager.dialog.DisplayUtil;
 import com.gartania.asbm.personmanage.dialog.AlarmHandlerDeleteDialog;
 import com.gartania.asbm.personmanage.mvp.activity.AlarmEliminationReviewAuditDetailsActivity;
@@ -1019,8 +1020,8 @@ public class StartUpCardReviewFragment extends BaseFragment<StartUpCardReviewExa
     public void showPostFailResult(int position) {
         // -1 marks the signature upload, which has no grid entry to remove.
         if (position != -1) {
-            if (selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > position) {
-                selectedMedia.remove(position);
+            if (selectedMedia != null && selectedMedia.size() > 0 && uploadMedia.size() > position) {
+                PictureUtil.removeSame(selectedMedia, uploadMedia.get(position));
             }
         }
     }

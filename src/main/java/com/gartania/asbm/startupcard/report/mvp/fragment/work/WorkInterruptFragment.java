@@ -65,6 +65,7 @@ import com.gartania.asbm.base.customview.dialog.AlertDialogToDelete;
 import com.gartania.asbm.base.customview.recycleview.MyLinearLayoutManager;
 import com.gartania.asbm.base.location.GetLocation;
 import com.gartania.asbm.base.utils.DateUtil;
+import com.gartania.asbm.base.utils.PictureUtil;
 import com.gartania.asbm.physicalexaminationcard.administrator.setting.bean.ResponseOnePictureBean;
 import com.gartania.asbm.startupcard.report.adapter.AddSpaceAnalysisJiezhiAdapter;
 import com.gartania.asbm.startupcard.report.adapter.ConfinedSpaceAddAnalysisDataAdapter2;
@@ -1744,8 +1745,8 @@ public class WorkInterruptFragment extends BaseFragment implements IPostOnePictu
         // errorResult is the index that was passed to postPicture. Signature uploads pass -1, so a
         // failed signature removes nothing.
         if (errorResult != -1) {
-            if (selectedMedia != null && selectedMedia.size() > 0 && selectedMedia.size() > errorResult) {
-                selectedMedia.remove(errorResult);
+            if (selectedMedia != null && selectedMedia.size() > 0 && mediaToUpload.size() > errorResult) {
+                PictureUtil.removeSame(selectedMedia, mediaToUpload.get(errorResult));
             }
             if (selectedMedia != null) {
                 finishPictureBatchIfDone();
