@@ -28,6 +28,7 @@ import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.BlindP
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HoistingActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HotWorkActivity;
 import com.gartania.asbm.startupcard.report.bean.RequestStartUpSaveBean;
+import com.gartania.asbm.startupcard.report.bean.ResponseSafetyMeasuresBean;
 import com.google.gson.Gson;
 import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.UnThirdJobFragment;
 import com.veldelia.safe.R;
@@ -196,6 +197,30 @@ public class TicketFormTest {
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
         TestSupport.tap(form.findViewById(R.id.ll_guardian));
         assertEquals("4101", TestSupport.next(ChooseWorkMonitorPeopleActivity.class).getStringExtra("project_id"));
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
+    /** A new 吊装作业 ticket form with one measure: 批量选择确认人 checks it, and 确认 opens the confirmers' picker for it. */
+    @Test
+    public void hoistingBatchConfirmOpensThePicker() {
+        Permits.home();
+        RequestStartUpSaveBean permit = new RequestStartUpSaveBean();
+        permit.setType_id("5");
+        permit.setStep3(new RequestStartUpSaveBean.step3Bean());   // the report form's next step attaches the ticket part
+        MMKVUtils.putString("requestStartUpSaveBean", new Gson().toJson(permit, RequestStartUpSaveBean.class));
+        Intent step = new Intent(RuntimeEnvironment.getApplication(), HoistingActivity.class)
+                .putExtra("formType", -1).putExtra("isEdit", true).putExtra("isCreate", true);
+        HoistingActivity form = Robolectric.buildActivity(HoistingActivity.class, step).setup().get();
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        TestSupport.tap(form.findViewById(R.id.rl_afe_measure_choose_father));
+        ResponseSafetyMeasuresBean.DataBean measure = new ResponseSafetyMeasuresBean.DataBean();
+        measure.setDetail("吊装区域设置警戒线");
+        shadowOf(form).receiveResult(TestSupport.startedForResult(form, 9), 2,   // the measure list answers with result code 2
+                new Intent().putExtra("safetyMeasuresBeanList", new ArrayList<>(Arrays.asList(measure))));
+        TestSupport.tap(form.tv_multiple_choose);
+        assertEquals("确认", form.tv_multiple_choose.getText().toString());
+        TestSupport.tap(form.tv_multiple_choose);
+        assertEquals(new ArrayList<>(Arrays.asList(0)), TestSupport.startedForResult(form, 8).getSerializableExtra("positionList"));
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 

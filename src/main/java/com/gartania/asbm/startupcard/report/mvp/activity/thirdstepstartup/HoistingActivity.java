@@ -622,16 +622,12 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
     //安全警示选的数据集合
     private ArrayList<HazardIdentificationBean.DataBean> hazardIdentifications = new ArrayList<>();//已选择得
     private StringBuffer ropePersonValueBuffer;
-    //是否正在起草
     /**
-     * All three flags start as false until set. With isDraft false, the screen does not begin in
-     * draft state.
-     *
-     * Chooses between select mode on the listed measures and opening the full measure list.
+     * Both flags start as false until set.
      *
      * Select-all state of the safety measures; each tap on the select-all icon flips it.
      */
-    private boolean isTemplateValid, checkFlag, isDraft;
+    private boolean isTemplateValid, checkFlag;
     /*** 图片选择 **/
     private static final int REQUEST_CODE_PERMISSION = 4;
     /**
@@ -3214,7 +3210,7 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         }
         //安全作业措施-现场工程部填写
         rv_safe_measure.setLayoutManager(new MyLinearLayoutManager(this, false));
-        safetyMeasuresAdapter = new SafetyMeasuresEditAdapter(this, isEditable, isDraft, safetyMeasures, onItemClickListener);
+        safetyMeasuresAdapter = new SafetyMeasuresEditAdapter(this, isEditable, isTabClick, safetyMeasures, onItemClickListener);
         rv_safe_measure.setAdapter(safetyMeasuresAdapter);
         // A read-only card hides delete, confirm-person selection and editing for measures. The
         // add footer is attached only when the card is editable.
@@ -3227,8 +3223,8 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
         }
         switchSafeMeasureButton();
 
-        // The select-all icon shows only for drafts.
-        iv_safe_measure_select_all.setVisibility(isDraft ? View.VISIBLE : View.GONE);
+        // The select-all icon shows only in select mode.
+        iv_safe_measure_select_all.setVisibility(isTabClick ? View.VISIBLE : View.GONE);
 
         // The audit and verify flows are only fetched when their fields are still empty. Flow 1
         // fills the audit field and flow 2 fills the verify field.
@@ -4176,8 +4172,8 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                     }
                 }
                 safetyMeasuresAdapter.notifyDataSetChanged();
-                // In draft mode, selection mode is toggled again after people are assigned.
-                if (isDraft) {//可编辑态
+                // In select mode, select mode is left after people are assigned.
+                if (isTabClick) {//可编辑态
                     isTabClick();
                 }
             }
@@ -4835,10 +4831,10 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
 
             case R.id.tv_multiple_choose:
                 if (safetyMeasures!=null && safetyMeasures.size()>0){
-                    // When isDraft is true, the positions of the checked measures go to the people
+                    // In select mode, the positions of the checked measures go to the people
                     // picker, and at least one must be checked. Otherwise every measure is checked
                     // and select mode is toggled instead.
-                    if(isDraft){
+                    if(isTabClick){
                        ArrayList<Integer> positionList = new ArrayList<>();
                         for (int i = 0; i <safetyMeasures.size() ; i++) {
                             if(safetyMeasures.get(i).isCheck()){
@@ -4946,10 +4942,10 @@ public class HoistingActivity extends HttpBaseActivity<PostSaveStartUpCardPresen
                 break;
             //主要安全措施
             case R.id.rl_afe_measure_choose_father:
-                // In draft mode this only toggles select mode on the measures already listed.
+                // In select mode this only leaves select mode on the measures already listed.
                 // Otherwise the full measure list opens with the current selection and returns
                 // under code 9.
-                if (isDraft) {
+                if (isTabClick) {
                     isTabClick();
                 } else {
                     intent = new Intent(this, SafetyMeasuresActivity.class);
