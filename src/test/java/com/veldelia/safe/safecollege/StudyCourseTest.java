@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
 import com.veldelia.safe.safecollege.activity.MainSafeCollegeActivity;
@@ -23,6 +24,8 @@ import com.veldelia.safe.safecollege.activity.PlayErrorActivity;
 import com.veldelia.safe.safecollege.activity.SafeCourseFilterActivity;
 import com.veldelia.safe.safecollege.activity.SafeCourseFilterCategoryActivity;
 import com.veldelia.safe.safecollege.activity.SafeStudyDetailActivity2;
+import com.veldelia.safe.safecollege.adapter.SafeStudyDetailsAdapter;
+import com.veldelia.safe.safecollege.bean.ResponseStudyDetailBean;
 import com.veldelia.safe.safecollege.fragment.SafeStudyFragment;
 import com.veldelia.safe.safecollege.fragment.SafeStudyListFragment;
 
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import stubserver.StubServer;
 
@@ -162,6 +166,20 @@ public class StudyCourseTest {
         TestSupport.tapInWindow(again.iv_full_screen);   // the icon at the page's corner opens the page to the whole screen
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertTrue(again.viewPager.getHeight() > 200 * again.getResources().getDisplayMetrics().density);
+    }
+
+    /** A picture material answered without its time (time_length), a page of it read, keeps the progress it had: not 100% as if studied through. */
+    @Test
+    public void picturesWithoutTimeLengthAreNotCountedStudied() {
+        ResponseStudyDetailBean.DataBean.MaterialListBean pictures = new Gson().fromJson(
+                "{\"id\": \"605\", \"name\": \"安全标志\", \"type\": 2, \"ratio\": \"0\", \"per_page_time_length\": \"00:00:10\","
+                        + " \"pic_list\": [{\"id\": \"706\", \"pic\": \"files/course_page.png\", \"learned_time\": \"4\"}]}",
+                ResponseStudyDetailBean.DataBean.MaterialListBean.class);
+        SafeStudyDetailsAdapter materials = new SafeStudyDetailsAdapter(RuntimeEnvironment.getApplication(), Collections.singletonList(pictures), null);
+        materials.lastBean = pictures;
+        materials.updateProgress(0);   // as moving on from the material does
+        assertEquals("0", pictures.getRatio());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
     }
 
     /** A course the account may not view (can_view 0) opens nothing and tells why. */

@@ -247,7 +247,8 @@ public class SafeStudyDetailsAdapter extends RecyclerView.Adapter<SafeStudyDetai
             // seconds below.
             Map<Integer, Long> timeMap = lastBean.getDuration();
             // Text progress is rebuilt from scratch each time and does not add to the old ratio;
-            // with no pages the ratio is reset to "0".
+            // without a time length the old ratio stays, as for a video, and with no pages the
+            // ratio is reset to "0".
             if(picList!=null && !picList.isEmpty()){
                 int hour = 0,min = 0,second = 0;
                 if (!TextUtils.isEmpty(lastBean.getTime_length()) && lastBean.getTime_length().contains(":")) {
@@ -288,7 +289,7 @@ public class SafeStudyDetailsAdapter extends RecyclerView.Adapter<SafeStudyDetai
                     learnedTime = learnedTime + pageLearnedTime;
                 }
                 // 已学占比
-                progress = (int)(learnedTime / total * 100);
+                progress = total > 0 ? (int)(learnedTime / total * 100) : ratio;
             }else {
                 lastBean.setRatio("0");
                 return;
