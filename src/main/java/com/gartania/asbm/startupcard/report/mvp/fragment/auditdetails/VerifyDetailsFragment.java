@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Shows the check and accept content for one program as a single page. Pull-to-refresh and
- * load-more are both disabled.
+ * Shows the check and accept content for one program, a page at a time. Pull-to-refresh is
+ * disabled; load-more asks for the next page.
  */
 public class VerifyDetailsFragment extends BaseFragment<CheckAcceptContentPresenter> implements ICheckAcceptContentView {
 
@@ -102,7 +102,7 @@ public class VerifyDetailsFragment extends BaseFragment<CheckAcceptContentPresen
         adapter = new RVCheckAcceptContentAsbmAdapter(context, fromType, dataList, clickListener);
         swipeRecycleView.setAdapter(adapter);
         swipeRecycleView.setRefreshEnable(false);
-        swipeRecycleView.setLoadMoreEnable(false);
+        swipeRecycleView.setLoadMoreEnable(true);
     }
 
     @Override
@@ -112,6 +112,19 @@ public class VerifyDetailsFragment extends BaseFragment<CheckAcceptContentPresen
             public void onClickCopy(int position) {
             }
         };
+        swipeRecycleView.setOnLoadListener(new SwipeRecyclerView.OnLoadListener() {
+            @Override
+            public void onLoadMore() {
+                page++;
+                presenter.checkAcceptContent();
+            }
+
+            @Override
+            public void onRefresh() {
+                page = 1;
+                presenter.checkAcceptContent();
+            }
+        });
     }
 
     @Override
@@ -163,6 +176,10 @@ public class VerifyDetailsFragment extends BaseFragment<CheckAcceptContentPresen
 
     @Override
     public void showResultFail() {
+        if (page > 1) {
+            page--;
+        }
+        swipeRecycleView.complete();
         hideLoading();
     }
 
