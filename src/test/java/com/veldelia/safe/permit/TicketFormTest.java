@@ -1,6 +1,7 @@
 package com.veldelia.safe.permit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,13 +10,16 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.gartania.asbm.startupcard.report.mvp.activity.AddWorkPeopleActivity;
+import com.gartania.asbm.startupcard.report.mvp.activity.ChooseRelatedWorkActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseStartUpWorkPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkMonitorPeopleActivity;
 import com.gartania.asbm.startupcard.report.mvp.activity.ChooseWorkUnitActivity;
@@ -29,10 +33,12 @@ import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.Hoisti
 import com.gartania.asbm.startupcard.report.mvp.activity.thirdstepstartup.HotWorkActivity;
 import com.gartania.asbm.startupcard.report.bean.RequestStartUpSaveBean;
 import com.gartania.asbm.startupcard.report.bean.ResponseSafetyMeasuresBean;
+import com.gartania.asbm.startupcard.report.bean.ResponseStartUpCardListBean;
 import com.google.gson.Gson;
 import com.gartania.asbm.startupcard.report.mvp.fragment.choosestartupworkpeoplepager.UnThirdJobFragment;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.network.manage.DataManager;
 import com.veldelia.safe.common.utils.MMKVUtils;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 
@@ -44,12 +50,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Map;
+
+import rx.Observable;
 
 import stubserver.StubServer;
 
@@ -222,6 +233,30 @@ public class TicketFormTest {
         TestSupport.tap(form.tv_multiple_choose);
         assertEquals(new ArrayList<>(Arrays.asList(0)), TestSupport.startedForResult(form, 8).getSerializableExtra("positionList"));
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
+    /** 关联作业's permit list, opened as a ticket form opens it and pulled to refresh without a connection, stops spinning so it can be pulled again. */
+    @Test
+    public void relatedWorkListStopsSpinningWhenARefreshFails() {
+        TestSupport.useStandIn();
+        TestSupport.signIn();
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), ChooseRelatedWorkActivity.class)
+                .putExtra("type", 0).putExtra("dgk_id", "").putExtra("is_related", "1");
+        ActivityController<ChooseRelatedWorkActivity> controller = Robolectric.buildActivity(ChooseRelatedWorkActivity.class, pick).setup();
+        ChooseRelatedWorkActivity related = controller.get();
+        TestSupport.await(() -> ((TextView) related.findViewById(R.id.tv_total_count)).getText().toString().endsWith("条信息满足条件"));
+        SwipeRefreshLayout spinner = (SwipeRefreshLayout) ((ViewGroup) related.findViewById(R.id.srv_start_up_card)).getChildAt(0);
+        related.presenter.dataManager = new DataManager(RuntimeEnvironment.getApplication()) {   // no connection
+            @Override
+            public Observable<ResponseStartUpCardListBean> getStartUpCardPostList(Map<String, String> map) {
+                return Observable.error(new ConnectException("offline"));
+            }
+        };
+        TestSupport.pull(spinner);
+        TestSupport.await(() -> "网络连接超时,请检查网络状态".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(spinner.isRefreshing());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        controller.pause().stop().destroy();   // it listens on the app-wide EventBus: the next tests' events must not reach the offline list
     }
 
     /** 正式报备: 安全疏散交底 signs, then 清除签字 takes the signature back; the signer is unsigned again. */

@@ -1351,6 +1351,14 @@ public class ChooseBeginWorkActivity extends HttpBaseActivity<ChooseRelatedWorkP
     }
 
     @Override
+    public void showGetStartUpCardListFailResult() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        swipeRecycleView.complete();
+    }
+
+    @Override
     public Map<String, String> postConditionsSettingHashMap() {
         // These are part of the shared view interface and are not used by this screen, so they
         // return null.

@@ -1089,6 +1089,14 @@ public class ChooseRelatedWorkActivity extends HttpBaseActivity<ChooseRelatedWor
     }
 
     @Override
+    public void showGetStartUpCardListFailResult() {
+        if (pageNum > firstPageIndex) {
+            pageNum--;
+        }
+        srvStartUpCard.complete();
+    }
+
+    @Override
     public Map<String, String> postConditionsSettingHashMap() {
         Map<String, String> map = new HashMap<>();
         map.put("save_flag", conditionsSaved ? "1" : "0");

@@ -54,10 +54,11 @@ public class ChooseRelatedWorkPresenter extends HttpBasePresenter<IChooseRelated
                         }
                     }
 
-                    // Failures on the list, save and post calls produce no view callback.
+                    // A failed list request reaches the view; failures on the save and post calls
+                    // produce no view callback.
                     @Override
                     public void onFailure(Throwable e) {
-
+                        getView().showGetStartUpCardListFailResult();
                     }
                 }, true);
     }

@@ -8,8 +8,8 @@ import com.gartania.asbm.startupcard.report.bean.ResponseStartUpCardListBean;
 import java.util.Map;
 
 /**
- * View that edits condition settings and links related work cards, all sharing one failure
- * callback.
+ * View that edits condition settings and links related work cards. A failed conditions request
+ * reaches showFailResult, a failed list request showGetStartUpCardListFailResult.
  */
 public interface IChooseRelatedWorkView extends BaseView {
 
@@ -24,6 +24,8 @@ public interface IChooseRelatedWorkView extends BaseView {
     Map<String, String> getRequestStartUpCardListHashMap();
 
     void showGetStartUpCardListResult(ResponseStartUpCardListBean responseStartUpCardListBean);
+
+    void showGetStartUpCardListFailResult();
 
     void showSaveRelatedWorkCardResult();
 
