@@ -1,6 +1,7 @@
 package com.veldelia.safe.hazards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,9 +47,11 @@ import com.gartania.asbm.personmanage.mvp.activity.ChooseAlarmHandlerAreaActivit
 import com.gartania.asbm.personmanage.mvp.activity.ChooseReformPersonActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerHandleDistributionActivity;
 import com.gartania.asbm.personmanage.mvp.activity.DangerHandleHistoryActivity;
+import com.gartania.asbm.startupcard.report.bean.BehaviorWarningListBean;
 import com.gartania.asbm.startupcard.report.mvp.activity.SignatureActivity;
 import com.veldelia.safe.R;
 import com.veldelia.safe.TestSupport;
+import com.veldelia.safe.common.network.manage.DataManager;
 import com.veldelia.safe.common.utils.UserPermissionUtil;
 import com.veldelia.safe.personalmanagement.mvp.activity.ChooseSnapshotPictureActivity;
 import com.veldelia.safe.personalmanagement.mvp.activity.EditRiskContentActivity;
@@ -64,14 +67,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ConnectException;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Map;
+
+import rx.Observable;
 
 import stubserver.StubServer;
 
@@ -732,5 +740,25 @@ public class HazardsTest {
         TestSupport.await(() -> history.dataLists.size() == 1);
         assertEquals("已提醒佩戴", history.dataLists.get(0).getHandle_comment());
         TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+    }
+
+    /** 查看历史 pulled to refresh without a connection stops spinning, so it can be pulled again. */
+    @Test
+    public void historyStopsSpinningWhenARefreshFails() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DangerHandleHistoryActivity.class).putExtra("dgk_id", "8601").putExtra("device_id", "9201");
+        ActivityController<DangerHandleHistoryActivity> controller = Robolectric.buildActivity(DangerHandleHistoryActivity.class, open).setup();
+        DangerHandleHistoryActivity history = controller.get();
+        SwipeRefreshLayout spinner = (SwipeRefreshLayout) history.swipeRecycleView.getChildAt(0);
+        history.presenter.dataManager = new DataManager(RuntimeEnvironment.getApplication()) {   // no connection
+            @Override
+            public Observable<BehaviorWarningListBean> getBehaviorWarningList(Map<String, String> map) {
+                return Observable.error(new ConnectException("offline"));
+            }
+        };
+        TestSupport.pull(spinner);
+        TestSupport.await(() -> "网络连接超时,请检查网络状态".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(spinner.isRefreshing());
+        TestSupport.await(() -> StubServer.getQuietMillis() > 300);
+        controller.pause().stop().destroy();   // it listens on the app-wide EventBus: the next tests' refreshes must not reach the offline list
     }
 }

@@ -159,11 +159,13 @@ public class DangerHandleHistoryActivity extends BaseActivity {
                 }
             }
 
-            // A failed request leaves the list and the page counter unchanged, so after onLoadMore
-            // the page stays advanced past the page that failed.
+            // A failed request leaves the list unchanged and gives back the page that failed.
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                swipeRecycleView.complete();
             }
         });
     }
