@@ -168,6 +168,7 @@ public class ProjectAccessReviewActivity extends BaseActivity<CheckItemInfoPrese
         // project_access_main_info.
         is_reback = bean.getData().getProject_access_main_info().getIs_reback();
         referenceValueBean = bean.getData().getReferenceValue();
+        leaseInfoListBeans = bean.getData().getLeaseInfoList();
         projectAccessEpEcBean = bean.getData().getProject_access_ep_ec();
         projectAccessEpEcHistoryBean = bean.getData().getProject_access_ep_ec_history();
         projectAccessMainInfoBean = bean.getData().getProject_access_main_info();
