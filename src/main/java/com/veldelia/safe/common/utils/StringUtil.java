@@ -21,9 +21,9 @@ public class StringUtil {
     private static final Pattern datePattern = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}$");
 
     /**
-     * Days are split off and dropped from the result, so 90061 s (1 d 1 h 1 min 1 s) returns
-     * "1.1"; minutes are not zero-padded, so 1 h 5 min gives "1.5", not "1.05". Null or negative
-     * input returns "00:00".
+     * Whole days are folded into the hours, so 90061 s (1 d 1 h 1 min 1 s) returns "25.1";
+     * minutes are not zero-padded, so 1 h 5 min gives "1.5", not "1.05". Null or negative input
+     * returns "00:00".
      */
     public static String second2Time(Long totalSeconds) {
         if (totalSeconds != null) {
@@ -37,7 +37,7 @@ public class StringUtil {
                 int minutes = (int) (remainder / 60);
                 remainder = remainder - (minutes * 60);
                 LogUtil.e("-----减等于", days + "天" + hours + "小时" + minutes + "分钟" + remainder + "秒");
-                String hour = hours + ".";
+                String hour = (days * 24 + hours) + ".";
                 String minunt = minutes + "";
                 return hour + minunt;
             }
