@@ -151,8 +151,8 @@ public class ReservationManagementActivity extends BaseActivity implements IStar
         @Override
         public void run() {
             try {
-                // Any exception is only printed. The loading indicator is hidden only by the
-                // success message that showLoadingImage posts to messageHandler.
+                // Any other exception is only printed. showLoadingImage hides the loading indicator
+                // on messageHandler after a download and after an IOException.
                 showLoadingImage(url);
             } catch (Exception e) {
                 e.printStackTrace();
